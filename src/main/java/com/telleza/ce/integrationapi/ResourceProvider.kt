@@ -1,0 +1,6 @@
+package com.telleza.ce.integrationapi
+
+interface ResourceProvider{
+    fun provideMainNavigationGraph(): Int
+    fun provideOldTheme(): Int
+}

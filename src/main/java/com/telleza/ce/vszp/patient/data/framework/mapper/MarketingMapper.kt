@@ -1,0 +1,29 @@
+package com.telleza.ce.vszp.patient.data.framework.mapper
+
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.MarketingResponse
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.TutorialResponse
+import com.telleza.ce.vszp.patient.domain.model.MarketingModel
+import com.telleza.ce.vszp.patient.domain.model.TutorialModel
+
+/**
+ * The image URL comes from the caller rather than the response, and ctaUrl becomes url.
+ */
+fun MarketingResponse.toModel(imageUrl: String): MarketingModel {
+    return MarketingModel(
+        url = ctaUrl,
+        image = imageUrl,
+        discount = discount,
+        text = text
+    )
+}
+
+/**
+ * background becomes the tutorial url and content becomes its pages.
+ */
+fun TutorialResponse.toModel(): TutorialModel {
+    return TutorialModel(
+        url = background,
+        pages = content,
+        screenDuration = screenDuration
+    )
+}

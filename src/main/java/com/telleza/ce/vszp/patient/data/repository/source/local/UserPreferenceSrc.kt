@@ -1,0 +1,61 @@
+package com.telleza.ce.vszp.patient.data.repository.source.local
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface UserPreferenceSrc {
+
+    fun saveUsername(username: String)
+
+    val username: String
+
+    val credentialsBase64: String
+
+    fun saveCredentialsBase64(credentials: String)
+
+    fun shouldShowPermissionsSummary(): Boolean
+
+    fun setShouldShowPermissionsSummary(showed: Boolean)
+
+    val languageCode: String
+        /**
+         * Only the getter is deprecated, so reads warn. It stays for migration, with
+         * saveLanguageMigrated and isLanguageMigrated.
+         */
+        @Deprecated(
+            message = "Use method getSelectedLanguage() in Activity.kt instead. " +
+                "This is here just for reason of migration.",
+            replaceWith = ReplaceWith("getSelectedLanguage()", "Activity.kt"),
+            level = DeprecationLevel.WARNING,
+        )
+        get
+
+    fun saveLanguageMigrated(isMigrated: Boolean)
+
+    val isLanguageMigrated: Boolean
+
+    val isFirebaseConsentDialog: Boolean
+
+    fun setFirebaseConsentDialogShown(shown: Boolean)
+
+    var firebaseConsent: Boolean
+
+    fun saveCodeValidityTime(time: Long)
+
+    val codeValidityTime: Long
+
+    fun getSelectedUserId(): Long?
+
+    fun setSelectedUserId(id: Long)
+
+    /**
+     * Holds Long? like getSelectedUserId, although setSelectedUserId accepts only non-null ids.
+     */
+    val selectedUserIdFlow: StateFlow<Long?>
+
+    /**
+     * The StateFlow can hold null, but setIsChild only accepts non-null values.
+     */
+    fun isChildFlow(): StateFlow<Boolean?>
+
+    fun setIsChild(value: Boolean)
+}

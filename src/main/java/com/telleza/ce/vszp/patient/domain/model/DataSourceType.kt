@@ -1,0 +1,6 @@
+package com.telleza.ce.vszp.patient.domain.model
+
+enum class DataSourceType {
+    Remote,
+    Local
+}

@@ -1,0 +1,13 @@
+package com.telleza.ce.vszp.patient.domain.usecase
+
+import com.telleza.ce.vszp.patient.domain.repository.SecurityChallengeRepository
+
+internal class ConfirmSecurityChallengeUseCase(
+    private val repository: SecurityChallengeRepository
+) {
+    /**
+     * Passes the challenge id and the accept or reject choice straight through.
+     */
+    suspend fun execute(id: Long, isConfirmed: Boolean) =
+        repository.confirmSecurityChallenge(id, isConfirmed)
+}

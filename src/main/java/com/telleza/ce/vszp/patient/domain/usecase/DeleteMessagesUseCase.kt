@@ -1,0 +1,13 @@
+package com.telleza.ce.vszp.patient.domain.usecase
+
+import com.telleza.ce.vszp.patient.domain.model.MessageModel
+import com.telleza.ce.vszp.patient.domain.repository.MailboxRepository
+
+internal class DeleteMessagesUseCase(
+    private val repository: MailboxRepository
+) {
+    /**
+     * The whole list goes to the repository in a single call.
+     */
+    suspend fun execute(messages: MutableList<MessageModel>?) = repository.deleteMessages(messages)
+}

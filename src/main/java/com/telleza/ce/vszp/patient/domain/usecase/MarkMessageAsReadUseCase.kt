@@ -1,0 +1,12 @@
+package com.telleza.ce.vszp.patient.domain.usecase
+
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.domain.model.MessageModel
+import com.telleza.ce.vszp.patient.domain.repository.MailboxRepository
+
+internal class MarkMessageAsReadUseCase(private val repository: MailboxRepository) {
+    /**
+     * A null message goes to the repository unchanged; nothing is checked here.
+     */
+    suspend fun execute(message: MessageModel?): Result<Unit> = repository.setMessageRead(message)
+}

@@ -1,0 +1,1 @@
+package com.telleza.ce.vszp.patient.feature.chatbot.presentation

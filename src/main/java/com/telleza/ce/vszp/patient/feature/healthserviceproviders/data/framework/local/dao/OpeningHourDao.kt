@@ -1,0 +1,34 @@
+package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.OpeningHourEntity
+
+@Dao
+interface OpeningHourDao {
+
+    @Query("SELECT * FROM opening_hours WHERE branch_id = :branchId")
+    suspend fun loadByBranchId(branchId: String): List<OpeningHourEntity>
+
+    /**
+     * Looks up rows linked to a health service rather than to a branch.
+     */
+    @Query("SELECT * FROM opening_hours WHERE health_service_id = :id")
+    suspend fun loadByHealthServiceId(id: String): List<OpeningHourEntity>
+
+    @Insert
+    suspend fun insertAll(entities: List<OpeningHourEntity>): List<Long>
+
+    /**
+     * Removes only branch-linked rows, leaving health-service rows in place.
+     */
+    @Query("DELETE FROM opening_hours WHERE branch_id IS NOT NULL")
+    suspend fun deleteAllBranches()
+
+    /**
+     * Removes only health-service rows, leaving branch-linked rows.
+     */
+    @Query("DELETE FROM opening_hours WHERE health_service_id IS NOT NULL")
+    suspend fun deleteAllHealthServices()
+}

@@ -1,0 +1,34 @@
+package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Index on fk_id_branch keeps per-branch lookups from scanning the whole table.
+ */
+@Entity(
+    tableName = BRANCH_FLAG_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
+)
+/**
+ * Field branchFlag maps to column sign_type, so raw queries must use the column name.
+ */
+internal data class BranchFlagEntity(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
+    @ColumnInfo(COLUMN_SIGN_TYPE) val branchFlag: String,
+    @ColumnInfo(COLUMN_DESCRIPTION) val description: String,
+    @ColumnInfo(COLUMN_FK_ID_BRANCH) val branchId: String
+) {
+
+    companion object {
+
+        private const val COLUMN_ID = "_id"
+
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+
+        private const val COLUMN_SIGN_TYPE = "sign_type"
+
+        private const val COLUMN_DESCRIPTION = "description"
+    }
+}

@@ -1,0 +1,41 @@
+package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(
+    tableName = OFFICE_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
+)
+/**
+ * Days and times are plain strings; no format is enforced, and nothing here checks that timeFrom
+ * precedes timeTo.
+ */
+internal data class OfficeHourEntity(
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
+    @ColumnInfo(name = COLUMN_DAY) val day: String,
+    @ColumnInfo(name = COLUMN_DAY_SHORT) val dayShort: String?,
+    @ColumnInfo(name = COLUMN_TIME_FROM) val timeFrom: String,
+    @ColumnInfo(name = COLUMN_TIME_TO) val timeTo: String,
+    @ColumnInfo(name = COLUMN_FK_ID_BRANCH) val branchId: String
+) {
+
+    /**
+     * Private companion, so these column names are only usable inside this class.
+     */
+    private companion object {
+
+        private const val COLUMN_ID = "_id"
+
+        private const val COLUMN_DAY = "day"
+
+        private const val COLUMN_DAY_SHORT = "day_short"
+
+        private const val COLUMN_TIME_FROM = "time_from"
+
+        private const val COLUMN_TIME_TO = "time_to"
+
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+    }
+}

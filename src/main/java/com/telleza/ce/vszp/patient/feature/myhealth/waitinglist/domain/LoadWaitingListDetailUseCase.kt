@@ -1,0 +1,14 @@
+package com.telleza.ce.vszp.patient.feature.myhealth.waitinglist.domain
+
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.feature.myhealth.waitinglist.domain.model.WaitingListDetailModel
+
+/**
+ * Forwards the id unchanged, even when null, and returns the repository result as is.
+ */
+internal class LoadWaitingListDetailUseCase(
+    private val repository: WaitingListRepository
+) {
+    suspend fun execute(waitingListId: String?, selectedUserVszpId: Long): Result<WaitingListDetailModel> =
+        repository.loadWaitingListDetail(waitingListId, selectedUserVszpId)
+}

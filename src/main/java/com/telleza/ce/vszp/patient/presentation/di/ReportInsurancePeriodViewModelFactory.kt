@@ -1,0 +1,20 @@
+package com.telleza.ce.vszp.patient.presentation.di
+
+import com.telleza.ce.core.FailureFormatter
+import com.telleza.ce.vszp.patient.domain.usecase.ReportIncorrectInsurancePayerPeriodUseCase
+import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.reportInsurancePeriod.ReportInsurancePeriodViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ReportInsurancePeriodViewModelFactory : (Scope, ParametersHolder) -> ReportInsurancePeriodViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ReportInsurancePeriodViewModel {
+        // Only List is checked at runtime; the element type is erased, so the caller must pass a
+        // list of Long ids.
+        val removedInsurerIds = params.elementAt<List<Long>>(0, List::class)
+        return ReportInsurancePeriodViewModel(
+            scope.get<FailureFormatter>(),
+            removedInsurerIds,
+            scope.get<ReportIncorrectInsurancePayerPeriodUseCase>()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.telleza.ce.vszp.patient.presentation.di
+
+import com.telleza.ce.vszp.patient.presentation.ui.Screen
+import com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocuments.VerifyDocumentsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Callers must pass patientId, then screen. elementAt reads by position, so swapping or omitting
+ * them makes creation fail.
+ */
+internal object VerifyDocumentsViewModelDefinition : (Scope, ParametersHolder) -> VerifyDocumentsViewModel {
+    override fun invoke(scope: Scope, args: ParametersHolder): VerifyDocumentsViewModel =
+        VerifyDocumentsViewModel(
+            patientId = args.elementAt(0, String::class),
+            screen = args.elementAt(1, Screen::class),
+            registerEntrustedPersonUseCase = scope.get(),
+            formatter = scope.get()
+        )
+}

@@ -1,0 +1,16 @@
+package com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.pharmacybranch.barcodedetail
+
+import androidx.compose.runtime.Composable
+
+@CombinedPreview
+@Composable
+private fun Preview() = SlovakPreviewWrapper {
+    // 9046444737 exceeds the Int range, so this literal is a Long.
+    BarcodeDetailScreen(
+        barcode = "253987556465465455456",
+        userFullName = "Jozko Mrkvicka",
+        insuranceNumber = "900101/2589",
+        onBackClick = {},
+        phoneNumber = 9046444737
+    )
+}

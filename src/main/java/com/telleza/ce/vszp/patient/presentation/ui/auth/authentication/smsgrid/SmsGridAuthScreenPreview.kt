@@ -1,0 +1,17 @@
+package com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.smsgrid
+
+import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.domain.model.AuthType
+
+@CombinedPreviewWithViewModel
+@Composable
+private fun Preview() = SlovakPreviewWrapper {
+    // Only authType is given, so the state starts not loading and with no message.
+    SmsGridAuthScreen(
+        state = SmsGridAuthContract.State(AuthType.Sms),
+        authCookie = null,
+        showSnackBar = null,
+        onNavigationEvent = {},
+        onEventSent = {}
+    )
+}

@@ -1,0 +1,34 @@
+package com.telleza.ce.vszp.patient.presentation.ui.auth.registration.addAnotherPerson
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+
+import com.telleza.ce.vszp.patient.presentation.ui.compose.state.IdentificationNumberState
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Primary-button handler that passes all its state to validateForm unchanged.
+ */
+internal class ValidateFormOnPrimaryClick(
+    private val coroutineScope: CoroutineScope,
+    private val listOfStates: List<IdentificationNumberState>,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val onEventSent: (AddOtherPersonContract.Event) -> Unit,
+    private val listOfChildren: List<MutableState<Boolean>>,
+    private val listOfUnregisteredChildren: List<MutableState<Boolean>>,
+    private val registrationAttempted: MutableState<Boolean>,
+) : () -> Unit {
+    /**
+     * keyboardController may be null and is passed on as it is.
+     */
+    override fun invoke() = validateForm(
+        coroutineScope = coroutineScope,
+        listOfStates = listOfStates,
+        keyboardController = keyboardController,
+        onEventSent = onEventSent,
+        listOfChildren = listOfChildren,
+        listOfUnregisteredChildren = listOfUnregisteredChildren,
+        registrationAttempted = registrationAttempted,
+    )
+}

@@ -1,0 +1,18 @@
+package com.telleza.ce.vszp.patient.presentation.ui.chatbot
+
+import com.telleza.ce.vszp.patient.feature.chatbot.presentation.ChatBotContract
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+
+/**
+ * Builds the same contacts destination as ChatBotContactsNavigationAction from the same state
+ * flag.
+ */
+internal class ChatbotContactCardAction(
+    private val onNavigation: (Phase2Screen) -> Unit,
+    private val state: ChatBotContract.State,
+) : () -> Unit {
+
+    override fun invoke() {
+        onNavigation.invoke(Phase2Screen.Contacts.ContactsScreen(true, state.isUserAuthenticated))
+    }
+}

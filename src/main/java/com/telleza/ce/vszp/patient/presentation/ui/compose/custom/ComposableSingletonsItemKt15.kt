@@ -1,0 +1,14 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+
+internal object ComposableSingletonsItemKt15 {
+    /**
+     * Chevron icon kept in one shared value, so every caller reuses this lambda.
+     */
+    val lambda15: @Composable () -> Unit = {
+        BasicIcon(icon = R.drawable.ic_chevron_right_pink_24)
+    }
+}

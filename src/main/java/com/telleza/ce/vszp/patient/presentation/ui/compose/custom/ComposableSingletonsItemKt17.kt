@@ -1,0 +1,14 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.telleza.ce.vszp.patient.presentation.theme.neutralVariant80
+
+internal object ComposableSingletonsItemKt17 {
+    /**
+     * Add is drawn at a fixed 56 dp in neutralVariant80.
+     */
+    val lambda17: @Composable () -> Unit = {
+        Add(color = neutralVariant80, size = 56.dp)
+    }
+}

@@ -1,0 +1,18 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.compose.runtime.Composable
+
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+
+/**
+ * Info tooltip icon, drawn by BasicIcon from one fixed drawable resource.
+ */
+internal object ComposableSingletonsTitleScreenKt4 {
+
+    @Composable
+    public fun Content() {
+        BasicIcon(icon = R.drawable.ic_tooltip_info_dark_green_24)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
+
+/**
+ * Only emits Spacer12, so one shared instance serves every caller.
+ */
+public val ItemLambda10: @Composable (() -> Unit) = {
+    Spacer12()
+}

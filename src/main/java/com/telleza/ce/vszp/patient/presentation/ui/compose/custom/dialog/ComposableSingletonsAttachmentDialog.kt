@@ -1,0 +1,25 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
+
+import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+
+object ComposableSingletonsAttachmentDialog {
+    /**
+     * Each val is built once with the object, so every use shares one lambda instance.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        BasicIcon(id = R.drawable.ic_file_dark_green_24)
+    }
+    internal val lambda_2: @Composable () -> Unit = {
+        BasicIcon(id = R.drawable.ic_camera_dark_green_24)
+    }
+    /**
+     * Cancel does nothing in this instance.
+     */
+    internal val lambda_3: @Composable () -> Unit = {
+        AttachmentDialogScreen(
+            onCancelClick = { }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsLoyaltyProgramInfoDialogScreen {
+    /**
+     * The close callback is a no-op, so closing has no effect here.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        LoyaltyProgramInfoDialogScreen(
+            onCloseClick = { }
+        )
+    }
+}

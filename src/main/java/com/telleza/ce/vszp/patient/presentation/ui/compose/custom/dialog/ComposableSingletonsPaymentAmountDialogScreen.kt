@@ -1,0 +1,28 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.telleza.ce.vszp.patient.presentation.R
+
+object ComposableSingletonsPaymentAmountDialogScreen {
+    /**
+     * A null contentDescription leaves this icon unannounced to accessibility services.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_x_circle_dark_green_24),
+            contentDescription = null
+        )
+    }
+    /**
+     * Uses a fixed amount of 10.0, with no-op close and confirm callbacks.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        PaymentAmountDialogScreen(
+            amount = 10.0,
+            onCloseClick = { },
+            onConfirmClick = { }
+        )
+    }
+}

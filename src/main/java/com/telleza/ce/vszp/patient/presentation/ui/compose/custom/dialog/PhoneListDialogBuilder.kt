@@ -1,0 +1,27 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
+
+import android.os.Bundle
+
+import androidx.core.os.bundleOf
+
+import com.telleza.ce.vszp.patient.presentation.base.BaseDialogFragment
+
+class PhoneListDialogBuilder(
+    private val phoneContact: List<ContactInformationUiModel>,
+    private val phone: Boolean
+): BaseDialogFragment.BaseDialogBuilder<PhoneListDialogFragment>() {
+
+    /**
+     * These keys must be renamed together with wherever PhoneListDialogFragment reads them.
+     */
+    override fun prepareArguments(): Bundle? {
+        return bundleOf(
+            "phone_contact" to phoneContact,
+            "phone" to phone,
+        )
+    }
+
+    override fun createFragment(): PhoneListDialogFragment {
+        return PhoneListDialogFragment()
+    }
+}

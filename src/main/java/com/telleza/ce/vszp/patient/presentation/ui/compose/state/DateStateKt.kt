@@ -1,0 +1,53 @@
+@file:JvmName("DateStateKt")
+
+package com.telleza.ce.vszp.patient.presentation.ui.compose.state
+
+import android.annotation.SuppressLint
+
+import com.telleza.ce.vszp.patient.presentation.utils.helper.createDateFromMillis
+
+import java.text.SimpleDateFormat
+
+@SuppressLint("SimpleDateFormat")
+internal fun isDateValid(date: String, currDateAllowed: Boolean, canBeEmpty: Boolean): Boolean {
+    val format = SimpleDateFormat("d.M.yyyy")
+    if (date.isNotEmpty()) {
+        val parsedDate = format.parse(date)
+        val currDate = format.parse(createDateFromMillis(System.currentTimeMillis()))
+        // Parsed dates fall at midnight, so today's date is earlier than the current time and
+        // passes here; only later days fail.
+        if (System.currentTimeMillis() < parsedDate.time)
+            return false
+
+        // Today is caught separately by comparing against the current date parsed at midnight
+        // through the same format.
+        if (currDate == parsedDate && !currDateAllowed)
+            return false
+    }
+    if (!canBeEmpty && date.isBlank())
+        return false
+
+    return true
+}
+
+@SuppressLint("SimpleDateFormat")
+internal fun isDateToValid(
+    date: String,
+    firstDate: String,
+    canBeEmpty: Boolean,
+    canBeSetInTheFuture: Boolean
+): Boolean {
+    val format = SimpleDateFormat("d.M.yyyy")
+    if (date.isNotEmpty()) {
+        val parsedDate = format.parse(date)
+        if (!canBeSetInTheFuture && System.currentTimeMillis() < parsedDate.time)
+            return false
+        if (firstDate.isNotEmpty() && format.parse(firstDate).time > parsedDate.time) {
+            return false
+        }
+    }
+    if (!canBeEmpty && date.isBlank())
+        return false
+
+    return true
+}

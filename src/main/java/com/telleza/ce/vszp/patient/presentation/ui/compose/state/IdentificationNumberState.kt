@@ -1,0 +1,20 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.state
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.ui.focus.FocusRequester
+import com.telleza.ce.vszp.patient.presentation.R
+
+/**
+ * Text-field state for an identification number, reporting the format error when isValid fails.
+ */
+class IdentificationNumberState(
+    focusRequester: FocusRequester,
+    intoViewRequester: BringIntoViewRequester,
+    startingText: String = ""
+) : TextFieldState(
+    validator = { text -> isValid(text) },
+    errorFor = ValidatorResIdError(R.string.error_identification_number_format),
+    bringIntoViewRequester = intoViewRequester,
+    focusRequester = focusRequester,
+    startingText = startingText
+)

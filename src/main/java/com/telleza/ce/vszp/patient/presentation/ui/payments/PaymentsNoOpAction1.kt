@@ -1,0 +1,9 @@
+package com.telleza.ce.vszp.patient.presentation.ui.payments
+
+/**
+ * Does nothing, for slots that need a () -> Unit.
+ */
+internal object PaymentsNoOpAction1 : () -> Unit {
+    override fun invoke() {
+    }
+}

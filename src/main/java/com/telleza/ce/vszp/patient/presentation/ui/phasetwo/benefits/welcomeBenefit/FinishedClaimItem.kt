@@ -1,0 +1,29 @@
+package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.telleza.ce.vszp.patient.presentation.model.WelcomeBenefitMainItemModel
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
+
+/**
+ * Content for one finished-claim lazy item; index must be below finishedRequests.size. Each card
+ * gets its own horizontal padding because these items sit outside the padded Column.
+ */
+internal class FinishedClaimItem(
+    private val finishedRequests: List<WelcomeBenefitMainItemModel>,
+    private val onEventSent: (WelcomeBenefitMainContract.Event) -> Unit
+) : @Composable LazyItemScope.(Int) -> Unit {
+    @Composable
+    override fun invoke( itemScope: LazyItemScope,  index: Int) {
+        Spacer12()
+        ClaimCard(
+            modifier = Modifier.padding(horizontal = 16.dp),
+            uiModel = finishedRequests[index].uiModel,
+            onClick = NavigateToFinishedDetailAction(onEventSent, finishedRequests, index)
+        )
+    }
+}

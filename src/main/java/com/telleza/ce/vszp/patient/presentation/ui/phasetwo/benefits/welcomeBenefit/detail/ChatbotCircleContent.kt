@@ -1,0 +1,27 @@
+package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+
+import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocation
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChatbotCircle
+
+private class ChatbotCircleContent(
+    private val onNavigation: (Phase2Screen) -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The circle and the action it opens use the same location.
+        ChatbotCircle(
+            modifier = Modifier.clickable(onClick = remember(onNavigation) {
+                OpenChatbotAction(
+                    onNavigation
+                )
+            }),
+            from = ChatBotIconLocation.WELCOME_BENEFIT_DETAIL_SCREEN
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactaddresses.edit
+
+import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class FocusLocationAction(
+    private val coroutineScope: CoroutineScope,
+    private val locationState: PlainTextState,
+) : () -> Unit {
+    override fun invoke() {
+        // Focus is requested from a coroutine launched on the given scope, so invoke does not wait
+        // for it.
+        coroutineScope.launch {
+            locationState.requestFocus()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactaddresses.edit
+
+import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class RequestCityFocus(
+    private val scope: CoroutineScope,
+    private val cityState: PlainTextState
+) : () -> Unit {
+    override fun invoke() {
+        // Focus is requested inside a coroutine in scope. If the scope is cancelled, it never
+        // happens.
+        scope.launch {
+            cityState.requestFocus()
+        }
+    }
+}

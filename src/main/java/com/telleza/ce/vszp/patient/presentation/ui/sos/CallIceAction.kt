@@ -1,0 +1,13 @@
+package com.telleza.ce.vszp.patient.presentation.ui.sos
+
+/**
+ * Passes on only the phone number (second); the Int is ignored.
+ */
+class CallIceAction(
+    private val onCallIceClicked: (String) -> Unit,
+    private val phoneItem: Pair<Int, String>
+) : () -> Unit {
+    override fun invoke() {
+        onCallIceClicked(phoneItem.second)
+    }
+}

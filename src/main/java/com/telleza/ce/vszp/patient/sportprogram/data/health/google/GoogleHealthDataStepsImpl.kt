@@ -1,0 +1,19 @@
+package com.telleza.ce.vszp.patient.sportprogram.data.health.google
+
+import androidx.health.connect.client.HealthConnectClient
+import com.telleza.ce.core.AppDispatchers
+import com.telleza.ce.vszp.patient.sportprogram.domain.HealthDataSteps
+import java.time.LocalDateTime
+
+/**
+ * Built lazily by GoogleHealthConnectManager with its shared Health Connect client and
+ * dispatchers.
+ */
+class GoogleHealthDataStepsImpl(
+    private val healthConnectClient: HealthConnectClient,
+    private val appDispatchers: AppDispatchers
+) : HealthDataSteps {
+    override suspend fun readSteps(startTime: LocalDateTime, endTime: LocalDateTime): Double? {
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.telleza.onboarding.ui.screen.facescan
+
+import androidx.compose.runtime.Composable
+import com.telleza.onboarding.R
+import com.telleza.onboarding.ui.compose.components.ScanInstructions
+import com.telleza.onboarding.ui.theme.OnboardingTheme
+
+internal object ComposableSingletonsFaceFragment {
+    val lambda1: @Composable () -> Unit = @Composable {
+        ScanInstructions(R.string.screen_face_instructions_headline, R.string.screen_face_instructions_body)
+    }
+    /**
+     * Applies OnboardingTheme around the instructions; lambda1 is read only when this composes.
+     */
+    val lambda2: @Composable () -> Unit = @Composable {
+        OnboardingTheme { lambda1.invoke() }
+    }
+}

@@ -1,0 +1,169 @@
+package com.telleza.onboarding.ui.screen.summary.edit.idcard
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import com.telleza.onboarding.R
+import com.telleza.onboarding.data.model.IdCardSummaryData
+import com.telleza.onboarding.ui.compose.components.SummaryEditTextField
+import com.telleza.onboarding.ui.screen.summary.edit.common.GeneralEditScreen
+import com.telleza.onboarding.ui.screen.summary.edit.common.createFieldState
+import com.telleza.onboarding.ui.screen.summary.edit.common.openDatePicker
+import com.telleza.onboarding.ui.screen.summary.edit.common.validate
+import com.telleza.onboarding.ui.theme.OnboardingTheme
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun EditIdCardDataScreen(
+    viewModel: EditIdCardDataViewModel
+) {
+    val context = LocalContext.current
+    val focusManager = LocalFocusManager.current
+
+    val uiState = viewModel.uiState.collectAsState()
+
+    // Fields start from the view model's current data; edits stay in these states until they are
+    // sent on continue.
+    val cardNumberState = createFieldState(uiState.value.idCardSummaryData.idCardNumber)
+    val issuedByState = createFieldState(uiState.value.idCardSummaryData.issuedBy)
+    val dateIssueState = createFieldState(uiState.value.idCardSummaryData.dateIssue)
+    val expireDateState = createFieldState(uiState.value.idCardSummaryData.expireDate)
+
+    // Built only once, so the list keeps the field state objects from the first composition;
+    // validate checks those same instances.
+    val formStates = remember {
+        listOf(
+            cardNumberState,
+            issuedByState,
+            dateIssueState,
+            expireDateState,
+        )
+    }
+
+    // Values are read when the button is tapped, so the event carries whatever the fields hold at
+    // that moment, including picked dates.
+    val onContinueClick = {
+        validate(formStates) {
+            viewModel.onEvent(
+                EditIdCardDataViewModel.Event.UpdateDataClicked(
+                    IdCardSummaryData(
+                        idCardNumber = cardNumberState.stringValue,
+                        issuedBy = issuedByState.stringValue,
+                        dateIssue = dateIssueState.stringValue,
+                        expireDate = expireDateState.stringValue,
+                    )
+                )
+            )
+        }
+    }
+
+    GeneralEditScreen(
+        onBackClick = { viewModel.onEvent(EditIdCardDataViewModel.Event.BackClicked) },
+        onContinueClick = { onContinueClick() },
+        headlineString = R.string.screen_edit_id_card_headline,
+        descriptionString = R.string.screen_edit_id_card_body,
+        continueButtonString = R.string.screen_edit_id_card_confirmation_button_confirm
+    ) {
+        // Done clears focus instead of moving to the next field, which suits the read-only date
+        // fields below.
+        SummaryEditTextField(
+            labelText = stringResource(R.string.screen_edit_item_id_card_number),
+            fieldState = cardNumberState,
+            imeAction = ImeAction.Done,
+            onDoneClick = { focusManager.clearFocus() }
+        )
+
+        Spacer(modifier = Modifier.size(16.dp))
+
+        SummaryEditTextField(
+            labelText = stringResource(R.string.screen_edit_item_id_card_issued_by),
+            fieldState = issuedByState,
+            imeAction = ImeAction.Done,
+            onDoneClick = { focusManager.clearFocus() }
+        )
+
+        Spacer(modifier = Modifier.size(16.dp))
+
+        // Read-only: the issue date can only change through the date picker, which opens on the
+        // current value.
+        SummaryEditTextField(
+            labelText = stringResource(R.string.screen_edit_item_id_card_date_issue),
+            fieldState = dateIssueState,
+            readonly = true,
+            trailingIconSlot = {
+                Icon(
+                    modifier = Modifier.padding(4.dp),
+                    painter = painterResource(R.drawable.ic_calendar),
+                    contentDescription = "",
+                )
+            },
+            onClick = {
+                openDatePicker(
+                    context = context,
+                    inputDate = dateIssueState.stringValue,
+                    onDataChanged = {
+                        dateIssueState.stringValue = it
+                        dateIssueState.onTextChanged()
+                        focusManager.clearFocus()
+                    },
+                    onCanceled = {
+                        focusManager.clearFocus()
+                    }
+                )
+            }
+        )
+
+        Spacer(modifier = Modifier.size(16.dp))
+
+        // Same picker flow as the issue date; the two dates are picked separately and nothing here
+        // compares them.
+        SummaryEditTextField(
+            labelText = stringResource(R.string.screen_edit_item_id_card_date_expire),
+            fieldState = expireDateState,
+            readonly = true,
+            trailingIconSlot = {
+                Icon(
+                    modifier = Modifier.padding(4.dp),
+                    painter = painterResource(R.drawable.ic_calendar),
+                    contentDescription = "",
+                )
+            },
+            onClick = {
+                openDatePicker(
+                    context = context,
+                    inputDate = expireDateState.stringValue,
+                    onDataChanged = {
+                        expireDateState.stringValue = it
+                        expireDateState.onTextChanged()
+                        focusManager.clearFocus()
+                    },
+                    onCanceled = {
+                        focusManager.clearFocus()
+                    }
+                )
+            }
+        )
+
+        Spacer(modifier = Modifier.size(16.dp))
+    }
+}
+
+@Preview
+@Composable
+private fun SummaryScreenPreview(editIdCardDataViewModel: EditIdCardDataViewModel = koinViewModel()) {
+    OnboardingTheme {
+        EditIdCardDataScreen(editIdCardDataViewModel)
+    }
+}

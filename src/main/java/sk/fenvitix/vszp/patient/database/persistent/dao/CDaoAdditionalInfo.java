@@ -1,0 +1,31 @@
+package sk.fenvitix.vszp.patient.database.persistent.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import java.util.List;
+
+import sk.fenvitix.vszp.patient.database.persistent.model.CAdditionalInfo;
+import sk.fenvitix.vszp.patient.database.persistent.model.CBranchSign;
+
+@Dao
+public interface CDaoAdditionalInfo {
+
+    /**
+     * REPLACE overwrites a row that already has the same key instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void addAdditionalInfo(List<CAdditionalInfo> additionalInfoData);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract public void addAdditionalInfo(CAdditionalInfo additionalInfoData);
+
+    /**
+     * Rows are returned as CBranchSign, so only the columns that type shares with this table get
+     * filled.
+     */
+    @Query("SELECT * FROM t_additional_info")
+    abstract public List<CBranchSign> getAdditionalInfo();
+}

@@ -1,0 +1,7 @@
+package sk.fenvitix.vszp.patient.events;
+
+/**
+ * Marker event with no payload; subscribers react to its type alone.
+ */
+public class CEventEPobockaLoginConfirmationSuccess {
+}
