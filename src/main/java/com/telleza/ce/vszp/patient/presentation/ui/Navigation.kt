@@ -1054,8 +1054,8 @@ fun Activity.navigate(
             navigateWithAnimation(
                 to.screenType.resId,
                 ChatbotFragment.createBundle(
-                    showHamburgerIcon = to.showHamburgerIcon,
-                    location = to.location,
+                    showHamburgerMenu = to.showHamburgerIcon,
+                    chatBotIconLocation = to.chatBotIconLocation,
                 ),
                 navigationOptionBuilder
             )
@@ -1065,8 +1065,8 @@ fun Activity.navigate(
             navigate(
                 to.screenType.resId,
                 ChatbotFragment.createBundle(
-                    showHamburgerIcon = to.showHamburgerIcon,
-                    location = ChatBotIconLocation.SIDE_MENU
+                    showHamburgerMenu = to.showHamburgerIcon,
+                    chatBotIconLocation = ChatBotIconLocation.SIDE_MENU
                 ),
                 navigationOptionBuilder
             )
@@ -1248,6 +1248,22 @@ private fun Activity.navigateWithAnimation(
     // IllegalArgumentException.
     findNavController(R.id.content_layout).navigate(uri, navOptions)
 }
+
+/**
+ * Non-extension form for callers holding an activity (compose callbacks, Java).
+ */
+fun navigate(
+    activity: Activity,
+    screen: Phase2Screen,
+    navOptionsBuilder: NavOptions.Builder = NavOptions.Builder()
+) = activity.navigate(screen, navOptionsBuilder)
+
+/**
+ * Non-extension form of [Fragment.navigate] for callers passing the fragment explicitly.
+ */
+@JvmName("navigateFragment")
+fun navigate(fragment: Fragment, screen: Screen, currentScreen: Screen?) =
+    fragment.navigate(screen, currentScreen)
 
 /**
  * Fragment-side navigation, used from screens hosted in a fragment's own NavController rather than

@@ -37,8 +37,8 @@ class SuccessfulActionFragment: BaseComposeFragment(), OnBackPressedInterface {
                         // together with the target destination.
                         navigate(
                             fragment = this,
-                            directions = Screen.SuccessfulAction(content),
-                            destinationId = (navigationEffect.screen as ScreenPhaseType.Phase1).screen
+                            screen = (navigationEffect.screen as ScreenPhaseType.Phase1).screen,
+                            currentScreen = Screen.SuccessfulAction(content)
                         )
                     }
                     is ScreenPhaseType.Phase2 -> {
@@ -47,7 +47,7 @@ class SuccessfulActionFragment: BaseComposeFragment(), OnBackPressedInterface {
                         activity?.let { activity ->
                             navigate(
                                 activity = activity,
-                                destinationId = (navigationEffect.screen as ScreenPhaseType.Phase2).screen,
+                                screen = (navigationEffect.screen as ScreenPhaseType.Phase2).screen,
                                 navOptionsBuilder = NavOptions.Builder().setPopUpTo(ScreenType.SUCCESSFUL_ACTION_SCREEN.resId, inclusive = true)
                             )
                         }

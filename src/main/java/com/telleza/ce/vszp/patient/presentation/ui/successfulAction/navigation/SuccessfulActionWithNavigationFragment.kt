@@ -36,8 +36,8 @@ class SuccessfulActionWithNavigationFragment : BaseComposeFragment(), OnBackPres
                 // stack, so Back from the target does not return here. If the fragment has no
                 // activity, nothing happens.
                 activity?.navigate(
-                    screen = effect.screen,
-                    builder = NavOptions.Builder().setPopUpTo(
+                    to = effect.screen,
+                    navigationOptionBuilder = NavOptions.Builder().setPopUpTo(
                         destinationId = ScreenType.SUCCESSFUL_ACTION_NAVIGATION_SCREEN.resId,
                         inclusive = true
                     )
