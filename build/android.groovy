@@ -259,7 +259,7 @@ def fs = java.nio.file.FileSystems.default
 def patterns = new File(project.basedir, 'build/excluded.txt').readLines().collect { it.replaceFirst(/#.*/, '').trim() }.findAll()
 def matchers = patterns.collect { fs.getPathMatcher('glob:' + it) }
 farm.deleteDir(); farm.mkdirs()
-def included = 0, excluded = 0
+def included = 0, excluded = 0, includedList = []
 srcJava.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     if (!(f.name.endsWith('.kt') || f.name.endsWith('.java'))) return
     def rel = srcJava.toPath().relativize(f.toPath()), full = java.nio.file.Paths.get('src/main/java').resolve(rel)
@@ -267,14 +267,15 @@ srcJava.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     def link = farm.toPath().resolve(rel)
     java.nio.file.Files.createDirectories(link.parent)
     java.nio.file.Files.createSymbolicLink(link, f.toPath().toAbsolutePath())
-    included++
+    included++; includedList << full.toString()
 }
+new File(project.build.directory, 'sources/included.txt').text = includedList.sort().join('\n') + '\n'
 new File(project.build.directory, 'sources/count.txt').text = "$included $excluded\n"
 log.info("android: compiling $included source files of src/main/java, $excluded excluded (build/excluded.txt)")
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(farm.path)
 project.addCompileSourceRoot(genR.path)
-new File(project.basedir, 'stubs').eachDir { d -> def j = new File(d, 'java'); if (j.isDirectory()) project.addCompileSourceRoot(j.path) }
+new File(project.basedir, 'stubs').with { it.isDirectory() ? it : null }?.eachDir { d -> def j = new File(d, 'java'); if (j.isDirectory()) project.addCompileSourceRoot(j.path) }
 
 // ---- 3. Robolectric ----------------------------------------------------------------------------
 def cfg = new File(project.build.directory, 'generated-test-resources/android')
