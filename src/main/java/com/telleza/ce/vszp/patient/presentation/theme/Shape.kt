@@ -26,3 +26,6 @@ val textFieldShape = RoundedCornerShape(8.dp)
 val cardShape = RoundedCornerShape(12.dp)
 
 val itemCardShape = RoundedCornerShape(10.dp)
+
+val ButtonShape = buttonShape
+val CardShape = cardShape

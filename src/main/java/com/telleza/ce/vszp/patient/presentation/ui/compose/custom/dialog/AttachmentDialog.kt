@@ -29,6 +29,6 @@ class AttachmentDialog : BaseDialogFragment() {
         )
     }
 
-    override val requestCode: String
-        get() = ATTACHMENT_DIALOG_REQUEST
+    override fun getRequestCode(): String =
+        ATTACHMENT_DIALOG_REQUEST
 }

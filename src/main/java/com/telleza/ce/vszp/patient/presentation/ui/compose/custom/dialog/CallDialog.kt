@@ -75,6 +75,6 @@ class CallDialog : BaseDialogFragment() {
         dismiss()
     }
 
-    override val requestCode: String
-        get() = CALL_DIALOG_REQUEST
+    override fun getRequestCode(): String =
+        CALL_DIALOG_REQUEST
 }

@@ -32,14 +32,13 @@ class DuplicatedRefundDialog: SimpleDialogFragment() {
      * The message resource is formatted with the current date. Without a context the first value
      * is null, and a null res fails at the !! operator.
      */
-    override fun getMessage(): StringResourceHolder? {
-        return StringResourceHolder(
+    override val message: StringResourceHolder
+        get() = StringResourceHolder(
             context?.getString(
                 messageResIdHolder.res!!,
                 CalendarHelper.createCalendarForNow().format()
             ), null
         )
-    }
 
     /**
      * Like messageResIdHolder, this is read from the arguments on every access and fails with the

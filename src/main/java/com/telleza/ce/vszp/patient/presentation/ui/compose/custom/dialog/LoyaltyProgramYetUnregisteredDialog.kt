@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 
 class LoyaltyProgramYetUnregisteredDialog : SimpleDialogFragment() {
 
-    override val requestCode = LOYALTY_PROGRAM_YET_UNREGISTERED_REQUEST
+    override fun getRequestCode(): String = LOYALTY_PROGRAM_YET_UNREGISTERED_REQUEST
 
     val userVszpId: Long? by LoyaltyProgramArgumentDelegate(this, LOYALTY_PROGRAM_YET_UNREGISTERED_USER_VSZP_ID_BUNDLE_KEY)
 

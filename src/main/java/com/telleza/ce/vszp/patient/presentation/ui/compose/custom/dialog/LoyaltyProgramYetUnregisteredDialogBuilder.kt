@@ -5,12 +5,12 @@ import com.telleza.ce.vszp.patient.presentation.R
 
 class LoyaltyProgramYetUnregisteredDialogBuilder(val oldUserVszpId : Long?)  : SimpleDialogFragment.SimpleDialogBuilder<LoyaltyProgramYetUnregisteredDialog>() {
 
-    override val title = R.string.loyalty_program_yet_unregistered_dialog_title
-    override val message = R.string.loyalty_program_yet_unregistered_dialog_text
-    override val positive = R.string.loyalty_program_yet_unregistered_dialog_btn_confirm
-    override val negative = R.string.general_cancel
-    override val submessage = null
-    override val oneButton = false
+    override fun getTitle() = R.string.loyalty_program_yet_unregistered_dialog_title
+    override fun getMessage() = R.string.loyalty_program_yet_unregistered_dialog_text
+    override fun getPositive() = R.string.loyalty_program_yet_unregistered_dialog_btn_confirm
+    override fun getNegative() = R.string.general_cancel
+    override fun getSubmessage() = null
+    override fun getOneButton() = false
     override var cancellable = false
 
     override fun prepareArguments(): Bundle {

@@ -15,7 +15,7 @@ class PaymentAmountDialogFragment : BaseDialogFragment() {
     private val amountSum : Double by PaymentAmountArgumentDelegate(this, AMOUNT)
     private val saldoDocument : SaldoPaymentDocumentItemModel by PaymentDocumentsArgumentDelegate(this, DOCUMENTS)
 
-    override val requestCode = PAYMENT_DIALOG_REQUEST
+    override fun getRequestCode(): String = PAYMENT_DIALOG_REQUEST
 
     @Composable
     override fun SetContent() {

@@ -27,8 +27,8 @@ class PhoneListDialogFragment : BaseDialogFragment() {
     private val phoneContact: List<ContactInformationUiModel> by PhoneContactArgument(PHONE_CONTACT)
     private val phone: Boolean by PhoneArgument(PHONE)
 
-    override val requestCode: String
-        get() = CALL_DIALOG_REQUEST
+    override fun getRequestCode(): String =
+        CALL_DIALOG_REQUEST
 
     @Composable
     override fun SetContent() {

@@ -6,8 +6,8 @@ class RepeatedPaymentCancellationDialog : SimpleDialogFragment() {
      * Key that listeners use to match this dialog's result. It must differ from other dialogs'
      * keys.
      */
-    override val requestCode: String
-        get() = CANCEL_REPEATED_PAYMENT_REQUEST
+    override fun getRequestCode(): String =
+        CANCEL_REPEATED_PAYMENT_REQUEST
 
     companion object {
         const val CANCEL_REPEATED_PAYMENT_REQUEST = "CANCEL_REPEATED_PAYMENT_REQUEST"

@@ -82,12 +82,12 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
 
     abstract class SimpleDialogBuilder<T : SimpleDialogFragment> : BaseDialogBuilder<T>() {
 
-        abstract val title: Any?
-        abstract val message: Any?
-        abstract val submessage: Any?
-        abstract val negative: Any?
-        abstract val positive: Any?
-        abstract val oneButton: Boolean?
+        abstract fun getTitle(): Any?
+        abstract fun getMessage(): Any?
+        abstract fun getSubmessage(): Any?
+        abstract fun getNegative(): Any?
+        abstract fun getPositive(): Any?
+        abstract fun getOneButton(): Boolean?
 
         override val requestCode: String? = null
         override var cancellable: Boolean = true
@@ -97,12 +97,12 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
          * fragment's oneButton read throw later.
          */
         override fun prepareArguments() = bundleOf(
-            ARG_TITLE to title.toStringResourceHolder(),
-            ARG_MESSAGE to message.toStringResourceHolder(),
-            ARG_SUBMESSAGE to submessage.toStringResourceHolder(),
-            ARG_NEGATIVE to negative.toStringResourceHolder(),
-            ARG_POSITIVE to positive.toStringResourceHolder(),
-            ARG_ONE_BUTTON to oneButton
+            ARG_TITLE to getTitle().toStringResourceHolder(),
+            ARG_MESSAGE to getMessage().toStringResourceHolder(),
+            ARG_SUBMESSAGE to getSubmessage().toStringResourceHolder(),
+            ARG_NEGATIVE to getNegative().toStringResourceHolder(),
+            ARG_POSITIVE to getPositive().toStringResourceHolder(),
+            ARG_ONE_BUTTON to getOneButton()
         )
     }
 

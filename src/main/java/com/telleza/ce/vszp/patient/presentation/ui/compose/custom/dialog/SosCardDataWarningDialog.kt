@@ -9,6 +9,6 @@ class SosCardDataWarningDialog : SimpleDialogFragment() {
     /**
      * Fixed request code, so callers can tell this dialog's results apart.
      */
-    override val requestCode: String
-        get() = SOS_DATA_WARNING_DIALOG_REQUEST
+    override fun getRequestCode(): String =
+        SOS_DATA_WARNING_DIALOG_REQUEST
 }

@@ -9,27 +9,27 @@ class SosCardDataWarningDialogBuilder : SimpleDialogFragment.SimpleDialogBuilder
     /**
      * R.string ids are turned into StringResourceHolder by prepareArguments.
      */
-    override val title: Any
-        get() = R.string.sos_card_edit_dialog_title
+    override fun getTitle(): Any =
+        R.string.sos_card_edit_dialog_title
 
-    override val message: Any
-        get() = R.string.sos_card_edit_dialog_text
+    override fun getMessage(): Any =
+        R.string.sos_card_edit_dialog_text
 
-    override val submessage: Any?
-        get() = null
+    override fun getSubmessage(): Any? =
+        null
 
-    override val negative: Any
-        get() = R.string.general_ok
+    override fun getNegative(): Any =
+        R.string.general_ok
 
-    override val positive: Any?
-        get() = null
+    override fun getPositive(): Any? =
+        null
 
     /**
      * Single-button dialog: only the negative label is given, while positive and submessage are
      * null.
      */
-    override val oneButton: Boolean
-        get() = true
+    override fun getOneButton(): Boolean =
+        true
 
     override fun createFragment(): SosCardDataWarningDialog {
         return SosCardDataWarningDialog()

@@ -7,29 +7,29 @@ class WelcomeBenefitErrorsDialogBuilder(
     private val notifications: List<String>,
 ) : SimpleDialogFragment.SimpleDialogBuilder<WelcomeBenefitErrorsDialog>() {
 
-    override val title: Any
-        get() = R.string.welcome_benefit_main_errors_dialog_title
+    override fun getTitle(): Any =
+        R.string.welcome_benefit_main_errors_dialog_title
 
     /**
      * Each notification becomes its own paragraph, separated by a blank line.
      */
-    override val message: Any
-        get() = notifications.join("\n\n")
+    override fun getMessage(): Any =
+        notifications.join("\n\n")
 
-    override val negative: Any
-        get() = R.string.welcome_benefit_main_errors_dialog_button
+    override fun getNegative(): Any =
+        R.string.welcome_benefit_main_errors_dialog_button
 
     /**
      * A single-button dialog that sets only the negative label, with positive left null.
      */
-    override val oneButton: Boolean
-        get() = true
+    override fun getOneButton(): Boolean =
+        true
 
-    override val positive: Any?
-        get() = null
+    override fun getPositive(): Any? =
+        null
 
-    override val submessage: Any?
-        get() = null
+    override fun getSubmessage(): Any? =
+        null
 
     override fun createFragment() = WelcomeBenefitErrorsDialog()
 }

@@ -25,12 +25,11 @@ class WelcomeBonusDuplicatedRequestDialog : SimpleDialogFragment() {
     /**
      * Keeps only res from the argument and passes null as the first value.
      */
-    override fun getMessage(): BaseDialogFragment.StringResourceHolder {
-        return BaseDialogFragment.StringResourceHolder(
+    override val message: BaseDialogFragment.StringResourceHolder
+        get() = BaseDialogFragment.StringResourceHolder(
             null,
             messageResIdHolder.res,
         )
-    }
 
     /**
      * Only the positive button sets a result. It returns the original InputData unchanged so the

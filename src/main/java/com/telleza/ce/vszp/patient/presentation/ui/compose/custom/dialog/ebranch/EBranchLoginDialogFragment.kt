@@ -24,7 +24,7 @@ class EBranchLoginDialogFragment : BaseDialogFragment() {
     private val date: String by argument(DATE)
     private val name: String by argument(NAME)
 
-    override val requestCode: String = E_BRANCH_REQUEST
+    override fun getRequestCode(): String = E_BRANCH_REQUEST
     private val viewModel by viewModel<EBranchLoginDialogViewModel>()
 
     @Composable
