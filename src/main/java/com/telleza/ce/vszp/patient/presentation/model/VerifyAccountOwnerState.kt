@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.telleza.ce.vszp.patient.domain.model.VerifyAccountOwnerModel
 
 data class VerifyAccountOwnerState(
     val isActivationAllowed: Boolean,
@@ -40,3 +41,13 @@ data class VerifyAccountOwnerState(
         }
     }
 }
+
+/**
+ * Missing names become empty strings; isActivationAllowed is copied unchanged.
+ */
+fun VerifyAccountOwnerModel.toState() = VerifyAccountOwnerState(
+    isActivationAllowed = this.isActivationAllowed,
+    nickName = (this.nickName?: ""),
+    firstName = (this.firstName?: ""),
+    lastName = (this.lastName?: ""),
+)
