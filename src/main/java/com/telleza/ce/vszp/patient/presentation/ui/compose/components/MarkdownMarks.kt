@@ -4,7 +4,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import java.util.regex.Pattern
 
-data class MarkdownMarks(
+internal data class MarkdownMarks(
   private val originalText: String,
   private val marks: List<Pair<MarkdownType, SpanStyle>>
 ) {

@@ -2,35 +2,32 @@ package com.telleza.ce.vszp.patient.presentation.ui.compose.components
 
 abstract class StandardMarkWithSymmetricRemove(
     fullMatchRange: MarkdownRange,
-    symmetricRemoveLength: Int
+    removeLength: Int
 ) : MarkdownMark(fullMatchRange) {
 
     /**
      * Styling covers only the text between the markers. For example, a match at 10 of length 6
      * with markers of length 2 styles from 12, length 2.
      */
-    private val originalRangeForStyle =
+    override val originalRangeForStyle =
         MarkdownRange(
-            fullMatchRange.startIndex + symmetricRemoveLength,
-            fullMatchRange.length - symmetricRemoveLength * 2
+            fullMatchRange.startIndex + removeLength,
+            fullMatchRange.length - removeLength * 2
         )
-    override fun getOriginalRangeForStyle(): MarkdownRange = originalRangeForStyle
 
     /**
-     * The leading and trailing markers are removed, each symmetricRemoveLength long, with the
+     * The leading and trailing markers are removed, each removeLength long, with the
      * second one ending at the match's last index.
      */
-    private val rangesToRemove =
+    override val rangesToRemove =
         listOf(
             MarkdownRange(
                 fullMatchRange.startIndex,
-                symmetricRemoveLength
+                removeLength
             ),
             MarkdownRange(
-                fullMatchRange.lastIndex + 1 - symmetricRemoveLength,
-                symmetricRemoveLength
+                fullMatchRange.lastIndex + 1 - removeLength,
+                removeLength
             )
         )
-
-    override fun getRangesToRemove(): List<MarkdownRange> = rangesToRemove
 }
