@@ -1,0 +1,124 @@
+package sk.fenvitix.vszp.patient.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
+ * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`.
+ * After each step it prints the texts on the screen and writes target/start/NN.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+    private val current get() = controllers.last().get()
+
+    @Test
+    fun start() {
+        val backend = StartSupport.startBackend()
+        val spec = System.getProperty("steps", "")
+        val steps = (if (File(spec).isFile) File(spec).readLines() else spec.split(';'))
+            .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        report(0, "start")
+        steps.forEachIndexed { i, step ->
+            val (verb, arg) = (step.split(' ', limit = 2) + "").let { it[0] to it[1] }
+            when (verb) {
+                "tap" -> tap(arg)
+                "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+                "back" -> (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                else -> println("unknown step: $step")
+            }
+            settle(500)
+            report(i + 1, step)
+        }
+        backend.stop()
+    }
+
+    private fun launch(intent: Intent) {
+        controllers += Robolectric.buildActivity(EntryActivity::class.java, intent).setup()
+        settle(500)
+    }
+
+    /** Lets the main looper and background work run; follows activities the app starts. */
+    private fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            Thread.sleep(50)
+            shadowOf(current).nextStartedActivity?.let { next ->
+                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+                controllers += Robolectric.buildActivity(cls, next).setup()
+            }
+            while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun views(v: View = current.window.decorView): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
+            .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun tap(text: String) {
+        views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { it.performClick(); return }
+        val node = nodes().firstOrNull { text in it.texts() } ?: error("no '$text' on the screen")
+        generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
+            ?: error("'$text' can't be tapped")
+    }
+
+    private fun type(label: String, text: String) {
+        views().filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label) }
+            ?.let { it.setText(text); return }
+        val node = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .firstOrNull { n -> generateSequence(n) { it.parent }.take(3).any { label in it.texts() } || label in n.children.flatMap { it.texts() } }
+            ?: error("no field '$label' on the screen")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+    }
+
+    private fun report(n: Int, step: String) {
+        val root = current.window.decorView
+        val texts = views().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() } + nodes().flatMap { it.texts() }
+        println("== step $n: $step  [${current.javaClass.simpleName}]")
+        texts.filter { it.isNotBlank() }.forEach { println("   $it") }
+        if (root.width > 0 && root.height > 0) {
+            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bmp))
+            File("target/start").mkdirs()
+            File("target/start", "%02d.png".format(n)).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
