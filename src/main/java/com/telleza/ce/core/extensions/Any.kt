@@ -5,3 +5,5 @@ package com.telleza.ce.core.extensions
  */
 val Any.TAG: String
     get() = this::class.simpleName ?: "UNRESOLVED_TAG"
+
+fun Any.getTAG(): String = TAG
