@@ -61,6 +61,10 @@ fun Activity.saveLanguageAndRestartActivity(languageModel: LanguageModel, sendFi
 /**
  * Order: app-chosen locales in list order, then the system locale, then Slovak.
  */
+/** The language the app shows, as [getSelectedLanguage] finds it. */
+val selectedLanguage: LanguageModel
+    get() = getSelectedLanguage()
+
 fun getSelectedLanguage(): LanguageModel {
     val appLocales = AppCompatDelegate.getApplicationLocales()
     for (i in 0 until appLocales.size()) {

@@ -6,12 +6,13 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.onboarding.data.model.OutputError
 import com.telleza.onboarding.data.model.OutputError.*
 
-val OutputError?.errorString: Int
+@StringRes
+fun OutputError?.getErrorString(): Int =
     /**
      * Null maps to the app-wide general error, not to the onboarding GENERAL_ERROR text. The when
      * has no else branch, so a new OutputError value will not compile until it is mapped here.
      */
-    @StringRes get() = when (this) {
+    when (this) {
         null -> R.string.error_code_general
         GENERAL_ERROR -> R.string.error_code_onboarding_general_error
         NETWORK_FAILED -> R.string.error_code_onboarding_network_failed

@@ -8,6 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.font.FontWeight
+import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
 import com.telleza.ce.vszp.patient.presentation.theme.label1
 import com.telleza.ce.vszp.patient.presentation.theme.label2
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph4
@@ -19,7 +21,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.paragraph3
 import com.telleza.ce.vszp.patient.presentation.theme.label5
 import com.telleza.ce.vszp.patient.presentation.theme.label6
 import com.telleza.ce.vszp.patient.presentation.theme.label7
-import com.telleza.ce.vszp.patient.presentation.utils.extension.getNonScaledSp
+import com.telleza.ce.vszp.patient.presentation.utils.extension.nonScaledSp
 
 /**
  * The colour is always forced to white on paragraph4, and no style parameter is offered, so
@@ -194,7 +196,7 @@ fun TextLabel5(
         textAlign = textAlign,
         overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = if (ignoreFontScale) style.copy(fontSize = style.fontSize.getNonScaledSp()) else style,
+        style = if (ignoreFontScale) style.copy(fontSize = style.fontSize.nonScaledSp) else style,
     )
 }
 
@@ -261,3 +263,27 @@ fun TextParagraph4(
         style = style,
     )
 }
+
+@Composable
+fun Label2Bold(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign = TextAlign.Start,
+) = TextLabel2(
+    text = text,
+    modifier = modifier,
+    textAlign = textAlign,
+    style = label2.copy(fontWeight = FontWeight.Bold),
+)
+
+@Composable
+fun TextParagraph(
+    text: String,
+    modifier: Modifier = Modifier,
+    textAlign: TextAlign = TextAlign.Start,
+) = Text(
+    text = text,
+    style = paragraph2,
+    modifier = modifier,
+    textAlign = textAlign
+)

@@ -1,0 +1,408 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.DropdownMenu
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.material.Icon
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.BenefitState
+import com.telleza.ce.vszp.patient.presentation.model.UserState
+import com.telleza.ce.vszp.patient.presentation.theme.cardShape
+import com.telleza.ce.vszp.patient.presentation.theme.deepDarkGreen
+import com.telleza.ce.vszp.patient.presentation.theme.label1
+import com.telleza.ce.vszp.patient.presentation.theme.label3
+import com.telleza.ce.vszp.patient.presentation.theme.neutral50
+import com.telleza.ce.vszp.patient.presentation.theme.neutralVariant90
+import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
+import com.telleza.ce.vszp.patient.presentation.theme.paragraph3
+import com.telleza.ce.vszp.patient.presentation.theme.pink
+import com.telleza.ce.vszp.patient.presentation.theme.softGreen
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CircularProgressIndicator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+
+private val itemPadding = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
+
+/** Card that tells a section could not be loaded, with a retry (or progress while reloading). */
+@Composable
+fun ContentNotAvailable(
+    onReloadClicked: () -> Unit,
+    isLoading: Boolean,
+    errorMessage: String?,
+    modifier: Modifier = Modifier,
+) {
+    Card(modifier = modifier.fillMaxWidth(), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Column(modifier = itemPadding, horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(
+                text = errorMessage?.takeIf { it.isNotBlank() } ?: stringResource(R.string.content_not_available),
+                style = paragraph2
+            )
+            if (isLoading) {
+                CircularProgressIndicator(modifier = Modifier.padding(top = 8.dp).size(32.dp))
+            } else {
+                Text(
+                    text = stringResource(R.string.common_action_retry),
+                    style = label3.copy(color = pink),
+                    modifier = Modifier.padding(top = 8.dp).clickable(onClick = onReloadClicked)
+                )
+            }
+        }
+    }
+}
+
+/** Section heading: icon, title and optional content at the end of the row. */
+@Composable
+fun SectionTitleItem(
+    @DrawableRes icon: Int,
+    @StringRes title: Int,
+    modifier: Modifier = Modifier,
+    trailingContent: (@Composable () -> Unit)? = null,
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        BasicIcon(resId = icon)
+        Text(
+            text = stringResource(title),
+            style = label1.copy(color = deepDarkGreen),
+            modifier = Modifier.padding(start = 8.dp).weight(1f)
+        )
+        trailingContent?.invoke()
+    }
+}
+
+/** Card with a title line, an optional second line and an optional leading icon. */
+@Composable
+fun MainTwoLinesCard(
+    title: String,
+    modifier: Modifier = Modifier,
+    subtitle: String? = null,
+    @DrawableRes icon: Int? = null,
+    onClick: () -> Unit = {},
+    content: (@Composable () -> Unit)? = null,
+) {
+    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            icon?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = title, style = label3)
+                subtitle?.let { Text(text = it, style = paragraph3) }
+                content?.invoke()
+            }
+            BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
+        }
+    }
+}
+
+/** Arrow that turns half round when its section expands. */
+@Composable
+fun RotatingArrowIcon(
+    isExpanded: Boolean,
+    @DrawableRes drawableResId: Int = R.drawable.ic_chevron_down_dark_green_24,
+    modifier: Modifier = Modifier,
+) {
+    val rotation by animateFloatAsState(if (isExpanded) 180f else 0f, label = "arrow")
+    BasicIcon(resId = drawableResId, modifier = modifier.rotate(rotation))
+}
+
+@Composable
+fun LabelValueItem(label: String, valueText: String?, modifier: Modifier = Modifier) {
+    Column(modifier = modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+        Text(text = label, style = paragraph3.copy(color = neutral50))
+        Text(text = valueText.orEmpty(), style = paragraph2)
+    }
+}
+
+@Composable
+fun TwoLinesCard(
+    title: String,
+    text: String?,
+    modifier: Modifier = Modifier,
+    icon: (@Composable () -> Unit)? = null,
+    onClick: () -> Unit = {},
+) {
+    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = title, style = label3)
+                text?.let { Text(text = it, style = paragraph3) }
+            }
+            icon?.invoke()
+        }
+    }
+}
+
+/** Text shown in place of a list that has nothing in it. */
+@Composable
+fun ScreenPlaceholder(text: String, modifier: Modifier = Modifier) {
+    Box(modifier = modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) {
+        Text(text = text, style = paragraph2.copy(color = neutral50))
+    }
+}
+
+@Composable
+fun AttachmentItem(text: String, @DrawableRes icon: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
+    Row(
+        modifier = modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        BasicIcon(resId = icon)
+        Text(text = text, style = label3, modifier = Modifier.padding(start = 12.dp))
+    }
+}
+
+@Composable
+fun AttachmentItemPhase1(
+    info: String,
+    @DrawableRes icon: Int,
+    onClick: () -> Unit,
+    showDivider: Boolean = true,
+) {
+    Column {
+        AttachmentItem(text = info, icon = icon, onClick = onClick)
+        if (showDivider) Divider(color = neutralVariant90)
+    }
+}
+
+@Composable
+fun OneLineCard(text: String, modifier: Modifier = Modifier, onClick: () -> Unit = {}) {
+    OneLineCardTwoIcons(text, null, R.drawable.ic_chevron_right_pink_24, onClick, modifier)
+}
+
+@Composable
+fun OneLineCardIconStart(
+    text: String,
+    @DrawableRes icon: Int? = null,
+    onClick: () -> Unit = {},
+    modifier: Modifier = Modifier,
+) {
+    OneLineCardTwoIcons(text, icon, null, onClick, modifier)
+}
+
+@Composable
+fun OneLineCardTwoIcons(
+    title: String,
+    @DrawableRes leadingIcon: Int?,
+    @DrawableRes trailingIcon: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            leadingIcon?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
+            Text(text = title, style = label3, modifier = Modifier.weight(1f))
+            trailingIcon?.let { BasicIcon(resId = it) }
+        }
+    }
+}
+
+/** Box with a thin rounded outline in [color]. */
+@Composable
+fun OutlinedItem(color: Color, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    Box(modifier = modifier.border(1.dp, color, cardShape).padding(12.dp)) {
+        content()
+    }
+}
+
+@Composable
+fun PickUserCard(userName: String, modifier: Modifier = Modifier, onCardClicked: () -> Unit) {
+    OneLineCardTwoIcons(userName, R.drawable.ic_person_pink_24, R.drawable.ic_chevron_right_pink_24, onCardClicked, modifier)
+}
+
+@Composable
+fun ProfileRow(user: UserState, modifier: Modifier = Modifier) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Person(color = softGreen, size = 40.dp)
+        Text(text = "${user.firstName} ${user.lastName}", style = label3, modifier = Modifier.padding(start = 12.dp))
+    }
+}
+
+@Composable
+fun SimpleItemWithBackgroundColor(
+    modifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(
+        modifier = modifier.fillMaxWidth().background(softGreen, cardShape).padding(16.dp),
+        content = content
+    )
+}
+
+@Composable
+fun BenefitCardItem(item: BenefitState, modifier: Modifier = Modifier) {
+    Card(modifier = modifier.fillMaxWidth(), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Column(modifier = itemPadding) {
+            item.discount?.let { Text(text = it, style = label1.copy(color = pink)) }
+            item.text?.let { Text(text = it, style = paragraph2) }
+        }
+    }
+}
+
+/**
+ * Card that slides left by up to [maxSwipe] px to uncover an action behind it; [onSwiped] tells
+ * whether it was left open.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun DraggableCard(
+    title: String,
+    subtitle: String,
+    startIcon: @Composable () -> Unit,
+    isInitialSwiped: Boolean,
+    onSwiped: (Boolean) -> Unit,
+    maxSwipe: Float,
+    isInMultiselectMode: Boolean,
+    isSelected: Boolean,
+    modifier: Modifier = Modifier,
+    isSwipeEnabled: Boolean = true,
+    onClicked: () -> Unit = {},
+    onLongClicked: () -> Unit = {},
+) {
+    var offset by remember(isInitialSwiped) { mutableStateOf(if (isInitialSwiped) -maxSwipe else 0f) }
+    val currentOnSwiped by rememberUpdatedState(onSwiped)
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .offset { IntOffset(offset.roundToInt(), 0) }
+            .draggable(
+                state = rememberDraggableState { delta -> offset = (offset + delta).coerceIn(-maxSwipe, 0f) },
+                orientation = Orientation.Horizontal,
+                enabled = isSwipeEnabled,
+                onDragStopped = {
+                    val swiped = offset < -maxSwipe / 2
+                    offset = if (swiped) -maxSwipe else 0f
+                    currentOnSwiped(swiped)
+                }
+            )
+            .combinedClickable(onClick = onClicked, onLongClick = onLongClicked),
+        shape = cardShape,
+        elevation = 0.dp,
+        backgroundColor = if (isInMultiselectMode && isSelected) softGreen else Color.White
+    ) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.size(24.dp), contentAlignment = Alignment.Center) { startIcon() }
+            Column(modifier = Modifier.padding(start = 12.dp)) {
+                Text(text = title, style = label3)
+                Text(text = subtitle, style = paragraph3.copy(color = neutral50))
+            }
+        }
+    }
+}
+
+/** Picker of one of [options]; shows [placeholder] while nothing is chosen. */
+@Composable
+fun DropdownMenuBox(
+    placeholder: String,
+    options: List<String>,
+    selectedOption: String?,
+    onOptionSelected: (String) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    Box(modifier = modifier.fillMaxWidth()) {
+        OutlinedItem(color = deepDarkGreen, modifier = Modifier.fillMaxWidth().clickable { expanded = true }) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = selectedOption ?: placeholder,
+                    style = paragraph2.copy(color = if (selectedOption == null) neutral50 else deepDarkGreen),
+                    modifier = Modifier.weight(1f)
+                )
+                RotatingArrowIcon(isExpanded = expanded)
+            }
+        }
+        DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
+            options.forEach { option ->
+                DropdownMenuItem(onClick = {
+                    expanded = false
+                    onOptionSelected(option)
+                }) { Text(text = option, style = paragraph2) }
+            }
+        }
+    }
+}
+
+/** One bullet of a list, drawn like an HTML list item. */
+@Composable
+fun HtmlLikeListItem(text: String, textStyle: TextStyle = paragraph2, modifier: Modifier = Modifier) {
+    Row(modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
+        Text(text = "\u2022", style = textStyle, modifier = Modifier.padding(end = 8.dp))
+        Text(text = text, style = textStyle)
+    }
+}
+
+/**
+ * Runs [onEvent] each time the lifecycle of the screen reaches [event]; [key] restarts the
+ * observation.
+ */
+@Composable
+fun LifecycleEffect(event: Lifecycle.Event, key: Any? = null, onEvent: () -> Unit) {
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val currentOnEvent by rememberUpdatedState(onEvent)
+    DisposableEffect(lifecycleOwner, key) {
+        val observer = LifecycleEventObserver { _, e -> if (e == event) currentOnEvent() }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun rememberBringIntoViewRequester(): BringIntoViewRequester = remember { BringIntoViewRequester() }
+
+@Composable
+fun rememberFocusRequester(): FocusRequester = remember { FocusRequester() }
+
+@Composable
+fun rememberSnackbarState(): SnackbarHostState = remember { SnackbarHostState() }
+
+/** Shows [message] in the error snackbar of [snackbarHostState]. */
+fun showErrorSnackbar(message: String, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+    coroutineScope.launch {
+        snackbarHostState.currentSnackbarData?.dismiss()
+        snackbarHostState.showSnackbar(message)
+    }
+}
