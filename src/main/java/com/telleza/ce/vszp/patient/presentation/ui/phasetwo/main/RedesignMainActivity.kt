@@ -234,7 +234,7 @@ by ActivityCallbackImpl() {
         }
     }
 
-    override fun onShowUserSelectionClicked(userIds: List<Long>) {
+    override fun onShowUserSelectionClicked(userIds: List<Long>?) {
         viewModel.setEvent(RedesignMainContract.Event.LoadUsers(userIds))
     }
 
@@ -253,9 +253,8 @@ by ActivityCallbackImpl() {
         viewModel.setEvent(RedesignMainContract.Event.MailCount)
     }
 
-    override fun getIsMenuButtonAvailableFlow(): StateFlow<MenuState> {
-        return viewModel.isMenuButtonAvailableFlow()
-    }
+    override val isMenuButtonAvailableFlow: StateFlow<MenuState>
+        get() = viewModel.isMenuButtonAvailableFlow()
 
     override fun setupNavBar() {
         setupNavigationController()
