@@ -254,7 +254,7 @@ fun Activity.navigate(
             )
 
             Phase2Screen.Settings.ChangePinScreen -> navigateWithAnimation(
-                R.id.action_settings_fragment_to_change_pin_fragment,
+                to.screenType.resId,
                 null,
                 navigationOptionBuilder
             )
