@@ -158,7 +158,7 @@ fun AddressPickerScreen(
                         if (addAddress.value) {
                             addAddress.value = false
                         } else {
-                            onNavigation(Phase2Screen.BACK)
+                            onNavigation(Phase2Screen.Back)
                         }
                     })
             }

@@ -145,7 +145,7 @@ fun ChatbotScreen(
                     // The back action navigates to a fresh Chatbot destination instead of popping
                     // the stack.
                     TitleAppBar(title, {
-                        onNavigation.invoke(Phase2Screen.Chatbot())
+                        onNavigation.invoke(Phase2Screen.ChatbotScreenWithNavMenu())
                     }) {}
                 }
             }
@@ -195,13 +195,13 @@ fun ChatbotScreen(
                                     when (state.chatBotSupportedState) {
                                         ChatBotContract.ChatBotSupportedState.SUPPORTED -> {
                                             onNavigation.invoke(
-                                                Phase2Screen.Support(state.webBasedHelpType)
+                                                Phase2Screen.Contacts.ContactsScreen()
                                             )
                                         }
 
                                         ChatBotContract.ChatBotSupportedState.NOT_SUPPORTED -> {
                                             onNavigation.invoke(
-                                                Phase2Screen.ContactUs()
+                                                Phase2Screen.Contacts.ContactsScreen()
                                             )
                                         }
 

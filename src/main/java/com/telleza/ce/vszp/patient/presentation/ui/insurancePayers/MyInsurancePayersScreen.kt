@@ -387,7 +387,7 @@ private fun MyPayerCard(
             // screen with the relationship's polisLoad rather than ending it directly.
             if (state.canBeDeleted) {
                 Spacer12()
-                TerminateLayout(onClick = { onNavigate(Phase2Screen.Polis.TerminatePolisWarningScreen(polisLoad = state.polisLoad)) })
+                TerminateLayout(onClick = { onNavigate(Phase2Screen.Payers.RemovePayerScreen(state)) })
             }
         }
     }

@@ -104,7 +104,7 @@ fun NavigationMenuDrawerContent(
                         .clickable {
                             // The account screen opened from the drawer is asked to show a back
                             // button.
-                            onNavigation(Phase2Screen.Settings.MyAccount.RootScreen(showBackButton = true))
+                            onNavigation(Phase2Screen.Settings.MyAccount.RootScreen(navigateWithDeepLink = true))
                         },
                     style = Paragraph3.copy(color = Neutral50)
                 )

@@ -220,9 +220,8 @@ private fun NotificationSection(
                                     // The URL is resolved for the language selected at click time,
                                     // not at composition time.
                                     onNavigation(
-                                        Phase2Screen.WebView(
-                                            url = button.buttonUrl.getUrl(language = selectedLanguage),
-                                            title = button.buttonLabel
+                                        Phase2Screen.PatientGuideScreen(
+                                            url = button.buttonUrl.getUrl(language = selectedLanguage)
                                         )
                                     )
                                 },
@@ -562,7 +561,7 @@ private fun WalletItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .noRippleClickable {
-                    onNavigation(Phase2Screen.ECard)
+                    onNavigation(Phase2Screen.Wallet.RootScreen(null))
                 },
             contentAlignment = Alignment.TopStart,
         ) {

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.sportprogram.summary
 
+import com.telleza.ce.vszp.patient.presentation.model.SportChallengesScreenTabType
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -307,7 +308,7 @@ fun SportProgramSummaryScreen(
                             onClick =
                                 remember(onNavigation) {
                                     {
-                                        onNavigation(Phase2Screen.SportProgram)
+                                        onNavigation(Phase2Screen.SportProgram.SportChallengesListScreen(null))
                                     }
                                 },
                         ) {}
@@ -365,7 +366,7 @@ private fun ActiveChallengeSection(
         trailingContent = {
             Text(
                 text = stringResource(R.string.sportprogram_articles_main_display_all),
-                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram) } }),
+                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram.SportChallengesListScreen(SportChallengesScreenTabType.ACTIVE)) } }),
                 style = label3.copy(color = primary60),
             )
         },
@@ -416,7 +417,7 @@ private fun NewChallengeSection(
         trailingContent = {
             Text(
                 text = stringResource(R.string.sportprogram_articles_main_display_all),
-                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram) } }),
+                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram.SportChallengesListScreen(SportChallengesScreenTabType.ALL)) } }),
                 style = label3.copy(color = primary60),
             )
         },
@@ -465,7 +466,7 @@ private fun ArticleSection(
         trailingContent = {
             Text(
                 text = stringResource(R.string.sportprogram_articles_main_display_all),
-                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram) } }),
+                modifier = Modifier.clickable(onClick = remember(onNavigation) { { onNavigation(Phase2Screen.SportProgram.SportProgramArticles) } }),
                 style = label3.copy(color = primary60),
             )
         },

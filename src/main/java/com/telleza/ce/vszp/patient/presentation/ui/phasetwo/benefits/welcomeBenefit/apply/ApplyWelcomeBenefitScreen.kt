@@ -193,9 +193,7 @@ fun ApplyWelcomeBenefitScreen(
         {
             if (state is ApplyWelcomeBenefitContract.State.DataState) {
                 ChatbotCircle(
-                    Modifier.clickable {
-                        onNavigation(Phase2Screen.ChatbotDetailsScreen)
-                    },
+                    Modifier.clickable(onClick = ApplyWelcomeBenefitChatbotNavigation(onNavigation, state)),
                     chatBotIconLocation = if (state.step.index == 0) {
                         ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP1
                     } else {
