@@ -11,6 +11,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.work.WorkManager
+import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigFetcherWorker
 import com.telleza.ce.core.NetworkErrorCode
 import com.telleza.ce.vszp.patient.domain.usecase.LoadShouldShowPermissionsSummaryUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.UserAuthenticatedUseCase
@@ -54,6 +55,8 @@ class EntryActivity : BaseActivity() {
         val workManager = WorkManager.getInstance(this)
         // Enqueued again on every onCreate, including recreation.
         workManager.enqueue(WorkHelper.createPushTokenWorker())
+        // The maintenance flag read below comes from a fresh remote config fetch.
+        RemoteConfigFetcherWorker.enqueue(this)
 
         // Get the error code from the Intent extras
         intent.getSerializableExtra(ERROR_CODE_KEY)?.let {

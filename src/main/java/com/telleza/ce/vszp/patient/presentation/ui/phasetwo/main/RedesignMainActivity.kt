@@ -23,7 +23,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
+import com.telleza.ce.vszp.patient.presentation.utils.workers.HealthDataSynchronizationWorker
 import com.telleza.ce.integrationapi.ResourceProvider
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.base.BaseActivity
@@ -122,6 +124,12 @@ by ActivityCallbackImpl() {
         WorkManager.getInstance(this).apply {
             enqueue(WorkHelper.createSetupNotificationWorker())
             enqueue(WorkHelper.createSosCardNotificationWorker())
+            enqueue(WorkHelper.createEsCallWorker())
+            enqueueUniquePeriodicWork(
+                HealthDataSynchronizationWorker::class.java.simpleName,
+                ExistingPeriodicWorkPolicy.KEEP,
+                WorkHelper.createSportProgramSynchronizationWorker(),
+            )
         }
         listenToMessageRead()
         // POST_NOTIFICATIONS is a runtime permission only from API 33, and it is requested on
