@@ -80,7 +80,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     abstract fun SetContent()
 
     fun setDialogFragmentResult(result: BaseDialogResult) {
-        setFragmentResult(getRequestCode(), bundleOf(ARG_RESULT to result))
+        setDialogFragmentResult(bundleOf(ARG_RESULT to result))
+    }
+
+    /** For a result that carries more than the [BaseDialogResult] under [ARG_RESULT]. */
+    fun setDialogFragmentResult(result: Bundle) {
+        setFragmentResult(getRequestCode(), result)
     }
 
     companion object {

@@ -140,7 +140,7 @@ class EntryActivity : BaseActivity() {
                 val result = activityViewModel.shouldShowPin()
                 // Anything but false leaves this activity in place.
                 if (result == false) {
-                    startRedesignMainActivity(this@EntryActivity)
+                    startRedesignMainActivity()
                 }
             }
         } else {

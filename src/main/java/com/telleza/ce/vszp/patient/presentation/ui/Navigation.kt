@@ -1032,7 +1032,7 @@ fun Activity.navigate(
             is Phase2Screen.SportProgram.SportChallengesListScreen -> navigateWithAnimation(
                 to.screenType.resId,
                 SportChallengesFragment.createBundle(
-                    selectedTab = to.preselectedTab
+                    tab = to.preselectedTab
                 ), navigationOptionBuilder
             )
 

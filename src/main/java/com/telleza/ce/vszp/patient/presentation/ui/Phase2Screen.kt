@@ -20,6 +20,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulAc
 import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.navigation.SuccessfulActionWithNavigationFragment
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeStatus
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 sealed class Phase2Screen(val screenType: ScreenType) : Parcelable {
 
@@ -1131,7 +1132,7 @@ sealed class Phase2Screen(val screenType: ScreenType) : Parcelable {
                     override fun createFromParcel(parcel: Parcel) = BankConnectionEditScreen(
                         parcel.readInt().let { isNotNull ->
                             if (isNotNull != 0) {
-                                EditBankConnectionState.CREATOR.createFromParcel(parcel)
+                                parcelableCreator<EditBankConnectionState>().createFromParcel(parcel)
                             } else {
                                 null
                             }
@@ -1651,7 +1652,7 @@ sealed class Phase2Screen(val screenType: ScreenType) : Parcelable {
                 // Restoring does not read screenType, because writeToParcel never writes it; each
                 // subclass fixes it in its constructor.
                 return SuccessfulActionWithNavigationScreen(
-                    SuccessfulActionWithNavigationFragment.ContentWithNavigation.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<SuccessfulActionWithNavigationFragment.ContentWithNavigation>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else ScreenType.valueOf(parcel.readString()!!)
                 )
             }

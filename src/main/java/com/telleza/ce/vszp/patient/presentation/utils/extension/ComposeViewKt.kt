@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.telleza.ce.vszp.patient.presentation.theme.VszpTheme
 
 fun ComposeView.setComposableFunction(
-    provider: () -> (@Composable () -> Unit),
-    viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+    viewCompositionStrategy: ViewCompositionStrategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
+    provider: () -> (@Composable () -> Unit)
 ) {
     // The default strategy disposes the composition when the view tree's lifecycle is destroyed.
     setViewCompositionStrategy(viewCompositionStrategy)

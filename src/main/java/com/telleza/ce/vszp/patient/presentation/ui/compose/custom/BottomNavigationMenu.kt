@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.material.Badge
 import androidx.compose.material.BadgedBox
+import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -78,14 +79,14 @@ fun BottomNavigationMenu(
                                 // The title string doubles as the icon's content description, so
                                 // the icon is described by the same text as the label below it.
                                 BasicIcon(
-                                    resourceId = state.iconRes,
+                                    resId = state.iconRes,
                                     contentDescription = stringResource(id = state.titleRes),
                                     tint = currentColor()
                                 )
                             }
                         } else {
                             BasicIcon(
-                                resourceId = state.iconRes,
+                                resId = state.iconRes,
                                 contentDescription = stringResource(id = state.titleRes),
                                 tint = currentColor()
                             )
@@ -94,9 +95,9 @@ fun BottomNavigationMenu(
                     label = {
                         TextLabel5(
                             text = stringResource(id = state.titleRes),
-                            textStyle = label5.copy(color = currentColor()),
+                            style = label5.copy(color = currentColor()),
                             singleLine = true,
-                            nonScaled = true
+                            ignoreFontScale = true
                         )
                     },
                     selectedContentColor = MaterialTheme.colors.secondary,

@@ -119,10 +119,10 @@ fun NavigationMenuDrawerContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 24.dp),
-            onNavigation = {
+            onClick = {
                 onNavigation(Phase2Screen.ChatbotScreenWithNavMenu())
             },
-            iconLocation = ChatBotIconLocation.SIDE_MENU
+            location = ChatBotIconLocation.SIDE_MENU
         )
 
         Spacer24()
@@ -182,9 +182,7 @@ private fun MenuItemState.MenuItem(
     // Items with sub-items expand in place instead of navigating.
     val clickModifier =
         if (subItems.isEmpty()) Modifier.clickable {
-            onNavigation(
-                screen
-            )
+            screen?.let(onNavigation)
         } else
             Modifier.clickable {
                 isExpanded = !isExpanded
@@ -203,7 +201,7 @@ private fun MenuItemState.MenuItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             BasicIcon(
-                icon = iconRes,
+                resId = iconRes,
                 contentDescription = stringResource(titleRes)
             )
             Spacer12()
@@ -260,7 +258,7 @@ private fun MenuSubItemState.MenuSubItem(onNavigation: (Phase2Screen) -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clickable { onNavigation(screen) }
+            .clickable { screen?.let(onNavigation) }
             .padding(horizontal = 16.dp, vertical = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -268,7 +266,7 @@ private fun MenuSubItemState.MenuSubItem(onNavigation: (Phase2Screen) -> Unit) {
         Spacer24()
         Spacer12()
         BasicIcon(
-            icon = iconRes,
+            resId = iconRes,
             contentDescription = stringResource(titleRes)
         )
         Spacer12()
@@ -311,9 +309,8 @@ private fun NewIndicator() {
     ) {
         TextLabel6(
             stringResource(R.string.badge_new),
-            style = Label6.copy(color = Color.White),
-            singleLine = true,
-            fontSize = 15.sp
+            style = Label6.copy(color = Color.White, fontSize = 15.sp),
+            singleLine = true
         )
     }
 }

@@ -305,7 +305,7 @@ by ActivityCallbackImpl() {
     private fun setupBackground(background: ScreenBackground) {
         // update status bar icons
         window?.let {
-            changeStatusBarUiVisibility(it, background.useLightStatusBar)
+            it.changeStatusBarUiVisibility(background.useLightStatusBar)
         }
 
         // change toolbar menu icon color
@@ -416,7 +416,7 @@ by ActivityCallbackImpl() {
                     val screen = notificationIntentManager.handleIntent(notificationMessageModel)
                     this.navigateFromMenu(ScreenType.HOME, screen)
                     notificationMessageModel.url?.let {
-                        openLink(this, it)
+                        openLink(it)
                     }
                 }
                 // Cleared even when no model could be read, so the same payload is never processed

@@ -98,9 +98,11 @@ class RedesignMainViewModel internal constructor(
     override fun handleEvents(event: Event) {
         when (event) {
             is Event.LoadUsers -> viewModelScope.launch {
-                when (val result = loadUsersUseCase.execute(event.userVszpIds)) {
-                    is Result.Success -> setEffect { Effect.UsersLoaded(result.value.map { it.toState() }) }
-                    is Result.Failure -> if (!isUserAuthenticated()) setEffect { Effect.SessionExpired }
+                val result = loadUsersUseCase.execute(event.userVszpIds)
+                if (result is Result.Success) {
+                    setEffect { Effect.UsersLoaded(result.value.map { it.toState() }) }
+                } else if (!isUserAuthenticated()) {
+                    setEffect { Effect.SessionExpired }
                 }
             }
 
