@@ -48,12 +48,12 @@ class PermissionFragment :
     @Composable
     override fun SetContent() {
         PermissionScreen(
-            iconRedesign = permissionType.iconRedesign,
-            title = permissionType.title,
-            body = permissionType.body,
-            buttonText = R.string.general_next,
-            onClick = { navigate(this, it, Screen.PermissionScreen(permissionType)) },
-            onActionButtonClick = { requestForPermissions(permissionType.permissions) }
+            iconRes = permissionType.iconRedesign,
+            titleRes = permissionType.title,
+            bodyRes = permissionType.body,
+            actionButtonRes = R.string.general_next,
+            onNavigation = { navigate(this, it, Screen.PermissionScreen(permissionType)) },
+            onActionClicked = { requestForPermissions(permissionType.permissions) }
         )
     }
 

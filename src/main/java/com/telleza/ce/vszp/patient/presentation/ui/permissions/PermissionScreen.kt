@@ -58,7 +58,7 @@ fun PermissionScreen(
             horizontalAlignment = Alignment.Start
         ) {
             // Back is reported as Screen.Back and the caller decides how to navigate.
-            AppBar(onBackClick = { onNavigation(Screen.Back) })
+            AppBar(onBackPressed = { onNavigation(Screen.Back) })
             // Only this inner column scrolls, so the app bar above stays fixed while long body
             // text remains reachable.
             Column(

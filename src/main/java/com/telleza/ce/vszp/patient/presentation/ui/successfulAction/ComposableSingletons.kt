@@ -20,11 +20,11 @@ object ComposableSingletons
           // Fixed sample with a no-op navigation callback and the auth success strings, starting
           // at Phase1 with TermsScreen.
           SuccessfulActionScreen(
-              onNavigate = {},
+              onEffect = {},
               content = SuccessfulActionFragment.Content(
-                  title = R.string.auth_success_title,
-                  infoText = R.string.auth_success_explanation,
-                  screenPhaseType = SuccessfulActionFragment.ScreenPhaseType.Phase1(Screen.TermsScreen)
+                  titleRes = R.string.auth_success_title,
+                  messageRes = R.string.auth_success_explanation,
+                  screen = SuccessfulActionFragment.ScreenPhaseType.Phase1(Screen.TermsScreen)
               )
           )
         }

@@ -34,10 +34,10 @@ fun SuccessfulActionScreen(
     IconTitleScreen(
         title = stringResource(content.titleRes),
         titleStyle = MaterialTheme.typography.h2,
-        icon = content.iconRes,
+        iconRes = content.iconRes,
         scaffoldState = scaffoldState,
-        onBackPressed = {},
-        explanation = {
+        topBar = {},
+        content = {
             TextParagraph2(
                 text = stringResource(content.messageRes),
                 modifier = Modifier.fillMaxWidth(),
@@ -45,7 +45,7 @@ fun SuccessfulActionScreen(
             )
         },
         modifier = Modifier.padding(top = 64.dp),
-        bottomComponent = {
+        footer = {
             BasicButton(
                 textRes = content.buttonRes,
                 onClick = {

@@ -36,7 +36,7 @@ class TutorialFragment : BaseComposeFragment() {
     TutorialScreen(
       goToApp = goToApp,
       state = state,
-      onNavigate = {
+      onNavigation = {
         navigate(this, it, Screen.Tutorial(goToApp))
       }
     ) {

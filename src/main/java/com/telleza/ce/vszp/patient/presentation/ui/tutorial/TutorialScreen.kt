@@ -50,7 +50,7 @@ fun TutorialScreen(
                     SlicedProgressBarData(
                         stepsCount,
                         startingPosition,
-                        duration = state.tutorial[startingPosition].duration
+                        animationDuration = state.tutorial[startingPosition].duration
                     )
                 )
             }
@@ -63,7 +63,7 @@ fun TutorialScreen(
             if (nextStep < slicedData.steps) {
                 slicedData = slicedData.newInstance(
                     currentStep = nextStep,
-                    duration = state.tutorial[nextStep].duration
+                    animationDuration = state.tutorial[nextStep].duration
                 )
             }
         }
@@ -84,7 +84,7 @@ fun TutorialScreen(
 
             slicedData = slicedData.newInstance(
                 currentStep = currentStep,
-                duration = state.tutorial[currentStep].duration
+                animationDuration = state.tutorial[currentStep].duration
             )
         }
 
@@ -159,7 +159,7 @@ fun TutorialScreen(
                 // Screen.Back.
                 CircleView(
                     size = 54.dp,
-                    backgroundColor = Color.White,
+                    color = Color.White,
                     modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                     onClick = {
                         if (goToApp) {

@@ -32,7 +32,7 @@ class TutorialViewModel(
             setState { copy(isLoading = false) }
 
             if (result is Result.Success) {
-                setState { copy(tutorials = result.value) }
+                setState { copy(tutorial = result.value) }
                 // Called only after a successful load; a failed load skips it.
                 shouldShowTutorial.execute()
             }

@@ -36,53 +36,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.LoadingBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.PlainText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 
-@Composable
-internal fun IconTitleScreen(
-    modifier: Modifier = Modifier,
-    title: String,
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    disableClickable: Boolean,
-    horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
-    actionIcon: (@Composable () -> Unit) = {},
-    onActionIcon: () -> Unit,
-    iconContent: (@Composable () -> Unit) = {},
-    onIconContent: () -> Unit,
-) {
-  // The title uses weight with fill = false, so it takes only its text width, up to what the icons
-  // and spacers leave. A long title therefore stays inside its bounded width, and a short one is
-  // still placed by horizontalArrangement.
-  Row(
-    modifier = modifier
-        .padding(contentPadding),
-    verticalAlignment = Alignment.CenterVertically,
-    horizontalArrangement = horizontalArrangement,
-  ) {
-    
-    iconContent()
-    
-    Spacer12()
-    
-    // The title is only clickable while clicking is enabled
-    Text(
-      modifier = Modifier
-          .weight(1f, fill = false)
-          .clickable {
-            // The clickable modifier is attached either way. The flag only decides at click time
-            // whether onIconContent runs, and it picks the pink or white title style.
-            if (!disableClickable) {
-              onIconContent()
-            }
-          },
-      text = title,
-      style = if (disableClickable) TextPink20PoppinsSemiBold else TextStyleWhite20PoppinsSemiBold,
-    )
-    
-    Spacer12()
-    
-    actionIcon()
-  }
-}
-
 /**
  * Screen with a fixed top bar, a scrolling centred icon and title above the caller's content, and
  * an optional footer pinned below the scrolling area.

@@ -86,7 +86,7 @@ fun PermissionsSummaryScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            TextH2(text = R.string.permissions_summary_title, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
+            TextH2(id = R.string.permissions_summary_title, modifier = Modifier.fillMaxWidth(), textAlign = TextAlign.Center)
             Spacer20()
 
             // One card per permission, in list order. An empty list leaves only the title, the
@@ -176,7 +176,7 @@ fun PermissionSummaryPreview() {
     VszpTheme {
         // A null flow means no effects are collected in the preview.
         PermissionsSummaryScreen(
-            permissionTypes = PermissionType.getLegalPermissions(),
+            permissionTypes = PermissionType.items,
             flow = null,
             onEvent = {},
             onNavigation = {},

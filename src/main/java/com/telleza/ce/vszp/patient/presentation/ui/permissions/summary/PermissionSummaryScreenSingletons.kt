@@ -9,6 +9,6 @@ import com.telleza.ce.vszp.patient.presentation.model.PermissionType
 internal object PermissionSummaryScreenSingletons {
     // Screen content with no side effects and no-op callbacks
     val lambda1: @Composable () -> Unit = {
-        PermissionsSummaryScreen(items = PermissionType.items, sideEffectFlow = null, setEvent = {}, navigate = {}, openPrivacyPolicy = {})
+        PermissionsSummaryScreen(permissionTypes = PermissionType.items, flow = null, onEvent = {}, onNavigation = {}, onOpenPrivacyPolicy = {})
     }
 }

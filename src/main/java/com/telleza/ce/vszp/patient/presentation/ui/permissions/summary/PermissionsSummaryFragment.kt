@@ -16,11 +16,11 @@ class PermissionsSummaryFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         PermissionsSummaryScreen(
-            items = PermissionType.items,
-            sideEffectFlow = viewModel.effect,
-            setEvent = { viewModel.setEvent(it) },
-            navigate = { navigate(it, Screen.PermissionsSummary) },
-            openPrivacyPolicy = {
+            permissionTypes = PermissionType.items,
+            flow = viewModel.effect,
+            onEvent = { viewModel.setEvent(it) },
+            onNavigation = { navigate(it, Screen.PermissionsSummary) },
+            onOpenPrivacyPolicy = {
                 context?.openLink(getString(R.string.privacy_policy_link))
             }
         )

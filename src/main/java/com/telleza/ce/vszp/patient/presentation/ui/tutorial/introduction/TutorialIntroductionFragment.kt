@@ -19,12 +19,12 @@ class TutorialIntroductionFragment : BaseComposeFragment() {
         // Picking a screen navigates without calling shouldShowTutorial; only closing calls it
         // before leaving for MainActivity.
         TutorialIntroductionScreen(
-            onShowTutorialIntroduction = { screen: Screen ->
-                this.navigate(current = Screen.TutorialIntroduction, destination = screen)
+            onNavigation = { screen: Screen ->
+                this.navigate(from = Screen.TutorialIntroduction, to = screen)
             },
-            onClose = {
+            goToMainScreen = {
                 shouldShowTutorial.execute()
-                this.navigate(current = Screen.TutorialIntroduction, destination = Screen.MainActivity)
+                this.navigate(from = Screen.TutorialIntroduction, to = Screen.MainActivity)
             }
         )
     }
