@@ -25,11 +25,11 @@ fun InfoScreen(content: InfoContentUiModel) {
     val state = rememberScaffoldState()
     IconTitleScreen(
         title = content.title,
-        icon = R.drawable.ic_info_title_gradient_80,
+        iconRes = R.drawable.ic_info_title_gradient_80,
         scaffoldState = state,
         modifier = Modifier.padding(top = 64.dp),
-        textStyle = MaterialTheme.typography.h2,
-        onClick = {},
+        titleStyle = MaterialTheme.typography.h2,
+        topBar = {},
         content = { 
             TextParagraph2(
                 content.text,

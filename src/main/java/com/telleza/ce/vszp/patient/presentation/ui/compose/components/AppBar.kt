@@ -192,7 +192,7 @@ fun AppBarWithFilter(
                 // badge is also visible. The surrounding Box applies clickable before size, so the
                 // whole 36dp square reacts to taps.
                 BasicIcon(
-                    iconResource = R.drawable.ic_filter_small_dark_green,
+                    resId = R.drawable.ic_filter_small_dark_green,
                     modifier = Modifier.align(Alignment.Center),
                     contentDescription = "Filter",
                     tint = if (activeFilterCount > 0) MaterialTheme.colors.primaryVariant else MaterialTheme.colors.primary,
@@ -202,7 +202,7 @@ fun AppBarWithFilter(
                     // Placed at TopEnd of the 36dp box, so the badge overlaps the corner of the
                     // centred filter icon.
                     CircleView(
-                        resizeAbleModifier = Modifier.align(Alignment.TopEnd),
+                        modifier = Modifier.align(Alignment.TopEnd),
                         size = 18.dp,
                         color = secondaryPink60,
                     ) {
@@ -476,7 +476,7 @@ fun AppBarPreview() {
                             color = neutral70,
                         ) {
                             BasicIcon(
-                                iconResource = R.drawable.ic_feedback,
+                                resId = R.drawable.ic_feedback,
                                 contentDescription = null,
                             )
                         }

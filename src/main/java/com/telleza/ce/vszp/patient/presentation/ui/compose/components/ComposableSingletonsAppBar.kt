@@ -81,7 +81,7 @@ internal object `ComposableSingletons$AppBarKt` {
         tracked = false,
         @Composable {
             BasicIcon(
-                id = R.drawable.ic_tooltip_dark_green_21,
+                resId = R.drawable.ic_tooltip_dark_green_21,
             )
         },
     ) as Function2<Composer, Int, Unit>

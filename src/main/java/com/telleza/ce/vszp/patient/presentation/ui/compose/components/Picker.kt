@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.components
 
+import androidx.compose.material.Divider
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -87,7 +88,7 @@ fun OutlinedPicker(
     }
 
     // The error text is drawn below the outlined box, not inside it.
-    errorMessage?.let { TextFieldError(errorMessage = errorMessage) }
+    errorMessage?.let { TextFieldError(textError = errorMessage) }
 }
 
 @Composable
@@ -107,7 +108,7 @@ private fun PickerItemWithArrow(
         content(Modifier.weight(1f))
         Spacer16()
         BasicIcon(
-            id = R.drawable.ic_chevron_down_dark_green_24,
+            resId = R.drawable.ic_chevron_down_dark_green_24,
             modifier = Modifier.rotate(rotateState.value)
         )
         Spacer16()

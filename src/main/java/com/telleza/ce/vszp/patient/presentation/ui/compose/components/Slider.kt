@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.components
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,10 +31,10 @@ fun VszpSlider(value: Float, valueRange: ClosedFloatingPointRange<Float>, steps:
     }
 }
 
-@VszpComposablePreview
+@Preview
 @Composable
 fun VszpSliderPreview() {
     VszpTheme {
-        VSZPSliderSample()
+        VszpSlider(value = 0.5f, valueRange = 0f..1f, steps = 4, onValueChanged = {}) {}
     }
 }

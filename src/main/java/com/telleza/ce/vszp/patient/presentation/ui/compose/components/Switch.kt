@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.components
 
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -33,7 +34,7 @@ fun BasicSwitch(modifier: Modifier = Modifier, checked: Boolean, onCheckedChange
     Switch(checked = checked, onCheckedChange = onCheckedChanged, modifier = modifier, colors = colors)
 }
 
-@ComponentPreviews
+@Preview
 @Composable
 fun SwitchPreview() {
     VszpTheme {

@@ -137,7 +137,7 @@ fun InputField(
             labelRes?.let {
                 // hintVariable is appended only to labels that are not required.
                 if (isRequired) {
-                    TextParagraph2(text = RequiredTextString(resId = it))
+                    TextParagraph2(annotatedText = RequiredTextString(text = it))
                 } else {
                     val text = stringResource(id = it)
                     TextParagraph2(text = "$text$hintVariable")
@@ -366,7 +366,7 @@ fun DateField(
         labelRes = labelRes,
         state = state,
         modifier = modifier.clickable {
-            datePicker(context, state, millis, minDate, maxDate)
+            context.datePicker(state, millis, minDate, maxDate)
         },
         isRequired = isRequired,
         isEnabled = false,
@@ -379,7 +379,7 @@ fun DateField(
                 // current text.
                 state.text = ""
             } else {
-                datePicker(context, state, millis, minDate, maxDate)
+                context.datePicker(state, millis, minDate, maxDate)
             }
         }
     )

@@ -9,6 +9,6 @@ internal object ComposableSingletonsItemKt15 {
      * Chevron icon kept in one shared value, so every caller reuses this lambda.
      */
     val lambda15: @Composable () -> Unit = {
-        BasicIcon(icon = R.drawable.ic_chevron_right_pink_24)
+        BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
     }
 }

@@ -9,6 +9,6 @@ internal object ComposableSingletonsItemKt16 {
      * Open-mail icon kept in one shared value, so every caller reuses this lambda.
      */
     val lambda16: @Composable () -> Unit = {
-        BasicIcon(icon = R.drawable.ic_mail_open_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_mail_open_dark_green_24)
     }
 }

@@ -9,6 +9,6 @@ internal object ComposableSingletonsItemKt18 {
      * Draws the same drawable as lambda19, so the two render identically.
      */
     val lambda18: @Composable () -> Unit = {
-        BasicIcon(icon = R.drawable.ic_globe_white_24)
+        BasicIcon(resId = R.drawable.ic_globe_white_24)
     }
 }

@@ -9,6 +9,6 @@ internal object ComposableSingletonsItemKt19 {
      * Same drawable as lambda18, but changing either lambda leaves the other untouched.
      */
     val lambda19: @Composable () -> Unit = {
-        BasicIcon(icon = R.drawable.ic_globe_white_24)
+        BasicIcon(resId = R.drawable.ic_globe_white_24)
     }
 }

@@ -9,6 +9,6 @@ internal object ComposableSingletonsItemKt20 {
      * Dark green plus icon, drawn through BasicIcon like the other icon lambdas.
      */
     val lambda20: @Composable () -> Unit = {
-        BasicIcon(icon = R.drawable.ic_plus_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_plus_dark_green_24)
     }
 }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsTitleScreenKt4 {
 
     @Composable
     public fun Content() {
-        BasicIcon(icon = R.drawable.ic_tooltip_info_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_tooltip_info_dark_green_24)
     }
 
 }

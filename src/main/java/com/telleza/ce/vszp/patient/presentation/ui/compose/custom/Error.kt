@@ -68,7 +68,7 @@ fun ErrorBar(
             ) {
                 // When no icon is given, the alert icon is used.
                 BasicIcon(
-                    iconRes = iconRes ?: R.drawable.ic_alert_24
+                    resId = iconRes ?: R.drawable.ic_alert_24
                 )
                 Column(
                     modifier = Modifier
@@ -96,7 +96,7 @@ fun ErrorBar(
                     modifier = Modifier.clickable(
                         onClick = onClick
                     ),
-                    iconRes = R.drawable.ic_close_white_24
+                    resId = R.drawable.ic_close_white_24
                 )
             }
         }
@@ -204,8 +204,8 @@ private fun SnackBarContent(
                             // Dismissing sends no action result, unlike the action button.
                             snackBarData.dismiss()
                         },
-                    contDescription = stringResource(R.string.close_snackbar),
-                    iconRes = iconRes,
+                    contentDescription = stringResource(R.string.close_snackbar),
+                    resId = iconRes,
                 )
             }
         }

@@ -29,7 +29,7 @@ private val lambda2 = @Composable {
         contentPadding = PaddingValues(12.dp),
     ) {
         BasicIcon(
-            drawableRes = R.drawable.ic_alert_24,
+            resId = R.drawable.ic_alert_24,
         )
     }
 }

@@ -167,7 +167,7 @@ fun ChallengeCard(
                 Box(modifier = Modifier.size(24.dp)) {
                     if (hasGift) {
                         BasicIcon(
-                            iconRes = R.drawable.ic_gift_pink_24,
+                            resId = R.drawable.ic_gift_pink_24,
                         )
                     }
                 }
@@ -504,13 +504,13 @@ fun ChallengeProgressIndicator(
     Box() {
         CircleView(
             size = 48.dp,
-            backgroundColor = neutral99,
+            color = neutral99,
             content = {
                 Box(
                     modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.Center
                 ) {
-                    BasicIcon(iconRes = icon)
+                    BasicIcon(resId = icon)
                 }
             }
         )
@@ -537,17 +537,17 @@ fun LevelDots(
             ) {
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = primary60
+                    color = primary60
                 )
                 Spacer8()
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = neutralVariant90
+                    color = neutralVariant90
                 )
                 Spacer8()
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = neutralVariant90
+                    color = neutralVariant90
                 )
             }
         SportProgramChallengeLevel.MEDIUM ->
@@ -557,18 +557,18 @@ fun LevelDots(
 
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = yellow
+                    color = yellow
                 )
                 Spacer8()
 
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = yellow
+                    color = yellow
                 )
                 Spacer8()
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = neutralVariant90
+                    color = neutralVariant90
                 )
             }
         SportProgramChallengeLevel.HARD ->
@@ -577,17 +577,17 @@ fun LevelDots(
             ) {
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = warningRed
+                    color = warningRed
                 )
                 Spacer8()
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = warningRed
+                    color = warningRed
                 )
                 Spacer8()
                 CircleView(
                     size = 8.dp,
-                    backgroundColor = warningRed
+                    color = warningRed
                 )
             }
         else -> {}

@@ -27,7 +27,7 @@ class SuccessfulActionWithNavigationFragment : BaseComposeFragment(), OnBackPres
     )
 
     @Composable
-    override fun SetContent(): Unit = SuccessfulActionWithNavigationScreen(onNavigationEvent = ::onNavigationEvent, content = content)
+    override fun SetContent(): Unit = SuccessfulActionWithNavigationScreen(onEffect = ::onNavigationEvent, content = content)
 
     private fun onNavigationEvent(effect: SuccessfulActionWithNavigationContract.Effect) {
         when (effect) {

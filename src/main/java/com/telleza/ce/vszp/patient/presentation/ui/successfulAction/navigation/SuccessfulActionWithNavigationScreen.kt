@@ -14,6 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.theme.VszpTheme
 import com.telleza.ce.vszp.patient.presentation.theme.label1
 import com.telleza.ce.vszp.patient.presentation.theme.mediumGreen
@@ -80,12 +81,13 @@ fun AuthenticationSuccessPreview() {
         SuccessfulActionWithNavigationScreen(
             {},
             ContentWithNavigation(
-                R.drawable.ic_key,
                 R.string.change_password_password_changed_successfully,
                 R.string.change_password_use_new_password_to_log_in,
-                SuccessfulActionWithNavigationFragment.InNavigation(R.string.change_password_send_registration_code_again),
+                R.string.change_password_send_registration_code_again,
+                Phase2Screen.Home(),
+                Phase2Screen.Home(),
                 R.string.change_password_log_me_in,
-                AppScreen.SIGN_IN
+                R.drawable.ic_key
             )
         )
     }

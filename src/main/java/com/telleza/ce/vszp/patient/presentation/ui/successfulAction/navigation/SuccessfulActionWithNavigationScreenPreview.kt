@@ -16,9 +16,10 @@ fun SuccessfulActionWithNavigationScreenPreview() {
         content = SuccessfulActionWithNavigationFragment.ContentWithNavigation(
             titleRes = R.string.auth_success_title,
             messageRes = R.string.auth_success_explanation,
+            navigationMessageRes = R.string.auth_success_explanation,
             buttonRes = R.string.auth_success_explanation,
-            destinationScreen = Phase2Screen.Contacts.ContactsScreen(),
-            screenButton = Phase2Screen.Contacts.ContactsScreen()
+            screen = Phase2Screen.Contacts.ContactsScreen(),
+            inNavigation = Phase2Screen.Contacts.ContactsScreen()
         )
     )
 }

@@ -9,10 +9,10 @@ object ComposableSingletonsAttachmentDialog {
      * Each val is built once with the object, so every use shares one lambda instance.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        BasicIcon(id = R.drawable.ic_file_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_file_dark_green_24)
     }
     internal val lambda_2: @Composable () -> Unit = {
-        BasicIcon(id = R.drawable.ic_camera_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_camera_dark_green_24)
     }
     /**
      * Cancel does nothing in this instance.

@@ -70,7 +70,7 @@ fun PhoneListDialogScreen(
                             // One flag picks the icon for every row, so a list cannot mix phone
                             // and web entries.
                             BasicIcon(
-                                resourceId = if (isPhone) R.drawable.ic_phone_dark_green_56 else R.drawable.ic_globe_dark_green_24,
+                                resId = if (isPhone) R.drawable.ic_phone_dark_green_56 else R.drawable.ic_globe_dark_green_24,
                             )
                             Spacer24()
                             Column {
