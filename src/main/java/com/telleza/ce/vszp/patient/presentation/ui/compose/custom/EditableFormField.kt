@@ -20,7 +20,7 @@ abstract class EditableFormField : FormField() {
      * The default writes the raw input into state. An override replaces this write, so it must
      * call state.setText itself if state should keep the text.
      */
-    open val onValueChanged: (String) -> Unit = { state.setText(it) }
+    open val onValueChanged: (String) -> Unit = { state.text = it }
     open val capitalization: KeyboardCapitalization = KeyboardCapitalization.None
 
     @Composable
@@ -46,7 +46,7 @@ abstract class EditableFormField : FormField() {
             singleLine = singleLine,
             isRequired = isRequired,
             isEnabled = isEnabled,
-            isReadOnly = readOnly,
+            readOnly = readOnly,
             capitalization = capitalization,
             visualTransformation = visualTransformation,
             placeholderRes = placeholderRes,

@@ -90,7 +90,7 @@ fun ErrorBar(
                 // Keyed on the callback, so the click lambda is rebuilt only when the callback
                 // changes. With a null callback the close icon stays clickable but does nothing.
                 val onClick = remember(onErrorCleared) {
-                    { onErrorCleared?.invoke() }
+                    { onErrorCleared?.invoke(); Unit }
                 }
                 BasicIcon(
                     modifier = Modifier.clickable(
@@ -263,7 +263,7 @@ private fun SnackBarWithActionContent(
 @Composable
 fun ErrorBarPreview() {
     VszpTheme {
-        ErrorBar(errorHolder = ErrorHolder(message = "Error message"))
+        ErrorBar(errorHolder = ErrorHolder(errorMessage = "Error message"))
     }
 }
 

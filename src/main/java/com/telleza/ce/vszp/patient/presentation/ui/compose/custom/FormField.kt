@@ -41,5 +41,5 @@ sealed class FormField {
         onIconClicked: () -> Unit
     )
 
-    abstract fun isRequired(): Boolean
+    abstract val isRequired: Boolean
 }

@@ -104,7 +104,7 @@ fun IconTitleScreen(
 		// Drawn after the column so these overlay the content rather than taking layout space.
 		ErrorBar(error, onErrorCleared)
 		// A null state never shows the loading bar.
-		if (state?.isLoading() == true) {
+		if (state?.isLoading == true) {
 			LoadingBar(state)
 		}
 	}

@@ -68,7 +68,7 @@ fun InfoHint(@StringRes infoMessage: Int, rightOffset: Dp, onClick: () -> Unit) 
       TextParagraph3(
         stringResource(id = infoMessage),
         modifier = Modifier.padding(horizontal = 16.dp),
-        textStyle = paragraph3.copy(color = Color(0xFFFDFDFD))
+        style = paragraph3.copy(color = Color(0xFFFDFDFD))
       )
       TextButton(
         onClick = onClick,

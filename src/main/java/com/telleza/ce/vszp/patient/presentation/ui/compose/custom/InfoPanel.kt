@@ -25,8 +25,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
  */
 private val lambda2 = @Composable {
     InfoPanel(
-        text = "Obdobie bez platiteľa poistného",
-        contentPadding = PaddingValues(12.dp),
+        infoMessage = "Obdobie bez platiteľa poistného",
+        paddingValues = PaddingValues(12.dp),
     ) {
         BasicIcon(
             resId = R.drawable.ic_alert_24,

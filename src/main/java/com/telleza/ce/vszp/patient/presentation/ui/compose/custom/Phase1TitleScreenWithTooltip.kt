@@ -179,7 +179,7 @@ private fun Phase1TooltipTitleScreenContent(
     ErrorBar(holder = _holder.value, onErrorCleared = _onErrorCleared.value, iconRes = icon.value)
 
     // Shown only while loading. It is emitted last so it sits above everything else.
-    if (state != null && state.isLoading()) {
+    if (state != null && state.isLoading) {
         LoadingBar(state)
     }
 }

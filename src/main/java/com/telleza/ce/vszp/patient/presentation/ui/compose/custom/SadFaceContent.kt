@@ -32,11 +32,11 @@ fun SadFaceContent(
     Column(modifier = Modifier.fillMaxWidth()) {
         // Only the icon is centred; title and text fill the width instead.
         BasicIcon(resId = iconResId, modifier = Modifier.align(Alignment.CenterHorizontally))
-        title?.let { PlainText(text = it, style = titleTextStyle, modifier = Modifier.fillMaxWidth()) }
+        title?.let { PlainText(text = it, textStyle = titleTextStyle, modifier = Modifier.fillMaxWidth()) }
         // Spacer16 is emitted only with the text, so a title or icon alone gets no trailing gap.
         text?.let {
             Spacer16()
-            PlainText(text = it, style = textTextStyle, modifier = Modifier.fillMaxWidth())
+            PlainText(text = it, textStyle = textTextStyle, modifier = Modifier.fillMaxWidth())
         }
         content()
     }

@@ -82,7 +82,7 @@ fun TitleScreen(
             horizontalPadding = horizontalPadding,
             topBar = topBar,
             footer = footer,
-            loadingState = state,
+            state = state,
             error = error,
             onErrorCleared = onErrorCleared,
         )
@@ -94,10 +94,10 @@ fun TitleScreen(
     @StringRes
     titleRes: Int,
     modifier: Modifier = Modifier,
-    horizontalPadding: Dp = DefaultHorizontalMargin,
-    windowInsets: WindowInsetsPadding = DefaultWindowInsets,
+    horizontalPadding: Dp = 24.dp,
+    windowInsets: WindowInsetsPadding = WindowInsetsPadding.ALL,
     state: LoadingState<*>? = null,
-    error: ErrorHolder = ErrorHolder.Null,
+    error: ErrorHolder? = null,
     topBar: @Composable () -> Unit = {},
     footer: @Composable (() -> Unit)? = null,
     content: @Composable () -> Unit,
@@ -128,8 +128,8 @@ private fun TitleScreenContent(
     topBar: @Composable () -> Unit,
     footer: @Composable (() -> Unit)?,
     state: LoadingState<*>?,
-    error: ErrorHolder,
-    onErrorCleared: () -> Unit,
+    error: ErrorHolder?,
+    onErrorCleared: (() -> Unit)?,
 ) {
     // The caller's modifier is not applied here. Insets and keyboard padding sit on this outer
     // column, so the top bar and footer also stay clear of system bars and the IME.
@@ -178,7 +178,7 @@ private fun TitleScreenContent(
     // These are emitted after the column, into the caller's layout rather than inside the column.
     ErrorBar(error, onErrorCleared)
     // A null state counts as not loading, so no bar is shown.
-    if (state?.isLoading() == true) LoadingBar(loadingState = state)
+    if (state?.isLoading == true) LoadingBar(loadingState = state)
 }
 
 // Title screen with a tooltip: a scaffold whose body is the tooltip title screen content.
@@ -276,16 +276,16 @@ fun EmptyScreen(
                     SnackbarHost(
                         hostState = it,
                         snackbar = {
-                            snackbarActionContent(hasSnackBarAction = hasSnackBarAction) {
+                            if (hasSnackBarAction) ErrorSnackBarWithActionContent(it) {
                                 snackbarAction()
-                            }
+                            } else ErrorSnackBarContent(it)
                         })
                 }
                 // This host is placed after the other one in the same box, so a success snackbar
                 // is drawn on top if both show at once.
                 successSnackbarHostState?.let {
-                    SnackbarHost(hostState = it, snackbar = {
-                        snackbarSuccessContent()
+                    SnackbarHost(hostState = it, snackbar = { data ->
+                        SuccessSnackBarContent(data)
                     })
                 }
             }
@@ -295,7 +295,7 @@ fun EmptyScreen(
     ) { _ ->
         EmptyScreenContent(
             modifier = modifier,
-            windowInsets = windowInsets,
+            windowInsetsPadding = windowInsets,
             contentPaddingValues = contentPaddingValues,
             footerPaddingValues = footerPaddingValues,
             topBar = topBar,
@@ -303,7 +303,7 @@ fun EmptyScreen(
             state = state,
             error = error,
             onErrorRefresh = onErrorRefresh,
-            tooltip = tooltip,
+            tooltip = tooltip ?: {},
             content = content
         )
     }
@@ -378,7 +378,7 @@ fun EmptyScreenContent(
         ) {
             Spacer112()
             // isLoading is passed as null when no state is given.
-            ContentNotAvailable(onErrorRefresh, state?.isLoading, error.errorMessage)
+            ContentNotAvailable(onErrorRefresh ?: {}, state?.isLoading ?: false, error.errorMessage)
         }
     }
     // The loading bar is emitted last, with or without an error. A null state shows no bar.
@@ -418,13 +418,13 @@ fun TitleSnackbarScreen(
             titleRes = titleRes,
             innerPadding = innerPadding,
             modifier = modifier,
-            windowInsets = windowInsets,
+            windowInsetsPadding = windowInsets,
             horizontalPadding = horizontalPadding,
             topBar = topBar,
             footer = footer,
             state = state,
             error = error,
-            onErrorCleared = onErrorCleared,
+            onErrorRefresh = onErrorCleared,
             backgroundColor = backgroundColor,
             snackbarHostState = snackbarHostState,
             content = content
@@ -442,7 +442,7 @@ private fun TitleSnackbarScreenContent(
     windowInsetsPadding: WindowInsetsPadding,
     horizontalPadding: Dp = 16.dp,
     verticalPadding: Dp = 8.dp,
-    topBar: @Composable () -> Unit = { TopBar() },
+    topBar: @Composable () -> Unit = {},
     footer: @Composable (() -> Unit)? = null,
     state: LoadingState<*>? = null,
     error: ErrorHolder? = null,
@@ -516,8 +516,8 @@ private fun TitleSnackbarScreenContent(
             Spacer112()
             // isLoading is null when no state is given.
             ContentNotAvailable(
-                refreshData = onErrorRefresh,
-                isLoading = state?.isLoading,
+                onReloadClicked = onErrorRefresh ?: {},
+                isLoading = state?.isLoading ?: false,
                 errorMessage = error.errorMessage
             )
         }

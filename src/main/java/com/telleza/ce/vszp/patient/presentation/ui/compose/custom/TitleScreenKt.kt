@@ -42,7 +42,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH1
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBar
 
 @Composable
-private fun TooltipTitleScreenContent(
+internal fun TooltipTitleScreenContent(
     @StringRes appbarTitle: Int?,
     @StringRes titleRes: Int,
     @StringRes tooltipBody: Int,
