@@ -24,8 +24,8 @@ sealed class BranchPharmacyState : Parcelable {
         val item: BranchModel
     ) : BranchPharmacyState() {
 
-        @Composable
-        override fun getFirstLineText(): String? {
+        override val firstLineText: String?
+            @Composable get() {
             // A null or blank branch name falls back to officeName, which may itself be null.
             return if (item.branchName.isNullOrBlank()) {
                 item.officeName
@@ -34,8 +34,8 @@ sealed class BranchPharmacyState : Parcelable {
             }
         }
 
-        @Composable
-        override fun getSecondLineText(): String? {
+        override val secondLineText: String?
+            @Composable get() {
             return listOf(
                 item.address.formatAddress(),
                 if (item.isExpositure) {
@@ -46,7 +46,7 @@ sealed class BranchPharmacyState : Parcelable {
             ).join(", ")
         }
 
-        override fun getDistance(): Double? = item.distanceInMeters
+        override val distance: Double? get() = item.distanceInMeters
 
         /**
          * Branches are never shown as partners.
@@ -61,18 +61,18 @@ sealed class BranchPharmacyState : Parcelable {
         val isPartnerList: Boolean = false
     ) : BranchPharmacyState() {
 
-        @Composable
-        override fun getOnlineReservationText(): @Composable (() -> Unit)? {
+        override val onlineReservationText: @Composable (() -> Unit)?
+            @Composable get() {
             // Null means the reservation state is unknown, so nothing is rendered.
             return when (item.isOnlineReservationPaid) {
-                true -> OnlineReservationEnabledContent
-                false -> OnlineReservationDisabledContent
+                true -> ComposableSingletonsBranchPharmacyStateKt.getLambda1()
+                false -> ComposableSingletonsBranchPharmacyStateKt.getLambda2()
                 else -> null
             }
         }
 
-        @Composable
-        override fun getFirstLineText(): String? {
+        override val firstLineText: String?
+            @Composable get() {
             val title = item.title
 
             // A null or blank title is replaced by a generic label, so this never returns null.
@@ -86,8 +86,8 @@ sealed class BranchPharmacyState : Parcelable {
 
         }
 
-        @Composable
-        override fun getSecondLineText(): String? {
+        override val secondLineText: String?
+            @Composable get() {
             return item.address
         }
 
@@ -97,26 +97,25 @@ sealed class BranchPharmacyState : Parcelable {
         override val isVszpPartner: Boolean
             get() = item.isContractCreated
 
-        override fun getDistance(): Double? {
-            return item.distanceInMeters
-        }
+        override val distance: Double?
+            get() = item.distanceInMeters
     }
 
     /**
      * Only Pharmacy overrides this, so branches never show reservation content.
      */
-    @Composable
-    open fun getOnlineReservationText(): @Composable (() -> Unit)? {
+    open val onlineReservationText: @Composable (() -> Unit)?
+        @Composable get() {
         return null
     }
 
-    @Composable
-    abstract fun getFirstLineText(): String?
+    abstract val firstLineText: String?
+        @Composable get
 
-    @Composable
-    abstract fun getSecondLineText(): String?
+    abstract val secondLineText: String?
+        @Composable get
 
-    abstract fun getDistance(): Double?
+    abstract val distance: Double?
 
     abstract val isVszpPartner: Boolean
 }

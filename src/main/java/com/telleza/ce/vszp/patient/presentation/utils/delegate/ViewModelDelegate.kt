@@ -11,13 +11,13 @@ interface ViewModelDelegate {
     /**
      * STATE is bound to its own value type T, so the use case must return that section's type.
      */
-    fun <STATE : SectionState<T, STATE>, T : Any> executeUseCase(
+    fun <STATE : SectionState<T, STATE>, T> executeUseCase(
         viewModelScope: CoroutineScope,
         state: MutableState<STATE>,
         useCase: suspend () -> Result<T>
     )
 
-    fun <STATE : SectionState<T, STATE>, T : Any> handleResult(
+    fun <STATE : SectionState<T, STATE>, T> handleResult(
         state: MutableState<STATE>, result: Result<T>
     )
 
@@ -25,7 +25,7 @@ interface ViewModelDelegate {
      * Success delivers the value to onSuccess; errors arrive as message strings; loading changes
      * are reported separately.
      */
-    fun <T : Any> executePullToRefreshUseCase(
+    fun <T> executePullToRefreshUseCase(
         viewModelScope: CoroutineScope,
         onLoadingChanged: (Boolean) -> Unit,
         useCase: suspend () -> Result<T>,

@@ -37,9 +37,9 @@ fun LoyaltyProgramPartnerItemRow(
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             TextH4(
-                text = item.firstLineText,
+                text = item.firstLineText.orEmpty(),
                 modifier = Modifier.weight(1f, false),
-                softWrap = true
+                singleLine = false
             )
             Spacer8()
             CircleView(
@@ -48,14 +48,14 @@ fun LoyaltyProgramPartnerItemRow(
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
             Spacer8()
-            TextH4(text = item.distance.formatMeters(), softWrap = true)
+            TextH4(text = item.distance.formatMeters(), singleLine = false)
         }
     }
     val secondLine = @Composable {
         TextParagraph2(
-            text = item.secondLineText,
+            text = item.secondLineText.orEmpty(),
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
 
@@ -99,9 +99,9 @@ fun HealthServiceProviderItemRow(
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             TextH4(
-                text = item.firstLineText,
+                text = item.firstLineText.orEmpty(),
                 modifier = Modifier.weight(1f, false),
-                softWrap = true
+                singleLine = false
             )
             Spacer8()
             CircleView(
@@ -110,14 +110,14 @@ fun HealthServiceProviderItemRow(
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
             Spacer8()
-            TextH4(text = item.distance.formatMeters(), softWrap = true)
+            TextH4(text = item.distance.formatMeters(), singleLine = false)
         }
     }
     val secondLine = @Composable {
         TextParagraph2(
-            text = item.secondLineText,
+            text = item.secondLineText.orEmpty(),
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
     val iconContent = @Composable {
@@ -157,14 +157,14 @@ fun EmptyHealthServiceProviderItemRow(
         TextH4(
             text = firstLine,
             modifier = Modifier.fillMaxWidth(),
-            softWrap = true
+            singleLine = false
         )
     }
     val secondLineContent = @Composable {
         TextParagraph2(
             text = secondLine,
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
 

@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
@@ -157,21 +158,47 @@ fun LabelValueItem(label: String, valueText: String?, modifier: Modifier = Modif
     }
 }
 
+/** Card with two lines of content beside a leading icon; [margin] pads the card's content. */
 @Composable
 fun TwoLinesCard(
-    title: String,
-    text: String?,
     modifier: Modifier = Modifier,
+    margin: Dp = 16.dp,
+    firstLineContent: @Composable () -> Unit,
+    secondLineContent: @Composable () -> Unit,
     icon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit = {},
+    onLongClick: () -> Unit = {},
+    onClickOnIcon: () -> Unit = {},
 ) {
-    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp) {
-        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = title, style = label3)
-                text?.let { Text(text = it, style = paragraph3) }
+    ThreeLinesCard(modifier, margin, null, firstLineContent, secondLineContent, icon, onClick, onLongClick, onClickOnIcon)
+}
+
+/** [TwoLinesCard] with an optional third line under the two, e.g. the online reservation state. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ThreeLinesCard(
+    modifier: Modifier = Modifier,
+    margin: Dp = 16.dp,
+    onlineReservation: (@Composable () -> Unit)?,
+    firstLineContent: @Composable () -> Unit,
+    secondLineContent: @Composable () -> Unit,
+    icon: (@Composable () -> Unit)? = null,
+    onClick: () -> Unit = {},
+    onLongClick: () -> Unit = {},
+    onClickOnIcon: () -> Unit = {},
+) {
+    Card(
+        modifier = modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        shape = cardShape,
+        elevation = 0.dp
+    ) {
+        Row(modifier = Modifier.padding(margin), verticalAlignment = Alignment.CenterVertically) {
+            icon?.let { Box(modifier = Modifier.clickable(onClick = onClickOnIcon)) { it() } }
+            Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
+                firstLineContent()
+                secondLineContent()
+                onlineReservation?.invoke()
             }
-            icon?.invoke()
         }
     }
 }

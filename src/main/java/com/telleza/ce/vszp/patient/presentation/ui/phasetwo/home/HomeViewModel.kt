@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val accountRepository: AccountRepository,
+class HomeViewModel internal constructor(private val accountRepository: AccountRepository,
                             private val bannersUseCase: BannersUseCase,
                             private val walletUseCase: WalletUseCase,
                             private val marketingUseCase: MarketingUseCase,
@@ -77,7 +77,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      * `selectedUserModel`, but only while something collects this flow. A null user emits null and
      * leaves the list untouched.
      */
-    val selectedUser = userRepository.getSelectedUser()
+    val selectedUser = userRepository.selectedUser
         .map { user: UserModel? ->
             user?.let {
                 // Exactly the entry whose `userId` equals the selected `vszpId` is flagged; if
@@ -85,7 +85,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 // whole list to snapshot observers in one pass.
                 val currentUsers = usersState.toMutableList()
                 currentUsers.forEachIndexed { idx, user ->
-                    currentUsers[idx] = user.copy(isSelected = (user.userId == it.vszpId))
+                    currentUsers[idx] = user.copy(isUserSelected = (user.vszpId == it.vszpId))
                 }
                 usersState.clear()
                 usersState.addAll(currentUsers)
@@ -93,22 +93,14 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 // so it is already initialised even though it is declared below. `RestartScreen`
                 // reads it and gets null until the first non-null emission.
                 selectedUserModel = user
-                UserState(
-                    firstName = it.firstName,
-                    lastName = it.lastName,
-                    vszpIdentifier = it.vszpId,
-                    statusId = it.statusId,
-                    registrationNumber = it.registrationNumber,
-                    isPayer = it.isPayer,
-                    isVisible = it.isVisible
-                )
+                it.toState()
             }
         }
 
-    private val owner = userRepository.getOwner()
+    private val owner = userRepository.owner
 
     private var selectedUserModel: UserModel? = null
-    private val selectedUserFlow = userRepository.getSelectedUser()
+    private val selectedUserFlow = userRepository.selectedUser
 
     private val _bannersState = mutableStateOf(HomeContract.BannersState())
     val bannersState: State<HomeContract.BannersState> = _bannersState
@@ -149,7 +141,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         viewModelScope.launch {
             // Wallet data is reloaded on every `isChildFlow` emission; the emitted value itself is
             // not used.
-            accountRepository.isChildFlow().collectLatest {
+            accountRepository.isChildFlow.collectLatest {
                 getWalletData()
             }
         }
@@ -159,7 +151,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         getEBranch(false)
 
         viewModelScope.launch {
-            accountRepository.isChildFlow().collectLatest { isChild ->
+            accountRepository.isChildFlow.collectLatest { isChild ->
                 getBenefits(isChild)
                 getBanners(isChild)
             }
@@ -168,7 +160,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         // `combine` waits until both flows have emitted once. Every later change to either flow
         // re-runs the whole block.
         viewModelScope.launch {
-            accountRepository.isChildFlow().combine(owner) { isChild, owner ->
+            accountRepository.isChildFlow.combine(owner) { isChild, owner ->
                 isChild to owner
             }.collectLatest { (isChild, owner) ->
                 when {
@@ -179,7 +171,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     else -> setState {
                         // A missing owner counts as a non-payer; for a child, `isPayer` is always
                         // false.
-                        copy(owner = owner, isChild = false, isPayer = owner?.isPayer ?: false)
+                        copy(owner = owner, isChild = false)
                     }
                 }
                 // Saldo and the health menu load only for an adult with a known owner. For a
@@ -188,11 +180,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     getSaldoSum(owner.vszpId)
                     populateMenuItems(
                         myHealthItems,
-                        MenuSubItemState.getHealthSection(
-                            owner.isPayer,
-                            owner.vszpId,
-                            owner.statusId
-                        )
+                        MenuSubItemState.getMyHealthSection(isChild)
                     )
                 }
                 // Non-payers get the insurance section immediately. For payers it is filled only
@@ -213,7 +201,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 it?.let {
                     // The loyalty program is requested only when the selected user is already in
                     // `usersState`. While that list is empty, selection changes trigger nothing.
-                    usersState.firstOrNull { user -> user.userId == it.vszpId }?.let { user ->
+                    usersState.firstOrNull { user -> user.vszpId == it.vszpId }?.let { user ->
                         getLoyaltyProgram(it.vszpId)
                     }
                 }
@@ -222,9 +210,9 @@ class HomeViewModel(private val accountRepository: AccountRepository,
 
         // The consent dialog is requested on each creation until `setFirebaseConsent` records it
         // as shown.
-        if (!userRepository.isFirebaseConsentDialogShown()) {
+        if (!userRepository.isFirebaseConsentDialogShown) {
             setEffect {
-                HomeContract.Effect.NavigateFirebaseConsentDialog
+                HomeContract.Effect.ShowFirebaseConsentDialog
             }
         }
     }
@@ -238,11 +226,11 @@ class HomeViewModel(private val accountRepository: AccountRepository,
             HomeContract.Event.RestartBenefit -> {
                 // Uses the current `isChildFlow` value at the moment of the event rather than
                 // waiting for a new emission.
-                getBenefits(accountRepository.isChildFlow().value)
+                getBenefits(accountRepository.isChildFlow.value)
             }
 
             HomeContract.Event.RestartBanners -> {
-                getBanners(accountRepository.isChildFlow().value)
+                getBanners(accountRepository.isChildFlow.value)
             }
 
             HomeContract.Event.RestartWallet -> {
@@ -250,7 +238,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
             }
 
             HomeContract.Event.RestartScreen -> {
-                refreshScreen(accountRepository.isChildFlow().value, selectedUserModel?.vszpId)
+                refreshScreen(accountRepository.isChildFlow.value, selectedUserModel?.vszpId)
             }
 
             is HomeContract.Event.EPobockaLogin -> getEBranch(event.fromPushNotification)
@@ -283,10 +271,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                                 copy(eBranchState =
                                 EBranchState(
                                     securityChallenge.id,
-                                    createDateFromMillis(
-                                        securityChallenge.time,
-                                        "d.M.yyyy HH:mm"
-                                    ),
+                                    securityChallenge.time.createDateFromMillis("d.M.yyyy HH:mm"),
                                     "${owner?.firstName} ${owner?.lastName}"
                                 )
                                 )
@@ -350,7 +335,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         // The dialog effect is sent only when the program is enabled and `showDialog` is also set.
         if (loyalProgram.isEnabled && loyalProgram.showDialog) {
             setEffect {
-                HomeContract.Effect.NavigateLoyaltyDialog(loyalProgram, selectedUserVszpId)
+                HomeContract.Effect.ShowLoyaltyProgramDialog(loyalProgram, selectedUserVszpId)
             }
         }
     }
@@ -364,8 +349,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     val saldoSum: SaldoModel = result.value
                     setState {
                         copy(
-                            totalPayableSum = saldoSum.saldoSum.totalSum,
-                            totalCompanySum = saldoSum.saldoSum.totalPayableSum,
+                            saldoSum = saldoSum.sum,
+                            isPayer = saldoSum.isPayer ?: false,
                             isLoading = false
                         )
                     }
@@ -421,8 +406,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                         val saldoSum = saldoResult.value
                         setState {
                             copy(
-                                totalPayableSum = saldoSum.saldoSum.totalSum,
-                                totalCompanySum = saldoSum.saldoSum.totalPayableSum,
+                                saldoSum = saldoSum.sum,
+                                isPayer = saldoSum.isPayer ?: false,
                                 isLoading = false
                             )
                         }
@@ -447,10 +432,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                             copy(
                                 eBranchState = EBranchState(
                                     securityChallenge.id,
-                                    createDateFromMillis(
-                                        securityChallenge.time,
-                                        "d.M.yyyy HH:mm"
-                                    ),
+                                    securityChallenge.time.createDateFromMillis("d.M.yyyy HH:mm"),
                                     "${owner?.firstName} ${owner?.lastName}"
                                 )
                             )
@@ -533,7 +515,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
     private fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
         return EBranchState(
             id,
-            createDateFromMillis(time, "d.M.yyyy HH:mm"),
+            time.createDateFromMillis("d.M.yyyy HH:mm"),
             "${owner?.firstName} ${owner?.lastName}"
         )
     }
@@ -544,8 +526,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      */
     private fun setFirebaseConsent(firebaseConsent: Boolean) {
         integrationRepository.setFirebaseConsent(firebaseConsent)
-        userRepository.setFirebaseConsent(firebaseConsent)
-        userRepository.setFirebaseConsentDialogShown(true)
+        userRepository.firebaseConsent = firebaseConsent
+        userRepository.isFirebaseConsentDialogShown = true
     }
 
     override fun <T> executePullToRefreshUseCase(
