@@ -25,7 +25,7 @@ class EntryActivityViewModel(
      */
     val maintenanceResult: StateFlow<MaintenanceResult> =
         remoteConfigManager
-            .getMaintenanceResult()
+            .maintenanceResult
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(3000L),

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.Amount
 import com.telleza.ce.vszp.patient.presentation.model.BenefitState
 import com.telleza.ce.vszp.patient.presentation.model.UserState
 import com.telleza.ce.vszp.patient.presentation.theme.cardShape
@@ -116,24 +117,39 @@ fun SectionTitleItem(
     }
 }
 
-/** Card with a title line, an optional second line and an optional leading icon. */
+/**
+ * Card of one menu section: icon, title with a news dot, a second line given by the caller and,
+ * for payments, the amount. Tapping it opens the section.
+ */
 @Composable
 fun MainTwoLinesCard(
     title: String,
     modifier: Modifier = Modifier,
-    subtitle: String? = null,
-    @DrawableRes icon: Int? = null,
-    onClick: () -> Unit = {},
-    content: (@Composable () -> Unit)? = null,
+    @DrawableRes leftIconRes: Int? = null,
+    onRightIconClicked: () -> Unit = {},
+    showDot: Boolean = false,
+    amount: Amount? = null,
+    autoHide: Boolean = false,
+    subtitle: (@Composable () -> Unit)? = null,
 ) {
-    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+    Card(
+        modifier = modifier.fillMaxWidth().clickable(onClick = onRightIconClicked),
+        shape = cardShape,
+        elevation = 0.dp,
+        backgroundColor = Color.White
+    ) {
         Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
-            icon?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
+            leftIconRes?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
             Column(modifier = Modifier.weight(1f)) {
-                Text(text = title, style = label3)
-                subtitle?.let { Text(text = it, style = paragraph3) }
-                content?.invoke()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = title, style = label3)
+                    if (showDot || autoHide) {
+                        CircleView(size = 8.dp, color = pink, modifier = Modifier.padding(start = 6.dp))
+                    }
+                }
+                subtitle?.invoke()
             }
+            amount?.let { Text(text = it.format(), style = label3, modifier = Modifier.padding(horizontal = 8.dp)) }
             BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
         }
     }

@@ -154,9 +154,9 @@ fun HomeScreen(
                 .pullRefresh(pullRefreshState)
                 .verticalScroll(rememberScrollState())
                 .padding(vertical = 8.dp),
-            topWindowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
-            paddingValues = PaddingValues(vertical = 0.dp),
-            topContentBar = {
+            windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
+            contentPaddingValues = PaddingValues(vertical = 0.dp),
+            topBar = {
                 HomeScreenMenu(isMenuIconVisible, onMenuClicked, onNavigation)
             },
             backgroundColor = neutralVariant99,
@@ -181,7 +181,7 @@ fun HomeScreen(
 }
 
 @Composable
-private fun NotificationSection(
+internal fun NotificationSection(
     model: HomeViewModel,
     onNavigation: (Phase2Screen) -> Unit,
     context: Context
@@ -203,7 +203,7 @@ private fun NotificationSection(
             Spacer32()
             InfoPanel(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                titleText = remoteConfigModel.message,
+                infoMessage = remoteConfigModel.message,
                 paddingValues = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                 trailingContent = remoteConfigModel.button?.let { button ->
                     {
@@ -221,7 +221,7 @@ private fun NotificationSection(
                                     // not at composition time.
                                     onNavigation(
                                         Phase2Screen.PatientGuideScreen(
-                                            url = button.buttonUrl.getUrl(language = selectedLanguage)
+                                            url = button.action
                                         )
                                     )
                                 },
@@ -240,7 +240,7 @@ private fun NotificationSection(
 }
 
 @Composable
-private fun EBranchSection(
+internal fun EBranchSection(
     modifier: Modifier = Modifier,
     eBranchState: EBranchState,
     onEBranchLoginClicked: (EBranchState) -> Unit = {}
@@ -277,10 +277,10 @@ private fun EBranchSection(
 }
 
 @Composable
-private fun WelcomeMessage(userState: UserState?) {
+internal fun WelcomeMessage(userState: UserState?) {
     Row(modifier = Modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.Top) {
         Spacer8()
-        BasicIcon(imageId = R.drawable.ic_welcome_sk)
+        BasicIcon(resId = R.drawable.ic_welcome_sk)
         Spacer8()
         Column {
             // Together with the weight-2 spacer below, this splits any leftover column height 1:2,
@@ -292,11 +292,10 @@ private fun WelcomeMessage(userState: UserState?) {
                         Spacer8()
                         // Both name lines use the same 26.4 sp size, overriding the style's own
                         // size. Only the last name is bold.
-                        TextParagraphHero(it.firstName, fontSize = 26.4.sp,)
+                        TextParagraphHero(it.firstName, style = paragraphHero.copy(fontSize = 26.4.sp))
                         TextParagraphHero(
                             text = it.lastName,
-                            style = paragraphHero.copy(fontWeight = FontWeight.Bold),
-                            fontSize = 26.4.sp,
+                            style = paragraphHero.copy(fontWeight = FontWeight.Bold, fontSize = 26.4.sp),
                         )
                     }
                 }
@@ -310,7 +309,7 @@ private fun WelcomeMessage(userState: UserState?) {
 }
 
 @Composable
-private fun ForYou(
+internal fun ForYou(
     pagerForYouState: PagerState,
     bannersState: HomeContract.BannersState,
     onBannersRefresh: () -> Unit,
@@ -321,9 +320,9 @@ private fun ForYou(
     // renders nothing, not even the indicator.
     if (bannersState.errorMessage != null) {
         ContentNotAvailable(
-            onRefresh = onBannersRefresh,
+            onReloadClicked = onBannersRefresh,
             isLoading = bannersState.isLoading,
-            text = bannersState.errorMessage,
+            errorMessage = bannersState.errorMessage,
         )
     } else if (bannersState.banners.isNotEmpty()) {
         Column {
@@ -362,7 +361,7 @@ private fun ForYou(
 }
 
 @Composable
-private fun Wallet(
+internal fun Wallet(
     isChild: Boolean?,
     selectedUser: UserState?,
     walletState: HomeContract.WalletState,
@@ -389,7 +388,7 @@ private fun Wallet(
                     // If groupState is null the only page is empty, though the indicator still
                     // shows.
                     walletState.walletMaxi?.groupState?.let { groupState ->
-                        WalletItem(amount = Amount(value = availableSum(groupState)), onNavigation = onNavigation)
+                        WalletItem(amount = Amount(amount = groupState.availableSum()), onNavigation = onNavigation)
                     }
                 }
                 Spacer12()
@@ -425,9 +424,9 @@ private fun Wallet(
                                 balance = miniInsurerState.availableSum
                             }
                         }
-                        WalletItem(amount = Amount(value = balance), balance = true, onNavigation = onNavigation)
+                        WalletItem(amount = Amount(amount = balance), balance = true, onNavigation = onNavigation)
                     } else {
-                        WalletItem(amount = Amount(value = 800.0), onNavigation = onNavigation)
+                        WalletItem(amount = Amount(amount = 800.0), onNavigation = onNavigation)
                     }
                 }
                 Spacer12()
@@ -444,7 +443,7 @@ private fun Wallet(
 }
 
 @Composable
-private fun Section(
+internal fun Section(
     modifier: Modifier = Modifier,
     state: HomeContract.State,
     items: List<MenuSubItemState>,
@@ -454,7 +453,7 @@ private fun Section(
         Spacer12()
         items.forEach { section ->
             val amount = (section as? MenuSubItemState.Payments)?.let {
-                state.saldoSum?.let { Amount(value = it, showSign = true, format = AmountStringFormat.TwoDecimal) }
+                state.saldoSum?.let { Amount(amount = it, format = AmountStringFormat.TwoDecimal) }
             }
             // A section with a null screen ignores clicks on the right icon.
             MainTwoLinesCard(
@@ -499,7 +498,7 @@ private fun Section(
 }
 
 @Composable
-private fun Benefits(
+internal fun Benefits(
     pagerState: PagerState,
     benefitsItems: List<BenefitState>
 ) {
@@ -522,7 +521,7 @@ private fun Benefits(
             verticalAlignment = Alignment.Top
         ) { page ->
             BenefitCardItem(
-                benefitState = benefitsItems[page],
+                item = benefitsItems[page],
                 modifier = Modifier
                     .animatedHorizontalPagerContent(this, page, 16.dp)
             )
@@ -605,19 +604,19 @@ private fun WalletItem(
                     .padding(start = 18.dp, top = 20.dp)
             ) {
                 MarkdownFormattedText(
-                    textToFormat = stringResource(id = R.string.home_wallet_card_label),
+                    text = stringResource(id = R.string.home_wallet_card_label),
                     style = paragraphHero.copy(color = white),
                 )
                 Spacer16()
                 if (balance) {
                     MarkdownFormattedText(
-                        textToFormat = stringResource(id = R.string.home_wallet_mini_description),
+                        text = stringResource(id = R.string.home_wallet_mini_description),
                         style = paragraph2.copy(color = white),
                     )
                 }
                 else {
                     MarkdownFormattedText(
-                        textToFormat = stringResource(id = R.string.home_wallet_maxi_description),
+                        text = stringResource(id = R.string.home_wallet_maxi_description),
                         style = paragraph2.copy(color = white),
                     )
                 }

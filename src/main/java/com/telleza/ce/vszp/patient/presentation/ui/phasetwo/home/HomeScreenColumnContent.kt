@@ -62,13 +62,13 @@ class HomeScreenColumnContent(
                 // Banners appear only once loaded. The retry lambda can use viewModel directly
                 // because the safe-call chain already proved it non-null.
                 viewModel?.bannersState?.value?.let { homeScreenBanners->
-                    ForYou(state = pagerForYouState, homeScreenBanners, { viewModel.eventHandler(Home.Event.LoadBanners) }, onNavigation = onNavigation)
+                    ForYou(pagerForYouState, homeScreenBanners, { viewModel.setEvent(HomeContract.Event.RestartBanners) }, onNavigation = onNavigation)
                 }
                 Spacer24()
                 // A null isChild hides the wallet section just like true; only an explicit false
                 // shows it.
                 if (homeState.isChild == false) {
-                    SectionTitleItem(iconResId = R.drawable.ic_redeem_pink_32, title = R.string.home_wallet_label, modifier = Modifier.padding(horizontal = 16.dp))
+                    SectionTitleItem(icon = R.drawable.ic_redeem_pink_32, title = R.string.home_wallet_label, modifier = Modifier.padding(horizontal = 16.dp))
                     // Animates the height change when the box switches between placeholder and
                     // pager.
                     Box(Modifier.animateContentSize(), Alignment.TopStart) {
@@ -80,7 +80,7 @@ class HomeScreenColumnContent(
                                 Wallet(homeState.isChild, selectedUser?.value, walletState.value, pagerWalletState, onNavigation)
                             } else {
                                 ContentNotAvailable(
-                                    { viewModel?.eventHandler(Home.Event.LoadWallet) },
+                                    { viewModel?.setEvent(HomeContract.Event.RestartWallet) },
                                     walletState.value.isLoading,
                                     walletState.value.errorMessage)
                             }
@@ -101,7 +101,7 @@ class HomeScreenColumnContent(
                     }
                 }
 
-                SectionTitleItem(iconResId = R.drawable.ic_benefits_pink_32, title = R.string.home_benefits_label, modifier = Modifier.padding(horizontal = 16.dp))
+                SectionTitleItem(icon = R.drawable.ic_benefits_pink_32, title = R.string.home_benefits_label, modifier = Modifier.padding(horizontal = 16.dp))
                 Spacer12()
                 Box(Modifier.animateContentSize(), Alignment.TopStart) {
                     val benefits = benefitsState?.value?.benefits
@@ -114,7 +114,7 @@ class HomeScreenColumnContent(
                         Benefits(pagerState, benefits ?: emptyList())
                     } else if (benefitsState?.value?.errorMessage != null) {
                         ContentNotAvailable(
-                            { viewModel?.eventHandler(Home.Event.LoadBenefits) },
+                            { viewModel?.setEvent(HomeContract.Event.RestartBenefit) },
                             benefitsState.value.isLoading,
                             benefitsState.value.errorMessage)
                     }

@@ -29,6 +29,7 @@ import com.telleza.ce.vszp.patient.general.remoteconfig.model.HomeNotificationRe
 import com.telleza.ce.vszp.patient.presentation.model.EBranchState
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import com.telleza.ce.vszp.patient.presentation.model.UserState
+import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.SectionState
 import com.telleza.ce.vszp.patient.presentation.utils.delegate.ViewModelDelegate
 import com.telleza.ce.vszp.patient.presentation.utils.delegate.ViewModelDelegateImpl
@@ -99,7 +100,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
 
     private val owner = userRepository.owner
 
-    private var selectedUserModel: UserModel? = null
+    internal var selectedUserModel: UserModel? = null
     private val selectedUserFlow = userRepository.selectedUser
 
     private val _bannersState = mutableStateOf(HomeContract.BannersState())
@@ -111,7 +112,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
     private val _benefitsState = mutableStateOf(HomeContract.BenefitsState())
     val benefitsState: State<HomeContract.BenefitsState> = _benefitsState
 
-    private val notificationBadgeHelper by lazy {
+    internal val notificationBadgeHelper by lazy {
         NotificationBadgeHelper<MenuSubItemState>()
     }
 
@@ -130,7 +131,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
      * so a short gap such as a configuration change does not restart it. The value is `Loading`
      * until the first emission.
      */
-    val homeNotificationResult: StateFlow<HomeNotificationResult> = remoteConfigManager.getHomeNotificationResult()
+    val homeNotificationResult: StateFlow<HomeNotificationResult> = remoteConfigManager.homeNotificationResult
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
@@ -512,7 +513,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
      * The date is formatted as day and month without leading zeros, followed by 24-hour time. A
      * null owner yields "null null" as the name.
      */
-    private fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
+    internal fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
         return EBranchState(
             id,
             time.createDateFromMillis("d.M.yyyy HH:mm"),
