@@ -7,7 +7,7 @@ import com.telleza.ce.vszp.patient.utils.toDateDDMMYYYYString
  * Keeps the source model next to its display form, so actions can use the original fields.
  */
 fun BenefitRequestItemModel.toModel(): WelcomeBenefitMainItemModel =
-    WelcomeBenefitMainItemModel(claimModel = this, uiModel = toUiModel())
+    WelcomeBenefitMainItemModel(domainModel = this, uiModel = toUiModel())
 
 private fun BenefitRequestItemModel.toUiModel(): WelcomeBenefitMainItemUiModel {
     // A missing amount stays null rather than becoming zero.
@@ -19,7 +19,7 @@ private fun BenefitRequestItemModel.toUiModel(): WelcomeBenefitMainItemUiModel {
     return WelcomeBenefitMainItemUiModel(
         id = id.toString(),
         amount = amountModel,
-        date = date,
+        requestDate = date,
         state = stateModel
     )
 }

@@ -25,12 +25,12 @@ sealed class BenefitWalletItemState(
         collapseLabel = R.string.benefits_mini_collapse_label,
         benefits = listOf(
             BenefitDetailItem(
-                icon = R.drawable.ic_pills_green_56,
-                label = R.string.benefits_mini_pills
+                iconRes = R.drawable.ic_pills_green_56,
+                benefitDescription = R.string.benefits_mini_pills
             ),
             BenefitDetailItem(
-                icon = R.drawable.ic_baby_green_56,
-                label = R.string.benefits_mini_baby
+                iconRes = R.drawable.ic_baby_green_56,
+                benefitDescription = R.string.benefits_mini_baby
             ),
         ),
         otherBenefits = R.string.benefits_mini_other
@@ -43,12 +43,12 @@ sealed class BenefitWalletItemState(
         collapseLabel = R.string.benefits_maxi_collapse_label,
         benefits = listOf(
             BenefitDetailItem(
-                icon = R.drawable.ic_glasses_green_56,
-                label = R.string.benefits_maxi_glasses
+                iconRes = R.drawable.ic_glasses_green_56,
+                benefitDescription = R.string.benefits_maxi_glasses
             ),
             BenefitDetailItem(
-                icon = R.drawable.ic_stroller_green_56,
-                label = R.string.benefits_maxi_stroller
+                iconRes = R.drawable.ic_stroller_green_56,
+                benefitDescription = R.string.benefits_maxi_stroller
             )
         ),
         otherBenefits = R.string.benefits_maxi_other

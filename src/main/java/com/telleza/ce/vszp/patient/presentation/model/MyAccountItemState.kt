@@ -63,7 +63,7 @@ sealed class MyAccountItemState(
             ChangeEmailPhoneState(
                 type = ChangeEmailPhoneType.EMAIL,
                 email = email,
-                numberWithAreaCode = phoneNumber
+                phone = phoneNumber
             )
         )
     )
@@ -82,7 +82,7 @@ sealed class MyAccountItemState(
             ChangeEmailPhoneState(
                 type = ChangeEmailPhoneType.PHONE,
                 email = email,
-                numberWithAreaCode = phoneNumber
+                phone = phoneNumber
             )
         )
     )

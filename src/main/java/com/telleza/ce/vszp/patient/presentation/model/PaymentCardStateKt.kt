@@ -14,7 +14,7 @@ import com.telleza.ce.vszp.patient.presentation.utils.helper.createDateFromMilli
 fun SaldoItem.toState(): PaymentCardState {
     // The label shows when payment is possible or a payment state already exists.
     val showPaymentLabel = isPaymentAvailable || paymentState != null
-    val isPayOffAmount = Amount(amount).isNegative()
+    val isPayOffAmount = Amount(amount).isNegative
     var paymentDueDate = ""
     val amountColor: Color
     // A negative amount shows paymentDate in green. Other amounts show dueDate, in pink when
@@ -22,12 +22,12 @@ fun SaldoItem.toState(): PaymentCardState {
     if (isPayOffAmount) {
         paymentDate?.let {
             // A missing date or a null formatting result leaves the due date empty.
-            paymentDueDate = createDateFromMillis(it, "d.M.yyyy") ?: ""
+            paymentDueDate = it.createDateFromMillis("d.M.yyyy") ?: ""
         }
         amountColor = mediumGreen
     } else {
         dueDate?.let {
-            paymentDueDate = createDateFromMillis(it, "d.M.yyyy") ?: ""
+            paymentDueDate = it.createDateFromMillis("d.M.yyyy") ?: ""
         }
         amountColor = if (paymentState == null) pink else neutral50
     }

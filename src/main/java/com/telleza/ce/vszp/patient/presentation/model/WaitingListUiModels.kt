@@ -23,7 +23,7 @@ fun WaitingListItemModel.toUiModel(): WaitingListItemUiModel = WaitingListItemUi
  * plannedCareDate is epoch millis in a string, so toLong throws NumberFormatException on
  * non-numeric text. A missing instruction becomes an empty string.
  */
-fun WaitingListDetailModel.toUiModel(): WaitingListDetailUiModel = WaitingListDetailUiModel(
+internal fun WaitingListDetailModel.toUiModel(): WaitingListDetailUiModel = WaitingListDetailUiModel(
   id = this.id,
   provider = this.creatingProposalHealthServiceProviderName,
   expertise = this.expertiseName,
@@ -47,7 +47,7 @@ fun WaitingListDetailModel.toUiModel(): WaitingListDetailUiModel = WaitingListDe
 /**
  * Timeline dates use the same unpadded d.M.yyyy pattern.
  */
-fun StateHistoryItemModel.toUiModel(): WaitingListDetailTimelineStateUiModel =
+internal fun StateHistoryItemModel.toUiModel(): WaitingListDetailTimelineStateUiModel =
   WaitingListDetailTimelineStateUiModel(
     name = stateName,
     date = statusChangeDate?.format("d.M.yyyy"),

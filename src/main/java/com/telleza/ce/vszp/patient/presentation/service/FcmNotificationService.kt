@@ -35,9 +35,9 @@ class FcmNotificationService : FirebaseMessagingService() {
             notificationHandler.processNotification(
                 context = applicationContext,
                 data = remoteMessage.data,
-                notification = NotificationData(
+                notificationData = NotificationData(
                     message = remoteMessage.notification?.body,
-                    imageUrl = remoteMessage.notification?.imageUrl?.toString()
+                    imageUri = remoteMessage.notification?.imageUrl?.toString()
                 )
             )
         }

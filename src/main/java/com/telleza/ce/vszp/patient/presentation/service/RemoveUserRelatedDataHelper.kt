@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class RemoveUserRelatedDataHelper(
+class RemoveUserRelatedDataHelper internal constructor(
     private val removeAllUnreadNotificationUseCase: RemoveAllUnreadNotificationUseCase,
     private val pinPreference: PinPreferenceSrc,
     private val userRelatedDataUseCase: ClearUserRelatedDataUseCase,
@@ -32,7 +32,7 @@ class RemoveUserRelatedDataHelper(
             userRelatedDataUseCase.execute()
             removeAllUnreadNotificationUseCase.execute()
             pinPreference.clear()
-            onUserLogouted(vszpDatabase)
+            vszpDatabase.onUserLogouted()
         }
     }
 }

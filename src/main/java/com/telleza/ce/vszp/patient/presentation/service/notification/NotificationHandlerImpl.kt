@@ -114,7 +114,7 @@ class NotificationHandlerImpl(
     private fun createPendingIntentToOpenApp(context: Context): PendingIntent =
         createPendingIntent(
             context,
-            RedesignMainActivity.createNotificationIntent(context, null),
+            RedesignMainActivity.createIntent(context),
             PendingIntent.FLAG_IMMUTABLE
         )
 

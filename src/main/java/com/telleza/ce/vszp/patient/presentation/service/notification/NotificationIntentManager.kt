@@ -23,8 +23,8 @@ class NotificationIntentManager(private val activityProvider: ActivityProvider) 
                 // is also null when it is not numeric.
                 Phase2Screen.Pharmacy.RootScreen(
                     activityProvider.provideEReciepeBundle(
-                        message.medicamentCode,
-                        message.kodNZ,
+                        message.medicamentCode.orEmpty(),
+                        message.kodNZ.orEmpty(),
                         message.prescriptionId,
                     ),
                 )

@@ -191,7 +191,7 @@ fun DeeplinkNavigate(
                             R.string.info_screen_not_logged_title,
                             R.string.info_screen_not_logged_message,
                             Screen.AuthenticationNavigation,
-                            icon = R.drawable.ic_info_pink_80
+                            iconRes = R.drawable.ic_info_pink_80
                         ),
                     )
                 )
@@ -214,7 +214,7 @@ private fun childNavigationCheck(
                     R.string.info_screen_child_title,
                     R.string.info_screen_child_message,
                     Phase2Screen.Home(),
-                    icon = R.drawable.ic_info_pink_80
+                    iconRes = R.drawable.ic_info_pink_80
                 ),
             )
         )

@@ -53,9 +53,9 @@ class HomeScreenColumnContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                WelcomeMessage(selectedUser = selectedUser?.value)
+                WelcomeMessage(userState = selectedUser?.value)
 
-                NotificationSection(viewModel, onNavigation, context)
+                viewModel?.let { NotificationSection(it, onNavigation, context) }
                 homeState.eBranchState?.let {
                     EBranchSection(Modifier.padding(horizontal = 16.dp), it, onEBranchLoginClicked)
                 }
