@@ -1,0 +1,16 @@
+// Stand-in for Huawei Mobile Services' com.huawei.hms.common.ApiException (no HMS library is served): a failed HMS call
+// with its status code.
+package com.huawei.hms.common;
+
+public class ApiException extends Exception {
+	private final int statusCode;
+
+	public ApiException(int statusCode, String message) {
+		super(statusCode + ": " + message);
+		this.statusCode = statusCode;
+	}
+
+	public int getStatusCode() {
+		return statusCode;
+	}
+}
