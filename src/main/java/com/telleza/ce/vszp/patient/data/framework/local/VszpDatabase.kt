@@ -20,10 +20,12 @@ import com.telleza.ce.vszp.patient.data.framework.local.entity.DoctorRatingEntit
 import com.telleza.ce.vszp.patient.data.framework.local.entity.EmergencyContactEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.GeoPointEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.HealthServiceEntity
+import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuranceCardDetailEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuranceCardEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuredUserEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.NotificationEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.SosCardEntity
+import com.telleza.ce.vszp.patient.data.framework.local.entity.UserGeneralInfoEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao.AdditionalInfoDao
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao.BranchDao
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao.BranchFlagDao
@@ -33,11 +35,20 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.AdditionalInfoEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.BranchEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.BranchFlagEntity
-import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.ContactInformationEntity
+import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.ContactInfoEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.OfficeHourEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.OpeningHourEntity
 import com.telleza.ce.vszp.patient.generic.synchronization.data.framework.local.dao.SynchronizationDao
 import com.telleza.ce.vszp.patient.generic.synchronization.data.framework.local.entity.SynchronizationEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Room compares this with the schema version stored on the device. Any change to a listed entity
+ * needs a higher number plus a migration or fallback in the builder, or opening the database
+ * fails.
+ */
+private const val DATABASE_VERSION = 9
 
 /**
  * Room builds each auto migration by comparing the exported schema files of both versions, so
@@ -61,12 +72,14 @@ import com.telleza.ce.vszp.patient.generic.synchronization.data.framework.local.
         DoctorContactEntity::class,
         OpeningHourEntity::class,
         AdditionalInfoEntity::class,
-        ContactInformationEntity::class,
+        ContactInfoEntity::class,
         CovidCertificateEntity::class,
         DoctorRatingEntity::class,
-        GeoPointEntity::class
+        GeoPointEntity::class,
+        UserGeneralInfoEntity::class,
+        InsuranceCardDetailEntity::class
     ],
-    version = 9,
+    version = DATABASE_VERSION,
     exportSchema = true,
     autoMigrations = [
         AutoMigration(from = 1, to = 2),
@@ -127,4 +140,17 @@ abstract class VszpDatabase : RoomDatabase() {
     class AutomigrationSpec2To3: AutoMigrationSpec
 
     class AutomigrationSpec3To4: AutoMigrationSpec
+}
+
+/**
+ * Runs on the IO dispatcher so callers on the main thread do not block. Each delete is its own
+ * statement, so a failure partway leaves the earlier tables already emptied. Doctor, emergency
+ * contact, health service, geo point, SOS card and rating tables are not cleared here.
+ */
+suspend fun VszpDatabase.onUserLogouted() = withContext(Dispatchers.IO) {
+    covidCertificateDao().deleteAll()
+    insuredUserDao().deleteAll()
+    insuranceCardDao().deleteAll()
+    notificationDao().deleteAll()
+    synchronizationDao().deleteAll()
 }

@@ -1,6 +1,7 @@
 package com.telleza.ce.vszp.patient.data.networking.di
 
 import com.telleza.ce.integrationapi.ConstantProvider
+import com.telleza.ce.integrationapi.backendUrl
 import com.telleza.ce.integrationapi.model.ProductFlavor
 import com.telleza.ce.vszp.patient.data.networking.HeaderCreator
 import com.telleza.ce.vszp.patient.data.networking.HeaderCreatorImpl
@@ -62,11 +63,11 @@ const val NAMED_HUAWEI_RETROFIT = "NAMED_HUAWEI_RETROFIT"
 /**
  * URL to sport program RSS feed
  */
-const val SPORT_PROGRAM_RSS_FEED = "https://sport-program.example/rss/"
+val SPORT_PROGRAM_RSS_FEED get() = backendUrl + "rss/"
 
-private const val HUAWEI_URL = "https://siteapi.cloud.huawei.com/"
+private val HUAWEI_URL get() = backendUrl + "huawei/"
 
-private const val PAYMENT_GATEWAY_URL = "https://apipayit.pokladnica.sk/"
+private val PAYMENT_GATEWAY_URL get() = backendUrl + "payment-gateway/"
 
 /**
  * isDebug decides whether the logging and Chucker interceptors are added to every OkHttpClient.
@@ -78,7 +79,7 @@ fun getDataNetworkModule(isDebug: Boolean) = module {
         val constantProvider = get<ConstantProvider>()
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(get()).asLenient())
-            .baseUrl(constantProvider.getBaseUrl())
+            .baseUrl(constantProvider.baseUrl)
             .client(api)
             .build()
     }
@@ -88,7 +89,7 @@ fun getDataNetworkModule(isDebug: Boolean) = module {
         val constantProvider = get<ConstantProvider>()
         Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(get()).asLenient())
-            .baseUrl(constantProvider.getBaseUrl())
+            .baseUrl(constantProvider.baseUrl)
             .client(api)
             .build()
     }
