@@ -7,7 +7,7 @@ interface FailureFormatter {
 
     fun format(messageRes: Int): String
 
-    fun format(failure: Result.Failure<*>): String
+    fun format(failure: Result.Failure): String
 
     fun format(throwable: Throwable): String
 }

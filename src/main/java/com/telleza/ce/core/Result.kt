@@ -7,12 +7,12 @@ sealed class Result<out T> {
 
     data class Success<out T>(val value: T) : Result<T>()
 
-    /** T only names what was asked for; a failure holds no value, so it stands for any Result. */
-    sealed class Failure<out T>(open val cause: Throwable) : Result<Nothing>() {
+    /** A failure holds no value, so it stands for a Result of any type. */
+    sealed class Failure(open val cause: Throwable) : Result<Nothing>() {
 
-        data class GeneralFailure(override val cause: Throwable) : Failure<Nothing>(cause)
+        data class GeneralFailure(override val cause: Throwable) : Failure(cause)
 
-        sealed class RemoteFailure(cause: Throwable, open val errorCode: NetworkErrorCode) : Failure<Nothing>(cause) {
+        sealed class RemoteFailure(cause: Throwable, open val errorCode: NetworkErrorCode) : Failure(cause) {
 
             data class ConnectionFailure(override val cause: Throwable) :
                 RemoteFailure(cause, NetworkErrorCode.NO_CONNECTION)
@@ -27,7 +27,7 @@ sealed class Result<out T> {
         is Failure -> this
     }
 
-    inline fun orReturn(onFailure: (Failure<*>) -> @UnsafeVariance T): T = when (this) {
+    inline fun orReturn(onFailure: (Failure) -> @UnsafeVariance T): T = when (this) {
         is Success -> value
         is Failure -> onFailure(this)
     }

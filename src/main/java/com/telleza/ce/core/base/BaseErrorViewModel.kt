@@ -24,7 +24,7 @@ abstract class BaseErrorViewModel<Event : ViewEvent, UiState : LoadingState<UiSt
         useCase: suspend () -> Result<T>,
         showLoading: Boolean = true,
         messageRes: Int? = null,
-        onFailure: ((Result.Failure<*>) -> Unit)? = null,
+        onFailure: ((Result.Failure) -> Unit)? = null,
         onSuccess: (T) -> Unit = {}
     ) {
         viewModelScope.launch {

@@ -200,7 +200,7 @@ class CardsRepositoryImpl(
     }.awaitAll()
 
     private suspend fun loadInsuranceCardsLocally(
-        failure: Result.Failure<*>
+        failure: Result.Failure
     ): List<Pair<Long, Result<DataSourceModel<CardSectionModel>>>> = withContext(appDispatchers.io) {
         integrationRepository.loadUsers().mapNotNull { user ->
             val insuranceUser = cardsLocalSrc.getInsuredUser(user.vszpId)
@@ -263,7 +263,7 @@ class CardsRepositoryImpl(
     }
 
     private suspend fun loadCovidCardsLocally(
-        failure: Result.Failure<*>
+        failure: Result.Failure
     ): List<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = withContext(appDispatchers.io) {
         integrationRepository.loadUsers().map {
             loadCovidCardLocally(it.vszpId, failure)
@@ -272,7 +272,7 @@ class CardsRepositoryImpl(
 
     private suspend fun loadCovidCardLocally(
         userVszpId: Long,
-        failure: Result.Failure<*>
+        failure: Result.Failure
     ): Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>> {
         val certificates = cardsLocalSrc.loadCovidCertificates(userVszpId) ?: emptyList()
         // An empty or missing cache counts as a failure, and the caller gets the original error.
