@@ -136,43 +136,43 @@ val domainModule = module {
     // A single definition is built lazily on its first request and then reused for the lifetime of
     // the Koin container. Any state a use case keeps is therefore shared by every consumer that
     // injects it.
-    single { LoadTutorialUseCase(get(), get(), get()) }
-    single { ShouldShowTutorialUseCase(get(), get()) }
-    single { LoadInsuranceCardsUseCase(get(), get(), get(), get()) }
+    single { LoadTutorialUseCase(get()) }
+    single { ShouldShowTutorialUseCase(get()) }
+    single { LoadInsuranceCardsUseCase(get(), get()) }
     single { LoadInsuranceCardsLocallyUseCase(get(), get()) }
-    single { LoadCovidCardsUseCase(get(), get(), get()) }
+    single { LoadCovidCardsUseCase(get(), get()) }
     // The named arguments stop the two card loaders from being swapped if the constructor order
     // changes. get() still picks each one by its declared parameter type, so both types need their
     // own definitions.
     single { LoadAllCardsUseCase(loadInsuranceCards = get(), loadCovidCards = get()) }
     single { LoadUsersUseCase(get()) }
     single { LoadUserByIdUseCase(get()) }
-    single { LoadUserSubjectIdUseCase(get(), get()) }
-    single { LoadOwnerUseCase(get(), get()) }
+    single { LoadUserSubjectIdUseCase(get()) }
+    single { LoadOwnerUseCase(get(), get(), get()) }
 
     single { BannersUseCase(get()) }
     single { GetAreasUseCase(get()) }
     single { SendContactFormUseCase(get()) }
 
-    single { RefreshHomeScreenUseCase(get(), get(), get()) }
-    single { RefreshBenefitsScreenUseCase(get()) }
+    single { RefreshHomeScreenUseCase(get(), get(), get(), get(), get(), get()) }
+    single { RefreshBenefitsScreenUseCase(get(), get(), get(), get()) }
     single { ChatbotStartUseCase(get()) }
     single { AddUnreadNotificationInScreenUseCase(get()) }
     single { RemoveUnreadNotificationInScreenUseCase(get()) }
     single { RemoveAllUnreadNotificationUseCase(get()) }
-    single { SaveNotificationUseCase(get()) }
-    single { SetupNotificationsUseCase(get()) }
+    single { SaveNotificationUseCase(get(), get()) }
+    single { SetupNotificationsUseCase(get(), get(), get()) }
     single { LoadNotificationsUseCase(get()) }
     single { IsSosNotificationEnabledUseCase(get()) }
 
     // payments
-    single { SaldoUseCase(get(), get(), get()) }
-    single { LoadPaymentSummaryUseCase(get()) }
+    single { SaldoUseCase(get()) }
+    single { LoadPaymentSummaryUseCase(get(), get(), get(), get()) }
     single { LoadPaymentGatewayUseCase(get()) }
-    single { LoadMessagesUseCase(get(), get()) }
+    single { LoadMessagesUseCase(get()) }
     single { DeleteMessagesUseCase(get()) }
     single { MarkMessageAsReadUseCase(get()) }
-    single { UnseenMessagesCountUseCase(get(), get()) }
+    single { UnseenMessagesCountUseCase(get()) }
     single { LoadRepeatedPaymentsSummaryUseCase(get()) }
     single { LoadRepeatedPaymentsLevelsUseCase(get()) }
     single { ActivateRepeatedPaymentsUseCase(get()) }
@@ -180,38 +180,38 @@ val domainModule = module {
     single { UpdatedRepeatedPaymentUseCase(get()) }
 
     single { ShouldShowPinUseCase(get(), get()) }
-    single { VerifyPinIsNeededUseCase(get()) }
-    single { VerifyPinUseCase(get()) }
-    single { ChangeSelectedUserUseCase(get(), get(), get()) }
+    single { VerifyPinIsNeededUseCase(get(), get()) }
+    single { VerifyPinUseCase(get(), get()) }
+    single { ChangeSelectedUserUseCase(get()) }
     single { LockUserUseCase(get()) }
     single { SaveLastActiveTimeUseCase(get()) }
 
     single { LoginUserUseCase(get(), get()) }
-    single { LogoutUserUseCase(get(), get()) }
-    single { TerminateAccountUseCase(get()) }
-    single { LoadBranchListUseCase(get(), get(), get()) }
-    single { AuthenticateDeviceUseCase(get(), get(), get(), get()) }
+    single { LogoutUserUseCase(get(), get(), get()) }
+    single { TerminateAccountUseCase(get(), get(), get()) }
+    single { LoadBranchListUseCase(get()) }
+    single { AuthenticateDeviceUseCase(get()) }
     single { CodeValidityTimeUseCase(get()) }
-    single { RegisterDeviceUseCase(get(), get(), get()) }
+    single { RegisterDeviceUseCase(get()) }
     single { SaveDeviceIdUseCase(get()) }
-    single { SavePinUseCase(get(), get(), get(), get()) }
-    single { UnlockAppRefreshTokenUseCaseUseCase(get(), get(), get(), get()) }
-    single { SaveDeviceLockOptionUseCase(get(), get()) }
+    single { SavePinUseCase(get()) }
+    single { UnlockAppRefreshTokenUseCaseUseCase(get(), get()) }
+    single { SaveDeviceLockOptionUseCase(get()) }
     single { LoadDeviceLockOptionUseCase(get()) }
-    single { LoadElectronicServicesUseCase(get(), get(), get()) }
+    single { LoadElectronicServicesUseCase(get()) }
     single { UserAuthenticatedUseCase(get()) }
-    single { ActivateElectronicServicesUseCase(get(), get()) }
+    single { ActivateElectronicServicesUseCase(get()) }
     single { SendFirebaseEventUseCase(get()) }
     single { ResetPasswordCodeUseCase(get()) }
     single { ResetPasswordAccountsUseCase(get()) }
     single { ResetPasswordNewPassword(get()) }
-    single { SetShouldShowPermissionsSummaryUseCase(get(), get()) }
-    single { LoadShouldShowPermissionsSummaryUseCase(get(), get()) }
+    single { SetShouldShowPermissionsSummaryUseCase(get()) }
+    single { LoadShouldShowPermissionsSummaryUseCase(get()) }
 
     single { RegisterUserUseCase(get()) }
-    single { VerifyRegistrationUseCase(get(), get(), get()) }
+    single { VerifyRegistrationUseCase(get()) }
     single { VerifyAccountOwnerUseCase(get()) }
-    single { RegisterChildUseCase(get(), get(), get()) }
+    single { RegisterChildUseCase(get()) }
     single { RegisterEntrustedPersonUseCase(get(), get(), get()) }
 
     single { LoadBenefitsUrlUseCase(get()) }
@@ -223,18 +223,18 @@ val domainModule = module {
     factory { CallCenterGetReasonsUseCase(get()) }
     factory { CallCenterRequestCallUseCase(get()) }
 
-    single { MarketingUseCase(get(), get()) }
-    single { WalletUseCase(get(), get(), get()) }
-    single { InsuranceCardTooltipVisitedUseCase(get()) }
+    single { MarketingUseCase(get()) }
+    single { WalletUseCase(get()) }
+    single { InsuranceCardTooltipVisitedUseCase(get(), get()) }
     single { ShouldShowInsuranceCardTooltipUseCase(get()) }
     single { LoadInsuranceRelationshipEnumeratorUseCase(get()) }
-    single { LoadMyAccountUseCase(get(), get()) }
+    single { LoadMyAccountUseCase(get()) }
     single { UpdateUserUseCase(get()) }
     single { UpdateAccountUseCase(get()) }
     single { SetNewPasswordUseCase(get()) }
     single { UpdateMarketingAgreementUseCase(get()) }
     single { IsUserChildUseCase(get()) }
-    single { ClearUserRelatedDataUseCase(get(), get(), get()) }
+    single { ClearUserRelatedDataUseCase(get()) }
     single { CreateBundleRequestItemUseCase(get()) }
     single { CovidPassPdfDownloadUseCase(get()) }
 
@@ -244,7 +244,7 @@ val domainModule = module {
     single { DeleteBankConnectionUseCase(get()) }
 
     single { LoadSecurityChallengeUseCase(get()) }
-    single { ConfirmSecurityChallengeUseCase(get(), get(), get(), get(), get()) }
+    single { ConfirmSecurityChallengeUseCase(get()) }
 
     // These are bound under the interface type only. Consumers must ask for the interface, because
     // a get() typed as the Impl class finds no definition. Replacing an implementation only means
@@ -258,32 +258,30 @@ val domainModule = module {
 
     // The explicit type argument is the same class that is constructed, so these bind exactly like
     // the untyped single definitions above.
-    single<LoadAddressesUseCase> { LoadAddressesUseCase(get(), get(), get()) }
-    single<LoadCountriesUseCase> { LoadCountriesUseCase(get(), get(), get()) }
-    single<DecodeAddressUseCase> { DecodeAddressUseCase(get(), get(), get()) }
+    single<LoadAddressesUseCase> { LoadAddressesUseCase(get()) }
+    single<LoadCountriesUseCase> { LoadCountriesUseCase(get()) }
+    single<DecodeAddressUseCase> { DecodeAddressUseCase(get()) }
     single<CreateAddressUseCase> { CreateAddressUseCase(get(), get()) }
     single<UpdateAddressUseCase> { UpdateAddressUseCase(get(), get()) }
-    single<DeleteAddressUseCase> { DeleteAddressUseCase(get(), get()) }
+    single<DeleteAddressUseCase> { DeleteAddressUseCase(get()) }
 
-    single<RequestNewInsuranceCardUseCase> { RequestNewInsuranceCardUseCase(get(), get()) }
-    // This use case takes no dependencies, so its instance can be built even if no other module is
-    // loaded.
-    single<LoadAppVersionUseCase> { LoadAppVersionUseCase() }
+    single<RequestNewInsuranceCardUseCase> { RequestNewInsuranceCardUseCase(get()) }
+    single<LoadAppVersionUseCase> { LoadAppVersionUseCase(get()) }
 
     // SOS Card
-    single<LoadSosCardUseCase> { LoadSosCardUseCase(get(), get()) }
-    single<LoadOwnerSosCardUseCase> { LoadOwnerSosCardUseCase(get(), get()) }
-    single<UpdateSosCardUseCase> { UpdateSosCardUseCase(get(), get()) }
+    single<LoadSosCardUseCase> { LoadSosCardUseCase(get()) }
+    single<LoadOwnerSosCardUseCase> { LoadOwnerSosCardUseCase(get(), get(), get()) }
+    single<UpdateSosCardUseCase> { UpdateSosCardUseCase(get()) }
 
     single<LoadContactDoctorsUseCase> { LoadContactDoctorsUseCase(get()) }
     single<SaveNewContactDoctorUseCase> { SaveNewContactDoctorUseCase(get()) }
-    single<DeleteContactDoctorUseCase> { DeleteContactDoctorUseCase(get(), get()) }
-    single<EditContactDoctorUseCase> { EditContactDoctorUseCase(get(), get()) }
+    single<DeleteContactDoctorUseCase> { DeleteContactDoctorUseCase(get()) }
+    single<EditContactDoctorUseCase> { EditContactDoctorUseCase(get()) }
 
     // Like the call center use cases, these return a fresh instance on every request.
     factory<BloodDonorAddressesUseCase> { BloodDonorAddressesUseCase(get()) }
     factory<PostBloodDonorRewardDeliveryUseCase> { PostBloodDonorRewardDeliveryUseCase(get()) }
 
     // Each requester receives its own instance, not the shared one a single would give.
-    factory<SyncConfigUseCase> { SyncConfigUseCase(get(), get()) }
+    factory<SyncConfigUseCase> { SyncConfigUseCase(get()) }
 }

@@ -106,91 +106,89 @@ val viewModelModule = module {
     // shared between two screens or two requests. Keeping one instance for a screen's lifetime, or
     // across a configuration change, is up to the code that requests it.
     factory {
-        // get() chooses its definition from the constructor parameter's declared type. Every entry
-        // in this module passes exactly one such dependency. If a constructor gains a parameter,
-        // this call needs a matching get(), and changing the parameter's type changes which
-        // definition is looked up.
-        RegistrationFormViewModel(get())
+        // get() chooses its definition from the constructor parameter's declared type. If a
+        // constructor gains a parameter, this call needs a matching get(), and changing the
+        // parameter's type changes which definition is looked up.
+        RegistrationFormViewModel(get(), get(), get(), get(), get())
     }
     factory {
-        // No definition reads parameters passed at the call site. Anything a screen needs beyond
-        // its one resolved dependency has to reach the ViewModel after it is built.
-        LoginViewModel(get())
+        // get() also finds values a screen passes with parametersOf, matched by type.
+        LoginViewModel(get(), get(), get())
     }
     factory {
-        AuthenticationViewModel(get())
+        AuthenticationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
-        TutorialViewModel(get())
+        TutorialViewModel(get(), get())
     }
     factory {
-        SmsGridAuthViewModel(get())
+        SmsGridAuthViewModel(get(), get(), get(), get(), get())
     }
     factory {
-        PharmacyBranchAuthViewModel(get())
+        PharmacyBranchAuthViewModel(get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
-        PharmacyAuthViewModel(get())
+        PharmacyAuthViewModel(get(), get(), get(), get(), get(), get())
     }
     factory {
         BarcodeDetailViewModel(get())
     }
     factory {
-        AddOtherPersonViewModel(get())
+        AddOtherPersonViewModel(get(), get(), get())
     }
     factory {
-        AuthenticationNavigationViewModel(get())
+        AuthenticationNavigationViewModel(get(), get())
     }
     factory {
-        ContactUsViewModel(get())
+        ContactUsViewModel(get(), get(), get(), get())
     }
     factory {
-        ContactUsReasonViewModel(get())
+        ContactUsReasonViewModel(get(), get(), get(), get())
     }
     factory {
-        PinViewModel(get())
+        PinViewModel(get(), get(), get(), get(), get())
     }
     factory {
-        BranchPharmacyDetailViewModel(get())
+        BranchPharmacyDetailViewModel(get(), get(), get(), get())
     }
     factory {
-        ReportWrongDataViewModel(get())
+        ReportWrongDataViewModel(get(), get())
     }
     factory {
-        ForgotPasswordViewModel(get())
+        ForgotPasswordViewModel(get(), get())
     }
     factory {
-        ForgotPasswordCodeViewModel(get())
+        ForgotPasswordCodeViewModel(get(), get(), get(), get())
     }
     factory {
-        ForgotPasswordNewPasswordViewModel(get())
+        ForgotPasswordNewPasswordViewModel(get(), get(), get(), get(), get(), get(), get())
     }
     factory {
         BiometricViewModel(get())
     }
     factory {
-        VerifyDocumentsViewModel(get())
+        VerifyDocumentsViewModel(get(), get(), get(), get())
     }
     factory {
-        ActivateElectronicServicesViewModel(get())
+        ActivateElectronicServicesViewModel(get(), get(), get(), get())
     }
     factory {
         PermissionsSummaryViewModel(get())
     }
     factory {
-        HomeViewModel(get())
+        HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
-        CovidPassDetailViewModel(get())
+        CovidPassDetailViewModel(get(), get(), get())
     }
     // The single-line form registers the same kind of definition as the braced entries. Only the
     // layout differs.
-    factory { BenefitsViewModel(get()) }
+    factory { BenefitsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory {
         RedesignMainViewModel(get())
     }
     factory {
-        CardsViewModel(get())
+        CardsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 
     factory {
@@ -200,106 +198,106 @@ val viewModelModule = module {
         UsersBottomSheetViewModel(get())
     }
     factory {
-        UnlockUserViewModel(get())
+        UnlockUserViewModel(get(), get(), get(), get(), get())
     }
     factory {
-        EntryActivityViewModel(get())
+        EntryActivityViewModel(get(), get(), get())
     }
 
-    factory { SettingsViewModel(get()) }
+    factory { SettingsViewModel(get(), get()) }
 
     factory { ConsentsViewModel(get()) }
 
-    factory { AppActivityConsentViewModel(get()) }
+    factory { AppActivityConsentViewModel(get(), get()) }
 
     factory { AboutViewModel(get()) }
-    factory { MyAccountViewModel(get()) }
-    factory { ChangeEmailPhoneViewModel(get()) }
-    factory { ChangeUserPhotoViewModel(get()) }
-    factory { ChangePinViewModel(get()) }
+    factory { MyAccountViewModel(get(), get()) }
+    factory { ChangeEmailPhoneViewModel(get(), get()) }
+    factory { ChangeUserPhotoViewModel(get(), get(), get()) }
+    factory { ChangePinViewModel(get(), get(), get()) }
 
     factory { LanguageViewModel(get()) }
-    factory { EBranchLoginDialogViewModel(get()) }
+    factory { EBranchLoginDialogViewModel(get(), get(), get()) }
 
-    factory { MarketingViewModel(get()) }
+    factory { MarketingViewModel(get(), get(), get()) }
 
-    factory { DeactivateTerminateAccountViewModel(get()) }
-    factory { BankConnectionsViewModel(get()) }
-    factory { BankConnectionEditViewModel(get()) }
-    factory { PasswordChangeViewModel(get()) }
+    factory { DeactivateTerminateAccountViewModel(get(), get(), get(), get()) }
+    factory { BankConnectionsViewModel(get(), get(), get()) }
+    factory { BankConnectionEditViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { PasswordChangeViewModel(get(), get()) }
 
-    factory { RepeatedPaymentsViewModel(get()) }
-    factory { RepeatedPaymentsActivationViewModel(get()) }
+    factory { RepeatedPaymentsViewModel(get(), get()) }
+    factory { RepeatedPaymentsActivationViewModel(get(), get(), get()) }
 
-    factory { RepeatedPaymentDetailViewModel(get()) }
+    factory { RepeatedPaymentDetailViewModel(get(), get(), get(), get(), get(), get()) }
 
-    factory { MyInsurancePayersViewModel(get()) }
-    factory { RemovePayerViewModel(get()) }
-    factory { NewPayerViewModel(get()) }
-    factory { ReportInsurancePeriodViewModel(get()) }
+    factory { MyInsurancePayersViewModel(get(), get(), get(), get(), get()) }
+    factory { RemovePayerViewModel(get(), get(), get()) }
+    factory { NewPayerViewModel(get(), get(), get()) }
+    factory { ReportInsurancePeriodViewModel(get(), get(), get()) }
 
-    factory { PaymentsViewModel(get()) }
-    factory { PaymentsHistoryViewModel(get()) }
-    factory { PaymentsReceiptsViewModel(get()) }
+    factory { PaymentsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    factory { PaymentsHistoryViewModel(get(), get(), get()) }
+    factory { PaymentsReceiptsViewModel(get(), get(), get()) }
 
-    factory { CardIssuingViewModel(get()) }
+    factory { CardIssuingViewModel(get(), get(), get(), get()) }
 
     //Contact addresses:
-    factory { ContactAddressesViewModel(get()) }
-    factory { AddEditContactAddressViewModel(get()) }
-    factory { SuggestionBottomSheetViewModel(get()) }
+    factory { ContactAddressesViewModel(get(), get(), get()) }
+    factory { AddEditContactAddressViewModel(get(), get(), get(), get(), get()) }
+    factory { SuggestionBottomSheetViewModel(get(), get()) }
 
-    factory { NotificationsViewModel(get()) }
+    factory { NotificationsViewModel(get(), get(), get(), get()) }
     factory { LoyaltyProgramDialogViewModel(get()) }
-    factory { LoyaltyProgramRegistrationViewModel(get()) }
-    factory { LoyaltyProgramMainViewModel(get()) }
-    factory { LoyaltyProgramDetailViewModel(get()) }
+    factory { LoyaltyProgramRegistrationViewModel(get(), get(), get()) }
+    factory { LoyaltyProgramMainViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    factory { LoyaltyProgramDetailViewModel(get(), get(), get(), get(), get()) }
 
-    factory { BiometricsViewModel(get()) }
+    factory { BiometricsViewModel(get(), get(), get()) }
 
-    factory { MailboxViewModel(get()) }
-    factory { MailDetailViewModel(get()) }
+    factory { MailboxViewModel(get(), get(), get()) }
+    factory { MailDetailViewModel(get(), get(), get(), get()) }
 
-    factory { SosCardEditViewModel(get()) }
-    factory { SosCardViewModel(get()) }
-    factory { SosCardDoctorsViewModel(get()) }
-    factory { SosCardAddDoctorViewModel(get()) }
-    factory { SosCardEditDoctorViewModel(get()) }
+    factory { SosCardEditViewModel(get(), get(), get(), get(), get()) }
+    factory { SosCardViewModel(get(), get(), get(), get(), get()) }
+    factory { SosCardDoctorsViewModel(get(), get(), get()) }
+    factory { SosCardAddDoctorViewModel(get(), get(), get(), get()) }
+    factory { SosCardEditDoctorViewModel(get(), get(), get(), get(), get()) }
 
-    factory { SportProgramChallengeRegistrationViewModel(get()) }
-    factory { SportProgramMainViewModel(get()) }
-    factory { SportProgramArticlesViewModel(get()) }
-    factory { SportProgramRegistrationViewModel(get()) }
-    factory { SportChallengeDetailViewModel(get()) }
-    factory { SportChallengesViewModel(get()) }
+    factory { SportProgramChallengeRegistrationViewModel(get(), get()) }
+    factory { SportProgramMainViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { SportProgramArticlesViewModel(get(), get()) }
+    factory { SportProgramRegistrationViewModel(get(), get(), get()) }
+    factory { SportChallengeDetailViewModel(get(), get(), get()) }
+    factory { SportChallengesViewModel(get(), get()) }
 
     factory {
-        WelcomeBenefitRegistrationViewModel(get())
+        WelcomeBenefitRegistrationViewModel(get(), get())
     }
 
     factory {
-        WelcomeBenefitMainViewModel(get())
+        WelcomeBenefitMainViewModel(get(), get(), get(), get(), get())
     }
 
-    factory { ApplyWelcomeBenefitViewModel(get()) }
+    factory { ApplyWelcomeBenefitViewModel(get(), get(), get(), get(), get()) }
 
-    factory { WelcomeBenefitDetailViewModel(get()) }
+    factory { WelcomeBenefitDetailViewModel(get(), get(), get()) }
 
-    factory { WaitingListMainViewModel(get()) }
-    factory { WaitingListDetailViewModel(get()) }
+    factory { WaitingListMainViewModel(get(), get(), get()) }
+    factory { WaitingListDetailViewModel(get(), get(), get(), get(), get(), get()) }
 
-    factory { WriteUsViewModel(get()) }
+    factory { WriteUsViewModel(get(), get(), get(), get()) }
 
-    factory { AddressPickerViewModel(get()) }
+    factory { AddressPickerViewModel(get(), get(), get(), get()) }
 
     // This ViewModel and the five delegates below are registered independently. Each one must keep
     // its own entry here, or any class that requests it fails to resolve.
-    factory { HealthServiceProvidersViewModel(get()) }
+    factory { HealthServiceProvidersViewModel(get(), get(), get(), get(), get()) }
     // The delegates are factories too, so each ViewModel that resolves one gets its own copy.
     // State held in a delegate is never visible to another ViewModel through this container.
-    factory { NearbyHealthServiceViewModelDelegate(get()) }
-    factory { PharmaciesHealthServiceViewModelDelegate(get()) }
-    factory { PharmaciesEReceiptServiceViewModelDelegate(get()) }
-    factory { BranchHealthServiceViewModelDelegate(get()) }
-    factory { PartnerListHealthServiceViewModelDelegate(get()) }
+    factory { NearbyHealthServiceViewModelDelegate(get(), get()) }
+    factory { PharmaciesHealthServiceViewModelDelegate(get(), get()) }
+    factory { PharmaciesEReceiptServiceViewModelDelegate(get(), get()) }
+    factory { BranchHealthServiceViewModelDelegate(get(), get(), get()) }
+    factory { PartnerListHealthServiceViewModelDelegate(get(), get()) }
 }

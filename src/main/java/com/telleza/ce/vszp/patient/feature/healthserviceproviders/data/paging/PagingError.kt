@@ -5,4 +5,4 @@ import com.telleza.ce.core.Result
 /**
  * Keeps the original Failure so callers can read error from the load state.
  */
-internal class PagingError(val error: Result.Failure<*>): Throwable(cause = error.cause)
+internal class PagingError(val error: Result.Failure): Throwable(cause = error.cause)
