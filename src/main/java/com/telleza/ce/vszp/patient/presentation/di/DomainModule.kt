@@ -186,7 +186,7 @@ val domainModule = module {
     single { LockUserUseCase(get()) }
     single { SaveLastActiveTimeUseCase(get()) }
 
-    single { LoginUserUseCase(get(), get()) }
+    single { LoginUserUseCase(get()) }
     single { LogoutUserUseCase(get(), get(), get()) }
     single { TerminateAccountUseCase(get(), get(), get()) }
     single { LoadBranchListUseCase(get()) }

@@ -171,7 +171,7 @@ fun CovidCertificateResponse.toEntity(
         certificateId = certificateId,
         certValidTo = certificateValidTo,
         certValidFrom = certificateValidFrom,
-        validity = isValid,
+        isValid = isValid,
         vaccinationOrderNumber = vaccination?.doseNumber,
         vaccinationTotalCount = vaccination?.doseTotal,
         vaccineType = vaccination?.vaccineManufaturer,

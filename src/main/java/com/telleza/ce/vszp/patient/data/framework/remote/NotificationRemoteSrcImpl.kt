@@ -113,7 +113,7 @@ class NotificationRemoteSrcImpl(
                     typeOfChangeCode = TypeOfChangeCode.RPV.code,
                     typeOfActionCode = EditType.CREATE.type,
                     insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
-                    claimPOV = ClaimPovRequest(message = text),
+                    claimPovRequest = ClaimPovRequest(text = text),
                     notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
                         ?: emptyList()
                 )
