@@ -1,0 +1,28 @@
+package sk.fenvitix.vszp.patient.events;
+
+/**
+ * Progress of a file upload: bytes so far, the total and whether it finished.
+ */
+public class CEventUploadProgress {
+    private final long bytesRead;
+    private final long contentLength;
+    private final boolean done;
+
+    public CEventUploadProgress(long bytesRead, long contentLength, boolean done) {
+        this.bytesRead = bytesRead;
+        this.contentLength = contentLength;
+        this.done = done;
+    }
+
+    public long getBytesRead() {
+        return bytesRead;
+    }
+
+    public long getContentLength() {
+        return contentLength;
+    }
+
+    public boolean isDone() {
+        return done;
+    }
+}
