@@ -12,26 +12,26 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Executors of the app: one thread for the database, a pool for the network and the main thread.
+ * Executors of the app: one thread for the database, one for the cloud logs and the main thread.
  */
 @Singleton
 public class AppExecutors
 {
     private final Executor mDiskIO;
-    private final Executor mNetworkIO;
+    private final Executor mLogIO;
     private final Executor mMainThread;
 
-    AppExecutors(Executor diskIO, Executor networkIO, Executor mainThread)
+    AppExecutors(Executor diskIO, Executor logIO, Executor mainThread)
     {
         mDiskIO = diskIO;
-        mNetworkIO = networkIO;
+        mLogIO = logIO;
         mMainThread = mainThread;
     }
 
     @Inject
     public AppExecutors()
     {
-        this(Executors.newSingleThreadExecutor(), Executors.newFixedThreadPool(3), new MainThreadExecutor());
+        this(Executors.newSingleThreadExecutor(), Executors.newSingleThreadExecutor(), new MainThreadExecutor());
     }
 
     public Executor diskIO()
@@ -39,9 +39,9 @@ public class AppExecutors
         return mDiskIO;
     }
 
-    public Executor networkIO()
+    public Executor logIO()
     {
-        return mNetworkIO;
+        return mLogIO;
     }
 
     public Executor mainThread()
