@@ -74,13 +74,10 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
         } else {
           stmt.bindString(6, value.getMedicaments());
         }
-        // The getName value is written to column 7, `c_phone`, and every read fills setName from
-        // `c_phone`. Both sides must change together or names and phone numbers will no longer
-        // round-trip.
-        if (value.getName() == null) {
+        if (value.getPhone() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getName());
+          stmt.bindString(7, value.getPhone());
         }
         if (value.getMobile() == null) {
           stmt.bindNull(8);
@@ -221,9 +218,9 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
             _tmpEmergency.setMedicaments(_cursor.getString(_cursorIndexOfMedicaments));
           }
           if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpEmergency.setName(null);
+            _tmpEmergency.setPhone(null);
           } else {
-            _tmpEmergency.setName(_cursor.getString(_cursorIndexOfName));
+            _tmpEmergency.setPhone(_cursor.getString(_cursorIndexOfName));
           }
           if (_cursor.isNull(_cursorIndexOfMobile)) {
             _tmpEmergency.setMobile(null);
@@ -329,9 +326,9 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
             _tmpEmergency.setMedicaments(_cursor.getString(_cursorIndexOfMedicaments));
           }
           if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpEmergency.setName(null);
+            _tmpEmergency.setPhone(null);
           } else {
-            _tmpEmergency.setName(_cursor.getString(_cursorIndexOfName));
+            _tmpEmergency.setPhone(_cursor.getString(_cursorIndexOfName));
           }
           if (_cursor.isNull(_cursorIndexOfMobile)) {
             _tmpEmergency.setMobile(null);
@@ -437,9 +434,9 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
                 _tmpEmergency.setMedicaments(_cursor.getString(_cursorIndexOfMedicaments));
               }
               if (_cursor.isNull(_cursorIndexOfName)) {
-                _tmpEmergency.setName(null);
+                _tmpEmergency.setPhone(null);
               } else {
-                _tmpEmergency.setName(_cursor.getString(_cursorIndexOfName));
+                _tmpEmergency.setPhone(_cursor.getString(_cursorIndexOfName));
               }
               if (_cursor.isNull(_cursorIndexOfMobile)) {
                 _tmpEmergency.setMobile(null);
@@ -549,9 +546,9 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
             _tmpEmergency.setMedicaments(_cursor.getString(_cursorIndexOfMedicaments));
           }
           if (_cursor.isNull(_cursorIndexOfName)) {
-            _tmpEmergency.setName(null);
+            _tmpEmergency.setPhone(null);
           } else {
-            _tmpEmergency.setName(_cursor.getString(_cursorIndexOfName));
+            _tmpEmergency.setPhone(_cursor.getString(_cursorIndexOfName));
           }
           if (_cursor.isNull(_cursorIndexOfMobile)) {
             _tmpEmergency.setMobile(null);
@@ -653,9 +650,9 @@ public final class CDaoEmergency_Impl implements CDaoEmergency {
                 _tmpEmergency.setMedicaments(_cursor.getString(_cursorIndexOfMedicaments));
               }
               if (_cursor.isNull(_cursorIndexOfName)) {
-                _tmpEmergency.setName(null);
+                _tmpEmergency.setPhone(null);
               } else {
-                _tmpEmergency.setName(_cursor.getString(_cursorIndexOfName));
+                _tmpEmergency.setPhone(_cursor.getString(_cursorIndexOfName));
               }
               if (_cursor.isNull(_cursorIndexOfMobile)) {
                 _tmpEmergency.setMobile(null);

@@ -1,0 +1,22 @@
+package sk.fenvitix.vszp.patient.database.persistent.dao;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Room implementation of CDaoInsuranceCard, which declares no queries.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CDaoInsuranceCard_Impl implements CDaoInsuranceCard {
+  private final RoomDatabase __db;
+
+  public CDaoInsuranceCard_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
