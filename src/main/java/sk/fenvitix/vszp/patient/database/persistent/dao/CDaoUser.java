@@ -66,9 +66,9 @@ public interface CDaoUser
 	LiveData<CUser> getUserByVszpIdLiveData(Long vszpId);
 
 	/**
-	 * Reads the vszp id column, not the row key, and includes nulls.
+	 * Reads the row keys, which getUserById takes.
 	 */
-	@Query("SELECT " + CUser.COLUMN_VSZP_ID + " FROM " + CUser.TABLE_NAME)
+	@Query("SELECT " + CUser.COLUMN_ID + " FROM " + CUser.TABLE_NAME)
 	List<Long> getUserIds();
 
 	@Query("DELETE FROM " + CUser.TABLE_NAME)

@@ -336,13 +336,13 @@ public final class CDaoUser_Impl implements CDaoUser {
 
   @Override
   public List<Long> getUserIds() {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT c_vszpId FROM t_user", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT _id FROM t_user", 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        _result.add(_cursor.isNull(0) ? null : _cursor.getLong(0));
+        _result.add(_cursor.getLong(0));
       }
       return _result;
     } finally {
