@@ -1,0 +1,97 @@
+package sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ContentZdravotnaStarostlivost;
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Interakcie;
+
+/**
+ * One page of the health care record with the total saving and the interactions.
+ */
+public class ResponseZdravotnaStarostlivost implements Serializable {
+
+    @Expose
+    @SerializedName("firstPage")
+    private Boolean firstPage;
+
+    @Expose
+    @SerializedName("lastPage")
+    private Boolean lastPage;
+
+    @Expose
+    @SerializedName("numberOfElements")
+    private Long numberOfElements;
+
+    @Expose
+    @SerializedName("totalElements")
+    private Long totalElements;
+
+    @Expose
+    @SerializedName("number")
+    private Long number;
+
+    @Expose
+    @SerializedName("size")
+    private Long size;
+
+    @Expose
+    @SerializedName("totalPages")
+    private Long totalPages;
+
+    @Expose
+    @SerializedName("content")
+    private List<ContentZdravotnaStarostlivost> content;
+
+    @Expose
+    @SerializedName("celkovaUspora")
+    private Double celkovaUspora;
+
+    @Expose
+    @SerializedName("interakcie")
+    private Interakcie interakcie;
+
+    public Boolean getFirstPage() {
+        return firstPage;
+    }
+
+    public Boolean getLastPage() {
+        return lastPage;
+    }
+
+    public Long getNumberOfElements() {
+        return numberOfElements;
+    }
+
+    public Long getTotalElements() {
+        return totalElements;
+    }
+
+    public Long getNumber() {
+        return number;
+    }
+
+    public Long getSize() {
+        return size;
+    }
+
+    public Long getTotalPages() {
+        return totalPages;
+    }
+
+    public List<ContentZdravotnaStarostlivost> getContent() {
+        return content;
+    }
+
+    public Double getCelkovaUspora() {
+        return celkovaUspora;
+    }
+
+    public Interakcie getInterakcie() {
+        return interakcie;
+    }
+
+}
