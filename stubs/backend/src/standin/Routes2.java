@@ -1,0 +1,695 @@
+package standin;
+
+import static standin.BackendStandIn.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Settings, wallet/benefits, health, providers, sport, onboarding, Huawei and RSS routes. */
+final class Routes2 {
+
+    private Routes2() {
+    }
+
+    static void register() {
+        settings();
+        wallet();
+        health();
+        providers();
+        sport();
+        hosts();
+        Legacy.register();
+    }
+
+    // ---- notifications, SOS card, addresses, bank connections, contact (settings parts) ----
+
+    private static void settings() {
+        on("GET", "api/v2/mojekonto/mobilnezariadenie/{deviceId}/notifikacia", r -> {
+            JsonObject dev = obj(obj(r.acct, "devices"), r.p("deviceId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement t : arr(db, "typyNotifikacii")) {
+                String type = t.getAsString();
+                JsonObject set = find(arr(dev, "notifikacie"), "typNotifikacie", type);
+                out.add(json("typNotifikacie", type, "priznakNotifikacie", set == null || bool(set, "priznakNotifikacie")));
+            }
+            return out;
+        });
+        on("POST", "api/v2/mojekonto/mobilnezariadenie/{deviceId}/notifikacia", r -> {
+            JsonObject dev = obj(obj(r.acct, "devices"), r.p("deviceId"));
+            dev.add("fcmToken", r.b().get("fcmToken"));
+            dev.add("deviceType", r.b().get("deviceType"));
+            for (JsonElement e : arr(r.b(), "notifikacie")) {
+                JsonObject n = (JsonObject) e;
+                remove(arr(dev, "notifikacie"), "typNotifikacie", str(n, "typNotifikacie"));
+                arr(dev, "notifikacie").add(n);
+            }
+            return null;
+        });
+        // Insurance relationship notices (NotificationApi; legacy getDetailOznameniaPov, postPoistnyVztah, ...).
+        on("GET", "api/v2/ozn/detailOznameniaPov", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : personsOf(r.acct)) if (eq(p, "subjektId", r.q("subjektId"))) out.addAll(arr(p, "nespracovanePov"));
+            return out;
+        });
+        on("POST", "api/v2/ozn/poistnyvztah", r -> {
+            JsonObject p = r.person(obj(r.b(), "subjekt").get("idPoistenec").getAsLong());
+            JsonObject v = obj(r.b(), "poistnyVztahMA");
+            arr(p, "nespracovanePov").add(json("typPov", str(v, "typPov"), "datumOd", v.get("datumOd"), "datumDo", v.get("datumDo")));
+            Routes.message(r.acct, "POV", "Oznámenie poistného vzťahu", "Prijali sme oznámenie poistného vzťahu " + str(v, "typPov") + ".");
+            return null;
+        });
+        on("POST", "api/v2/ozn/reklamaciapoistnychvztahov", r -> {
+            r.person(obj(r.b(), "subjekt").get("idPoistenec").getAsLong());
+            arr(db, "reklamacie").add(r.b());
+            Routes.message(r.acct, "REKLAMACIA", "Reklamácia poistných vzťahov", "Prijali sme reklamáciu poistných vzťahov.");
+            return null;
+        });
+
+        on("GET", "api/v2/poistenec/{id}/kartaprvejpomoci", r -> {
+            JsonObject p = r.person(r.pl("id"));
+            if (!p.has("kartaPrvejPomoci")) throw new Http(404, "exception.NotFound.err");
+            JsonObject c = p.getAsJsonObject("kartaPrvejPomoci").deepCopy();
+            c.add("poistenecId", p.get("poistenecId"));
+            return c;
+        });
+        on("PUT", "api/v2/poistenec/{id}/kartaprvejpomoci", r -> {
+            r.person(r.pl("id")).add("kartaPrvejPomoci", r.b());
+            return null;
+        });
+        on("GET", "api/v2/poistenec/{id}/kartaprvejpomoci/kontaktlekar", r -> {
+            JsonObject p = r.person(r.pl("id"));
+            return p.has("kartaPrvejPomoci") ? arr(p.getAsJsonObject("kartaPrvejPomoci"), "lekariKontakty") : new JsonArray();
+        });
+
+        on("GET", "api/v3/ozn/adresy", r -> arr(r.person(r.ql("idVztahKVsZP")), "kontaktneAdresy"));
+        on("GET", "api/v3/ozn/typadresy", r -> arr(db, "typyAdries"));
+        on("POST", "api/v3/ozn/adresa", r -> {
+            JsonObject p = r.person(r.b().get("poistenecId").getAsLong());
+            JsonObject a = obj(r.b(), "adresa"), d = obj(a, "adresnyUdaj");
+            String typ = str(d, "typAdresy") != null ? str(d, "typAdresy") : str(a, "typ");
+            remove(arr(p, "kontaktneAdresy"), "kodTypAdresy", typ);
+            if (!"U".equals(str(a, "typ"))) {
+                JsonObject t = find(arr(db, "typyAdries"), "kod", typ);
+                JsonObject stat = find(arr(db, "staty"), "code", str(d, "statKod"));
+                arr(p, "kontaktneAdresy").add(json("kodTypAdresy", typ, "nazovTypAdresy", t == null ? typ : str(t, "nazov"),
+                        "kodStat", str(d, "statKod"), "nazovStat", stat == null ? null : str(stat, "name"), "obec", str(d, "obec"),
+                        "lokalita", str(d, "lokalita"), "ulica", str(d, "ulica"), "orientacneCislo", str(d, "cislo"), "psc", str(d, "psc")));
+            }
+            return null;
+        });
+
+        on("GET", "api/v3/profil/poisindplat/bankovespojenia", r -> arr(r.person(r.ql("poistenecId")), "bankoveSpojenia"));
+        on("POST", "api/v3/ozn/bankovespojenie", r -> {
+            JsonArray list = arr(r.person(r.b().get("poistenecId").getAsLong()), "bankoveSpojenia");
+            for (JsonElement e : arr(r.b(), "list")) {
+                JsonObject b = (JsonObject) e;
+                String iban = str(b, "iban").replace(" ", "");
+                if (!"N".equals(str(b, "typ"))) need(list, "iban", iban);
+                remove(list, "iban", iban);
+                if ("U".equals(str(b, "typ"))) continue;
+                if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{10,30}")) throw new Http(400, "iban.neplatny");
+                JsonObject bank = find(arr(db, "banky"), "kod", iban.length() > 8 ? iban.substring(4, 8) : "");
+                list.add(json("iban", iban, "nazovBanky", bank == null ? "Banka" : str(bank, "nazov"),
+                        "pouzitieUctuDoplatkyNaLieky", eq(b, "pouzitieDoplatkyNaLieky", "Y"), "pouzitieUctuRocneZuctovanie", eq(b, "pouzitieRZ", "Y"),
+                        "pouzitieUctuPenazenka", eq(b, "pouzitiePenazenka", "Y")));
+            }
+            return null;
+        });
+
+        open("GET", "api/v4/callcentrum/dostupnost", r -> {
+            JsonObject h = obj(db, "callCentrum");
+            LocalDateTime now = LocalDateTime.now();
+            boolean open = now.getDayOfWeek().compareTo(DayOfWeek.FRIDAY) <= 0
+                    && !now.toLocalTime().isBefore(LocalTime.parse(str(h, "od"))) && now.toLocalTime().isBefore(LocalTime.parse(str(h, "do")));
+            return json("dostupnost", open, "dovodNedostupnosti", open ? null : "Call centrum je dostupné v pracovné dni " + str(h, "od") + " – " + str(h, "do") + ".");
+        });
+        on("GET", "api/v4/callcentrum/oblastikontaktovania", r -> arr(db, "oblastiKontaktovania"));
+        on("POST", "api/v4/callcentrum/vyziadanievolania", r -> {
+            JsonObject call = json("token", token(), "telefonneCislo", str(obj(db, "callCentrum"), "telefon"),
+                    "expiraciaTokenu", LocalDateTime.now().plusMinutes(30).withNano(0).toString(), "oblast", str(r.b(), "oblastKontaktovania"),
+                    "nickname", str(r.acct, "nickname"));
+            arr(db, "vyziadaneVolania").add(call);
+            return call;
+        });
+        open("GET", "api/v2/IPEPciselniky/kontaktnyformularoblast", r -> arr(db, "oblastiFormulara"));
+        on("POST", "api/v2/kontaktnyformular", r -> {
+            arr(db, "kontaktneFormulare").add(r.b());
+            Routes.message(r.acct, "KONTAKT", "Prijali sme vašu správu", String.valueOf(r.b().get("text").getAsString()));
+            return null;
+        });
+
+        open("GET", "api/v2/obec", r -> page(filter(arr(db, "obce"), o -> like(o, "nazov", r.q("nazov"))), r));
+        open("GET", "api/v3/stat", r -> arr(db, "staty"));
+        open("GET", "api/v3/lokalita", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : filter(arr(db, "obce"), o -> r.q("obec") == null || eq(o, "nazov", r.q("obec")))) {
+                for (JsonElement l : arr((JsonObject) e, "lokality")) {
+                    if (like(json("n", l), "n", r.q("nazov"))) out.add(json("id", ((JsonObject) e).get("id").getAsString() + "-" + l.getAsString(),
+                            "kodObec", ((JsonObject) e).get("id"), "nazov", l));
+                }
+            }
+            return page(out, r);
+        });
+        open("GET", "api/v2/ulica", r -> page(strings(r, "ulice", r.q("ulica")), r));
+        open("GET", "api/v2/psc", r -> page(strings(r, "psc", r.q("nazov")), r));
+        open("POST", "api/v2/upload", r -> {
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"[\\s\\S]*?Content-Type: ([^\\r\\n]+)").matcher(r.text());
+            boolean found = m.find();
+            JsonObject f = json("id", nextId(), "nazov", found ? m.group(1) : "subor", "contentType", found ? m.group(2).trim() : "application/octet-stream",
+                    "velkost", r.raw.length, "formular", r.q("formular"), "typ", r.q("typ"), "timeCrea", System.currentTimeMillis());
+            arr(db, "subory").add(f);
+            return f;
+        });
+    }
+
+    private static boolean like(JsonObject o, String key, String part) {
+        return part == null || part.isEmpty() || String.valueOf(str(o, key)).toLowerCase(Locale.ROOT).contains(part.toLowerCase(Locale.ROOT));
+    }
+
+    /** Street names / postcodes of the city named in "obec" that contain part. */
+    private static JsonArray strings(Req r, String key, String part) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : filter(arr(db, "obce"), o -> r.q("obec") == null || eq(o, "nazov", r.q("obec")))) {
+            for (JsonElement s : arr((JsonObject) e, key)) if (like(json("n", s), "n", part)) out.add(s);
+        }
+        return out;
+    }
+
+    /** The "page.page"/"page.size" slice (0-based) of a list. */
+    private static JsonArray page(JsonArray a, Req r) {
+        String pg = r.q("page.page"), sz = r.q("page.size");
+        if (sz == null) return a;
+        int size = Integer.parseInt(sz), from = (pg == null ? 0 : Integer.parseInt(pg)) * size;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < Math.min(a.size(), from + size); i++) out.add(a.get(i));
+        return out;
+    }
+
+    // ---- wallet, benefits, loyalty program, welcome bonus, benefit requests ----
+
+    private static JsonObject wallet(JsonObject acct) {
+        return obj(acct, "penazenka");
+    }
+
+    private static void wallet() {
+        // WalletApi.getWalletData and legacy getBenefitGroupRequest.
+        on("GET", "api/v2/benefit/skupina", r -> {
+            JsonObject w = wallet(r.acct).deepCopy();
+            if (w.has("skupina") && !w.get("skupina").isJsonNull()) {
+                JsonObject g = w.getAsJsonObject("skupina");
+                g.addProperty("pocetClenov", arr(w, "zoznam").size());
+                g.addProperty("priznakAktualnyRok", String.valueOf(LocalDate.now().getYear()).equals(r.q("rok")));
+                double sum = 0;
+                for (JsonElement e : arr(w, "zoznam")) sum += num((JsonObject) e, "sumaClen");
+                g.addProperty("sumaBenefit", sum);
+            }
+            return w;
+        });
+        // WalletApi.getMiniSumar and legacy getBenefitMiniSumarRequest / getBenefitZiadostSumarRequest.
+        on("GET", "api/v3/benefit/mini/sumar", Routes2::miniSummary);
+        on("GET", "api/v2/benefit/ziadost/sumar", Routes2::miniSummary);
+        on("GET", "api/v4/benefit/vitaj/sumar", Routes2::miniSummary);
+        on("GET", "api/v4/benefit/vitaj/povolenie", r -> {
+            JsonObject p = r.person(r.ql("poistenecId"));
+            JsonObject v = obj(p, "vitaj");
+            return json("povolenie", bool(v, "povolenie") && !bool(v, "prihlaseny"), "rok", LocalDate.now().getYear(),
+                    "ziadostZobrazenie", bool(v, "prihlaseny"));
+        });
+        on("POST", "api/v4/benefit/vitaj", r -> {
+            JsonObject v = obj(r.person(r.b().get("poistenecId").getAsLong()), "vitaj");
+            if (!bool(v, "povolenie") || bool(v, "prihlaseny")) throw new Http(400, "benefit.vitaj.nepovolene");
+            v.addProperty("prihlaseny", true);
+            wallet(r.acct).add("iban", r.b().get("iban"));
+            return null;
+        });
+        on("POST", "api/v4/benefit/vitaj/iban", r -> {
+            wallet(r.acct).add("iban", r.b().get("iban"));
+            return null;
+        });
+
+        on("GET", "api/v4/benefit/vernostny-program/{id}", r -> {
+            JsonObject l = obj(r.person(r.pl("id")), "vernostnyProgram").deepCopy();
+            l.add("vernostnyProgramBenefityPlatne", arr(db, "vernostneBenefity"));
+            return l;
+        });
+        on("GET", "api/v4/benefit/vernostny-program/{id}/list", r -> arr(obj(r.person(r.pl("id")), "vernostnyProgram"), "zoznam"));
+        on("POST", "api/v4/benefit/vernostny-program/{id}/registracia", r -> {
+            if (!bool(r.b(), "suhlasVOP")) throw new Http(400, "vernostny.program.vop");
+            JsonObject l = obj(r.person(r.pl("id")), "vernostnyProgram");
+            l.addProperty("vernostnyProgramRegistracia", true);
+            for (JsonElement e : arr(l, "zoznam")) ((JsonObject) e).addProperty("vernostnyProgramRegistracia", true);
+            return null;
+        });
+        on("POST", "api/v4/benefit/vernostny-program/{id}/aktivacia/{kod}", r -> {
+            JsonObject b = need(arr(obj(r.person(r.pl("id")), "vernostnyProgram"), "zoznam"), "benefitType", r.p("kod"));
+            if (!bool(b, "aktivaciaDostupna")) throw new Http(400, "vernostny.program.aktivacia");
+            b.addProperty("aktivaciaDostupna", false);
+            return json("redirectUrl", r.base + "web/vernostny-program/" + r.p("kod"));
+        });
+        on("POST", "api/v4/benefit/vernostny-program/{id}/dialog/zobrazenie", r -> {
+            obj(r.person(r.pl("id")), "vernostnyProgram").addProperty("dialogZobrazenie", false);
+            return null;
+        });
+
+        // BenefitRequestApi and legacy getBenefitZiadost / typ / kontrola / post.
+        on("GET", "api/v2/benefit/ziadost/typ", r -> arr(db, "typyBenefitov"));
+        on("GET", "api/v2/benefit/ziadost", r -> {
+            Long pid = r.ql("poistenecId");
+            return filter(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), z -> (pid == null || eq(z, "poistenecId", pid))
+                    && (r.q("rok") == null || eq(z, "rok", r.q("rok")))
+                    && (r.qs("stav").isEmpty() || String.join(",", r.qs("stav")).contains(str(z, "kodStavZiadosti"))));
+        });
+        on("GET", "api/v2/benefit/ziadost/{id}", r -> need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id")));
+        on("POST", "api/v2/benefit/ziadost/kontrola", r -> {
+            JsonObject z = r.b(), t = find(arr(db, "typyBenefitov"), "kod", str(z, "benefitKod"));
+            double max = t == null ? 0 : num(t, "maxSumaNaZiadost");
+            boolean dup = !filter(arr(db, "ziadosti"), o -> eq(o, "pzsIco", str(z, "pzsIco")) && eq(o, "datumUhrady", z.get("datumUhrady"))
+                    && eq(o, "sumaUhradena", z.get("sumaUhradena"))).isEmpty();
+            JsonArray chyby = new JsonArray();
+            if (t == null) chyby.add("Neznámy typ benefitu.");
+            else if (max > 0 && num(z, "sumaPozadovana") > max) chyby.add("Maximálna suma na žiadosť je " + max + " EUR.");
+            return json("vysledok", chyby.isEmpty(), "chyby", chyby, "duplicitnaZiadost", dup,
+                    "duplicitnaZiadostText", dup ? "Žiadosť s týmto dokladom už existuje." : null, "hlavnaZlozkaId", null,
+                    "nazovPlatitela", null, "upozornenia", new JsonArray());
+        });
+        on("POST", "api/v2/benefit/ziadost", r -> {
+            JsonObject z = r.b().deepCopy();
+            long pid = z.has("poistenecId") && !z.get("poistenecId").isJsonNull() ? z.get("poistenecId").getAsLong() : r.acct.get("owner").getAsLong();
+            JsonObject p = r.person(pid), t = find(arr(db, "typyBenefitov"), "kod", str(z, "benefitKod"));
+            z.addProperty("id", nextId());
+            z.addProperty("nickname", str(r.acct, "nickname"));
+            z.addProperty("poistenecId", pid);
+            for (String k : new String[] {"meno", "priezvisko", "datumNarodenia"}) z.add(k, p.get(k));
+            z.addProperty("datumZiadosti", System.currentTimeMillis());
+            z.addProperty("kodStavZiadosti", "PODANA");
+            z.addProperty("stavZiadosti", "Podaná");
+            z.addProperty("finalnyStav", false);
+            z.addProperty("akciaStorno", true);
+            z.addProperty("akciaReklamacia", false);
+            z.addProperty("akciaPrilohaPP", false);
+            z.addProperty("intra", false);
+            z.add("suma", z.get("sumaPozadovana"));
+            z.add("typBenefitu", t == null ? null : t.get("nazov"));
+            z.add("druhBenefitu", t == null ? null : t.get("druh"));
+            if (!z.has("rok")) z.addProperty("rok", LocalDate.now().getYear());
+            arr(db, "ziadosti").add(z);
+            Routes.message(r.acct, "BENEFIT", "Žiadosť o benefit", "Prijali sme vašu žiadosť o " + str(z, "typBenefitu") + ".");
+            return null;
+        });
+        on("POST", "api/v3/benefit/ziadost/{id}/storno", r -> {
+            JsonObject z = need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id"));
+            if (!bool(z, "akciaStorno")) throw new Http(400, "ziadost.storno.nepovolene");
+            z.addProperty("kodStavZiadosti", "STORNO");
+            z.addProperty("stavZiadosti", "Stornovaná");
+            z.addProperty("finalnyStav", true);
+            z.addProperty("akciaStorno", false);
+            return null;
+        });
+    }
+
+    private static Object miniSummary(Req r) {
+        JsonArray list = new JsonArray();
+        double total = 0;
+        for (JsonObject p : personsOf(r.acct)) {
+            JsonObject m = obj(p, "penazenkaMini");
+            if (m.size() == 0) continue;
+            JsonObject o = pick(p, "poistenecId", "meno", "priezvisko", "datumNarodenia");
+            o.addProperty("id", p.get("poistenecId").getAsLong());
+            for (String k : m.keySet()) o.add(k, m.get(k));
+            o.addProperty("rok", LocalDate.now().getYear());
+            total += num(m, "sumaCerpatelna");
+            list.add(o);
+        }
+        JsonObject w = wallet(r.acct);
+        return json("iban", w.get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
+                "penazenkaZostatok", total, "sumaNevybaveneZiadosti", 0, "upozornenia", new JsonArray());
+    }
+
+    // ---- waiting lists, blood donor rewards (new APIs) ----
+
+    private static void health() {
+        on("GET", "api/v4/poistenec/cakacieListiny", r -> arr(r.person(r.ql("poistenecId")), "cakacieListiny"));
+        on("GET", "api/v4/poistenec/cakacieListiny/{id}", r -> waitingDetail(r));
+        on("GET", "api/v4/poistenec/cakacieListiny/{id}/pdf", r -> {
+            JsonObject d = waitingDetail(r);
+            return pdf("Cakacia listina " + str(d, "identifikatorNavrhu"), List.of(String.valueOf(str(d, "nazovPlanovanejMedicinskejSluzby")),
+                    String.valueOf(str(d, "nazovPZSVytvarajucehoNavrh")), "Stav: " + str(d, "aktualnyStavVszpNazov")));
+        });
+        on("GET", "api/v4/poistenec/darcakrvi/odmena/{id}/adresa", r -> {
+            JsonObject owner = person(r.acct.get("owner").getAsLong());
+            JsonArray out = new JsonArray();
+            boolean first = true;
+            for (JsonElement e : arr(owner, "kontaktneAdresy")) {
+                JsonObject a = (JsonObject) e;
+                out.add(json("typAdresy", str(a, "kodTypAdresy"), "typAdresyNazov", str(a, "nazovTypAdresy"), "obec", str(a, "obec"),
+                        "ulica", str(a, "ulica"), "cislo", str(a, "orientacneCislo"), "psc", str(a, "psc"), "priznakDostupna", true,
+                        "priznakPredvolena", first, "priznakZmenaAdresy", true));
+                first = false;
+            }
+            return out;
+        });
+        on("POST", "api/v3/poistenec/darcakrvi/odmena/{id}/ziadost", Legacy::rewardRequest);
+    }
+
+    private static JsonObject waitingDetail(Req r) {
+        JsonObject d = need(arr(r.person(r.ql("poistenecId")), "cakacieListiny"), "id", r.p("id")).deepCopy();
+        d.add("idPoistenca", r.query.containsKey("poistenecId") ? com.google.gson.JsonParser.parseString(r.q("poistenecId")) : null);
+        return d;
+    }
+
+    // ---- providers, pharmacies, branches, enumerators ----
+
+    private static void providers() {
+        open("GET", "api/v2/pobocka", r -> {
+            JsonArray out = arr(db, "pobocky").deepCopy();
+            Double lat = r.q("gpsSirka") == null ? null : Double.valueOf(r.q("gpsSirka")), lon = r.q("gpsDlzka") == null ? null : Double.valueOf(r.q("gpsDlzka"));
+            for (JsonElement e : out) {
+                JsonObject b = (JsonObject) e, a = obj(b, "adresa");
+                b.addProperty("priznakOtvorena", openNow(arr(b, "otvaracieHodiny")));
+                if (lat != null) b.addProperty("vzdialenost", km(lat, lon, num(a, "gpsSirka"), num(a, "gpsDlzka")));
+            }
+            return out;
+        });
+        on("POST", "api/v2/pzs/reklamacia", r -> {
+            arr(db, "reklamacie").add(r.b());
+            return null;
+        });
+        open("GET", "api/v4/pzs/ciselnik/kraj", r -> arr(db, "kraje"));
+        open("GET", "api/v4/pzs/ciselnik/odbornostskupina", r -> arr(db, "odbornosti"));
+        open("GET", "api/v2/pzs/ciselnik/odbornostskupina", r -> arr(db, "odbornosti"));
+        open("GET", "api/v2/IPEPciselniky/pov", r -> arr(db, "typyPov"));
+        open("GET", "api/v4/pzs/list", Routes2::pzsList);
+        open("GET", "api/v2/pzs/list", Routes2::pzsList);
+        open("GET", "api/v4/pzs/map", Routes2::pzsMap);
+        open("GET", "api/v2/pzs/map", Routes2::pzsMap);
+        open("GET", "api/v4/pzs/{id}", r -> provider(r, r.p("id")));
+        open("GET", "api/v2/pzs/{id}", r -> provider(r, r.p("id")));
+        on("GET", "api/v4/pzs/objednavanie/{id}/{pid}", r -> {
+            r.person(r.pl("pid"));
+            JsonObject p = need(arr(db, "pzs"), "id", r.p("id"));
+            return new com.google.gson.JsonPrimitive(r.base + "web/objednavanie/" + str(p, "kodNZ") + "?poistenec=" + r.p("pid"));
+        });
+    }
+
+    private static JsonObject provider(Req r, String id) {
+        JsonObject p = need(arr(db, "pzs"), "id", id).deepCopy();
+        p.addProperty("priznakOtvorene", openNow(arr(p, "otvaracieHodiny")));
+        return p;
+    }
+
+    private static Object pzsList(Req r) {
+        Double lat = r.q("lat") == null ? null : Double.valueOf(r.q("lat")), lon = r.q("lon") == null ? null : Double.valueOf(r.q("lon"));
+        JsonArray all = filter(arr(db, "pzs"), p -> (like(p, "nazov", r.q("fulltext")) || like(p, "adresa", r.q("fulltext")))
+                && (r.q("kraj") == null || eq(p, "kraj", r.q("kraj"))) && (r.q("obec") == null || like(p, "obec", r.q("obec")))
+                && (r.q("typZariadenia") == null || eq(p, "typZariadenia", r.q("typZariadenia")))
+                && (r.q("odbornostSkupina") == null || r.q("odbornostSkupina").isEmpty() || List.of(r.q("odbornostSkupina").split(",")).contains(str(p, "odbornostSkupina")))
+                && (r.q("kodyNZ") == null || List.of(r.q("kodyNZ").split(",")).contains(str(p, "kodNZ")))
+                && (!"true".equals(r.q("eReceptVszp")) || bool(p, "ereceptVszp"))
+                && (!"true".equals(r.q("zazmluvnenost")) || bool(p, "zazmluvnenost"))
+                && (!"true".equals(r.q("autentifikaciaVLekarni")) || bool(p, "autentifikaciaVLekarni")));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : all) {
+            JsonObject p = provider(r, str((JsonObject) e, "id"));
+            if (lat != null) {
+                JsonObject l = obj(p, "location");
+                double d = km(lat, lon, num(l, "lat"), num(l, "lon"));
+                if (r.q("radiusKM") != null && d > Double.parseDouble(r.q("radiusKM"))) continue;
+                p.addProperty("distance", d);
+            }
+            list.add(p);
+        }
+        List<JsonElement> sorted = list.asList();
+        if (lat != null) sorted.sort((a, b) -> Double.compare(num((JsonObject) a, "distance"), num((JsonObject) b, "distance")));
+        int size = r.q("size") == null ? 20 : Integer.parseInt(r.q("size")), page = r.q("page") == null ? 0 : Integer.parseInt(r.q("page"));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(sorted.size(), (page + 1) * size); i++) content.add(sorted.get(i));
+        int pages = (sorted.size() + size - 1) / size;
+        return json("content", content, "totalPages", pages, "totalElements", sorted.size(), "size", size, "number", page,
+                "numberOfElements", content.size(), "firstPage", page == 0, "lastPage", page >= pages - 1, "first", page == 0, "last", page >= pages - 1);
+    }
+
+    /** Map objects: every provider in the box as a POI (no clustering). */
+    private static Object pzsMap(Req r) {
+        JsonArray objects = new JsonArray();
+        for (JsonElement e : arr(db, "pzs")) {
+            JsonObject p = (JsonObject) e, l = obj(p, "location");
+            if (r.q("topLat") != null && (num(l, "lat") > Double.parseDouble(r.q("topLat")) || num(l, "lat") < Double.parseDouble(r.q("bottomLat"))
+                    || num(l, "lon") < Double.parseDouble(r.q("leftLon")) || num(l, "lon") > Double.parseDouble(r.q("rightLon")))) continue;
+            if (r.q("typZariadenia") != null && !eq(p, "typZariadenia", r.q("typZariadenia"))) continue;
+            objects.add(json("type", "POI", "id", str(p, "id"), "nazov", str(p, "nazov"), "typZariadenia", str(p, "typZariadenia"),
+                    "location", l, "lat", num(l, "lat"), "lon", num(l, "lon")));
+        }
+        return json("objects", objects);
+    }
+
+    static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return Math.round(6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)) * 100) / 100.0;
+    }
+
+    /** Open now by the hours list (day index "denId" 1=Monday or day name prefix, casOd/casDo "HH:mm"). */
+    static boolean openNow(JsonArray hours) {
+        LocalDateTime now = LocalDateTime.now();
+        for (JsonElement e : hours) {
+            JsonObject h = (JsonObject) e;
+            boolean today = h.has("denId") ? h.get("denId").getAsInt() == now.getDayOfWeek().getValue()
+                    : String.valueOf(str(h, "denSkrateny")).equalsIgnoreCase(List.of("Po", "Ut", "St", "Št", "Pi", "So", "Ne").get(now.getDayOfWeek().getValue() - 1));
+            if (today && h.has("casOd") && !now.toLocalTime().isBefore(LocalTime.parse(str(h, "casOd")))
+                    && now.toLocalTime().isBefore(LocalTime.parse(str(h, "casDo")))) return true;
+        }
+        return false;
+    }
+
+    // ---- sport program ----
+
+    private static JsonObject sportOf(Req r) {
+        return obj(r.acct, "sportovyProgram");
+    }
+
+    private static void sport() {
+        on("GET", "api/v4/sportovyprogram/registracia", r -> json("registraciaPovolena", !bool(sportOf(r), "registrovany"),
+                "registrovanost", bool(sportOf(r), "registrovany")));
+        on("POST", "api/v4/sportovyprogram/registracia", r -> {
+            if (!bool(r.b(), "suhlasVop")) throw new Http(400, "sportovy.program.vop");
+            sportOf(r).addProperty("registrovany", true);
+            sportOf(r).add("prezyvka", r.b().get("prezyvka"));
+            return null;
+        });
+        on("GET", "api/v4/sportovyprogram/sumar", r -> {
+            JsonObject today = json("kroky", 0.0, "kalorie", 0.0, "vzdialenost", 0.0);
+            String day = LocalDate.now().toString();
+            for (JsonElement e : arr(sportOf(r), "healthData")) {
+                JsonObject h = (JsonObject) e;
+                if (!String.valueOf(str(h, "datum")).startsWith(day)) continue;
+                String key = String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") ? "kalorie"
+                        : String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("dist") ? "vzdialenost" : "kroky";
+                today.addProperty(key, num(today, key) + num(h, "value"));
+            }
+            JsonObject ch = challenges(r);
+            return json("aktivneVyzvy", ch.get("aktivneVyzvy"), "dnesnaAktivita", today, "najnovsieVyzvy", ch.getAsJsonObject("vsetkyVyzvy").get("verejneVyzvy"));
+        });
+        on("GET", "api/v4/sportovyprogram/vyzvy", r -> challenges(r));
+        on("GET", "api/v4/sportovyprogram/detailVyzvy", r -> {
+            JsonObject c = need(arr(db, "vyzvy"), "id", r.q("vyzvaId")).deepCopy();
+            boolean joined = arr(sportOf(r), "vyzvy").contains(c.get("id"));
+            c.addProperty("registrovanost", joined);
+            c.addProperty("registraciaPovolena", !joined && bool(sportOf(r), "registrovany"));
+            double mine = progress(r, c);
+            JsonArray board = arr(c, "rebricek");
+            if (joined) board.add(json("prezyvka", str(sportOf(r), "prezyvka"), "plnenie", mine, "prihlasenyPoistenec", true, "miesto", 0));
+            List<JsonElement> sorted = board.asList();
+            sorted.sort((a, b) -> Double.compare(num((JsonObject) b, "plnenie"), num((JsonObject) a, "plnenie")));
+            long place = 0, minePlace = 0;
+            for (JsonElement e : sorted) {
+                ((JsonObject) e).addProperty("miesto", ++place);
+                if (bool((JsonObject) e, "prihlasenyPoistenec")) minePlace = place;
+            }
+            c.remove("rebricek");
+            return json("vyzva", c, "rebricek", board, "plnenieVyzvy", joined ? json("miestoVRebricku", minePlace, "plnenieVyzvy", mine,
+                    "cielVyzvy", num(c, "cielVyzvyHodnota"), "casDoUkoncenia", remaining(c)) : null);
+        });
+        on("POST", "api/v4/sportovyprogram/vyzva/registracia", r -> {
+            JsonObject c = need(arr(db, "vyzvy"), "id", r.b().get("vyzvaId"));
+            if (!bool(sportOf(r), "registrovany") || !bool(r.b(), "suhlasSoSutaznymiPodmienkami")) throw new Http(400, "vyzva.registracia.nepovolena");
+            if (!arr(sportOf(r), "vyzvy").contains(c.get("id"))) arr(sportOf(r), "vyzvy").add(c.get("id"));
+            return null;
+        });
+        on("POST", "api/v4/sportovyprogram/healthData", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : r.body.getAsJsonArray()) {
+                JsonObject h = ((JsonObject) e).deepCopy();
+                h.addProperty("id", nextId());
+                arr(sportOf(r), "healthData").add(h);
+                ids.add(h.get("id"));
+            }
+            return json("ids", ids);
+        });
+        on("GET", "api/v4/sportovyprogram/healthData/sync", r -> {
+            JsonArray days = new JsonArray();
+            for (JsonElement e : arr(sportOf(r), "healthData")) {
+                String d = String.valueOf(str((JsonObject) e, "datum"));
+                String day = d.length() >= 10 ? d.substring(0, 10) : d;
+                if (!days.contains(new com.google.gson.JsonPrimitive(day))) days.add(day);
+            }
+            return json("zoznamDatumov", days);
+        });
+    }
+
+    private static JsonObject challenges(Req r) {
+        JsonArray active = new JsonArray(), ended = new JsonArray(), open = new JsonArray();
+        String diff = r.q("obtiaznostVyzvy"), type = r.q("typVyzvy"), state = r.q("stavVyzvy");
+        for (JsonElement e : arr(db, "vyzvy")) {
+            JsonObject c = (JsonObject) e;
+            if ((diff != null && !eq(c, "obtiaznost", diff)) || (type != null && !eq(c, "typVyzvy", type)) || (state != null && !eq(c, "stav", state))) continue;
+            boolean joined = arr(sportOf(r), "vyzvy").contains(c.get("id"));
+            boolean over = LocalDate.parse(str(c, "trvanieDo")).isBefore(LocalDate.now());
+            if (joined) {
+                JsonObject a = pick(c, "id", "jednotkyVyzvy", "nazovVyzvy", "typVyzvy", "obtiaznost", "stav");
+                a.add("cielVyzvy", c.get("cielVyzvyHodnota"));
+                a.addProperty("plnenieVyzvy", progress(r, c));
+                a.add("casDoUkoncenia", remaining(c));
+                a.add("miestoVRebricku", null);
+                (over ? ended : active).add(a);
+            } else if (!over) {
+                JsonObject o = pick(c, "cielVyzvy", "darcek", "darcekPopis", "id", "jednotkyVyzvy", "nazovVyzvy", "typVyzvy", "trvanieDo", "trvanieOd", "obtiaznost", "stav");
+                o.addProperty("registraciaPovolena", bool(sportOf(r), "registrovany"));
+                open.add(o);
+            }
+        }
+        return json("aktivneVyzvy", active, "ukonceneVyzvy", ended, "vsetkyVyzvy", json("aktivneVyzvy", active, "verejneVyzvy", open));
+    }
+
+    /** Sum of the synced values of the challenge's type within its period. */
+    private static double progress(Req r, JsonObject c) {
+        double sum = 0;
+        for (JsonElement e : arr(sportOf(r), "healthData")) {
+            JsonObject h = (JsonObject) e;
+            String d = String.valueOf(str(h, "datum"));
+            if (d.length() < 10 || String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") != "KALORIE".equals(str(c, "typVyzvy"))) continue;
+            LocalDate day = LocalDate.parse(d.substring(0, 10));
+            if (!day.isBefore(LocalDate.parse(str(c, "trvanieOd"))) && !day.isAfter(LocalDate.parse(str(c, "trvanieDo")))) sum += num(h, "value");
+        }
+        return sum;
+    }
+
+    private static JsonObject remaining(JsonObject c) {
+        long hours = Math.max(0, java.time.Duration.between(LocalDateTime.now(), LocalDate.parse(str(c, "trvanieDo")).plusDays(1).atStartOfDay()).toHours());
+        return json("dni", (int) (hours / 24), "hodiny", (int) (hours % 24));
+    }
+
+    // ---- other hosts: Huawei site API, sport RSS feed, onboarding service ----
+
+    private static void hosts() {
+        open("POST", "huawei/mapApi/v1/siteService/reverseGeocode", r -> {
+            JsonObject loc = obj(r.b(), "location");
+            JsonObject best = null;
+            double bestKm = Double.MAX_VALUE;
+            for (JsonElement e : arr(db, "obce")) {
+                JsonObject o = (JsonObject) e;
+                if (!o.has("gps")) continue;
+                double d = km(num(loc, "lat"), num(loc, "lng"), num(obj(o, "gps"), "lat"), num(obj(o, "gps"), "lng"));
+                if (d < bestKm) {
+                    bestKm = d;
+                    best = o;
+                }
+            }
+            JsonArray sites = new JsonArray();
+            if (best != null) {
+                String street = arr(best, "ulice").isEmpty() ? null : arr(best, "ulice").get(0).getAsString();
+                sites.add(json("formatAddress", (street == null ? "" : street + ", ") + str(best, "nazov") + ", Slovensko",
+                        "address", json("country", "Slovensko", "adminArea", str(best, "kraj"), "locality", str(best, "nazov"),
+                                "postalCode", arr(best, "psc").isEmpty() ? null : arr(best, "psc").get(0).getAsString(), "thoroughfare", street),
+                        "location", loc, "poi", null));
+            }
+            return json("returnCode", "0", "sites", sites);
+        });
+        open("GET", "rss/", r -> {
+            StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>Športový program</title><link>")
+                    .append(r.base).append("rss/</link><description>Články</description>");
+            for (JsonElement e : arr(db, "clanky")) {
+                JsonObject a = (JsonObject) e;
+                x.append("<item><title>").append(str(a, "nazov")).append("</title><link>").append(r.base).append("rss/").append(str(a, "id"))
+                        .append("</link><description>").append(str(a, "text")).append("</description><pubDate>")
+                        .append(java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.Instant.ofEpochMilli(a.get("datum").getAsLong()).atZone(java.time.ZoneId.systemDefault())))
+                        .append("</pubDate><enclosure url=\"").append(r.base).append("api/v3/marketing/banner/0/").append(str(a, "id")).append(".png\" type=\"image/png\"/></item>");
+            }
+            return Raw.of("application/rss+xml; charset=utf-8", x.append("</channel></rss>").toString());
+        });
+        open("GET", "rss/{id}", r -> {
+            JsonObject a = need(arr(db, "clanky"), "id", r.p("id"));
+            return Raw.of("text/html; charset=utf-8", "<html><body><h1>" + str(a, "nazov") + "</h1><p>" + str(a, "text") + "</p></body></html>");
+        });
+
+        // Onboarding (identity verification) service: process, captured assets, extracted ID data.
+        open("GET", "onboarding/v1/create", r -> {
+            JsonObject p = obj(db, "onboardingNastavenia").deepCopy();
+            p.addProperty("onboardingProcessId", token());
+            p.addProperty("authorizationToken", token());
+            p.addProperty("onboardingProcessState", "IN_PROGRESS");
+            p.add("assets", new JsonArray());
+            arr(db, "onboarding").add(p);
+            JsonObject out = p.deepCopy();
+            out.addProperty("resultCode", 0);
+            return out;
+        });
+        open("DELETE", "onboarding/v1/{id}", r -> {
+            remove(arr(db, "onboarding"), "onboardingProcessId", r.p("id"));
+            return json("resultCode", 0);
+        });
+        open("POST", "onboarding/v1/{id}/assets", r -> {
+            JsonObject p = onboarding(r);
+            for (JsonElement e : arr(r.b(), "assets")) arr(p, "assets").add(json("assetType", str((JsonObject) e, "assetType"), "size", String.valueOf(str((JsonObject) e, "assetData")).length()));
+            List<String> types = new java.util.ArrayList<>();
+            for (JsonElement e : arr(p, "assets")) types.add(str((JsonObject) e, "assetType"));
+            String state = types.contains("LIVENESS_PASSIVE") ? "BIOMETRY_DONE" : types.contains("ID_CARD_FRONT") && types.contains("ID_CARD_BACK") ? "ID_DONE" : "IN_PROGRESS";
+            p.addProperty("onboardingProcessState", state);
+            return json("resultCode", 0);
+        });
+        open("GET", "onboarding/v1/{id}/state", r -> {
+            JsonObject p = onboarding(r);
+            return json("onboardingProcessState", str(p, "onboardingProcessState"), "onboardingToken", str(p, "onboardingToken"),
+                    "failReasons", new JsonArray(), "refreshTime", 1000);
+        });
+        open("GET", "onboarding/v1/{id}/idcarddata", r -> {
+            JsonObject p = onboarding(r);
+            if (!p.has("idCardData")) {
+                // Data "read" from the ID card: the first account owner's person, as the seed's test subject.
+                JsonObject o = person(((JsonObject) arr(db, "accounts").get(0)).get("owner").getAsLong());
+                JsonObject d = obj(db, "obcianskyPreukaz").deepCopy();
+                d.add("firstName", o.get("meno"));
+                d.add("surname", o.get("priezvisko"));
+                d.add("personalNo", o.get("rodneCislo"));
+                d.addProperty("dateBirth", LocalDate.ofEpochDay(o.get("datumNarodenia").getAsLong() / 86_400_000L).toString());
+                p.add("idCardData", d);
+            }
+            JsonObject out = p.getAsJsonObject("idCardData").deepCopy();
+            out.addProperty("resultCode", "0");
+            return out;
+        });
+        open("POST", "onboarding/v1/{id}/idcarddata", r -> {
+            JsonObject p = onboarding(r);
+            if (!eq(p, "onboardingProcessState", "BIOMETRY_DONE") && !eq(p, "onboardingProcessState", "SUCCESSFUL")) throw new Http(409, "onboarding.state");
+            p.add("idCardData", r.b());
+            p.addProperty("onboardingProcessState", "SUCCESSFUL");
+            p.addProperty("onboardingToken", token());
+            return json("resultCode", 0);
+        });
+    }
+
+    private static JsonObject onboarding(Req r) {
+        JsonObject p = need(arr(db, "onboarding"), "onboardingProcessId", r.p("id"));
+        String auth = r.header("Authorization");
+        if (auth == null || !auth.endsWith(str(p, "authorizationToken"))) throw new Http(401, "invalid_token");
+        return p;
+    }
+}
