@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
  */
 public final class BackendStandIn {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RND = new SecureRandom();
     static final Path DEFAULT_SEED = Paths.get("stubs/backend/seed.json");
 

@@ -100,6 +100,14 @@ final class Routes {
             return tokens(s, true);
         });
 
+        // Stand-in controls (not app APIs): the pharmacist's or clerk's barcode scan, the last SMS, a web e-branch login.
+        open("POST", "standin/scan/{code}", r -> {
+            need(arr(db, "challenges"), "ciarovyKod", r.p("code")).addProperty("confirmed", true);
+            return null;
+        });
+        open("GET", "standin/sms", r -> json("kod", lastSmsCode));
+        open("POST", "standin/ebranch-login/{nickname}", r -> json("id", requestEBranchLogin(r.p("nickname"))));
+
         open("POST", "api/v2/device/access", r -> tokens(session(r), false));
         open("POST", "api/v2/device/refresh", r -> tokens(session(r), true));
         open("POST", "api/v2/device/revoke", r -> {

@@ -162,10 +162,11 @@ final class Routes2 {
         open("GET", "api/v2/ulica", r -> page(strings(r, "ulice", r.q("ulica")), r));
         open("GET", "api/v2/psc", r -> page(strings(r, "psc", r.q("nazov")), r));
         open("POST", "api/v2/upload", r -> {
-            Matcher m = Pattern.compile("filename=\"([^\"]*)\"[\\s\\S]*?Content-Type: ([^\\r\\n]+)").matcher(r.text());
+            String body = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"[\\s\\S]*?Content-Type: ([^\\r\\n]+)\\r\\n\\r\\n([\\s\\S]*?)\\r\\n--").matcher(body);
             boolean found = m.find();
-            JsonObject f = json("id", nextId(), "nazov", found ? m.group(1) : "subor", "contentType", found ? m.group(2).trim() : "application/octet-stream",
-                    "velkost", r.raw.length, "formular", r.q("formular"), "typ", r.q("typ"), "timeCrea", System.currentTimeMillis());
+            JsonObject f = json("id", nextId(), "nazov", found ? new String(m.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8) : "subor", "contentType", found ? m.group(2).trim() : "application/octet-stream",
+                    "velkost", found ? m.group(3).length() : r.raw.length, "formular", r.q("formular"), "typ", r.q("typ"), "timeCrea", System.currentTimeMillis());
             arr(db, "subory").add(f);
             return f;
         });
