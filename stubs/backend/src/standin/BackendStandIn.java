@@ -43,7 +43,7 @@ public final class BackendStandIn {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final SecureRandom RND = new SecureRandom();
-    static final Path DEFAULT_SEED = Paths.get("stubs/backend/seed.json");
+    static final Path DEFAULT_SEED = Paths.get(System.getProperty("vszp.backend.seed", "stubs/backend/seed.json"));
 
     private static HttpServer server;
     /** The whole mutable state: the seed file's object, changed in place by the handlers. */

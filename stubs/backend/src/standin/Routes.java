@@ -187,16 +187,17 @@ final class Routes {
             String rc = str(r.b(), "rodneCislo");
             JsonObject p = find(arr(db, "persons"), "rodneCislo", rc);
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
+            boolean child = "MO".equals(str(r.b(), "typ")) || "DIETA".equals(str(r.b(), "typ"));
+            if (child && age(p) >= 15) throw new Http(400, "validator.RegistraciaDietaDo15.err");
             if (personOf(a, p.get("poistenecId").getAsLong()) == null) arr(a, "persons").add(p.get("poistenecId"));
-            return json("infoMessage", "Žiadosť o zastupovanie osoby " + str(p, "meno") + " " + str(p, "priezvisko") + " bola prijatá.",
-                    "eSluzby", es(a));
+            return json("infoMessage", child ? "es.dieta.info.sluzba.evidovana" : "es.zz.info.ziadost.evidovana", "eSluzby", es(a));
         });
 
         open("GET", "api/v2/registracia/overenie", r -> {
             JsonObject p = find(where(arr(db, "persons"), "rodneCislo", r.q("rc")), "priezvisko", r.q("priezvisko"));
             JsonArray logins = new JsonArray();
             if (p != null) for (JsonElement e : arr(db, "accounts")) if (eq((JsonObject) e, "owner", p.get("poistenecId"))) logins.add(((JsonObject) e).get("nickname"));
-            long age = p == null ? 0 : java.time.temporal.ChronoUnit.YEARS.between(LocalDate.ofEpochDay(p.get("datumNarodenia").getAsLong() / 86_400_000L), LocalDate.now());
+            long age = p == null ? 0 : age(p);
             return json("status", p != null, "existujuceLoginy", logins, "dieta15Plus", age >= 15 && age < 18);
         });
         open("POST", "api/v3/registracia", r -> {
@@ -254,6 +255,10 @@ final class Routes {
         if (!eq(reset, "kod", str(b, "kod")) || !eq(reset, "mobil", str(b, "mobil")))
             throw new Http(400, "sk.telleza.ipep.konto.biz.resethesla.overenie.err");
         return b;
+    }
+
+    static long age(JsonObject p) {
+        return java.time.temporal.ChronoUnit.YEARS.between(LocalDate.ofEpochDay(p.get("datumNarodenia").getAsLong() / 86_400_000L), LocalDate.now());
     }
 
     /** Electronic services of the account: one per represented person (owner once activated). */

@@ -438,18 +438,65 @@ final class Routes2 {
                 "numberOfElements", content.size(), "firstPage", page == 0, "lastPage", page >= pages - 1, "first", page == 0, "last", page >= pages - 1);
     }
 
-    /** Map objects: every provider in the box as a POI (no clustering). */
+    /** Map objects in the box: providers as POIs, or a CLUSTER per geohash cell ("precision" chars) of at least "threshold" providers. */
     private static Object pzsMap(Req r) {
-        JsonArray objects = new JsonArray();
+        java.util.Map<String, JsonArray> cells = new java.util.LinkedHashMap<>();
+        int precision = r.q("precision") == null ? 12 : Integer.parseInt(r.q("precision"));
         for (JsonElement e : arr(db, "pzs")) {
             JsonObject p = (JsonObject) e, l = obj(p, "location");
             if (r.q("topLat") != null && (num(l, "lat") > Double.parseDouble(r.q("topLat")) || num(l, "lat") < Double.parseDouble(r.q("bottomLat"))
                     || num(l, "lon") < Double.parseDouble(r.q("leftLon")) || num(l, "lon") > Double.parseDouble(r.q("rightLon")))) continue;
-            if (r.q("typZariadenia") != null && !eq(p, "typZariadenia", r.q("typZariadenia"))) continue;
-            objects.add(json("type", "POI", "id", str(p, "id"), "nazov", str(p, "nazov"), "typZariadenia", str(p, "typZariadenia"),
-                    "location", l, "lat", num(l, "lat"), "lon", num(l, "lon")));
+            if ((r.q("typZariadenia") != null && !eq(p, "typZariadenia", r.q("typZariadenia"))) || !like(p, "nazov", r.q("fulltext"))
+                    || (r.q("odbornostSkupina") != null && !eq(p, "odbornostSkupina", r.q("odbornostSkupina")))
+                    || ("true".equals(r.q("eReceptVszp")) && !bool(p, "ereceptVszp")) || ("true".equals(r.q("zazmluvnenost")) && !bool(p, "zazmluvnenost"))
+                    || ("true".equals(r.q("autentifikaciaVLekarni")) && !bool(p, "autentifikaciaVLekarni"))) continue;
+            cells.computeIfAbsent(geohash(num(l, "lat"), num(l, "lon"), precision), k -> new JsonArray()).add(p);
+        }
+        int threshold = r.q("threshold") == null ? Integer.MAX_VALUE : Integer.parseInt(r.q("threshold"));
+        JsonArray objects = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> c : cells.entrySet()) {
+            if (c.getValue().size() >= threshold) {
+                double lat = 0, lon = 0;
+                for (JsonElement e : c.getValue()) {
+                    lat += num(obj((JsonObject) e, "location"), "lat") / c.getValue().size();
+                    lon += num(obj((JsonObject) e, "location"), "lon") / c.getValue().size();
+                }
+                objects.add(json("type", "CLUSTER", "count", c.getValue().size(), "geohash", c.getKey(), "location", json("lat", lat, "lon", lon)));
+                continue;
+            }
+            for (JsonElement e : c.getValue()) {
+                JsonObject p = (JsonObject) e;
+                JsonObject o = pick(p, "location", "nazov", "id", "zazmluvnenost", "ereceptVszp", "typZariadenia", "autentifikaciaVLekarni");
+                o.addProperty("type", "POI");
+                o.add("skupinaOdbornost", p.get("odbornostSkupina"));
+                objects.add(o);
+            }
         }
         return json("objects", objects);
+    }
+
+    static String geohash(double lat, double lon, int precision) {
+        String base32 = "0123456789bcdefghjkmnpqrstuvwxyz";
+        double[] la = {-90, 90}, lo = {-180, 180};
+        StringBuilder h = new StringBuilder();
+        int bit = 0, ch = 0;
+        boolean even = true;
+        while (h.length() < precision) {
+            double[] range = even ? lo : la;
+            double v = even ? lon : lat, mid = (range[0] + range[1]) / 2;
+            ch <<= 1;
+            if (v >= mid) {
+                ch |= 1;
+                range[0] = mid;
+            } else range[1] = mid;
+            even = !even;
+            if (++bit == 5) {
+                h.append(base32.charAt(ch));
+                bit = 0;
+                ch = 0;
+            }
+        }
+        return h.toString();
     }
 
     static double km(double lat1, double lon1, double lat2, double lon2) {
@@ -629,6 +676,12 @@ final class Routes2 {
         open("GET", "rss/{id}", r -> {
             JsonObject a = need(arr(db, "clanky"), "id", r.p("id"));
             return Raw.of("text/html; charset=utf-8", "<html><body><h1>" + str(a, "nazov") + "</h1><p>" + str(a, "text") + "</p></body></html>");
+        });
+
+        // Logging cloud (ConstantProvider.loadLoggingCloudUrl): error reports the app posts.
+        open("POST", "logging/", r -> {
+            arr(db, "logy").add(r.b());
+            return json("status", "OK");
         });
 
         // Onboarding (identity verification) service: process, captured assets, extracted ID data.
