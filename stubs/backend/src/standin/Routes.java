@@ -403,7 +403,7 @@ final class Routes {
                     : need(arr(payer, "suhlasy"), "id", r.b().get("suhlasId"));
             if (consent == null) {
                 consent = json("id", nextId(), "cisloKarty", null, "datumOd", System.currentTimeMillis(), "datumDo", null,
-                        "priznakAktualizaciaSuhlasu", bool(r.b(), "priznakAktualizaciaSuhlasu"), "stavKod", "N", "stavNazov", "Čaká na overenie karty");
+                        "priznakAktualizaciaSuhlasu", bool(r.b(), "priznakAktualizaciaSuhlasu"), "stavKod", "E", "stavNazov", "Evidovaný");
                 arr(payer, "suhlasy").add(consent);
             }
             level(consent, str(r.b(), "urovenKod"));
@@ -418,9 +418,7 @@ final class Routes {
         });
         on("POST", "api/v4/saldo/opakovanaplatba/ukoncenie", r -> {
             JsonObject c = consent(r);
-            c.addProperty("stavKod", "U");
-            c.addProperty("stavNazov", "Ukončený");
-            c.addProperty("datumDo", System.currentTimeMillis());
+            for (JsonElement e : arr(db, "payers")) arr((JsonObject) e, "suhlasy").remove(c);
             return null;
         });
         on("GET", "api/v3/saldo/report", r -> saldoPdf(payerOf(r, r.ql("platitelId")), r, true));
@@ -467,8 +465,8 @@ final class Routes {
         if (pay.has("suhlasId")) {
             JsonObject c = find(arr(payer, "suhlasy"), "id", pay.get("suhlasId"));
             if (c != null) {
-                c.addProperty("stavKod", "A");
-                c.addProperty("stavNazov", "Aktívny");
+                c.addProperty("stavKod", "P");
+                c.addProperty("stavNazov", "Potvrdený");
                 c.addProperty("cisloKarty", "**** **** **** " + digits(4));
             }
         }

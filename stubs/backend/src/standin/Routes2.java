@@ -130,7 +130,9 @@ final class Routes2 {
             LocalDateTime now = LocalDateTime.now();
             boolean open = now.getDayOfWeek().compareTo(DayOfWeek.FRIDAY) <= 0
                     && !now.toLocalTime().isBefore(LocalTime.parse(str(h, "od"))) && now.toLocalTime().isBefore(LocalTime.parse(str(h, "do")));
-            return json("dostupnost", open, "dovodNedostupnosti", open ? null : "Call centrum je dostupné v pracovné dni " + str(h, "od") + " – " + str(h, "do") + ".");
+            boolean holiday = arr(h, "sviatky").contains(new com.google.gson.JsonPrimitive(LocalDate.now().toString().substring(5)));
+            return json("dostupnost", open && !holiday, "dovodNedostupnosti", holiday ? "SVIATOK"
+                    : open ? null : now.getDayOfWeek().compareTo(DayOfWeek.FRIDAY) > 0 ? "DEN_PRACOVNEHO_POKOJA" : "OTVARACIE_HODINY");
         });
         on("GET", "api/v4/callcentrum/oblastikontaktovania", r -> arr(db, "oblastiKontaktovania"));
         on("POST", "api/v4/callcentrum/vyziadanievolania", r -> {
@@ -291,8 +293,8 @@ final class Routes2 {
             z.addProperty("poistenecId", pid);
             for (String k : new String[] {"meno", "priezvisko", "datumNarodenia"}) z.add(k, p.get(k));
             z.addProperty("datumZiadosti", System.currentTimeMillis());
-            z.addProperty("kodStavZiadosti", "PODANA");
-            z.addProperty("stavZiadosti", "Podaná");
+            z.addProperty("kodStavZiadosti", "E");
+            z.addProperty("stavZiadosti", "Evidovaná");
             z.addProperty("finalnyStav", false);
             z.addProperty("akciaStorno", true);
             z.addProperty("akciaReklamacia", false);
@@ -309,7 +311,7 @@ final class Routes2 {
         on("POST", "api/v3/benefit/ziadost/{id}/storno", r -> {
             JsonObject z = need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id"));
             if (!bool(z, "akciaStorno")) throw new Http(400, "ziadost.storno.nepovolene");
-            z.addProperty("kodStavZiadosti", "STORNO");
+            z.addProperty("kodStavZiadosti", "O");
             z.addProperty("stavZiadosti", "Stornovaná");
             z.addProperty("finalnyStav", true);
             z.addProperty("akciaStorno", false);
