@@ -366,6 +366,9 @@ final class Routes2 {
     private static JsonObject waitingDetail(Req r) {
         JsonObject d = need(arr(r.person(r.ql("poistenecId")), "cakacieListiny"), "id", r.p("id")).deepCopy();
         d.add("idPoistenca", r.query.containsKey("poistenecId") ? com.google.gson.JsonParser.parseString(r.q("poistenecId")) : null);
+        JsonElement planned = d.get("predpokladanyDatumPoskytnutiaPlanZS");
+        if (planned != null && !planned.isJsonNull()) d.addProperty("predpokladanyDatumPoskytnutiaPlanZS",
+                java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(LocalDate.ofEpochDay(planned.getAsLong() / 86_400_000L)));
         return d;
     }
 
