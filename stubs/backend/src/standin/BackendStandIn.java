@@ -326,6 +326,10 @@ public final class BackendStandIn {
                 return route.handler.handle(r);
             }
         }
+        if (!pathFound && r.method.equals("GET") && r.path.startsWith("web/")) {
+            // Web pages the app only opens in a browser (application form, terms, booking, ...).
+            return Raw.of("text/html; charset=utf-8", "<html><body><h1>" + r.path.substring(4) + "</h1></body></html>");
+        }
         throw new Http(pathFound ? 405 : 404, "exception.NotFound.err");
     }
 

@@ -258,7 +258,6 @@ final class Legacy {
             return null;
         });
         on("GET", "api/v4/poistenec/darcakrvi/odmena/{id}", r -> need(arr(donor(r), "odmeny"), "id", r.p("id")));
-        on("POST", "api/v3/poistenec/darcakrvi/odmena/{id}/ziadost", Legacy::rewardRequest);
         on("POST", "api/v4/poistenec/darcakrvi/odmena/{id}/prevzatie", r -> {
             JsonObject o = need(arr(donor(r), "odmeny"), "id", r.p("id"));
             o.addProperty("stavKod", "PREVZATA");

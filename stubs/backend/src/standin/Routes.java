@@ -163,7 +163,8 @@ final class Routes {
         });
         on("POST", "api/v3/mojekonto/deaktivacia", r -> {
             r.acct.addProperty("terminated", true);
-            arr(db, "sessions").remove(r.session);
+            while (remove(arr(db, "sessions"), "nickname", str(r.acct, "nickname"))) {
+            }
             return null;
         });
         on("POST", "api/v3/mojekonto/zmenahesla", r -> {
@@ -513,7 +514,9 @@ final class Routes {
     }
 
     private static JsonArray messages(Req r) {
-        return where(arr(db, "messages"), "nickname", str(r.acct, "nickname"));
+        JsonArray a = where(arr(db, "messages"), "nickname", str(r.acct, "nickname"));
+        a.asList().sort((x, y) -> Long.compare(((JsonObject) y).get("datum").getAsLong(), ((JsonObject) x).get("datum").getAsLong()));
+        return a;
     }
 
     private static void mailboxAndHome() {
