@@ -553,6 +553,7 @@ public final class BackendStandIn {
 
     /** A solid-colour PNG (colour from the name), as a stand-in picture or QR image. */
     static Raw png(String name, int size) throws IOException {
+        System.setProperty("java.awt.headless", "true");
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
         for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, rgb);

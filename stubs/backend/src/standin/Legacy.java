@@ -95,16 +95,17 @@ final class Legacy {
             JsonObject detail = b.has("reklamaciaLieku") ? obj(b, "reklamaciaLieku") : obj(b, "reklamaciaVysetrenia");
             long now = System.currentTimeMillis();
             JsonObject zmena = b.deepCopy();
-            JsonObject z = json("id", nextId(), "stavCode", "PRIJATA", "stavName", "Prijatá", "typCode", str(b, "typ"), "typName", "Reklamácia",
+            String kind = "rlk".equals(str(b, "typZmeny")) ? "Reklamácia lieku" : "Reklamácia zdravotnej starostlivosti";
+            JsonObject z = json("id", nextId(), "stavCode", "E", "stavName", "Evidovaná", "typCode", str(b, "typZmeny"), "typName", kind,
                     "datumEvidencie", now, "datumPrevzatia", null, "datumVybavenia", null, "odpoved", null, "vztahKVsZP", p.get("poistenecId"),
                     "subjektId", p.get("subjektId"), "meno", str(p, "meno"), "priezvisko", str(p, "priezvisko"), "nickname", str(r.acct, "nickname"),
                     "epobocka", false, "prilohy", arr(b, "prilohy"), "reklamacia", true,
                     "kodLieku", detail.get("kodLieku"), "kodLekara", detail.has("kodOsetrujucehoLekara") ? detail.get("kodOsetrujucehoLekara") : null);
             z.add("ziadosti", new JsonArray());
-            ((JsonArray) z.get("ziadosti")).add(json("id", nextId(), "datumEvidencie", now, "stavCode", "PRIJATA", "stavName", "Prijatá",
-                    "typCode", str(b, "typ"), "meno", str(p, "meno"), "priezvisko", str(p, "priezvisko"), "nickname", str(r.acct, "nickname"), "zmena", zmena));
+            ((JsonArray) z.get("ziadosti")).add(json("id", nextId(), "datumEvidencie", now, "stavCode", "E", "stavName", "Evidovaná",
+                    "typCode", str(b, "typZmeny"), "podtypPopis", kind, "meno", str(p, "meno"), "priezvisko", str(p, "priezvisko"), "nickname", str(r.acct, "nickname"), "zmena", zmena));
             arr(p, "oznamenia").add(z);
-            Routes.message(r.acct, "REKLAMACIA", "Reklamácia zdravotnej starostlivosti", "Prijali sme vašu reklamáciu.");
+            Routes.message(r.acct, "REKLAMACIA", kind, "Prijali sme vašu reklamáciu.");
             return null;
         });
         on("GET", "api/v2/rex/{id}", r -> notice(r, r.p("id")));
