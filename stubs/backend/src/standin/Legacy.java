@@ -49,11 +49,18 @@ final class Legacy {
         on("GET", "api/v2/poistenec/{id}/zdravotnastarostlivost", r -> {
             JsonObject h = health(r, "id");
             String text = r.q("hladanyVyraz");
-            JsonArray items = filter(arr(h, "zdravotnaStarostlivost"), z -> (!"true".equals(r.q("lenLieky")) || eq(z, "typ", "LIEK"))
-                    && (!"true".equals(r.q("lenNavstevy")) || eq(z, "typ", "NAVSTEVA"))
+            JsonArray items = filter(arr(h, "zdravotnaStarostlivost"), z -> (!"true".equals(r.q("lenLieky")) || z.has("liek"))
+                    && (!"true".equals(r.q("lenNavstevy")) || z.has("navstevaLekara"))
                     && (!"true".equals(r.q("antibiotika")) || bool(z, "antibiotikum"))
+                    && (r.q("stavLieku") == null || eq(obj(z.deepCopy(), "liek"), "stavLieku", r.q("stavLieku")))
+                    && (r.q("kodyLiekov") == null || r.q("kodyLiekov").contains(String.valueOf(str(obj(z.deepCopy(), "liek"), "kodLieku"))))
                     && (text == null || text.isEmpty() || z.toString().toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))));
-            return paged(items, r.ql("pagePage"), r.ql("pageSize"));
+            JsonObject page = paged(items, r.ql("pagePage"), r.ql("pageSize"));
+            double saved = 0;
+            for (JsonElement e : arr(h, "uspora")) saved += num((JsonObject) e, "uspora");
+            page.addProperty("celkovaUspora", saved);
+            page.add("interakcie", interactions(h));
+            return page;
         });
         on("GET", "api/v2/poistenec/{id}/liekovakarta/uspora", r -> arr(health(r, "id"), "uspora"));
         on("GET", "api/v2/poistenec/{id}/interakcialiekov/zavazne", r -> interactionPage(r, true));
