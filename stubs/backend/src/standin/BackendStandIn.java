@@ -70,7 +70,11 @@ public final class BackendStandIn {
             throw new IllegalStateException("backend stand-in: " + e.getMessage(), e);
         }
         server.createContext("/", BackendStandIn::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         log("listening on http://127.0.0.1:" + server.getAddress().getPort() + "/ (seed " + seed + ")");
         return server.getAddress().getPort();
