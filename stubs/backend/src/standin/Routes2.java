@@ -269,7 +269,7 @@ final class Routes2 {
             Long pid = r.ql("poistenecId");
             return filter(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), z -> (pid == null || eq(z, "poistenecId", pid))
                     && (r.q("rok") == null || eq(z, "rok", r.q("rok")))
-                    && (r.qs("stav").isEmpty() || String.join(",", r.qs("stav")).contains(str(z, "kodStavZiadosti"))));
+                    && (r.qs("stav").isEmpty() || List.of(String.join(",", r.qs("stav")).split(",")).contains(str(z, "kodStavZiadosti"))));
         });
         on("GET", "api/v2/benefit/ziadost/{id}", r -> need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id")));
         on("POST", "api/v2/benefit/ziadost/kontrola", r -> {
