@@ -12,11 +12,11 @@ val remoteSourceModule = module {
         // The error mapper and its Moshi instance are built here rather than registered in Koin,
         // so only this source uses them.
         OnboardingRemoteSrcImpl(
-            api = get(),
-            errorMapper = GeneralNetworkErrorMapper(
+            onboardingApi = get(),
+            networkErrorMapper = GeneralNetworkErrorMapper(
                 ErrorBodyParserImpl(moshi = Moshi.Builder().build())
             ),
-            dispatchers = get()
+            appDispatchers = get()
         )
     }
 }

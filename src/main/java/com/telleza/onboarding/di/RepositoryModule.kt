@@ -21,35 +21,35 @@ val repositoryModule = module {
 
     single<OnboardingProcessRepository> {
         OnboardingProcessRepositoryImpl(
-            remoteSrc = get(),
-            dispatchers = get(),
+            onboardingRemoteSrc = get(),
+            appDispatchers = get(),
         )
     }
 
-    // processRepository = get() resolves the OnboardingProcessRepository single above, so this and
+    // onboardingProcessRepository = get() resolves the OnboardingProcessRepository single above, so this and
     // FaceRepository share that one instance; cacheDir is read once, at creation.
     single<IdCardRepository> {
         IdCardRepositoryImpl(
             cacheDir = androidContext().cacheDir,
-            processRepository = get(),
-            remoteSrc = get(),
-            dispatchers = get(),
+            onboardingProcessRepository = get(),
+            onboardingRemoteSrc = get(),
+            appDispatchers = get(),
         )
     }
 
     single<FaceRepository> {
         FaceRepositoryImpl(
-            processRepository = get(),
-            remoteSrc = get(),
-            dispatchers = get(),
+            onboardingProcessRepository = get(),
+            onboardingRemoteSrc = get(),
+            appDispatchers = get(),
         )
     }
 
     single<OnboardingStateRepository> {
-        OnboardingStateRepositoryImpl(remoteSrc = get())
+        OnboardingStateRepositoryImpl(onboardingRemoteSrc = get())
     }
 
     single<SummaryRepository> {
-        SummaryRepositoryImpl(remoteSrc = get())
+        SummaryRepositoryImpl(onboardingRemoteSrc = get())
     }
 }

@@ -31,7 +31,7 @@ class OnboardingViewModel(
     init {
         // DotFace is one shared instance, so it is set up only if no earlier screen already did
         // it. This runs on IO because reading the licence resource blocks.
-        viewModelScope.launch(appDispatchers.IO) {
+        viewModelScope.launch(appDispatchers.io) {
             if (!DotFace.getInstance().isInitialized) {
                 initDot(appContext, dotLicenceResId)
             }
@@ -90,7 +90,7 @@ class OnboardingViewModel(
     }
 
     private fun createProcess() {
-        viewModelScope.launch(appDispatchers.IO) {
+        viewModelScope.launch(appDispatchers.io) {
             onboardingProcessRepository.createProcess()
                 .onFailure {
                     // Only connection failures map to NETWORK_FAILED. Any other failure becomes

@@ -12,5 +12,5 @@ interface AppDispatchers {
 
     val main: CoroutineContext
 
-    val IO: CoroutineContext
+    val io: CoroutineContext
 }

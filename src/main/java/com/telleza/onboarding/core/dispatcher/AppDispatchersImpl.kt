@@ -13,6 +13,6 @@ class AppDispatchersImpl : AppDispatchers {
         get() = Dispatchers.Default
     override val main: CoroutineContext
         get() = Dispatchers.Main
-    override val IO: CoroutineContext
+    override val io: CoroutineContext
         get() = Dispatchers.IO
 }

@@ -3,7 +3,7 @@ package com.telleza.onboarding.data.model
 /**
  * Dates are kept as plain strings, and no format is checked here.
  */
-internal data class IdCardSummaryData(
+data class IdCardSummaryData(
     val idCardNumber: String,
     val issuedBy: String,
     val dateIssue: String,

@@ -3,7 +3,7 @@ package com.telleza.onboarding.data.model
 /**
  * Every field is non-null, so each one must be supplied at construction.
  */
-internal data class PersonalSummaryData(
+data class PersonalSummaryData(
     val name: String,
     val surname: String,
     val birthSurname: String,

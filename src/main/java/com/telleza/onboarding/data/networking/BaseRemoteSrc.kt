@@ -17,8 +17,8 @@ abstract class BaseRemoteSrc(
     /**
      * Runs the call on the IO dispatcher by default.
      */
-    protected suspend fun <T> networkCall(apiCall: suspend () -> T): Result<T> =
-        networkCall(appDispatchers.io, apiCall)
+    protected suspend fun <T> networkCall(service: suspend () -> T): Result<T> =
+        networkCall(appDispatchers.io, service)
 
     protected suspend fun <T> networkCall(
         coroutineContext: CoroutineContext,

@@ -50,9 +50,9 @@ internal class FaceRepositoryImpl(
                 processData.faceResolutionHeight
             ).createBase64EncodedImage(processData.faceCompressionQuality).let { imageBase64 ->
                 val asset = Asset(
-                    type = AssetType.LIVENESS_PASSIVE,
-                    id = UUID.randomUUID().toString(),
-                    content = imageBase64
+                    assetType = AssetType.LIVENESS_PASSIVE,
+                    assetId = UUID.randomUUID().toString(),
+                    assetData = imageBase64
                 )
                 val assetsReq = AssetsReq(
                     assets = listOf(

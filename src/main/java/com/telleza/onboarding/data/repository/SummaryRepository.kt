@@ -5,7 +5,7 @@ import com.telleza.onboarding.data.model.IdCardSummaryData
 import com.telleza.onboarding.data.model.PersonalSummaryData
 import com.telleza.onboarding.data.model.SummaryData
 
-internal interface SummaryRepository {
+interface SummaryRepository {
 
     /**
      * In SummaryRepositoryImpl these properties throw until loadSummaryDataFromRemoteSrc has

@@ -41,9 +41,9 @@ object IdCardDataMapper {
      * UI to server direction, the inverse of the other map. Three-part dates round-trip unchanged.
      */
     fun map(summaryData: SummaryData): PostIdCardDataReq = PostIdCardDataReq(
-        idCard = summaryData.idCardSummaryData.idCardNumber,
+        id = summaryData.idCardSummaryData.idCardNumber,
         firstName = summaryData.personalSummaryData.name,
-        familyName = summaryData.personalSummaryData.surname,
+        surname = summaryData.personalSummaryData.surname,
         personalNo = summaryData.personalSummaryData.birthIdNumber,
         issuedBy = summaryData.idCardSummaryData.issuedBy,
         dateIssue = summaryData.idCardSummaryData.dateIssue.uiDateToServerDate(),

@@ -3,7 +3,7 @@ package com.telleza.onboarding.data.repository.model
 /**
  * Front and back have separate stages, but the failure states don't record which side failed.
  */
-internal enum class UploadIdCardState {
+enum class UploadIdCardState {
     NOT_UPLOADING,
     UPLOADING_FRONT,
     UPLOADED_FRONT,

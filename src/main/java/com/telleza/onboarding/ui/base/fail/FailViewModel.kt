@@ -8,11 +8,7 @@ class FailViewModel : BaseViewModelImpl<FailViewModel.UiState, FailViewModel.Eve
     /**
      * UiState has no fields, so one instance serves as the unchanging initial state.
      */
-    private val initialUiState = UiState()
-
-    override fun getInitialUiState(): UiState {
-        return initialUiState
-    }
+    override val initialUiState = UiState()
 
     override fun handleEvent(event: BaseViewModel.Event) {
         // Only ContinueClicked is handled. Other events fall through the when and are ignored.

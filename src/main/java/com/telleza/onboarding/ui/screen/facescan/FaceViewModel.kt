@@ -48,7 +48,7 @@ class FaceViewModel(
     }
 
     private fun onCaptured(detectedFace: DetectedFace){
-        viewModelScope.launch(appDispatchers.IO)   {
+        viewModelScope.launch(appDispatchers.io)   {
             updateUiState(uiState.value.copy(isLoading = true))
             val image = BitmapFactory.create(detectedFace.image)
             faceRepository.uploadFace(image)

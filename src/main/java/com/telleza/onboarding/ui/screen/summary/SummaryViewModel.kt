@@ -55,7 +55,7 @@ class SummaryViewModel(
     }
 
     private fun onContinue() {
-        viewModelScope.launch(appDispatchers.IO) {
+        viewModelScope.launch(appDispatchers.io) {
             updateUiState(uiState.value.copy(isLoading = true))
 
             summaryRepository.postSummaryDataToRemoteSrc()

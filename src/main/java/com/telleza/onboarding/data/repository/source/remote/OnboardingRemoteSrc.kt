@@ -12,7 +12,7 @@ import com.telleza.onboarding.data.model.dto.response.StateResp
  * current process is identified outside these calls. The Result<Any> returns carry no usable
  * payload; callers only check success or failure.
  */
-internal interface OnboardingRemoteSrc {
+interface OnboardingRemoteSrc {
     /**
      * Creates a Identity verification process and returns all required data for process continue.
      *

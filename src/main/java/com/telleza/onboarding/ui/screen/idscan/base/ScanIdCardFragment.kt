@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * Base screen for ID card scanning. Subclasses supply the title, instructions, step number, target
  * screen and the auto-capture fragment, and this class wires them into one layout.
  */
-internal abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
+abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
     BaseFragment<ViewModel>() {
 
     @get:StringRes

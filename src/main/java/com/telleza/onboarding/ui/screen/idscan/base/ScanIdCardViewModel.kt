@@ -51,7 +51,7 @@ abstract class ScanIdCardViewModel(
         documentAutoCaptureResult: DocumentAutoCaptureResult,
     ) {
         // Runs on the IO dispatcher because the bitmap conversion and the save block.
-        viewModelScope.launch(appDispatchers.IO) {
+        viewModelScope.launch(appDispatchers.io) {
             // Failures while converting or saving the image are ignored
             runCatching {
                 val idCardBitmap = BitmapFactory.create(

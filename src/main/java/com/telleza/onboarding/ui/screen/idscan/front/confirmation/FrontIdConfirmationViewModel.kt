@@ -9,7 +9,7 @@ import com.telleza.onboarding.ui.base.BaseViewModel
 import com.telleza.onboarding.ui.base.BaseViewModelImpl
 import kotlinx.coroutines.launch
 
-internal class FrontIdConfirmationViewModel(
+class FrontIdConfirmationViewModel(
     private val idCardRepository: IdCardRepository,
     appDispatchers: AppDispatchers
 ) : BaseViewModelImpl<FrontIdConfirmationViewModel.UiState, FrontIdConfirmationViewModel.Event, FrontIdConfirmationViewModel.Effect>() {

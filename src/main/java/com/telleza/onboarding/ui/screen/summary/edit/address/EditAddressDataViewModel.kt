@@ -9,15 +9,13 @@ class EditAddressDataViewModel(private val summaryRepository: SummaryRepository)
     BaseViewModelImpl<EditAddressDataViewModel.UiState, EditAddressDataViewModel.Event, EditAddressDataViewModel.Effect>() {
 
     /**
-     * Read from the repository once, when the view model is built; getInitialUiState returns this
-     * same snapshot on every call.
+     * Read from the repository once, when the view model is built; initialUiState keeps this
+     * same snapshot.
      */
-    private val initialUiState =
+    override val initialUiState =
         UiState(
             summaryRepository.getAddressData()
         )
-
-    override fun getInitialUiState() = initialUiState
 
     override fun handleEvent(event: Event) {
         when (event) {

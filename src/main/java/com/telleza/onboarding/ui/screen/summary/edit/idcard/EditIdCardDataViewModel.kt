@@ -11,9 +11,7 @@ class EditIdCardDataViewModel(private val summaryRepository: SummaryRepository) 
      * Read once when the view model is built, so later changes in the repository do not reach this
      * screen's initial state.
      */
-    private val initialUiState = UiState(summaryRepository.idCardData)
-
-    override fun getInitialUiState() = initialUiState
+    override val initialUiState = UiState(summaryRepository.idCardData)
 
     override fun handleEvent(event: BaseViewModel.Event) {
         when (event) {

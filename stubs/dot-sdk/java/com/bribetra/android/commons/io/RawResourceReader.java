@@ -1,0 +1,35 @@
+// Stand-in for the capture SDK's commons RawResourceReader (outside code): reads a raw resource into bytes.
+package com.bribetra.android.commons.io;
+
+import android.content.res.Resources;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class RawResourceReader implements ResourceReader {
+
+    private final Resources resources;
+
+    public RawResourceReader(final Resources resources) {
+        this.resources = resources;
+    }
+
+    /**
+     * Throws Resources.NotFoundException for an unknown id, IllegalStateException when reading fails.
+     */
+    @Override
+    public byte[] read(final int resourceId) {
+        try (InputStream input = resources.openRawResource(resourceId)) {
+            final ByteArrayOutputStream output = new ByteArrayOutputStream();
+            final byte[] buffer = new byte[8192];
+            int count;
+            while ((count = input.read(buffer)) != -1) {
+                output.write(buffer, 0, count);
+            }
+            return output.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException("Unable to read raw resource " + resourceId, e);
+        }
+    }
+}
