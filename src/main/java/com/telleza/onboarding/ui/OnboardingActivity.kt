@@ -97,23 +97,23 @@ class OnboardingActivity : AppCompatActivity(), OnboardingKoinComponent {
     }
 
     // Change Locale language to preferred Locale
-    onboardingConfig.preferredLanguage?.let { baseContext.updateLocale(it.locale) }
+    onboardingConfig.language?.let { baseContext.updateLocale(it.locale) }
 
-    OnboardingKoinContext.setKoinApp(koinApplication {
+    OnboardingKoinContext.koinApp = koinApplication {
       androidContext(this@OnboardingActivity.applicationContext)
       modules(
         applicationModule,
         apiModule(
-          onboardingConfig.baseUrl,
-          onboardingConfig.login,
-          onboardingConfig.appVersion,
+          onboardingConfig.onboardingWorkflowUrl,
+          onboardingConfig.userName,
+          onboardingConfig.appVersionName,
           false
         ),
         remoteSourceModule,
         repositoryModule,
-        viewModelModule(onboardingConfig.dotLicenceResId)
+        viewModelModule(onboardingConfig.dotLicence)
       )
-    })
+    }
   }
 
   private fun initLogging() {

@@ -124,7 +124,7 @@ class OnboardingViewModel(
     private fun onOnboardingDone() {
         sendEffect(
             Effect.FinishOnboardingWithSuccess(
-                onboardingStateRepository.getUserToken()
+                onboardingStateRepository.userToken
             )
         )
     }

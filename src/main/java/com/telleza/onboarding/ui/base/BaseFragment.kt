@@ -38,7 +38,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel> :
     override fun onResume() {
         // The host must be an OnboardingActivity, or the cast throws ClassCastException. This runs
         // on every resume, so each fragment reapplies its own status bar style.
-        if (isLightStatusBar()) {
+        if (isLightStatusBar) {
             (requireActivity() as OnboardingActivity).setLightStatusBar()
         } else {
             (requireActivity() as OnboardingActivity).setDarkStatusBar()
@@ -94,7 +94,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel> :
     /**
      * The status bar is light by default. Override this to return false for the dark variant.
      */
-    protected open fun isLightStatusBar(): Boolean = true
+    protected open val isLightStatusBar: Boolean = true
 
     open fun onSystemBackClick() {
         findNavController().popBackStack()

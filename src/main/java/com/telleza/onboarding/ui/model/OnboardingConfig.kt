@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class OnboardingConfig(
-    val dotLicenceResId: Int,
-    val baseUrl: String,
-    val login: String,
-    val appVersion: String,
-    val preferredLanguage: OnboardingLanguage? = null
+    val dotLicence: Int,
+    val onboardingWorkflowUrl: String,
+    val userName: String,
+    val appVersionName: String,
+    val language: OnboardingLanguage? = null
 ) : Parcelable

@@ -97,9 +97,9 @@ fun ScanningAppBar(
         // shared background color makes the indicator read as part of the bar above it.
         StepsIndicatorBar(
             currentStep = currentStep,
-            stepsCount = 3,
-            stepColor = colorResource(R.color.background_app_bar_step_enabled),
-            restStepColor = colorResource(R.color.background_app_bar_step_disabled),
+            maxSteps = 3,
+            stepColorEnabled = colorResource(R.color.background_app_bar_step_enabled),
+            stepColorDisabled = colorResource(R.color.background_app_bar_step_disabled),
             backgroundColor = colorResource(R.color.background_scanning_app_bar)
         )
     }

@@ -43,7 +43,7 @@ fun InfoCard(modifier: Modifier, textResId: Int, iconResId: Int?) {
                 // The icon's content description reuses the card text rather than a separate
                 // resource.
                 BasicIcon(
-                    iconId = iconResId,
+                    resId = iconResId,
                     modifier = Modifier.size(24.dp),
                     contentDescription = stringResource(textResId),
                 )

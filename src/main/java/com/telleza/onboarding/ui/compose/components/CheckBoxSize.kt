@@ -17,3 +17,8 @@ data class CheckBoxSize(
     val paddingEnd: Dp = 8.dp,
     val spacerWidth: Dp = 10.dp
 )
+
+/**
+ * The normal check box: the default sizes.
+ */
+fun CheckBoxSizeNormal() = CheckBoxSize()

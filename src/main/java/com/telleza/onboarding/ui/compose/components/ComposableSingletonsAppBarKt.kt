@@ -25,6 +25,6 @@ internal object `ComposableSingletons$AppBarKt` {
   }
 
   internal val lambda_6: @Composable () -> Unit = @Composable {
-    ScanningAppBar(titleRes = R.string.screen_front_id_title, step = 1, onCloseClick = {  })
+    ScanningAppBar(titleResId = R.string.screen_front_id_title, currentStep = 1, onBackPressed = {  })
   }
 }

@@ -38,7 +38,7 @@ import com.telleza.onboarding.ui.theme.cardShape
 @Composable
 fun AllowedIdsScreen(viewModel: BaseViewModel) {
     OnboardingScaffold(
-        topAppBar = {
+        topBar = {
             AppBar(onBackClick = { viewModel.onEvent(AllowedIdsViewModel.Event.BackClicked) })
         },
         backgroundColor = MaterialTheme.colors.background

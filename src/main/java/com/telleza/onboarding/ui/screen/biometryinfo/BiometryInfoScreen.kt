@@ -28,7 +28,7 @@ import com.telleza.onboarding.ui.theme.OnboardingTheme
 @Composable
 fun BiometryInfoScreen(viewModel: BaseViewModel) {
 	OnboardingScaffold(
-		topAppBar = {
+		topBar = {
 			AppBar(
 				onLeftIconPress = {
 					viewModel.onEvent(BiometryInfoViewModel.Event.BackClicked)

@@ -74,7 +74,7 @@ internal class FaceFragment : BaseFragment<FaceViewModel>() {
             setContent {
                 OnboardingTheme {
                     // Handles the app bar back arrow the same way as the system back button.
-                    ScanningAppBar(title = R.string.screen_face_title, stepCount = 3) {
+                    ScanningAppBar(titleResId = R.string.screen_face_title, currentStep = 3) {
                         viewModel.onEvent(FaceViewModel.Event.BackClicked)
                     }
                 }
@@ -101,10 +101,10 @@ internal class FaceFragment : BaseFragment<FaceViewModel>() {
 
                 if (uiState.value.cancelDialogIsShowed) {
                     OnBoardingDialog(
-                        headlineId = R.string.dialog_cancel_face_scan_headline,
-                        bodyId = R.string.dialog_cancel_face_scan_body,
-                        positiveButtonTextId = R.string.dialog_cancel_face_scan_positive_button_text,
-                        negativeButtonTextId = R.string.dialog_cancel_face_scan_negative_button_text,
+                        headlineResId = R.string.dialog_cancel_face_scan_headline,
+                        bodyResId = R.string.dialog_cancel_face_scan_body,
+                        positiveTextResId = R.string.dialog_cancel_face_scan_positive_button_text,
+                        negativeTextResId = R.string.dialog_cancel_face_scan_negative_button_text,
                         eventHandler = object : CancelOnboardingEventHandler {
                             override fun onPositiveClick() {
                                 viewModel.onEvent(
@@ -133,7 +133,7 @@ internal class FaceFragment : BaseFragment<FaceViewModel>() {
     }
 
     private fun loadScanFragment() {
-        val createProcessResp = onboardingViewModel.processData
+        val createProcessResp = onboardingViewModel.getProcessData()
 
         // Without process data there is nothing to configure the scanner with, so no capture
         // fragment is added.

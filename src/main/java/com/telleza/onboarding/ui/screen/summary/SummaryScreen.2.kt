@@ -89,10 +89,10 @@ fun SummaryScreen(
     // disappear.
     if (state.value.cancelDialogIsShowed) {
         OnBoardingDialog(
-            headlineTextId = R.string.dialog_cancel_summary_headline,
-            descriptionTextId = R.string.dialog_cancel_summary_body,
-            buttonTextPositiveId = R.string.dialog_cancel_summary_positive_button_text,
-            buttonTextNegativeId = R.string.dialog_cancel_summary_negative_button_text,
+            headlineResId = R.string.dialog_cancel_summary_headline,
+            bodyResId = R.string.dialog_cancel_summary_body,
+            positiveTextResId = R.string.dialog_cancel_summary_positive_button_text,
+            negativeTextResId = R.string.dialog_cancel_summary_negative_button_text,
             eventHandler = object : CancelOnboardingEventHandler {
                 override fun onPositiveClick() {
                     viewModel.onEvent(SummaryViewModel.Event.CancelOnboardingClicked)

@@ -25,7 +25,7 @@ class SummaryViewModel(
      * Summary data is read once, when the view model is created.
      */
     override val initialUiState: UiState = UiState(
-        summaryData = summaryRepository.getData(),
+        summaryData = summaryRepository.data,
         cancelDialogIsShowed = false,
         isLoading = false
     )

@@ -29,14 +29,14 @@ abstract class ScanIdAutoCaptureFragment<ViewModel : ScanIdCardViewModel> : Docu
     // ID types specific functions
     // -------------------------
 
-    protected abstract fun getScanIdCardViewModel(): ViewModel
+    protected abstract val scanIdCardViewModel: ViewModel
 
     // -------------------------
     // Camera calls
     // -------------------------
 
     override fun onCaptured(documentAutoCaptureResult: DocumentAutoCaptureResult) {
-        getScanIdCardViewModel().onEvent(ScanIdCardViewModel.Event.IdCardCaptured(documentAutoCaptureResult))
+        scanIdCardViewModel.onEvent(ScanIdCardViewModel.Event.IdCardCaptured(documentAutoCaptureResult))
     }
 
     override fun onDetected(detection: DocumentAutoCaptureDetection) {
@@ -50,6 +50,6 @@ abstract class ScanIdAutoCaptureFragment<ViewModel : ScanIdCardViewModel> : Docu
     override fun onNoCameraPermission() {
         // A missing camera permission is only reported as an event; this fragment never requests
         // it.
-        getScanIdCardViewModel().onEvent(ScanIdCardViewModel.Event.CameraPermissionFailed)
+        scanIdCardViewModel.onEvent(ScanIdCardViewModel.Event.CameraPermissionFailed)
     }
 }

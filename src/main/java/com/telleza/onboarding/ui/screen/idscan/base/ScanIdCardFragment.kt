@@ -83,9 +83,9 @@ abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
             setContent {
                 OnboardingTheme {
                     ScanningAppBar(
-                        title = titleResId,
-                        step = currentStep,
-                        onBackClick = { viewModel.onEvent(ScanIdCardViewModel.Event.BackClicked) }
+                        titleResId = titleResId,
+                        currentStep = currentStep,
+                        onBackPressed = { viewModel.onEvent(ScanIdCardViewModel.Event.BackClicked) }
                     )
 
                 }
@@ -107,10 +107,10 @@ abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
                     // Recomposition follows every state change.
                     if (viewModel.uiState.collectAsState().value.cancelDialogIsShowed) {
                         OnBoardingDialog(
-                            title = R.string.dialog_cancel_id_scan_headline,
-                            message = R.string.dialog_cancel_id_scan_body,
-                            positiveButton = R.string.dialog_cancel_id_scan_positive_button_text,
-                            negativeButton = R.string.dialog_cancel_id_scan_negative_button_text,
+                            headlineResId = R.string.dialog_cancel_id_scan_headline,
+                            bodyResId = R.string.dialog_cancel_id_scan_body,
+                            positiveTextResId = R.string.dialog_cancel_id_scan_positive_button_text,
+                            negativeTextResId = R.string.dialog_cancel_id_scan_negative_button_text,
                             eventHandler = object : CancelOnboardingEventHandler {
                                 override fun onPositiveClick() {
                                     viewModel.onEvent(ScanIdCardViewModel.Event.CancelOnboardingClicked)

@@ -42,5 +42,5 @@ internal class FrontIdConfirmationFragment :
         }
     }
 
-    override fun isLightStatusBar(): Boolean = false
+    override val isLightStatusBar: Boolean = false
 }

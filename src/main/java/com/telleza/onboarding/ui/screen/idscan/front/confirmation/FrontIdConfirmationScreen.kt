@@ -95,11 +95,11 @@ fun FrontIdConfirmationScreen(viewModel: FrontIdConfirmationViewModel) {
    // Drawn outside the scaffold and shown only while the state flag is set.
    if (uiState.value.cancelDialogIsShowed)
        OnBoardingDialog(
-           titleRes = R.string.dialog_cancel_id_scan_headline,
-           textRes = R.string.dialog_cancel_id_scan_body,
-           positiveButtonTextRes = R.string.dialog_cancel_id_scan_positive_button_text,
-           negativeButtonTextRes = R.string.dialog_cancel_id_scan_negative_button_text,
-           handler = object : CancelOnboardingEventHandler {
+           headlineResId = R.string.dialog_cancel_id_scan_headline,
+           bodyResId = R.string.dialog_cancel_id_scan_body,
+           positiveTextResId = R.string.dialog_cancel_id_scan_positive_button_text,
+           negativeTextResId = R.string.dialog_cancel_id_scan_negative_button_text,
+           eventHandler = object : CancelOnboardingEventHandler {
                override fun onPositiveClick() {
                    viewModel.onEvent(FrontIdConfirmationViewModel.Event.CancelOnboardingClicked)
                }

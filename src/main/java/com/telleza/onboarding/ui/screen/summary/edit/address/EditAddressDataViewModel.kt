@@ -14,7 +14,7 @@ class EditAddressDataViewModel(private val summaryRepository: SummaryRepository)
      */
     override val initialUiState =
         UiState(
-            summaryRepository.getAddressData()
+            summaryRepository.addressData
         )
 
     override fun handleEvent(event: Event) {
