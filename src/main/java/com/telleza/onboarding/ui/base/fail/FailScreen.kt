@@ -65,8 +65,8 @@ fun FailScreen(
             // When failReasonIconId is not given, the card receives null for its icon.
             InfoCard(
                 modifier = Modifier,
-                errorReasonText = failReasonTextId,
-                errorReasonIcon = failReasonIconId
+                textResId = failReasonTextId,
+                iconResId = failReasonIconId
             )
             // weight(1f) asks for whatever height is left after the fixed-size children, placing
             // the button below the card.

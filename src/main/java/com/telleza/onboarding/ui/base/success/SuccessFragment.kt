@@ -10,22 +10,22 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 abstract class SuccessFragment : BaseFragment<SuccessViewModel>() {
 
-    protected abstract fun getHeadlineResId(): Int
+    protected abstract val headlineResId: Int
 
-    protected abstract fun getBodyResId(): Int
+    protected abstract val bodyResId: Int
 
-    protected abstract fun getButtonTextResId(): Int
+    protected abstract val buttonTextResId: Int
 
-    protected abstract fun getNextNavId(): Int
+    protected abstract val nextNavId: Int
 
     override val viewModel: SuccessViewModel by viewModel()
 
     @Composable
     override fun SetContent() {
         SuccessScreen(
-            headlineResId = getHeadlineResId(),
-            bodyResId = getBodyResId(),
-            buttonTextResId = getButtonTextResId(),
+            headlineResId = headlineResId,
+            bodyResId = bodyResId,
+            buttonTextResId = buttonTextResId,
             viewModel = viewModel,
         )
     }
@@ -41,7 +41,7 @@ abstract class SuccessFragment : BaseFragment<SuccessViewModel>() {
         when (effect) {
             is SuccessViewModel.Effect.NavigateNext -> {
                 // Destination comes from the subclass, letting each flow reuse this screen.
-                navigateAnimatedTo(getNextNavId())
+                navigateAnimatedTo(nextNavId)
             }
         }
     }

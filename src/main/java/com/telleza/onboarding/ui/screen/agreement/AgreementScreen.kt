@@ -23,7 +23,7 @@ fun AgreementScreen(
     OnboardingScaffold(
         topBar = {
             AppBar(
-                onBackClick = remember(viewModel) {
+                onBackPressed = remember(viewModel) {
                     {
                         // The lambda is remembered per viewModel, so recompositions hand AppBar
                         // the same instance; a different viewModel yields a new one.

@@ -39,7 +39,7 @@ import com.telleza.onboarding.ui.theme.cardShape
 fun AllowedIdsScreen(viewModel: BaseViewModel) {
     OnboardingScaffold(
         topBar = {
-            AppBar(onBackClick = { viewModel.onEvent(AllowedIdsViewModel.Event.BackClicked) })
+            AppBar(onBackPressed = { viewModel.onEvent(AllowedIdsViewModel.Event.BackClicked) })
         },
         backgroundColor = MaterialTheme.colors.background
     ) { innerPadding ->

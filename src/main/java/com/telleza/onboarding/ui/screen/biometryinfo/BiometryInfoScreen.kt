@@ -30,7 +30,7 @@ fun BiometryInfoScreen(viewModel: BaseViewModel) {
 	OnboardingScaffold(
 		topBar = {
 			AppBar(
-				onLeftIconPress = {
+				onBackPressed = {
 					viewModel.onEvent(BiometryInfoViewModel.Event.BackClicked)
 				}
 			)

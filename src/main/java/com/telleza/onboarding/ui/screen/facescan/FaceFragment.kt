@@ -96,7 +96,7 @@ internal class FaceFragment : BaseFragment<FaceViewModel>() {
 
                 val uiState = viewModel.uiState.collectAsState()
                 if (uiState.value.isLoading) {
-                    ProgressIndicatorOverlay(titleId = R.string.screen_loading_face_description)
+                    ProgressIndicatorOverlay(bodyResId = R.string.screen_loading_face_description)
                 }
 
                 if (uiState.value.cancelDialogIsShowed) {

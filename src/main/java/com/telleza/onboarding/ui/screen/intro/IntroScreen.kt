@@ -51,7 +51,7 @@ fun IntroScreen(introViewModel: IntroViewModel) {
 
     OnboardingScaffold(
         topBar = { AppBar({ introViewModel.onEvent(IntroViewModel.Event.BackClicked) }) },
-        containerColor = MaterialTheme.colors.background,
+        backgroundColor = MaterialTheme.colors.background,
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -119,9 +119,9 @@ private fun PrepareYourIdCardInfoCard() {
 @Composable
 private fun AgreementCheckBox(onAgreementLinkClick: () -> Unit, isChecked: MutableState<Boolean>) {
     // Box and container share one size so the tap area matches the visible box.
-    val checkBoxSize = CheckBoxSize(checkbox = 24.dp, checkboxContainer = 24.dp)
+    val checkBoxSize = CheckBoxSize(iconWidth = 24.dp, iconHeight = 24.dp)
     PrimaryCheckBox(
-        checkedState = isChecked,
+        isChecked = isChecked,
         checkBoxSize = checkBoxSize,
     ) {
         // The trailing space is counted in firstPart.length, so the link starts right after it;

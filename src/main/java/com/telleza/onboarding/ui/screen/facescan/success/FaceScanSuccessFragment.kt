@@ -29,7 +29,7 @@ internal class FaceScanSuccessFragment : SuccessFragment() {
         // FaceScanSuccessViewModel.UiState and it only ever sets that type.
         if ((uiState as FaceScanSuccessViewModel.UiState).isLoading) {
             ProgressIndicatorOverlay(
-                subTitleResId = R.string.screen_summary_progress_indicator_body
+                bodyResId = R.string.screen_summary_progress_indicator_body
             )
         }
     }

@@ -95,7 +95,7 @@ abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 OnboardingTheme {
-                    ScanInstructions(instructionsId = instructionsResId)
+                    ScanInstructions(headlineResId = instructionsResId)
                 }
             }
         }

@@ -48,7 +48,7 @@ fun BackIdConfirmationScreen(viewModel: BackIdConfirmationViewModel) {
                 2
             ) { viewModel.onEvent(BackIdConfirmationViewModel.Event.BackClicked) }
         },
-        bgTintColor = colorResource(R.color.black),
+        backgroundColor = colorResource(R.color.black),
         content = {
             Column(
                 modifier = Modifier.fillMaxWidth(),
@@ -79,7 +79,7 @@ fun BackIdConfirmationScreen(viewModel: BackIdConfirmationViewModel) {
                 // the column.
                 Spacer(modifier = Modifier.weight(1f))
 
-                ScanInstructions(instructionResId = R.string.screen_back_id_confirmation_instructions)
+                ScanInstructions(headlineResId = R.string.screen_back_id_confirmation_instructions)
 
                 Spacer(modifier = Modifier.size(24.dp))
 

@@ -49,7 +49,7 @@ fun FrontIdConfirmationScreen(viewModel: FrontIdConfirmationViewModel) {
             ScanningAppBar(
                 R.string.screen_front_id_confirmation_title,
                 1,
-                onBackClick = { viewModel.onEvent(FrontIdConfirmationViewModel.Event.BackClicked) }
+                onBackPressed = { viewModel.onEvent(FrontIdConfirmationViewModel.Event.BackClicked) }
             )
         },
         backgroundColor = colorResource(id = R.color.black)
@@ -73,13 +73,13 @@ fun FrontIdConfirmationScreen(viewModel: FrontIdConfirmationViewModel) {
             }
             // Takes the leftover height so the instructions and buttons sit below the image.
             Spacer(modifier = Modifier.weight(1f))
-            ScanInstructions(instructionsRes = R.string.screen_front_id_confirmation_instructions)
+            ScanInstructions(headlineResId = R.string.screen_front_id_confirmation_instructions)
             Spacer(modifier = Modifier.size(24.dp))
             // The two buttons split the width left after the 24/8/24 dp gaps equally, at weight
             // 0.5 each.
             Row(modifier = Modifier.fillMaxWidth()) {
                 Spacer(modifier = Modifier.size(24.dp))
-                SecondaryButton(textRes = R.string.screen_front_id_confirmation_button_try_again,
+                SecondaryButton(textId = R.string.screen_front_id_confirmation_button_try_again,
                     modifier = Modifier.weight(0.5f),
                     onClick = { viewModel.onEvent(FrontIdConfirmationViewModel.Event.TryAgainClicked) })
                 Spacer(modifier = Modifier.size(8.dp))
