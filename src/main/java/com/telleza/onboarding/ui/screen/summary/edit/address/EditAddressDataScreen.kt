@@ -56,9 +56,9 @@ fun EditAddressDataScreen(viewModel: EditAddressDataViewModel) {
         // moving on to the next field.
         SummaryEditTextField(
             label = topRowLabel,
-            textFieldState = topRowState,
+            state = topRowState,
             imeAction = ImeAction.Done,
-            onImeActionClicked = {
+            onImeAction = {
                 focusManager.clearFocus()
             }
         )
@@ -69,9 +69,9 @@ fun EditAddressDataScreen(viewModel: EditAddressDataViewModel) {
         val bottomRowLabel = stringResource(R.string.screen_edit_item_address_bottom_row)
         SummaryEditTextField(
             label = bottomRowLabel,
-            textFieldState = bottomRowState,
+            state = bottomRowState,
             imeAction = ImeAction.Done,
-            onImeActionClicked = {
+            onImeAction = {
                 focusManager.clearFocus()
             }
         )

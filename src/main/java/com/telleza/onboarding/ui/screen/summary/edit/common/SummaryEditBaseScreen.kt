@@ -172,7 +172,7 @@ fun validate(formStates: List<SummaryEditFieldState>, onValid: () -> Unit) {
     var isValid: Boolean = true
     // Every field's isValid() runs, even after one has failed; an empty list counts as valid.
     formStates.forEach {
-        if (it.isValid().not()) {
+        if (it.isValid.not()) {
             isValid = false
         }
     }

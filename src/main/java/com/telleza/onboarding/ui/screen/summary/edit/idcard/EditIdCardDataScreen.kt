@@ -54,7 +54,7 @@ fun EditIdCardDataScreen(
 
     // Values are read when the button is tapped, so the event carries whatever the fields hold at
     // that moment, including picked dates.
-    val onContinueClick = {
+    val onContinueClicked = {
         validate(formStates) {
             viewModel.onEvent(
                 EditIdCardDataViewModel.Event.UpdateDataClicked(
@@ -70,28 +70,28 @@ fun EditIdCardDataScreen(
     }
 
     GeneralEditScreen(
-        onBackClick = { viewModel.onEvent(EditIdCardDataViewModel.Event.BackClicked) },
-        onContinueClick = { onContinueClick() },
-        headlineString = R.string.screen_edit_id_card_headline,
-        descriptionString = R.string.screen_edit_id_card_body,
-        continueButtonString = R.string.screen_edit_id_card_confirmation_button_confirm
+        onBackPressed = { viewModel.onEvent(EditIdCardDataViewModel.Event.BackClicked) },
+        onContinueClicked = { onContinueClick() },
+        titleId = R.string.screen_edit_id_card_headline,
+        subtitleId = R.string.screen_edit_id_card_body,
+        confirmButtonTextId = R.string.screen_edit_id_card_confirmation_button_confirm
     ) {
         // Done clears focus instead of moving to the next field, which suits the read-only date
         // fields below.
         SummaryEditTextField(
-            labelText = stringResource(R.string.screen_edit_item_id_card_number),
-            fieldState = cardNumberState,
+            label = stringResource(R.string.screen_edit_item_id_card_number),
+            state = cardNumberState,
             imeAction = ImeAction.Done,
-            onDoneClick = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
 
         Spacer(modifier = Modifier.size(16.dp))
 
         SummaryEditTextField(
-            labelText = stringResource(R.string.screen_edit_item_id_card_issued_by),
-            fieldState = issuedByState,
+            label = stringResource(R.string.screen_edit_item_id_card_issued_by),
+            state = issuedByState,
             imeAction = ImeAction.Done,
-            onDoneClick = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -99,26 +99,26 @@ fun EditIdCardDataScreen(
         // Read-only: the issue date can only change through the date picker, which opens on the
         // current value.
         SummaryEditTextField(
-            labelText = stringResource(R.string.screen_edit_item_id_card_date_issue),
-            fieldState = dateIssueState,
-            readonly = true,
-            trailingIconSlot = {
+            label = stringResource(R.string.screen_edit_item_id_card_date_issue),
+            state = dateIssueState,
+            readOnly = true,
+            trailingIcon = {
                 Icon(
                     modifier = Modifier.padding(4.dp),
                     painter = painterResource(R.drawable.ic_calendar),
                     contentDescription = "",
                 )
             },
-            onClick = {
+            onFocused = {
                 openDatePicker(
                     context = context,
-                    inputDate = dateIssueState.stringValue,
-                    onDataChanged = {
+                    dateString = dateIssueState.stringValue,
+                    onDone = {
                         dateIssueState.stringValue = it
                         dateIssueState.onTextChanged()
                         focusManager.clearFocus()
                     },
-                    onCanceled = {
+                    onCancel = {
                         focusManager.clearFocus()
                     }
                 )
@@ -130,26 +130,26 @@ fun EditIdCardDataScreen(
         // Same picker flow as the issue date; the two dates are picked separately and nothing here
         // compares them.
         SummaryEditTextField(
-            labelText = stringResource(R.string.screen_edit_item_id_card_date_expire),
-            fieldState = expireDateState,
-            readonly = true,
-            trailingIconSlot = {
+            label = stringResource(R.string.screen_edit_item_id_card_date_expire),
+            state = expireDateState,
+            readOnly = true,
+            trailingIcon = {
                 Icon(
                     modifier = Modifier.padding(4.dp),
                     painter = painterResource(R.drawable.ic_calendar),
                     contentDescription = "",
                 )
             },
-            onClick = {
+            onFocused = {
                 openDatePicker(
                     context = context,
-                    inputDate = expireDateState.stringValue,
-                    onDataChanged = {
+                    dateString = expireDateState.stringValue,
+                    onDone = {
                         expireDateState.stringValue = it
                         expireDateState.onTextChanged()
                         focusManager.clearFocus()
                     },
-                    onCanceled = {
+                    onCancel = {
                         focusManager.clearFocus()
                     }
                 )

@@ -68,7 +68,7 @@ fun EditPersonalDataScreen(
     }
     // The event is sent only from inside validate's block. Text fields are read at click time,
     // while gender comes from genderState rather than its display text.
-    val onContinueClick = {
+    val onContinueClicked = {
         validate(formStates) {
             viewModel.onEvent(
                 EditPersonalDataViewModel.Event.UpdateDataClicked(
@@ -88,53 +88,53 @@ fun EditPersonalDataScreen(
     }
 
     GeneralEditScreen(
-        onBackClick = { viewModel.onEvent(EditPersonalDataViewModel.Event.BackClicked) },
-        onContinueClick = remember(onContinueClick) { { onContinueClick() } },
-        screenHeadline = R.string.screen_edit_personal_data_headline,
-        screenBody = R.string.screen_edit_personal_data_body,
-        confirmationButtonLabel = R.string.screen_edit_personal_data_confirmation_button_confirm
+        onBackPressed = { viewModel.onEvent(EditPersonalDataViewModel.Event.BackClicked) },
+        onContinueClicked = remember(onContinueClick) { { onContinueClick() } },
+        titleId = R.string.screen_edit_personal_data_headline,
+        subtitleId = R.string.screen_edit_personal_data_body,
+        confirmButtonTextId = R.string.screen_edit_personal_data_confirmation_button_confirm
     ) {
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_name),
-            fieldState = nameFieldState,
+            label = stringResource(R.string.screen_edit_item_name),
+            state = nameFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_surname),
-            fieldState = surnameFieldState,
+            label = stringResource(R.string.screen_edit_item_surname),
+            state = surnameFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_birth_surname),
-            fieldState = birthSurnameFieldState,
+            label = stringResource(R.string.screen_edit_item_birth_surname),
+            state = birthSurnameFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_nationality),
-            fieldState = nationalityFieldState,
+            label = stringResource(R.string.screen_edit_item_nationality),
+            state = nationalityFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
         // This is read-only, so no typing happens here. Focusing the field is what asks for the
         // gender dialog.
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_gender),
-            fieldState = genderFieldState,
+            label = stringResource(R.string.screen_edit_item_gender),
+            state = genderFieldState,
             readOnly = true,
             onFocused = { viewModel.onEvent(EditPersonalDataViewModel.Event.GenderFieldFocused) },
             trailingIcon = { Icon(painterResource(R.drawable.chevron_down_24), null) }
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_date_of_birth),
-            fieldState = dateOfBirthFieldState,
+            label = stringResource(R.string.screen_edit_item_date_of_birth),
+            state = dateOfBirthFieldState,
             readOnly = true,
             onFocused = {
                 openDatePicker(
@@ -155,17 +155,17 @@ fun EditPersonalDataScreen(
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_place_of_birth),
-            fieldState = placeOfBirthFieldState,
+            label = stringResource(R.string.screen_edit_item_place_of_birth),
+            state = placeOfBirthFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
         SummaryEditTextField(
-            fieldLabel = stringResource(R.string.screen_edit_item_birth_id_number),
-            fieldState = birthIdNumberFieldState,
+            label = stringResource(R.string.screen_edit_item_birth_id_number),
+            state = birthIdNumberFieldState,
             imeAction = ImeAction.Done,
-            onFocusLost = { focusManager.clearFocus() }
+            onImeAction = { focusManager.clearFocus() }
         )
         Spacer(modifier = Modifier.size(16.dp))
     }
@@ -182,7 +182,7 @@ fun EditPersonalDataScreen(
         )
 
         GenderPickerDialog(
-            genderDialogEventHandler = object : GenderDialogEventHandler {
+            eventHandler = object : GenderDialogEventHandler {
 
                 override fun onGenderClicked(gender: GenderType) {
                     // This changes genderValue inside the held Gender object without replacing the
