@@ -8,7 +8,7 @@ import com.telleza.onboarding.R
 internal object `ComposableSingletons$CardKt` {
   internal val lambda_1: @Composable () -> Unit = @Composable {
     // The bare Modifier companion adds no size, padding or other decoration.
-    InfoCard(modifier = Modifier, labelRes = R.string.screen_intro_card_prepare_id_card,
-        iconRes = R.drawable.ic_id_card)
+    InfoCard(modifier = Modifier, textResId = R.string.screen_intro_card_prepare_id_card,
+        iconResId = R.drawable.ic_id_card)
   }
 }

@@ -152,6 +152,6 @@ private fun ContinueButton(onClick: () -> Unit) {
 fun AllowedIdsScreenPreview() {
     OnboardingTheme {
         // The preview passes a plain BaseViewModel, so taps here reach only the base onEvent.
-        AllowedIdsScreen(BaseViewModel())
+        AllowedIdsScreen(AllowedIdsViewModel())
     }
 }

@@ -16,3 +16,9 @@ internal object ComposableSingletonsFaceFragment {
         OnboardingTheme { lambda1.invoke() }
     }
 }
+
+/**
+ * The face scan instructions shown above the camera preview.
+ */
+@Composable
+fun ScanningLottieAnimation() = ComposableSingletonsFaceFragment.lambda2()

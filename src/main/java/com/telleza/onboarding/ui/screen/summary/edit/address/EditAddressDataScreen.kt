@@ -34,11 +34,11 @@ fun EditAddressDataScreen(viewModel: EditAddressDataViewModel) {
     val fieldStates = remember { listOf(topRowState, bottomRowState) }
 
     GeneralEditScreen(
-        onBackClicked = {
+        onBackPressed = {
             viewModel.onEvent(EditAddressDataViewModel.Event.BackClicked)
         },
-        onConfirmClicked = {
-            fieldStates.validate {
+        onContinueClicked = {
+            validate(fieldStates) {
                 // Values are read from the field states at click time rather than from
                 // state.addressData, so the user's edits are what gets sent.
                 val data = AddressSummaryData(
@@ -47,9 +47,9 @@ fun EditAddressDataScreen(viewModel: EditAddressDataViewModel) {
                 viewModel.onEvent(EditAddressDataViewModel.Event.UpdateDataClicked(data))
             }
         },
-        headline = R.string.screen_edit_address_data_headline,
-        body = R.string.screen_edit_address_data_body,
-        confirmButton = R.string.screen_edit_address_confirmation_button_confirm
+        titleId = R.string.screen_edit_address_data_headline,
+        subtitleId = R.string.screen_edit_address_data_body,
+        confirmButtonTextId = R.string.screen_edit_address_confirmation_button_confirm
     ) {
         val topRowLabel = stringResource(R.string.screen_edit_item_address_top_row)
         // Both rows use ImeAction.Done and only clear focus, so the keyboard closes instead of

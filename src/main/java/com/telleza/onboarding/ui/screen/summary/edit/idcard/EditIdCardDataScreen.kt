@@ -54,7 +54,7 @@ fun EditIdCardDataScreen(
 
     // Values are read when the button is tapped, so the event carries whatever the fields hold at
     // that moment, including picked dates.
-    val onContinueClicked = {
+    val onContinueClick = {
         validate(formStates) {
             viewModel.onEvent(
                 EditIdCardDataViewModel.Event.UpdateDataClicked(

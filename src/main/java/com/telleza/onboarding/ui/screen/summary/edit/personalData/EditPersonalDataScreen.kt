@@ -68,7 +68,7 @@ fun EditPersonalDataScreen(
     }
     // The event is sent only from inside validate's block. Text fields are read at click time,
     // while gender comes from genderState rather than its display text.
-    val onContinueClicked = {
+    val onContinueClick = {
         validate(formStates) {
             viewModel.onEvent(
                 EditPersonalDataViewModel.Event.UpdateDataClicked(
