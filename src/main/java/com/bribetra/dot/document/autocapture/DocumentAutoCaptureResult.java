@@ -5,21 +5,16 @@ import com.bribetra.dot.document.image.BgraRawImage;
 import com.bribetra.dot.document.mrz.MachineReadableZone;
 import com.bribetra.dot.document.mrz.TravelDocumentType;
 
-import lombok.Getter;
 
 @SuppressWarnings("unused")
 public final class DocumentAutoCaptureResult {
 
-    @Getter
     private final BgraRawImage bgraRawImage;
 
-    @Getter
     private final DocumentDetector.Result documentDetectorResult;
 
-    @Getter
     private final TravelDocumentType travelDocumentType;
 
-    @Getter
     private final MachineReadableZone machineReadableZone;
 
     private DocumentAutoCaptureResult(BgraRawImage bgraRawImage, DocumentDetector.Result documentDetectorResult, TravelDocumentType travelDocumentType, MachineReadableZone machineReadableZone) {
@@ -34,6 +29,22 @@ public final class DocumentAutoCaptureResult {
      * frame, not the last frame analysed. The image is that frame cropped to the detection
      * rectangle.
      */
+    public BgraRawImage getBgraRawImage() {
+        return bgraRawImage;
+    }
+
+    public DocumentDetector.Result getDocumentDetectorResult() {
+        return documentDetectorResult;
+    }
+
+    public TravelDocumentType getTravelDocumentType() {
+        return travelDocumentType;
+    }
+
+    public MachineReadableZone getMachineReadableZone() {
+        return machineReadableZone;
+    }
+
     public static DocumentAutoCaptureResult of(DocumentAutoCaptureCandidate candidate) {
         return new DocumentAutoCaptureResult(
                 candidate.getImage(),

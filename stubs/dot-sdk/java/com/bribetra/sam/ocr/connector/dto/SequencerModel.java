@@ -1,0 +1,31 @@
+// Stand-in for the SAM OCR connector's SequencerModel (outside code): a text recognition model as bytes, handed to
+// the engine through native memory.
+package com.bribetra.sam.ocr.connector.dto;
+
+import com.sun.jna.Memory;
+import com.sun.jna.ptr.ByteByReference;
+
+public final class SequencerModel {
+
+    private final byte[] bytes;
+
+    private SequencerModel(final byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public byte[] getBytes() {
+        return bytes;
+    }
+
+    public ByteByReference toByteReference() {
+        final Memory memory = new Memory(bytes.length);
+        memory.write(0, bytes, 0, bytes.length);
+        final ByteByReference reference = new ByteByReference();
+        reference.setPointer(memory);
+        return reference;
+    }
+
+    public static SequencerModel of(final byte[] bytes) {
+        return new SequencerModel(bytes);
+    }
+}
