@@ -45,8 +45,8 @@ class ActivateElectronicServicesFragment : BaseComposeFragment() {
         ActivateElectronicServicesScreen(
             state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
-            setEvent = viewModel::setEvent,
-            navFn = { screen -> navigate(screen, Screen.ActivateElectronicServices(verifyAccountOwnerState)) }
+            onEvent = viewModel::setEvent,
+            onNavigation = { screen -> navigate(screen, Screen.ActivateElectronicServices(verifyAccountOwnerState)) }
         )
     }
 }

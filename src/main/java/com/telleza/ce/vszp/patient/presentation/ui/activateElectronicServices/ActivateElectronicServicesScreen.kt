@@ -17,10 +17,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.core.base.LoadingState
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.theme.Paragraph2
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
@@ -62,26 +64,26 @@ fun ActivateElectronicServicesScreen(
     }
     // The state must also be a LoadingState, or this cast throws ClassCastException at runtime.
     TitleScreen(
-        title = R.string.activate_electronic_services_title,
+        titleRes = R.string.activate_electronic_services_title,
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
         topBar = {
             AppBar(
-                onBack = { onNavigation(Screen.Back) },
-                end = { }
+                onBackPressed = { onNavigation(Screen.Back) },
+                icon = { }
             )
         },
         content = { ActivateElectronicServices(state) },
-        bottomBar = {
+        footer = {
             BasicButton(
                 text = stringResource(id = R.string.activate_electronic_services_allow),
-                onClick = { onEvent(ActivateElectronicServicesContract.Event.OnAllowClicked) },
+                onClick = { onEvent(ActivateElectronicServicesContract.Event.Activate) },
                 modifier = Modifier.fillMaxWidth()
             )
         },
         state = state as LoadingState<ActivateElectronicServicesContract.State>,
         error = error,
-        onErrorDismissed = { error = null }
+        onErrorCleared = { error = null }
     )
 }
 
@@ -100,7 +102,7 @@ private fun ActivateElectronicServices(state: ActivateElectronicServicesContract
                 // take(1) returns an empty string for an empty name instead of throwing, so the
                 // initials shrink rather than crash. For example, "Eva" and "Mak" give "EM".
                 CircleView(
-                    radius = 54.dp,
+                    size = 54.dp,
                     color = MaterialTheme.colors.primary,
                     content = { TextH3(model.firstName.take(1) + model.lastName.take(1)) }
                 )
@@ -112,7 +114,7 @@ private fun ActivateElectronicServices(state: ActivateElectronicServicesContract
                     // The full name is shown with a single space between its parts, even when one
                     // part is empty.
                     TextH3("${model.firstName} ${model.lastName}")
-                    TextParagraph2(model.nickName, bold = true)
+                    TextParagraph2(model.nickName, style = Paragraph2.copy(fontWeight = FontWeight.Bold))
                 }
             }
         }

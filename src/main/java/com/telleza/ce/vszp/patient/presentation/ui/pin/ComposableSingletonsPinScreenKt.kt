@@ -14,7 +14,7 @@ internal object `ComposableSingletons$PinScreenKt` {
         PinScreen(
             PinContract.State(
                 isLoading = true,
-                type = PinType.NEW_PIN,
+                pinType = PinType.NEW_PIN,
             ),
             null,
             { },
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$PinScreenKt` {
         PinScreen(
             PinContract.State(
                 isLoading = false,
-                type = PinType.NEW_PIN,
+                pinType = PinType.NEW_PIN,
             ),
             null,
             { },

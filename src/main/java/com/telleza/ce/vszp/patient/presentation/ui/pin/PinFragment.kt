@@ -30,9 +30,9 @@ class PinFragment : BaseComposeFragment(), OnBackPressedInterface {
         // The cast throws ClassCastException unless viewState holds a PinContract.State.
         PinScreen(
             state = viewModel.viewState.value as PinContract.State,
-            effect = viewModel.effect,
-            onNavigationRequested = this::onNavigationEvent,
-            eventPublisher = viewModel::setEvent
+            flow = viewModel.effect,
+            onEffect = this::onNavigationEvent,
+            onEventSent = viewModel::setEvent
         )
     }
 

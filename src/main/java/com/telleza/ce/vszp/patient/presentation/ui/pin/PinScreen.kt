@@ -165,7 +165,7 @@ fun PinScreenScaffold(
                 onButtonClick = onButtonClick,
             )
         }
-        ErrorBar(error = error, onErrorCleared = onErrorCleared)
+        ErrorBar(errorHolder = error, onErrorCleared = onErrorCleared)
         // The bar is drawn inside the Scaffold content after the main column, so it lies on top of
         // the keypad while loading.
         if (loadingState.isLoading()) {
@@ -199,7 +199,7 @@ private fun ColumnScope.ScaffoldContent(
             .verticalScroll(rememberScrollState()),
     ) {
         TextH1(
-            title = title,
+            text = title,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         )
 
@@ -211,7 +211,7 @@ private fun ColumnScope.ScaffoldContent(
         .heightIn(min = 8.dp))
 
     BasicButton(
-        title = buttonTitleRes,
+        textRes = buttonTitleRes,
         modifier = Modifier
             .padding(horizontal = 24.dp)
             .fillMaxWidth(),
@@ -266,7 +266,7 @@ fun PinRow(modifier: Modifier = Modifier, pin: MutableState<String>, second: Str
             contentAlignment = Alignment.Center,
         ) {
             if (!first.isNullOrEmpty()) {
-                TextH1(title = first)
+                TextH1(text = first)
             }
         }
 
@@ -279,7 +279,7 @@ fun PinRow(modifier: Modifier = Modifier, pin: MutableState<String>, second: Str
                 .weight(3f),
             contentAlignment = Alignment.Center,
         ) {
-            TextH1(title = second)
+            TextH1(text = second)
         }
 
         Box(
@@ -300,7 +300,7 @@ fun PinRow(modifier: Modifier = Modifier, pin: MutableState<String>, second: Str
             if (third.isNullOrEmpty()) {
                 DeleteIcon()
             } else {
-                TextH1(title = third)
+                TextH1(text = third)
             }
         }
         Spacer(modifier = Modifier.weight(1f))
@@ -362,8 +362,8 @@ fun LastEnteredCircle(modifier: Modifier = Modifier) {
             .height(30.dp),
     ) {
         CircleView(
-            padding = 12.dp,
-            backgroundColor = Primary40,
+            size = 12.dp,
+            color = Primary40,
             modifier = modifier
                 .border(3.dp, Primary40, CircleShape)
                 .align(Alignment.Center),
@@ -379,8 +379,8 @@ fun NextCircle(modifier: Modifier = Modifier) {
             .height(30.dp),
     ) {
         CircleView(
-            padding = 6.dp,
-            backgroundColor = SoftGreen,
+            size = 6.dp,
+            color = SoftGreen,
             modifier = modifier.align(Alignment.Center),
         )
     }
@@ -394,8 +394,8 @@ fun PreviousCircle(modifier: Modifier = Modifier) {
             .height(30.dp),
     ) {
         CircleView(
-            padding = 6.dp,
-            backgroundColor = Primary40,
+            size = 6.dp,
+            color = Primary40,
             modifier = modifier.align(Alignment.Center),
         )
     }

@@ -105,11 +105,11 @@ class PinViewModel(
 		}
 	}
 
-	override fun getErrorSideEffect(errorMessage: String): Effect = Effect.Error(holder = ErrorHolder(errorMessage = errorMessage))
+	override fun getErrorSideEffect(errorMessage: String): Effect = Effect.Error(error = ErrorHolder(errorMessage = errorMessage))
 
 	private fun verifyAccountOwner(electronicServicesModel: ElectronicServicesModel) {
 		executeUseCase(
-				shouldExecuteAction = { verifyAccountOwnerUseCase.execute() },
+				useCase = { verifyAccountOwnerUseCase.execute() },
 				onSuccess = { verifyResultModel ->
 					when {
 						// Order matters: allowed activation wins even when services is empty. If

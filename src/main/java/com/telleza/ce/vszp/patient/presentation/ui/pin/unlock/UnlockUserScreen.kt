@@ -61,18 +61,18 @@ fun UnlockUserScreen(
     // press time, so the latest digits are sent.
     PinScreenScaffold(
         scaffoldState = scaffoldState,
-        insetsPadding = WindowInsetsPadding.ALL,
-        backButtonOnClick = { },
-        backButton = { },
-        screenTitle = stringResource(id = R.string.unlock_pin_title),
+        windowInsetsPadding = WindowInsetsPadding.ALL,
+        onBackPressed = { },
+        navigationIcon = { },
+        title = stringResource(id = R.string.unlock_pin_title),
         pinCode = pinCode,
-        enterButtonText = R.string.unlock_pin_unlock_btn,
-        enterButtonOnClick = remember(
+        buttonTitleRes = R.string.unlock_pin_unlock_btn,
+        onButtonClick = remember(
             onEventSent,
             pinCode
-        ) { { onEventSent.invoke(UnlockUserContract.Event.VerifyPin(pinCode = pinCode.value)) } },
+        ) { { onEventSent.invoke(UnlockUserContract.Event.VerifyPin(pin = pinCode.value)) } },
         error = error,
-        errorOnDismiss = { error = null },
+        onErrorCleared = { error = null },
         loadingState = state
     )
 }

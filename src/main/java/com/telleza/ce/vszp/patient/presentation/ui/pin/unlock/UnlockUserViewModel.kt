@@ -79,7 +79,7 @@ class UnlockUserViewModel(
                 }
                 // The listener removes itself first, so later SessionExpired events no longer
                 // reach this view model.
-                setEffect { Effect.NavigateToLogin(reason = NetworkErrorCode.REFRESH_SESSION_EXPIRED) }
+                setEffect { Effect.NavigateToLogin(errorCode = NetworkErrorCode.REFRESH_SESSION_EXPIRED) }
             }
         }
     }
@@ -110,7 +110,7 @@ class UnlockUserViewModel(
         viewModelScope.launch {
             // The UNLOCK_USER counter type is passed so attempts are counted for unlocking, not
             // for other pin checks.
-            when (val result = verifyPinUseCase.execute(pin = pin, verifyPinCounterType = VerifyPinCounterType.UNLOCK_USER)) {
+            when (val result = verifyPinUseCase.execute(inputPin = pin, verifyPinCounterType = VerifyPinCounterType.UNLOCK_USER)) {
                 is Result.Success -> {
                     setEffect { Effect.CorrectPin }
                 }
@@ -122,23 +122,23 @@ class UnlockUserViewModel(
                             // The input is already cleared here, so both outcomes start from an
                             // empty pin field.
                             if (cause.attemptLeft <= 0) {
-                                setEffect { Effect.NavigateToLogin(reason = NetworkErrorCode.AUTH_BAD_PIN_LOGOUT) }
+                                setEffect { Effect.NavigateToLogin(errorCode = NetworkErrorCode.AUTH_BAD_PIN_LOGOUT) }
                             } else {
-                                setEffect { Effect.InvalidPinAttempt(numberOfAttempts = cause.attemptLeft) }
+                                setEffect { Effect.InvalidPinAttempt(attemptsLeft = cause.attemptLeft) }
                             }
                         }
 
                         is UserAccountRemovedFromSettingsException -> {
                             // A removed account sends the user to login no matter how many
                             // attempts remain.
-                            setEffect { Effect.NavigateToLogin(reason = NetworkErrorCode.ACCOUNT_EXPIRED) }
+                            setEffect { Effect.NavigateToLogin(errorCode = NetworkErrorCode.ACCOUNT_EXPIRED) }
                         }
 
                         else -> {
                             // Other failures become an error message, and the entered pin is left
                             // in place.
                             val error = failureFormatter.format(result)
-                            setEffect { Effect.Error(error = ErrorHolder(stringId = error)) }
+                            setEffect { Effect.Error(error = ErrorHolder(errorMessage = error)) }
                         }
                     }
                 }
