@@ -20,7 +20,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
    */
   private var otpReceiver: OTPReceiveListener? = null
 
-  fun initOTPListener(receiver: OTPReceiveListener) {
+  fun initOTPListener(receiver: OTPReceiveListener?) {
     otpReceiver = receiver
   }
 

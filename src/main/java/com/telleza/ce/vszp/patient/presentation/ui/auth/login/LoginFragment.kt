@@ -43,11 +43,11 @@ internal class LoginFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         LoginScreen(
-            viewState = viewModel.viewState.value,
-            effectFlow = viewModel.effect,
-            onNavigationRequest = ::onNavigationEvent,
+            state = viewModel.viewState.value,
+            flow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
             onEventSent = { event -> viewModel.setEvent(event) },
-            keyboard = LocalSoftwareKeyboardController.current
+            controller = LocalSoftwareKeyboardController.current
         )
     }
 

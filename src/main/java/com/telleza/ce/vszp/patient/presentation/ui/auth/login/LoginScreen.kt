@@ -79,7 +79,7 @@ fun LoginScreen(
     // Built once without keys around the saveable text holder. The typed text survives recreation,
     // but this wrapper object is rebuilt.
     val usernameState = remember {
-        PlainTextState(usernameFocusRequester, usernameBringIntoView, textState = username)
+        PlainTextState(usernameFocusRequester, usernameBringIntoView, state = username)
     }
     // The password holder is saveable like the username, so an entered password is restored after
     // recreation.
@@ -99,13 +99,13 @@ fun LoginScreen(
     }
 
     Phase1TitleScreenWithTooltip(
-        title = R.string.login_headline,
-        tooltip = R.string.tooltip_login_body,
-        scrollableModifier = Modifier.verticalScroll(rememberScrollState()),
+        titleRes = R.string.login_headline,
+        tooltipBody = R.string.tooltip_login_body,
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         state = state as LoadingState<LoginContract.State>,
         error = errorMessage.value,
-        onErrorDismiss = { errorMessage.value = null },
-        onBackClick = {
+        onErrorCleared = { errorMessage.value = null },
+        onBackPressed = {
             onEffect(LoginContract.Effect.Navigate(Screen.Back))
         },
         scaffoldState = scaffoldState
@@ -170,14 +170,14 @@ private fun LoginHeader(
     onRegiterClicked: () -> Unit,
 ) {
     AnnotatedClickableText(
-        baseTextRes = R.string.login_explanation,
-        clickableTextRes = R.string.login_explanation_bold,
-        textStyle = paragraph2,
-        clickableStyle = paragraph2.copy(
+        id = R.string.login_explanation,
+        bold = R.string.login_explanation_bold,
+        style = paragraph2,
+        spanStyle = paragraph2.copy(
             fontWeight = FontWeight.Bold,
             textDecoration = TextDecoration.Underline
         ).toSpanStyle(),
-        onClick = onRegiterClicked
+        onEffect = onRegiterClicked
     )
 }
 
@@ -193,17 +193,17 @@ private fun LoginForm(
 ) {
     Spacer32()
     InputField(
-        labelResId = R.string.login_username,
-        textState = username,
-        onImeKeyAction = { coroutineScope.launch { password.requestFocus() } },
+        labelRes = R.string.login_username,
+        state = username,
+        onImeAction = { coroutineScope.launch { password.requestFocus() } },
         modifier = Modifier.focusRequester(username.focusRequester),
     )
     Spacer16()
     Password(
-        labelResId = R.string.login_password,
-        passwordState = password,
+        labelRes = R.string.login_password,
+        state = password,
         modifier = Modifier.focusRequester(password.focusRequester),
-        onDoneAction = onDoneAction
+        onImeAction = onDoneAction
     )
     Spacer16()
     // The enabled flag comes from field validity at composition time. The click still
@@ -251,8 +251,8 @@ private fun LoginButton(
 ) {
     SecondaryButton(
         modifier = Modifier.fillMaxWidth(),
-        labelRes = R.string.login_label,
-        isValid = isValid,
+        textRes = R.string.login_label,
+        isEnabled = isValid,
         onClick = onClick
     )
 }
@@ -263,6 +263,6 @@ fun LoginPreview() {
     VszpTheme {
         // With a null flow and no-op callbacks, the preview renders only the Content state,
         // without effects or navigation.
-        LoginScreen(state = LoginContract.State.Content(), flow = null, onEffect = {}, onEventSent = {}, null)
+        LoginScreen(state = LoginContract.State(username = ""), flow = null, onEffect = {}, onEventSent = {}, null)
     }
 }

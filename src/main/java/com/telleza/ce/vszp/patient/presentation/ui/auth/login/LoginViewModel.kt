@@ -43,14 +43,14 @@ internal class LoginViewModel(
     private fun loginUser(event: Event.LoginUser) {
         // Passes the typed username from the event, which may differ from the prefilled userName.
         executeUseCase(
-            block = {
+            useCase = {
                 loginUserUseCase.execute(
                     LoginUserUseCase.Input(
                         username = event.username, password = event.password
                     )
                 )
             },
-            successHandler = {
+            onSuccess = {
                 setEffect {
                     // The use case result goes straight into the Authentication screen; its second
                     // argument is always null here.

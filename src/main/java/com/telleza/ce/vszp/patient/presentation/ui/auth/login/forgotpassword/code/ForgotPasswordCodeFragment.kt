@@ -43,9 +43,9 @@ class ForgotPasswordCodeFragment : BaseComposeFragment(), SMSBroadcastReceiver.O
     override fun SetContent() {
         ForgotPasswordCodeScreen(
             state = viewModel.viewState.value,
-            effect = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
-            onViewEvent = viewModel::setEvent,
+            effectFlow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
+            onEventSent = viewModel::setEvent,
             keyboardController = LocalSoftwareKeyboardController.current
         )
     }
@@ -78,8 +78,8 @@ class ForgotPasswordCodeFragment : BaseComposeFragment(), SMSBroadcastReceiver.O
     internal fun onNavigationEvent(effect: ForgotPasswordCodeContract.Effect) {
         when (effect) {
             is ForgotPasswordCodeContract.Effect.Navigate -> navigate(
-                screen = effect.screen,
-                arg = Screen.ForgotPasswordCode(mobile, email)
+                to = effect.screen,
+                from = Screen.ForgotPasswordCode(mobile, email)
             )
             else -> throw IllegalStateException("Invalid effect $effect")
         }

@@ -100,12 +100,12 @@ fun ForgotPasswordCodeScreen(
                         // The received code must have at least six characters, or indexing throws.
                         // Only the first six are used, one per field, and anything after the sixth
                         // is dropped.
-                        code1State.setText(it[0].toString())
-                        code2State.setText(it[1].toString())
-                        code3State.setText(it[2].toString())
-                        code4State.setText(it[3].toString())
-                        code5State.setText(it[4].toString())
-                        code6State.setText(it[5].toString())
+                        code1State.text = it[0].toString()
+                        code2State.text = it[1].toString()
+                        code3State.text = it[2].toString()
+                        code4State.text = it[3].toString()
+                        code5State.text = it[4].toString()
+                        code6State.text = it[5].toString()
                     }
                 }
 
@@ -121,8 +121,8 @@ fun ForgotPasswordCodeScreen(
     TitleScreen(
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
-        title = R.string.forgot_password_code_label,
-        appBar = {
+        titleRes = R.string.forgot_password_code_label,
+        topBar = {
             AppBar(
                 onBackPressed = remember(onEffect) {
                     {
@@ -132,9 +132,9 @@ fun ForgotPasswordCodeScreen(
             )
         },
         state = state,
-        errorHolder = errorHolder,
-        clearError = remember {
-            { errorHolder = null }
+        error = errorHolder,
+        onErrorCleared = remember {
+            { error = null }
         },
         content = {
             ForgotPasswordCodeContent(
@@ -162,7 +162,7 @@ fun ForgotPasswordCodeScreen(
                 keyboardController
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 onClick = {
                     keyboardController?.hide()
@@ -176,7 +176,7 @@ fun ForgotPasswordCodeScreen(
                         onEventSent
                     )
                 },
-                textId = R.string.general_next,
+                textRes = R.string.general_next,
                 modifier = Modifier
                     .fillMaxWidth(),
                 isEnabled = listOf(
@@ -223,7 +223,7 @@ fun ForgotPasswordCodeContent(
         // attaches its state's FocusRequester through the modifier below.
         SingleNumberField(
             state = code1State,
-            onNextActionClick = {
+            onImeAction = {
                 coroutineScope.launch {
                     code2State.requestFocus()
                 }
@@ -232,7 +232,7 @@ fun ForgotPasswordCodeContent(
         )
         SingleNumberField(
             state = code2State,
-            onNextActionClick = {
+            onImeAction = {
                 coroutineScope.launch {
                     code3State.requestFocus()
                 }
@@ -241,7 +241,7 @@ fun ForgotPasswordCodeContent(
         )
         SingleNumberField(
             state = code3State,
-            onNextActionClick = {
+            onImeAction = {
                 coroutineScope.launch {
                     code4State.requestFocus()
                 }
@@ -253,7 +253,7 @@ fun ForgotPasswordCodeContent(
         Spacer(modifier = Modifier.weight(1f))
         SingleNumberField(
             state = code4State,
-            onNextActionClick = {
+            onImeAction = {
                 coroutineScope.launch {
                     code5State.requestFocus()
                 }
@@ -262,7 +262,7 @@ fun ForgotPasswordCodeContent(
         )
         SingleNumberField(
             state = code5State,
-            onNextActionClick = {
+            onImeAction = {
                 coroutineScope.launch {
                     code6State.requestFocus()
                 }
@@ -274,7 +274,7 @@ fun ForgotPasswordCodeContent(
         SingleNumberField(
             state = code6State,
             imeAction = ImeAction.Done,
-            onNextActionClick = remember(onDoneAction, keyboardController) {
+            onImeAction = remember(onDoneAction, keyboardController) {
                 {
                     onDoneAction()
                     keyboardController?.hide()

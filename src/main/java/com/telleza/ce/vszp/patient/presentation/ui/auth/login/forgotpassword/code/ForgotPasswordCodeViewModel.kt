@@ -56,11 +56,11 @@ class ForgotPasswordCodeViewModel(
         // With several accounts, the user must pick one, so the model carries no nickname yet.
         setEffect {
           ForgotPasswordCodeContract.Effect.Navigate(
-            Screen.ExistingLogins(accounts = output.accounts,
+            Screen.ExistingLogins(logins = output.accounts,
               forgotPasswordModel = ForgotPasswordModel(code = code,
                 mobile = mobile,
                 email = email),
-              screenType = RegistrationType.MY_REGISTRATION,
+              registrationType = RegistrationType.MY_REGISTRATION,
               existingLoginsScreenType = ExistingLoginsScreenType.FORGOT_PASSWORD))
         }
       } else {
@@ -68,7 +68,7 @@ class ForgotPasswordCodeViewModel(
         setEffect {
           ForgotPasswordCodeContract.Effect.Navigate(
             Screen.ForgotPasswordNewPassword(
-              ForgotPasswordModel(nickname = output.accounts[0].nickname,
+              ForgotPasswordModel(userName = output.accounts[0].nickname,
                 code = code,
                 mobile = mobile,
                 email = email))

@@ -66,7 +66,7 @@ fun ForgotPasswordScreen(
     val phoneNumberBringIntoViewRequester = remember { BringIntoViewRequester() }
     val phoneNumberState = remember {
         // The phone field starts prefilled with the "+421" prefix.
-        PlainTextState(phoneNumberFocusRequester, phoneNumberBringIntoViewRequester, text = "+421")
+        PlainTextState(phoneNumberFocusRequester, phoneNumberBringIntoViewRequester, startingText = "+421")
     }
 
     // The constant key starts this collector once, when the screen enters composition. It is not
@@ -100,7 +100,7 @@ fun ForgotPasswordScreen(
         scaffoldState = scaffoldState,
         topBar = {
             AppBar(
-                onBack = {
+                onBackPressed = {
                     onEffect(ForgotPasswordContract.Effect.Navigate(Screen.Back))
                 }
             )
@@ -118,7 +118,7 @@ fun ForgotPasswordScreen(
                 )
             }
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 R.string.forgot_password_send,
                 onClick = {
@@ -131,7 +131,7 @@ fun ForgotPasswordScreen(
                     )
                 },
                 Modifier.fillMaxWidth(),
-                enabled = listOf(emailState, phoneNumberState).isValid()
+                isEnabled = listOf(emailState, phoneNumberState).isValid()
             )
         },
         loadingState = state,
@@ -158,7 +158,7 @@ internal fun ForgotPasswordContent(
         state = emailState,
         modifier = Modifier.focusRequester(emailState.focusRequester),
         keyboardType = KeyboardType.Email,
-        onDone = {
+        onImeAction = {
             coroutineScope.launch {
                 // Done on the email field moves focus to the phone field.
                 phoneNumberState.requestFocus()
@@ -177,8 +177,8 @@ internal fun ForgotPasswordContent(
         modifier = Modifier.focusRequester(phoneNumberState.focusRequester),
         imeAction = ImeAction.Done,
         keyboardType = KeyboardType.Phone,
-        onDone = onDoneAction,
-        onFocusLost = {
+        onImeAction = onDoneAction,
+        onFocusChangeAction = {
             phoneNumberState.text = phoneNumberState.text.replace("+4210", "+421")
         },
         singleLine = true

@@ -14,12 +14,10 @@ class ForgotPasswordNewPasswordContract {
      * spinner only needs the flag switched on.
      */
     data class State(
-        private val isLoading: Boolean = false,
-        private val messageRes: Int? = R.string.loading_message_forgot_password
+        override val isLoading: Boolean = false,
+        override val messageRes: Int? = R.string.loading_message_forgot_password
     ) :
         LoadingState<State> {
-        override fun isLoading(): Boolean = isLoading
-        override fun getMessageRes(): Int? = messageRes
 
         /**
          * Lets shared loading handling change the flag and message without knowing the other

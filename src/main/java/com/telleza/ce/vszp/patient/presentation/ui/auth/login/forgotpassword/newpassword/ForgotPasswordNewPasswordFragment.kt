@@ -65,10 +65,10 @@ class ForgotPasswordNewPasswordFragment : BaseComposeFragment() {
 
         ForgotPasswordNewPasswordScreen(
             state = state,
-            effect = effect,
-            onNavEvent = this::onNavigationEvent,
-            onSetEvent = viewModel::setEvent,
-            controller = localKeyboardController
+            effectFlow = effect,
+            onEffect = this::onNavigationEvent,
+            onEvent = viewModel::setEvent,
+            keyboardController = localKeyboardController
         )
     }
 

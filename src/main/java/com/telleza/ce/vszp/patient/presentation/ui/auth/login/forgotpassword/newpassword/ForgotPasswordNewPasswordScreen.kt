@@ -80,7 +80,7 @@ fun ForgotPasswordNewPasswordScreen(
     // recompositions. The finish button is disabled until both fields are valid, but validateForm
     // checks again because the keyboard's Done action calls it too.
     TitleScreen(
-        label = R.string.forgot_password_new_label,
+        titleRes = R.string.forgot_password_new_label,
         modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = {
             AppBar(onBackPressed = remember(onEffect) { { onEffect(Effect.Navigate(Screen.Back)) } })
@@ -91,20 +91,20 @@ fun ForgotPasswordNewPasswordScreen(
                 validateForm(scope, passwordState, confirmPasswordState, onEvent)
             })
         },
-        bottomBar = {
+        footer = {
             BasicButton(
-                text = R.string.general_finish,
+                textRes = R.string.general_finish,
                 onClick = {
                     keyboardController?.hide()
                     validateForm(scope, passwordState, confirmPasswordState, onEvent)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = listOf(passwordState, confirmPasswordState).isValid(),
+                isEnabled = listOf(passwordState, confirmPasswordState).isValid(),
             )
         },
         state = state,
         error = error.value,
-        onClearError = remember(error) { { error.value = null } }
+        onErrorCleared = remember(error) { { error.value = null } }
     )
 }
 
@@ -120,7 +120,7 @@ fun ForgotPasswordNewPasswordContent(
     Spacer32()
 
     Password(
-        labelId = R.string.forgot_password_new_label,
+        labelRes = R.string.forgot_password_new_label,
         state = passwordState,
         modifier = Modifier
             .focusRequester(passwordState.focusRequester),
@@ -130,11 +130,11 @@ fun ForgotPasswordNewPasswordContent(
     Spacer16()
 
     Password(
-        labelId = R.string.forgot_password_repeat_label,
+        labelRes = R.string.forgot_password_repeat_label,
         state = repeatPasswordState,
         modifier = Modifier
             .focusRequester(repeatPasswordState.focusRequester),
-        onDoneAction = onDoneAction
+        onImeAction = onDoneAction
     )
 }
 
@@ -147,7 +147,7 @@ private fun validateForm(
     // Fields are checked in screen order, so focus goes to the first invalid one; nothing is sent
     // until both pass.
     for (state in listOf(passwordState, repeatPasswordState)) {
-        if (!state.isValid) {
+        if (!state.isValid()) {
             // Focusing runs in the screen's scope so this function can return right away.
             coroutineScope.launch { state.requestFocusWithError() }
             return

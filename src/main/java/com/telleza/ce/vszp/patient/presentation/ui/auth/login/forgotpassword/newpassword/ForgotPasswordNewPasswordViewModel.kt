@@ -48,12 +48,12 @@ class ForgotPasswordNewPasswordViewModel(
         // Login runs only from this success callback, so it always uses the password just accepted
         // by the reset and never the old one. If the reset fails, no login is tried.
         executeUseCase(
-            executable = {
+            useCase = {
                 resetPasswordNewPassword.execute(
                     ResetPasswordNewPassword.Input(mobile, email, username, password, code)
                 )
             },
-            onResult = {
+            onSuccess = {
                 login(password)
             }
         )
@@ -66,26 +66,26 @@ class ForgotPasswordNewPasswordViewModel(
         // Authentication destination, so the success screen leads straight into the signed-in
         // flow.
         executeUseCase(
-            executable = {
+            useCase = {
                 loginUserUseCase.execute(
                     LoginUserUseCase.Input(
-                        loginId = username,
+                        username = username,
                         password = password
                     )
                 )
             },
-            onResult = { loginModel ->
-                setEffect(
+            onSuccess = { loginModel ->
+                setEffect {
                     ForgotPasswordNewPasswordContract.Effect.Navigate(
                         Screen.SuccessfulAction(
                             SuccessfulActionFragment.Content(
-                                title = R.string.forgot_password_success_title,
-                                message = R.string.forgot_password_success_text,
-                                destination = Screen.Authentication(loginModel)
+                                titleRes = R.string.forgot_password_success_title,
+                                messageRes = R.string.forgot_password_success_text,
+                                screen = Screen.Authentication(loginModel)
                             )
                         )
                     )
-                )
+                }
             }
         )
     }
