@@ -277,6 +277,9 @@ project.addCompileSourceRoot(farm.path)
 project.addCompileSourceRoot(genR.path)
 new File(project.basedir, 'stubs').with { it.isDirectory() ? it : null }?.eachDir { d -> def j = new File(d, 'java'); if (j.isDirectory()) project.addCompileSourceRoot(j.path) }
 
+// the backend stand-in and the start runner build with the tests
+['stubs/backend/src', 'start/java'].each { def d = new File(project.basedir, it); if (d.isDirectory()) project.addTestCompileSourceRoot(d.path) }
+
 // ---- 3. Robolectric ----------------------------------------------------------------------------
 def cfg = new File(project.build.directory, 'generated-test-resources/android')
 new File(cfg, 'com/android/tools').mkdirs()

@@ -17,8 +17,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
 import org.junit.Test
+import standin.BackendStandIn
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +42,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val backend = StartSupport.startBackend()
+        System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
         val spec = System.getProperty("steps", "")
         val steps = (if (File(spec).isFile) File(spec).readLines() else spec.split(';'))
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
@@ -61,11 +61,11 @@ class StartApp {
             settle(500)
             report(i + 1, step)
         }
-        backend.stop()
+        BackendStandIn.stop()
     }
 
     private fun launch(intent: Intent) {
-        controllers += Robolectric.buildActivity(EntryActivity::class.java, intent).setup()
+        controllers += Robolectric.buildActivity(Class.forName(ENTRY).asSubclass(Activity::class.java), intent).setup()
         settle(500)
     }
 
@@ -120,5 +120,9 @@ class StartApp {
             File("target/start").mkdirs()
             File("target/start", "%02d.png".format(n)).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
+    }
+
+    companion object {
+        const val ENTRY = "com.telleza.ce.vszp.patient.presentation.ui.EntryActivity"
     }
 }
