@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
@@ -73,7 +73,7 @@ class StartApp {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(100))
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
