@@ -6,6 +6,7 @@ import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureEvaluat
 import com.bribetra.dot.document.autocapture.evaluate.DocumentAutoCaptureEvaluatorFactory;
 import com.bribetra.dot.document.detection.DocumentDetector;
 import com.bribetra.dot.document.detection.DocumentDetectorFactory;
+import com.bribetra.dot.document.image.BgraRawImageCropper;
 import com.bribetra.dot.document.image.ImageParametersAnalyzer;
 import com.bribetra.dot.document.image.ImageParametersAnalyzerFactory;
 import com.bribetra.dot.document.image.ImageProcessingConfiguration;
@@ -30,14 +31,14 @@ public final class DocumentAutoCaptureControllerFactory {
     ) {
         // Image processing always uses the builder's defaults; the configuration offers no way to
         // change them.
-        final ImageProcessingConfiguration imageProcessingConfiguration = new ImageProcessingConfiguration.Builder().build();
+        final BgraRawImageCropper imageCropper = new BgraRawImageCropper(new ImageProcessingConfiguration.Builder().build());
         final DocumentDetector documentDetector = DocumentDetectorFactory.create();
         final ImageParametersAnalyzer imageParametersAnalyzer = ImageParametersAnalyzerFactory.create();
         // The evaluator receives the same validator list the configuration holds, not a copy.
         final DocumentAutoCaptureEvaluator documentAutoCaptureEvaluator = DocumentAutoCaptureEvaluatorFactory.create(configuration.getValidators());
         final MrzReader documentFrontSideMrzReader = createMrzReader(configuration.getContext(), configuration.isMrzReadingEnabled());
         return new DocumentAutoCaptureControllerImpl(
-                imageProcessingConfiguration,
+                imageCropper,
                 documentDetector,
                 imageParametersAnalyzer,
                 documentAutoCaptureEvaluator,

@@ -123,7 +123,7 @@ public abstract class DocumentAutoCaptureFragment extends CameraPreviewFragment 
 
         // Corners are hidden while no document is found, so corners from an earlier frame are not
         // left on screen.
-        if (detection.getValidatorIdentifiers().contains(ValidatorIdentifier.DOCUMENT_NOT_DETECTED.name())) {
+        if (detection.getValidatorIdentifiers().contains(DocumentValidatorType.DOCUMENT_NOT_DETECTED.name())) {
             detectionView.setVisibility(View.GONE);
         } else {
             detectionView.setVisibility(View.VISIBLE);

@@ -24,6 +24,13 @@ public final class PointDouble implements Serializable {
         return y;
     }
 
+    /**
+     * The point moved by the vector.
+     */
+    public PointDouble createPoint(final VectorDouble vector) {
+        return of(x + vector.getX(), y + vector.getY());
+    }
+
     @Override
     public String toString() {
         return "PointDouble{x=" + x + ", y=" + y + "}";

@@ -14,7 +14,7 @@ public interface MrzRecognizer {
   /**
    * Result of the MRZ recognition.
    */
-  final class Result2 {
+  final class Result {
 
     /**
      * The list is stored as given, not copied. Later changes by the caller show through getLines.
@@ -24,18 +24,18 @@ public interface MrzRecognizer {
     /**
      * Private, so instances come only from of().
      */
-    private Result2(List<String> lines) {
+    private Result(List<String> lines) {
       this.lines = lines;
     }
 
     /**
-     * Creates new {@link Result2}.
+     * Creates new {@link Result}.
      *
      * @param lines MRZ lines.
-     * @return {@link Result2}.
+     * @return {@link Result}.
      */
-    public static Result2 of(List<String> lines) {
-      return new Result2(lines);
+    public static Result of(List<String> lines) {
+      return new Result(lines);
     }
 
     /**
@@ -68,8 +68,8 @@ public interface MrzRecognizer {
    *
    * @throws IllegalArgumentException Document is invalid or missing at the image.
    *
-   * @return {@link com.bribetra.dot.document.mrz.recognize.MrzRecognizer.Result2} On success.
+   * @return {@link com.bribetra.dot.document.mrz.recognize.MrzRecognizer.Result} On success.
    */
-  Result2 recognize(BgraRawImage bgraRawImage, DocumentDetector.Result documentDetectorResult, TravelDocumentType travelDocumentType);
+  Result recognize(BgraRawImage bgraRawImage, DocumentDetector.Result documentDetectorResult, TravelDocumentType travelDocumentType);
 
 }

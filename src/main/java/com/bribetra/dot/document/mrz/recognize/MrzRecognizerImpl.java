@@ -127,10 +127,10 @@ public class MrzRecognizerImpl implements MrzRecognizer {
      *
      * @throws IllegalArgumentException Document is invalid or missing at the image.
      *
-     * @return {@link com.bribetra.dot.document.mrz.recognize.MrzRecognizer.Result2} On success.
+     * @return {@link com.bribetra.dot.document.mrz.recognize.MrzRecognizer.Result} On success.
      */
     @Override
-    public Result2 recognize(BgraRawImage bgraRawImage, DocumentDetector.Result documentDetectorResult, TravelDocumentType travelDocumentType) {
+    public Result recognize(BgraRawImage bgraRawImage, DocumentDetector.Result documentDetectorResult, TravelDocumentType travelDocumentType) {
         // Both checks run before any conversion, so a missing input fails with
         // IllegalArgumentException rather than deeper in the pipeline.
         if (bgraRawImage == null) {
@@ -146,6 +146,6 @@ public class MrzRecognizerImpl implements MrzRecognizer {
 
         // Spaces are stripped only after lines are extracted, so the result holds exactly one
         // string per recognized line.
-        return MrzRecognizer.Result2.of(removeSpaces(lines));
+        return MrzRecognizer.Result.of(removeSpaces(lines));
     }
 }

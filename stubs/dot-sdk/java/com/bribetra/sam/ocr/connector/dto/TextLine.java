@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class TextLine {
 
-    private final String text;
+    private final String value;
 
     private final double confidence;
 
@@ -13,15 +13,15 @@ public final class TextLine {
 
     private final List<Point> characterPoints;
 
-    private TextLine(final String text, final double confidence, final double position, final List<Point> characterPoints) {
-        this.text = text;
+    private TextLine(final String value, final double confidence, final double position, final List<Point> characterPoints) {
+        this.value = value;
         this.confidence = confidence;
         this.position = position;
         this.characterPoints = characterPoints;
     }
 
-    public String getText() {
-        return text;
+    public String getValue() {
+        return value;
     }
 
     public double getConfidence() {
@@ -36,7 +36,7 @@ public final class TextLine {
         return characterPoints;
     }
 
-    public static TextLine of(final String text, final double confidence, final double position, final List<Point> characterPoints) {
-        return new TextLine(text, confidence, position, characterPoints);
+    public static TextLine of(final String value, final double confidence, final double position, final List<Point> characterPoints) {
+        return new TextLine(value, confidence, position, characterPoints);
     }
 }
