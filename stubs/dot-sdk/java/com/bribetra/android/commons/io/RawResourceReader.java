@@ -16,10 +16,14 @@ public final class RawResourceReader implements ResourceReader {
     }
 
     /**
-     * Throws Resources.NotFoundException for an unknown id, IllegalStateException when reading fails.
+     * The id 0 names no resource and reads as no bytes. Throws Resources.NotFoundException for another
+     * unknown id, IllegalStateException when reading fails.
      */
     @Override
     public byte[] read(final int resourceId) {
+        if (resourceId == 0) {
+            return new byte[0];
+        }
         try (InputStream input = resources.openRawResource(resourceId)) {
             final ByteArrayOutputStream output = new ByteArrayOutputStream();
             final byte[] buffer = new byte[8192];
