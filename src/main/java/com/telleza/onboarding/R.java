@@ -69,9 +69,9 @@ public final class R {
         public static final int white = 2131100617;
         public static final int white_gradient_end = 2131100618;
         public static final int white_gradient_start = 2131100619;
-        public static final int grey900 = 2131100620;
-        public static final int error100 = 2131100621;
-        public static final int orange95 = 2131100622;
+        public static final int grey900 = 2131100059;
+        public static final int error100 = 2131100058;
+        public static final int orange95 = 2131100060;
 
         private color() {}
     }
@@ -92,9 +92,9 @@ public final class R {
         public static final int ic_success = 2131231414;
         public static final int ic_user = 2131231426;
         public static final int img_id_card = 2131231451;
-        public static final int tips = 2131231452;
-        public static final int chevron_down_24 = 2131231453;
-        public static final int calendar_24 = 2131231454;
+        public static final int tips = 2131231256;
+        public static final int chevron_down_24 = 2131230824;
+        public static final int calendar_24 = 2131230819;
 
         private drawable() {}
     }
@@ -316,19 +316,19 @@ public final class R {
         public static final int dot_face_auto_capture_instruction_pitch_too_low = 2132018214;
         public static final int dot_face_auto_capture_instruction_yaw_too_left = 2132018215;
         public static final int dot_face_auto_capture_instruction_yaw_too_right = 2132018216;
-        public static final int fail_headline = 2132020385;
-        public static final int fail_body = 2132020386;
-        public static final int fail_button_text = 2132020387;
-        public static final int fail_mock_reason_text = 2132020388;
-        public static final int scanning_app_bar_title_front = 2132020389;
-        public static final int cancel_onboarding = 2132020390;
-        public static final int kes_helper_card_description = 2132020391;
-        public static final int page_choose_method_header = 2132020392;
-        public static final int page_choose_method_message = 2132020393;
-        public static final int paper_id_scan_front_title = 2132020394;
-        public static final int paper_id_scan_message = 2132020395;
-        public static final int lorem4 = 2132020396;
-        public static final int screen_summary_submit_button_text = 2132020397;
+        public static final int fail_headline = 2132019455;
+        public static final int fail_body = 2132019453;
+        public static final int fail_button_text = 2132019454;
+        public static final int fail_mock_reason_text = 2132019456;
+        public static final int scanning_app_bar_title_front = 2132019463;
+        public static final int cancel_onboarding = 2132019452;
+        public static final int kes_helper_card_description = 2132019457;
+        public static final int page_choose_method_header = 2132019459;
+        public static final int page_choose_method_message = 2132019460;
+        public static final int paper_id_scan_front_title = 2132019461;
+        public static final int paper_id_scan_message = 2132019462;
+        public static final int lorem4 = 2132019458;
+        public static final int screen_summary_submit_button_text = 2132019464;
 
         private string() {}
     }
