@@ -215,7 +215,18 @@ def apk = new File(target, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '--auto-add-overlay', '--no-version-vectors', '-m', '-M', manifest.path, '-I', framework,
            '--min-sdk-version', props['android.minSdk'], '--target-sdk-version', props['android.targetSdk'],
            '-J', genR.path, '--output-text-symbols', target.path, '-F', apk.path]
-([new File(srcMain, 'res')] + aars.collect { new File(it.dir, 'res') }).findAll { it.isDirectory() }.each { cmd += ['-S', it.path] }
+// aapt v1 knows no 'navigation' resource type: the app's graphs go in as xml resources (a copy of res/ in target/),
+// and R gets a 'navigation' class naming them
+def resApp = new File(target, 'res'), navNames = []
+resApp.deleteDir()
+new File(srcMain, 'res').eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = new File(srcMain, 'res').toPath().relativize(f.toPath()).toString()
+    if (rel.startsWith('navigation/')) { navNames << f.name - ~/\.xml$/; rel = 'xml/' + f.name }
+    def out = new File(resApp, rel); out.parentFile.mkdirs()
+    if (f.name.endsWith('.xml')) out.text = f.text.replace('@navigation/', '@xml/').replace('type="navigation"', 'type="xml"')
+    else out.bytes = f.bytes
+}
+([resApp] + aars.collect { new File(it.dir, 'res') }).findAll { it.isDirectory() }.each { cmd += ['-S', it.path] }
 def assets = new File(srcMain, 'assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
 new File(target, 'aapt-command.txt').text = cmd.join(' ') + '\n'
@@ -223,6 +234,13 @@ def proc = cmd.execute(), err = new StringBuffer()
 proc.consumeProcessErrorStream(err); proc.in.text
 if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n$err\n${cmd.join(' ')}")
 
+if (navNames) {
+    def rj = new File(genR, ns.replace('.', '/') + '/R.java'), rt = rj.text
+    def navClass = '    public static final class navigation {\n' + navNames.collect { n ->
+        def m = rt =~ /(?s)public static final class xml \{.*?public static final int ${n}=(0x[0-9a-f]+);/
+        "        public static final int ${n}=${m[0][1]};" }.join('\n') + '\n    }\n'
+    rj.text = rt.substring(0, rt.lastIndexOf('}')) + navClass + '}\n'
+}
 // R of each library package: the AAR's own symbols (R.txt) with the app's values
 def appR = [:]
 new File(target, 'R.txt').eachLine { l -> def m = l =~ /^(int(?:\[\])?) (\w+) (\w+) (.*)$/; if (m) appR["${m[0][2]}/${m[0][3]}"] = m[0] }

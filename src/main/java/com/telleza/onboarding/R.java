@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static final int slide_in_right = 2130772024;
-        public static final int slide_out_left = 2130772025;
+        public static final int slide_in_right = 2130837560;
+        public static final int slide_out_left = 2130837561;
 
         private anim() {}
     }
