@@ -38,8 +38,8 @@ import com.telleza.onboarding.ui.theme.cardShape
 @Composable
 fun AllowedIdsScreen(viewModel: BaseViewModel) {
     OnboardingScaffold(
-        topAppBar = {
-            AppBar(onBackClick = { viewModel.onEvent(AllowedIdsViewModel.Event.BackClicked) })
+        topBar = {
+            AppBar(onBackPressed = { viewModel.onEvent(AllowedIdsViewModel.Event.BackClicked) })
         },
         backgroundColor = MaterialTheme.colors.background
     ) { innerPadding ->
@@ -152,6 +152,6 @@ private fun ContinueButton(onClick: () -> Unit) {
 fun AllowedIdsScreenPreview() {
     OnboardingTheme {
         // The preview passes a plain BaseViewModel, so taps here reach only the base onEvent.
-        AllowedIdsScreen(BaseViewModel())
+        AllowedIdsScreen(AllowedIdsViewModel())
     }
 }
