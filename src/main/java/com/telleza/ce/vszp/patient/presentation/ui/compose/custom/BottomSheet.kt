@@ -250,9 +250,9 @@ fun CameraFileChooserSheetContent(
                             CircleView(
                                 size = 48.dp,
                                 color = item.color,
-                                icon = {
+                                content = {
                                     Icon(
-                                        painter = painterResource(item.icon),
+                                        painter = painterResource(item.iconId),
                                         contentDescription = null
                                     )
                                 }
@@ -328,9 +328,9 @@ fun ChooserSheetContent(items: List<ChooserSheetItem>) {
                             CircleView(
                                 size = 48.dp,
                                 color = primary40,
-                                icon = {
+                                content = {
                                     Icon(
-                                        painter = painterResource(item.icon),
+                                        painter = painterResource(item.iconId),
                                         contentDescription = null
                                     )
                                 }
@@ -340,7 +340,7 @@ fun ChooserSheetContent(items: List<ChooserSheetItem>) {
 
                             PlainText(
                                 text = stringResource(item.textId),
-                                style = item.textStyle,
+                                textStyle = item.textStyle,
                                 textAlign = TextAlign.Start
                             )
                         }

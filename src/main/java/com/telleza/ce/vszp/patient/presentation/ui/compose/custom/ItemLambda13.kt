@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
 
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.runtime.Composable
 import com.telleza.ce.vszp.patient.presentation.theme.neutral50
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
@@ -11,7 +12,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
 public val ItemLambda13: @Composable (() -> Unit) = {
     TextParagraph2(
         text = "Second line",
-        style = paragraph2.copy(color = neutral50),
-        strikethrough = true,
+        style = paragraph2.copy(color = neutral50, textDecoration = TextDecoration.LineThrough),
     )
 }

@@ -114,7 +114,7 @@ private fun Phase1TooltipTitleScreenContent(
 
             AppBar(
                 onBackPressed = onBackPressed,
-                actions = {
+                icon = {
                     IconButton(
                         onClick = { isTooltipExpanded.value = true },
                         content = {
@@ -176,7 +176,7 @@ private fun Phase1TooltipTitleScreenContent(
     }
 
     // Emitted after the overlay so the bar stays above the dimmed screen.
-    ErrorBar(holder = _holder.value, onErrorCleared = _onErrorCleared.value, iconRes = icon.value)
+    ErrorBar(errorHolder = _holder.value, onErrorCleared = _onErrorCleared.value, iconRes = icon.value)
 
     // Shown only while loading. It is emitted last so it sits above everything else.
     if (state != null && state.isLoading) {

@@ -44,7 +44,7 @@ fun SelectableView(
             .padding(horizontal = 24.dp, vertical = 12.dp),
         contentAlignment = Alignment.Center
     ) {
-        TextH4(text = text, isBold = true)
+        TextH4(text = text)
     }
 }
 

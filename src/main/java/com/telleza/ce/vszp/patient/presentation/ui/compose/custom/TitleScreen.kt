@@ -218,7 +218,7 @@ fun TitleScreenWithTooltip(
             onBackPressed = onBackPressed,
             error = error,
             state = state,
-            onErrorRefresh = onErrorRefresh,
+            onErrorRefresh = onErrorRefresh ?: {},
             content = content,
             footer = footer,
         )
@@ -276,9 +276,9 @@ fun EmptyScreen(
                     SnackbarHost(
                         hostState = it,
                         snackbar = {
-                            if (hasSnackBarAction) ErrorSnackBarWithActionContent(it) {
+                            if (hasSnackBarAction) ErrorSnackBarWithActionContent(it, action = {
                                 snackbarAction()
-                            } else ErrorSnackBarContent(it)
+                            }) else ErrorSnackBarContent(it)
                         })
                 }
                 // This host is placed after the other one in the same box, so a success snackbar

@@ -140,7 +140,7 @@ internal fun TooltipTitleScreenContent(
             // The loading flag is null when no state is given.
             ContentNotAvailable(
                 onErrorRefresh,
-                state?.isLoading,
+                state?.isLoading ?: false,
                 it.errorMessage
             )
         }
@@ -163,10 +163,10 @@ internal fun TooltipTitleScreenContent(
         // through to the scrim underneath and close the tooltip.
         ErrorBar(
             errorHolder = tooltipHolder,
-            onClose = {
+            onErrorCleared = {
                 isTooltipExpanded = false
-            }, R.drawable.ic_tooltip_info_white_24,
-            Modifier.zIndex(4f).clickable(interactionSource = source, indication = null) {  }
+            }, iconRes = R.drawable.ic_tooltip_info_white_24,
+            modifier = Modifier.zIndex(4f).clickable(interactionSource = source, indication = null) {  }
         )
     }
 

@@ -57,26 +57,26 @@ class AddressChooserSheetDialog : BaseBottomSheetDialog() {
             when (el.code) {
                 AddressTypesEnum.Permanent.code -> addressItems.add(
                     ChooserSheetItem(
-                        textRes = AddressTypesEnum.Permanent.chooserTitle,
-                        drawableRes = R.drawable.ic_green_circle_white_plus_48,
+                        textId = AddressTypesEnum.Permanent.chooserTitle,
+                        iconId = R.drawable.ic_green_circle_white_plus_48,
                         onClick = { onOptionClicked(Result(el)) })
                 )
                 AddressTypesEnum.Temporary.code -> addressItems.add(
                     ChooserSheetItem(
-                        textRes = AddressTypesEnum.Temporary.chooserTitle,
-                        drawableRes = R.drawable.ic_green_circle_white_plus_48,
+                        textId = AddressTypesEnum.Temporary.chooserTitle,
+                        iconId = R.drawable.ic_green_circle_white_plus_48,
                         onClick = { onOptionClicked(Result(el)) })
                 )
                 AddressTypesEnum.AnotherTemporary.code -> addressItems.add(
                     ChooserSheetItem(
-                        textRes = AddressTypesEnum.AnotherTemporary.chooserTitle,
-                        drawableRes = R.drawable.ic_green_circle_white_plus_48,
+                        textId = AddressTypesEnum.AnotherTemporary.chooserTitle,
+                        iconId = R.drawable.ic_green_circle_white_plus_48,
                         onClick = { onOptionClicked(Result(el)) })
                 )
                 AddressTypesEnum.Mail.code -> addressItems.add(
                     ChooserSheetItem(
-                        textRes = AddressTypesEnum.Mail.chooserTitle,
-                        drawableRes = R.drawable.ic_green_circle_white_plus_48,
+                        textId = AddressTypesEnum.Mail.chooserTitle,
+                        iconId = R.drawable.ic_green_circle_white_plus_48,
                         onClick = { onOptionClicked(Result(el)) })
                 )
             }

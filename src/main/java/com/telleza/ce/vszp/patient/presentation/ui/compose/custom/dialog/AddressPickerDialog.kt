@@ -34,10 +34,10 @@ class AddressPickerDialog : BaseDialogFragment() {
         AddressPickerDialogScreen(
             address = address,
             true,
-            onButtonPositiveClicked = {
+            onPositiveClicked = {
                 onButtonPositiveClicked()
             },
-            onCancelClicked = {
+            onCancelled = {
                 onCancelClicked()
             }
         )

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import com.telleza.ce.vszp.patient.domain.model.AddressType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,7 +40,7 @@ import com.telleza.ce.vszp.patient.presentation.utils.extension.noRippleClickabl
 fun AddressPickerDialogScreenPreview() {
     VszpTheme {
         AddressPickerDialogScreen(
-            address = AddressPickerState("Example Street 1/2", "na zadnej strane", "Example City", "000/00" ),
+            address = AddressPickerState("Example Street 1/2", "na zadnej strane", "Example City", "000/00", AddressType.PERMANENT),
             cancellable = true,
             onPositiveClicked ={},
             onCancelled = {}

@@ -94,8 +94,7 @@ fun AttachmentDialogScreen(onSelected: (AttachmentDialog.Result) -> Unit) {
                 )
                 Spacer12()
                 TextParagraph2(
-                    text = stringResource(R.string.dialog_attachment_explanation),
-                    isHtml = false
+                    text = stringResource(R.string.dialog_attachment_explanation)
                 )
 
                 Spacer32()

@@ -45,10 +45,10 @@ class CallDialog : BaseDialogFragment() {
     @Composable
     override fun SetContent() {
         CallDialogScreen(
-            animateVisibility = true,
-            onButtonPositiveClicked = ::onButtonPositiveClicked,
-            onButtonNegativeClicked = ::onButtonNegativeClicked,
-            onCancelClicked = ::onCancelClicked
+            cancellable = true,
+            onPositiveClicked = ::onButtonPositiveClicked,
+            onNegativeClicked = ::onButtonNegativeClicked,
+            onCancelled = ::onCancelClicked
         )
     }
 

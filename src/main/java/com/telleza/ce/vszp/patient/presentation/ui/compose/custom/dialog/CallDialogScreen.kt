@@ -93,7 +93,7 @@ fun CallDialogScreen(
                     MarkdownFormattedText(
                         text = stringResource(id = R.string.contact_us_dialog_terms),
                         style = label3,
-                        onLinkClicked = { tag ->
+                        onLinkClick = { tag ->
                             context.openLink(tag)
                         }
                     )

@@ -116,7 +116,7 @@ fun EBranchLoginDialogScreen(
                 Spacer24()
                 // While loading, the message, date and name are replaced by a 100dp bar between
                 // 48dp and 72dp gaps. The buttons below stay shown and clickable.
-                if (!state.isLoading()) {
+                if (!state.isLoading) {
                     if (error) {
                         Text(
                             text = stringResource(R.string.home_ebranch_dialog_error),
@@ -166,7 +166,7 @@ fun EBranchLoginDialogScreen(
                         }
                     }
                     NegativeButton(
-                        value = stringResource(negativeTextRes),
+                        textRes = negativeTextRes,
                         onClick = onNegativeClick,
                         modifier = Modifier.weight(1f)
                     )
@@ -179,7 +179,7 @@ fun EBranchLoginDialogScreen(
                         }
                     }
                     BasicButton(
-                        value = stringResource(positiveTextRes),
+                        text = stringResource(positiveTextRes),
                         onClick = onPositiveClick,
                         modifier = Modifier.weight(1f)
                     )

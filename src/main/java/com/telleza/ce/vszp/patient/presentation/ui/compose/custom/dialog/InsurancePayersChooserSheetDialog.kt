@@ -57,21 +57,21 @@ class InsurancePayersChooserSheetDialog: BaseBottomSheetDialog() {
         return if (claimAvailable) {
             listOf(
                 ChooserSheetItem(
-                    iconRes = R.drawable.ic_exclamation_white_24,
-                    titleRes = R.string.insurance_payers_my_payers_picker_claim_title,
+                    iconId = R.drawable.ic_exclamation_white_24,
+                    textId = R.string.insurance_payers_my_payers_picker_claim_title,
                     onClick = { onOptionClicked(Result.ReportInsurancePeriod) }
                 ),
                 ChooserSheetItem(
-                    iconRes = R.drawable.ic_payments_history_white_24,
-                    titleRes = R.string.insurance_payers_my_payers_picker_history_title,
+                    iconId = R.drawable.ic_payments_history_white_24,
+                    textId = R.string.insurance_payers_my_payers_picker_history_title,
                     onClick = { onOptionClicked(Result.PayersHistory) }
                 ),
             )
         } else {
             listOf(
                 ChooserSheetItem(
-                    iconRes = R.drawable.ic_payments_history_white_24,
-                    titleRes = R.string.insurance_payers_my_payers_picker_history_title,
+                    iconId = R.drawable.ic_payments_history_white_24,
+                    textId = R.string.insurance_payers_my_payers_picker_history_title,
                     onClick = { onOptionClicked(Result.PayersHistory) }
                 ),
             )

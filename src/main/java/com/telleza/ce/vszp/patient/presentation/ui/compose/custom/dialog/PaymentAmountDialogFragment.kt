@@ -21,8 +21,8 @@ class PaymentAmountDialogFragment : BaseDialogFragment() {
     override fun SetContent() {
         PaymentAmountDialogScreen(
             amount = amountSum,
-            onPayClicked = { amount -> onPayClicked(amount) },
-            onCancelDialog = { onCancelDialog() }
+            positiveClicked = { amount -> onPayClicked(amount) },
+            cancelClicked = { onCancelDialog() }
         )
     }
 

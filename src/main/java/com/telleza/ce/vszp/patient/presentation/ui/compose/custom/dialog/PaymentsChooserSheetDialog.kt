@@ -27,23 +27,23 @@ class PaymentsChooserSheetDialog : BaseBottomSheetDialog() {
         get() = menuOptions.map { item ->
             when (item) {
                 PaymentMenuOptionItem.RECURRENT_PAYMENTS -> ChooserSheetItem(
-                    icon = R.drawable.ic_repeated_payments_white_24,
-                    text = R.string.payments_chooser_repeated_payments,
+                    iconId = R.drawable.ic_repeated_payments_white_24,
+                    textId = R.string.payments_chooser_repeated_payments,
                     onClick = { onOptionClicked(Result.RepeatedPayments) },
                 )
                 PaymentMenuOptionItem.BANK_CONNECTIONS -> ChooserSheetItem(
-                    icon = R.drawable.ic_bank_white_24,
-                    text = R.string.payments_chooser_bank_connections,
+                    iconId = R.drawable.ic_bank_white_24,
+                    textId = R.string.payments_chooser_bank_connections,
                     onClick = { onOptionClicked(Result.BankConnections) },
                 )
                 PaymentMenuOptionItem.PAYMENT_HISTORY -> ChooserSheetItem(
-                    icon = R.drawable.ic_payments_history_white_24,
-                    text = R.string.payments_chooser_history,
+                    iconId = R.drawable.ic_payments_history_white_24,
+                    textId = R.string.payments_chooser_history,
                     onClick = { onOptionClicked(Result.History) },
                 )
                 PaymentMenuOptionItem.RECEIPTS -> ChooserSheetItem(
-                    icon = R.drawable.ic_payments_receipts_white_24,
-                    text = R.string.payments_chooser_receipts,
+                    iconId = R.drawable.ic_payments_receipts_white_24,
+                    textId = R.string.payments_chooser_receipts,
                     onClick = { onOptionClicked(Result.Receipts) },
                 )
             }

@@ -14,7 +14,7 @@ class PhoneListDialogBuilder(
     /**
      * These keys must be renamed together with wherever PhoneListDialogFragment reads them.
      */
-    override fun prepareArguments(): Bundle? {
+    override fun prepareArguments(): Bundle {
         return bundleOf(
             "phone_contact" to phoneContact,
             "phone" to phone,

@@ -45,9 +45,9 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
             submessage = submessage,
             negative = negative,
             positive = positive,
-            negativeClicked = this::onButtonNegativeClicked,
-            positiveClicked = this::onButtonPositiveClicked,
-            dismissRequest = this::onCancelClicked,
+            onNegativeClicked = this::onButtonNegativeClicked,
+            onPositiveClicked = this::onButtonPositiveClicked,
+            onCancelled = this::onCancelClicked,
             cancellable = getArgCancellable(),
             title = title,
             oneButton = oneButton

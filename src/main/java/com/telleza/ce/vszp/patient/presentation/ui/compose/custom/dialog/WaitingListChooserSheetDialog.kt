@@ -50,8 +50,8 @@ class WaitingListChooserSheetDialog : BaseBottomSheetDialog() {
     private fun getItems(): List<ChooserSheetItem> {
         val items = mutableListOf(
             ChooserSheetItem(
-                drawableRes = R.drawable.ic_globe_white_24,
-                textRes = R.string.waiting_list_options_rights_and_obligations,
+                iconId = R.drawable.ic_globe_white_24,
+                textId = R.string.waiting_list_options_rights_and_obligations,
                 onClick = { onOptionClicked(Result.RightsAndObligations) },
                 textStyle = label1.copy(
                     textDecoration = TextDecoration.Underline
@@ -64,8 +64,8 @@ class WaitingListChooserSheetDialog : BaseBottomSheetDialog() {
         if (showPdf) {
             items.add(
                 0, ChooserSheetItem(
-                    drawableRes = R.drawable.ic_file_white_24,
-                    textRes = R.string.waiting_list_detail_options_pdf,
+                    iconId = R.drawable.ic_file_white_24,
+                    textId = R.string.waiting_list_detail_options_pdf,
                     onClick = { onOptionClicked(Result.Pdf) },
                 )
             )

@@ -21,13 +21,13 @@ private fun Preview() {
     ChooserSheetContent(
         items = listOf(
             ChooserSheetItem(
-                drawableRes = R.drawable.ic_file_white_24,
-                textRes = R.string.waiting_list_detail_options_pdf,
+                iconId = R.drawable.ic_file_white_24,
+                textId = R.string.waiting_list_detail_options_pdf,
                 onClick = { },
             ),
             ChooserSheetItem(
-                drawableRes = R.drawable.ic_globe_white_24,
-                textRes = R.string.waiting_list_options_rights_and_obligations,
+                iconId = R.drawable.ic_globe_white_24,
+                textId = R.string.waiting_list_options_rights_and_obligations,
                 onClick = { },
                 textStyle = label1.copy(
                     textDecoration = TextDecoration.Underline

@@ -34,13 +34,13 @@ class WelcomeBenefitChooserSheetDialog : BaseBottomSheetDialog() {
         ChooserSheetContent(
             listOf(
                 ChooserSheetItem(
-                    drawableRes = R.drawable.ic_bank_white_24,
-                    textRes = R.string.welcome_benefit_main_chooser_bank_connection,
+                    iconId = R.drawable.ic_bank_white_24,
+                    textId = R.string.welcome_benefit_main_chooser_bank_connection,
                     onClick = { onOptionClicked(Result.BankConnections) },
                 ),
                 ChooserSheetItem(
-                    drawableRes = R.drawable.ic_vszp_logo_white_24,
-                    textRes = R.string.welcome_benefit_main_chooser_terms,
+                    iconId = R.drawable.ic_vszp_logo_white_24,
+                    textId = R.string.welcome_benefit_main_chooser_terms,
                     onClick = { onOptionClicked(Result.Terms) },
                 ),
             )
