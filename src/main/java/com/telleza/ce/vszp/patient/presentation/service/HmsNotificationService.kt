@@ -36,9 +36,9 @@ class HmsNotificationService : HmsMessageService() {
             notificationHandler.processNotification(
                 context = applicationContext,
                 data = remoteMessage.dataOfMap,
-                notification = NotificationData(
+                notificationData = NotificationData(
                     message = remoteMessage.dataOfMap["message"],
-                    imageUrl = remoteMessage.dataOfMap["imageUrl"]
+                    imageUri = remoteMessage.dataOfMap["imageUrl"]
                 )
             )
         }

@@ -158,7 +158,7 @@ class NotificationHandlerImpl(
         fun createMessageModel(data: Map<String, String>): NotificationMessageModel {
             return NotificationMessageModel(
                 key = NotificationType.get(data[KEY_NOTIFICATION_KEY]),
-                clientId = data[CLIENT_ID_NOTIFICATION_KEY]?.toLongOrNull(),
+                insurerId = data[CLIENT_ID_NOTIFICATION_KEY]?.toLongOrNull(),
                 prescriptionId = data[PRESCRIPTION_NOTIFICATION_KEY]?.toLongOrNull(),
                 url = data[URL_NOTIFICATION_KEY],
                 medicamentCode = data[MEDICAMENT_CODE_NOTIFICATION_KEY],

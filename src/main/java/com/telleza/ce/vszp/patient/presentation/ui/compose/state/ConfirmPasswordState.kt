@@ -11,10 +11,10 @@ class ConfirmPasswordState(
     intoViewRequester: BringIntoViewRequester,
     startingText: String = ""
 ) : TextFieldState(
-    errorMsg = ValidatorResIdError(R.string.error_passwords_do_not_match),
+    error = ValidatorResIdError(R.string.error_passwords_do_not_match),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 
 ) {
 

@@ -12,10 +12,10 @@ class DateState(
     private val canBeEmpty: Boolean = true,
     private val currentDateAllowed: Boolean = true
 ) : TextFieldState(
-    errorMsg = ValidatorResIdError(R.string.invalid_date),
+    error = ValidatorResIdError(R.string.invalid_date),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
 
     /**

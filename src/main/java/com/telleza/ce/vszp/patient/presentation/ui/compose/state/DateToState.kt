@@ -13,10 +13,10 @@ class DateToState(
     private val canBeEmpty: Boolean = true,
     private val firstDate: DateState
 ) : TextFieldState(
-    errorMsg = ValidatorResIdError(R.string.invalid_date),
+    error = ValidatorResIdError(R.string.invalid_date),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
 
     /**

@@ -12,10 +12,10 @@ class EmailState(
     startingText: String = ""
 ) : TextFieldState(
     validator = { email: String -> isValid(email, canBeEmpty) },
-    errorMsg = ValidatorResIdError(R.string.email_has_bad_format),
+    error = ValidatorResIdError(R.string.email_has_bad_format),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
     override fun getValidatorError(): ValidatorError? {
         return if (showErrors()) {

@@ -16,8 +16,8 @@ class IbanState(
     validator = { text ->
         isIbanValid(text, canBeEmpty)
     },
-    errorFor = ValidatorResIdError(R.string.iban_is_invalid),
-    bringIntoViewRequester = intoViewRequester,
+    error = ValidatorResIdError(R.string.iban_is_invalid),
+    intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText
 ) {

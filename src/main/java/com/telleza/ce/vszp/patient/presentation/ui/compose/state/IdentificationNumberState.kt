@@ -13,8 +13,8 @@ class IdentificationNumberState(
     startingText: String = ""
 ) : TextFieldState(
     validator = { text -> isValid(text) },
-    errorFor = ValidatorResIdError(R.string.error_identification_number_format),
-    bringIntoViewRequester = intoViewRequester,
+    error = ValidatorResIdError(R.string.error_identification_number_format),
+    intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText
 )

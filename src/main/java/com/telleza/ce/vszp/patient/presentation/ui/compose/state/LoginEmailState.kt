@@ -13,8 +13,8 @@ class LoginEmailState(
     startingText: String = ""
 ) : TextFieldState(
     validator = ::isLoginEmailValid,
-    errorFor = ValidatorResIdError(R.string.login_is_invalid),
-    bringIntoViewRequester = intoViewRequester,
+    error = ValidatorResIdError(R.string.login_is_invalid),
+    intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText
 )

@@ -12,10 +12,10 @@ class NewPasswordState(
     startingText: String = "",
     private val checkValidity: Boolean = true,
 ) : TextFieldState(
-    isInputValid = {
+    validator = {
         isPasswordValid(it)
     },
-    invalidFieldError = ValidatorResIdError(R.string.error_invalid_password),
+    error = ValidatorResIdError(R.string.error_invalid_password),
     intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText

@@ -14,10 +14,10 @@ class NumberState(
     minLength: Int = 1,
     maxLength: Int = 128
 ) : TextFieldState(
-    isInputValid = {
+    validator = {
         isCodeValid(it, canBeEmpty, minLength, maxLength)
     },
-    invalidFieldError = ValidatorResIdError(R.string.code_is_invalid),
+    error = ValidatorResIdError(R.string.code_is_invalid),
     intoViewRequester = intoViewRequester,
     focusRequester = focusRequester
 )

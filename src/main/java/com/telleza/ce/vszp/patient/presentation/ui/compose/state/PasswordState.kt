@@ -17,13 +17,13 @@ class PasswordState(
     private val checkValidity: Boolean = true,
 ) :
     TextFieldState(
-        isInputValid = {
+        validator = {
             isPasswordValid(it)
         },
-        invalidFieldError = ValidatorResIdError(R.string.error_invalid_password),
+        error = ValidatorResIdError(R.string.error_invalid_password),
         intoViewRequester = intoViewRequester,
         focusRequester = focusRequester,
-        text = state
+        stringState = state
     ) {
 
     // Convenience form that creates its own state from startingText.

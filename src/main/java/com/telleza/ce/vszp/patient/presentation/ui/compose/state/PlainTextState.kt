@@ -19,13 +19,13 @@ open class PlainTextState(
     private val minLength: Int = 1,
     private val maxLength: Int = 128,
 ) : TextFieldState(
-    isInputValid = {
+    validator = {
         isTextValid(it, canBeEmpty, minLength, maxLength)
     },
-    invalidFieldError = ValidatorResIdError(R.string.can_not_be_empty),
+    error = ValidatorResIdError(R.string.can_not_be_empty),
     intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
-    text = state
+    stringState = state
 ) {
 
     // Parameter order differs from the primary constructor (defaultError comes last), but the call

@@ -81,7 +81,7 @@ fun LoyaltyProgramInfoDialogScreen(
                     // in a Row: it stretches the button across the full card width.
                     BasicButton(
                         modifier = Modifier.weight(1f),
-                        label = stringResource(id = R.string.general_ok),
+                        text = stringResource(id = R.string.general_ok),
                         onClick = onOkClicked
                     )
                 }

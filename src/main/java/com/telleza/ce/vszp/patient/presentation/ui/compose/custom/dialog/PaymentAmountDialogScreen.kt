@@ -76,7 +76,7 @@ fun PaymentAmountDialogScreen(
         PlainTextState(
                 amountFocusRequester,
                 bringIntoViewRequester,
-                amount = Amount(amount, showCurrency = true, AmountStringFormat.TwoDecimal).format()
+                state = mutableStateOf(Amount(amount, format = AmountStringFormat.TwoDecimal).format())
         )
     }
     Box(

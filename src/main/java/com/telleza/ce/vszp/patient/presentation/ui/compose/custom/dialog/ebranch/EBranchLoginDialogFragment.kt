@@ -31,13 +31,13 @@ class EBranchLoginDialogFragment : BaseDialogFragment() {
     override fun SetContent() {
         EBranchLoginDialogScreen(
             state = viewModel.viewState.value,
-            effectFlow = viewModel.effect,
+            flow = viewModel.effect,
             onEventSent = { viewModel.setEvent(it) },
             id = id,
             date = date,
             name = name,
-            onClick = ::onSuccessDialog,
-            onCancel = ::onCancelDialog
+            onSuccess = ::onSuccessDialog,
+            onNegativeClicked = ::onCancelDialog
         )
     }
 

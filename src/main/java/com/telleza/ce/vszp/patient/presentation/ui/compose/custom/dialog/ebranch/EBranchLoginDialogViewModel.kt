@@ -6,7 +6,7 @@ import com.telleza.ce.integrationapi.FirebaseEvent
 import com.telleza.ce.vszp.patient.domain.usecase.ConfirmSecurityChallengeUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.SendFirebaseEventUseCase
 
-class EBranchLoginDialogViewModel(
+class EBranchLoginDialogViewModel internal constructor(
     private val confirmSecurityChallengeUseCase: ConfirmSecurityChallengeUseCase,
     sendFirebaseEventUseCase: SendFirebaseEventUseCase,
     failureFormatter: FailureFormatter

@@ -41,16 +41,16 @@ class MultiSelectDialog<T : Serializable> : BaseDialogFragment() {
     @Composable
     override fun SetContent() {
         MultiSelectDialogScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             onEvent = viewModel::setEvent,
-            onSubmitClicked = {
+            onSubmit = {
                 setDialogFragmentResult(
                     Result.OnSubmitClicked(viewModel.viewState.value.sections)
                 )
 
                 dismiss()
             },
-            onDismissClicked = { onCancelDialog() }
+            onCancel = { onCancelDialog() }
         )
     }
 

@@ -64,7 +64,7 @@ class MultiSelectDialogViewModel(
                 // event must therefore hold the section as currently shown.
                 val currentSection = event.section
 
-                val items = mutableListOf<MultiSelectDialog.SectionItem>()
+                val items = mutableListOf<MultiSelectDialog.SectionItem<Serializable>>()
                 // Multi-select toggles only the clicked item. Single-select always marks the
                 // clicked item selected, even if clicked again, and clears all the others.
                 if (currentSection.isMultiSelectAllowed) {

@@ -152,7 +152,7 @@ fun MultiSelectableSection(section: MultiSelectDialog.Section<Serializable>, onE
         if (isExpanded) {
             section.items.forEach { item ->
                 SubItem(isSelected = item.isSelected, item = item, modifier = Modifier.clickable(onClick = { if(section.isMultiSelectAllowed || (!section.isMultiSelectAllowed && !item.isSelected)) {
-                    onEvent(MultiSelectContract.Event.OnItemClicked(section = section, sectionItem = item))
+                    onEvent(MultiSelectContract.Event.OnItemClicked(section = section, item = item))
                 } }))
             }
         }

@@ -103,9 +103,9 @@ class SuggestionBottomSheetDialog : BaseBottomSheetDialog() {
         // Runs even when itemList is supplied, so the filters are always sent to the view model.
         viewModel.loadNewData(
             city = city,
-            streetFilter = street,
-            locationFilter = location,
-            fieldType = fieldType
+            street = street,
+            location = location,
+            addressFieldEnum = fieldType
         )
     }
 
