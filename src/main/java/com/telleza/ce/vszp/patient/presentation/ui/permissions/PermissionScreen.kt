@@ -85,7 +85,7 @@ fun PermissionScreen(
                 // TextStyle.copy takes color as its first parameter, so this is body1 drawn in the
                 // theme's primary color.
                 val textStyle = MaterialTheme.typography.body1.copy(MaterialTheme.colors.primary)
-                HtmlText(text = body, modifier = Modifier.padding(horizontal = 8.dp), textStyle = textStyle)
+                HtmlText(text = body, modifier = Modifier.padding(horizontal = 8.dp), style = textStyle)
                 Spacer16()
                 Spacer(modifier = Modifier.weight(1f))
                 BasicButton(

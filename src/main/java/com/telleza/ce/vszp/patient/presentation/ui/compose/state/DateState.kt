@@ -26,7 +26,8 @@ class DateState(
         return isDateValid(text, currentDateAllowed, canBeEmpty)
     }
 
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             // A required but blank field gets the specific missing-date message instead of the
             // generic invalid-date one.

@@ -28,7 +28,8 @@ class DateToState(
         return isDateToValid(text, firstDate.text, canBeEmpty, canBeSetInTheFuture)
     }
 
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             if (!canBeEmpty && text.isBlank()) {
                 ValidatorResIdError(R.string.error_missing_date)

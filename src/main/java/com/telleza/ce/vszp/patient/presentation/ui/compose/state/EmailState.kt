@@ -17,13 +17,14 @@ class EmailState(
     focusRequester = focusRequester,
     startingText = startingText
 ) {
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             // When errors are shown, empty text reports email_is_empty before the base class is
             // consulted, so the bad-format message never appears for an empty field.
             if (text.isEmpty()) {
                 ValidatorResIdError(R.string.email_is_empty)
-            } else super.getValidatorError()
+            } else super.validatorError
         } else null
     }
 

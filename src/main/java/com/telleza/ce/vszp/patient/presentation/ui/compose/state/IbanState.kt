@@ -24,7 +24,8 @@ class IbanState(
     override var text: String by IbanDelegate(startingText)
 
     // Returns nothing until showErrors() allows it, so errors stay hidden before that point.
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             when {
                 // A required but blank IBAN gets the "required" message rather than the generic

@@ -23,8 +23,8 @@ class NewPasswordState(
 
     // Valid only if the password rules pass (skipped when checkValidity is false) and the text
     // differs from the old password field's current text.
-    override val isValid: Boolean
-        get() = isPasswordValid(text, checkValidity) &&
+    override fun isValid(): Boolean =
+        isPasswordValid(text, checkValidity) &&
             oldPasswordAndPasswordValid(text, oldPasswordState.text)
 
     override val validatorError: ValidatorError?

@@ -35,6 +35,6 @@ class PasswordState(
     ) : this(focusRequester, intoViewRequester, mutableStateOf(startingText), checkValidity)
 
     // Always true when checkValidity is false, whatever the text.
-    override val isValid: Boolean
-        get() = isPasswordValid(text, checkValidity)
+    override fun isValid(): Boolean =
+        isPasswordValid(text, checkValidity)
 }
