@@ -55,7 +55,7 @@ class FailureFormatterImpl(private val context: Context) : FailureFormatter {
         val configuration: Configuration = context.resources.configuration
         // Copied so the shared resources configuration is never altered.
         val configurationWithLanguage = Configuration(configuration)
-        configurationWithLanguage.setLocale(Locale(selectedLanguage.getCode()))
+        configurationWithLanguage.setLocale(Locale(selectedLanguage.code))
         return context.createConfigurationContext(configurationWithLanguage)
     }
 }

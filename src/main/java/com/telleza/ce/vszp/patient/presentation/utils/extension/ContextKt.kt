@@ -249,7 +249,7 @@ fun Context.datePicker(
 
             // Shown as d.M.year without padding, with the month shifted to 1-based. For example,
             // monthOfYear 2 and dayOfMonth 5 give "5.3.<year>".
-            state.setText("$dayOfMonth.${monthOfYear + 1}.$year")
+            state.text = "$dayOfMonth.${monthOfYear + 1}.$year"
             // Millis point to 00:00:00 of the chosen day.
             millis.value = calendar.calendar.timeInMillis
             },

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telleza.ce.vszp.patient.presentation.theme.VszpTheme
 
@@ -29,4 +31,13 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     @Composable
     abstract fun SetContent()
+
+    /** Opens the sheet fully at the given height in pixels. */
+    fun setHeight(height: Int) {
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            peekHeight = height
+            maxHeight = height
+            state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
 }
