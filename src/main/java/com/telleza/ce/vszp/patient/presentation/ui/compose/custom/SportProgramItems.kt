@@ -100,8 +100,8 @@ fun ChallengeCard(
         level = level,
         title = title,
         description = description,
-        dateFrom = createDateFromMillis(from.toMillis(), "d. M."),
-        dateTo = createDateFromMillis(to.toMillis(), "d. M. yyyy"),
+        dateFrom = from.toMillis().createDateFromMillis("d. M."),
+        dateTo = to.toMillis().createDateFromMillis("d. M. yyyy"),
         hasGift = hasGift,
         verticalAlignment = verticalAlignment
     )
