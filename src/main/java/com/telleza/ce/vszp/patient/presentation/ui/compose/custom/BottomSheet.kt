@@ -103,7 +103,7 @@ fun BottomSheetScreen(
 @Composable
 fun BottomSheetFilterFooter(
     sheetState: ModalBottomSheetState,
-    horizontalPadding: Dp = Dp.Zero,
+    horizontalPadding: Dp = 0.dp,
     onFilterConfirmed: () -> Unit
 ) {
     // This scope is cancelled when the footer leaves composition, so a hide() that is still
@@ -171,27 +171,6 @@ fun UsersBottomSheetContent(
                             // UserState instance that was listed.
                             onUserClicked(user)
                         },
-                        content = {
-                            Row(
-                                modifier = Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.SpaceBetween,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                HealthInsuranceCompanyItem(user.insuranceCompanyNameResId)
-
-                                // The child icon is shown per user from user.isChild. It does not
-                                // depend on isChildFlow.
-                                if (user.isChild) {
-                                    Spacer8()
-                                    Icon(
-                                        painter = painterResource(FrontendIcons.Child),
-                                        tint = primary40,
-                                        modifier = Modifier.size(16.dp),
-                                        contentDescription = ""
-                                    )
-                                }
-                            }
-                        }
                     )
 
                     // Unlike the chooser sheets, every user row gets a 12 dp spacer, including the
@@ -368,7 +347,7 @@ fun BottomSheetPreview() {
         // preview renders only the empty screen box.
         BottomSheetScreen(
             sheetState = sheetState,
-            bottomSheetContent = { UsersBottomSheetContent(users = testUsers, isChildFlow = null, onUserClicked = {}, onAddNewUserClicked = {}) },
+            bottomSheetContent = { UsersBottomSheetContent(users = emptyList(), isChildFlow = null, onUserClicked = {}, onAddNewUserClicked = {}) },
             screenContent = {
                 Box(
                     content = {}

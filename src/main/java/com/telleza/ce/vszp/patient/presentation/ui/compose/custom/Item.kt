@@ -449,3 +449,29 @@ fun showErrorSnackbar(message: String, coroutineScope: CoroutineScope, snackbarH
         snackbarHostState.showSnackbar(message)
     }
 }
+
+/** A person's first and last name on two lines, with optional content under them. */
+@Composable
+fun UserTwoLineItem(
+    firstName: String,
+    lastName: String,
+    modifier: Modifier = Modifier,
+    content: (@Composable () -> Unit)? = null,
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Person(color = softGreen, size = 40.dp)
+        Column(modifier = Modifier.padding(start = 12.dp).weight(1f)) {
+            Text(text = firstName, style = label3)
+            Text(text = lastName, style = label3)
+            content?.invoke()
+        }
+    }
+}
+
+/** A single line of text in a soft green card, e.g. "add a person". */
+@Composable
+fun OneLineItem(text: String, modifier: Modifier = Modifier) {
+    Card(modifier = modifier.fillMaxWidth(), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Text(text = text, style = label3, modifier = itemPadding)
+    }
+}
