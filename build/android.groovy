@@ -175,6 +175,17 @@ def srcMain = new File(project.basedir, 'src/main')
 def manifest = new File(target, 'AndroidManifest.xml')
 def mtext = new File(srcMain, 'AndroidManifest.xml').text
 if (!(mtext =~ /<manifest[^>]*\spackage=/)) mtext = mtext.replaceFirst(/<manifest\b/, "<manifest package=\"$ns\"")
+// the app's own components whose source is not compiled yet (build/excluded.txt) are left out of the merged manifest
+def exclMatchers = new File(project.basedir, 'build/excluded.txt').readLines().collect { it.replaceFirst(/#.*/, '').trim() }.findAll()
+        .collect { java.nio.file.FileSystems.default.getPathMatcher('glob:' + it) }
+def compiled = { String cls ->
+    def base = 'src/main/java/' + cls.replace('.', '/')
+    def f = ['.kt', '.java'].collect { new File(project.basedir, base + it) }.find { it.exists() }
+    !f || !exclMatchers.any { it.matches(java.nio.file.Paths.get(base + f.name.substring(f.name.lastIndexOf('.')))) }
+}
+mtext = mtext.replaceAll(/(?s)<(activity|service|receiver|provider)\b[^>]*?android:name="([\w.]+)"(?:[^>]*?\/>|.*?<\/\1>)/) { all, tag, cls -> compiled(cls) ? all : '' }
+mtext = mtext.replaceAll(/<meta-data android:name="([\w.]+)" android:value="androidx.startup" \/>/) { all, cls -> compiled(cls) ? all : '' }
+mtext = mtext.replaceAll(/(<application\b[^>]*?)\s+android:name="([\w.]+)"/) { all, pre, cls -> compiled(cls) ? all : pre }
 manifest.parentFile.mkdirs(); manifest.text = mtext
 
 // aapt v1 knows the framework of API 29 only: in the unpacked AAR copies drop what it cannot compile
