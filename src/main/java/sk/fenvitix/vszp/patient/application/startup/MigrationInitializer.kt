@@ -40,7 +40,7 @@ class MigrationInitializer : Initializer<Unit>, KoinComponent {
 		component.profilePhotoMigration.migrate(context)
 	}
 
-	private fun assignLanguage() = try {
+	private fun assignLanguage(): Unit = try {
 		// The flag is also saved when no language is stored. An exception skips it, so the attempt
 		// repeats on the next start.
 		if (!userRepository.isLanguageMigrated()) {

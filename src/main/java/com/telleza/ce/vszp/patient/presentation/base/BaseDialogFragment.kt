@@ -23,7 +23,7 @@ import kotlinx.parcelize.Parcelize
 abstract class BaseDialogFragment : DialogFragment() {
 
     /** Marker for the values a dialog reports back. */
-    interface BaseDialogResult
+    interface BaseDialogResult : Parcelable
 
     /** A text given either as a plain string or as a string resource. */
     @Parcelize

@@ -44,7 +44,7 @@ enum class ArticleCardVisuals(
          * Linear search over the entries. A category without an entry here throws
          * IllegalStateException, so each new domain category needs a matching entry.
          */
-        fun get(value: SportProgramArticleCategory): ArticleCardVisuals =
+        operator fun get(value: SportProgramArticleCategory): ArticleCardVisuals =
             values().firstOrNull { it.sportProgramArticleCategory == value }
                 ?: throw IllegalStateException("Unknown article category: $value")
     }

@@ -50,7 +50,7 @@ fun TutorialScreen(
                     SlicedProgressBarData(
                         stepsCount,
                         startingPosition,
-                        animationDuration = state.tutorial[startingPosition].duration
+                        animationDuration = state.tutorial[startingPosition].duration.toLong()
                     )
                 )
             }
@@ -63,7 +63,7 @@ fun TutorialScreen(
             if (nextStep < slicedData.steps) {
                 slicedData = slicedData.newInstance(
                     currentStep = nextStep,
-                    animationDuration = state.tutorial[nextStep].duration
+                    animationDuration = state.tutorial[nextStep].duration.toLong()
                 )
             }
         }
@@ -84,7 +84,7 @@ fun TutorialScreen(
 
             slicedData = slicedData.newInstance(
                 currentStep = currentStep,
-                animationDuration = state.tutorial[currentStep].duration
+                animationDuration = state.tutorial[currentStep].duration.toLong()
             )
         }
 

@@ -43,11 +43,10 @@ class AttachmentFragmentDelegateImpl<T : Fragment> : AttachmentFragmentDelegate<
                 (bundle.getSerializable("ARG_RESULT") as CameraFileChooserSheetDialog.Result?
                     ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as BaseDialogFragment.BaseDialogResult?)?.let { result ->
                     when (result as CameraFileChooserSheetDialog.Result) {
-                        // Front camera is disallowed; the captured file uses the caller's
-                        // fileName.
+                        // Not a profile photo; the captured file uses the caller's fileName.
                         CameraFileChooserSheetDialog.Result.Camera -> {
                             attachmentHelper.select(
-                                AttachmentHelper.DocumentProvider.Camera(allowFrontCamera = false),
+                                AttachmentHelper.DocumentProvider.Camera(isProfilePhoto = false),
                                 fileName = fileName,
                                 Screen.Back
                             )

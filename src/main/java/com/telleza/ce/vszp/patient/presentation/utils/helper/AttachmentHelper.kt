@@ -98,7 +98,7 @@ class AttachmentHelper(
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults) {}

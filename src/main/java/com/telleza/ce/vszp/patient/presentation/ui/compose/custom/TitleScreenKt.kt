@@ -117,7 +117,7 @@ internal fun TooltipTitleScreenContent(
                         Snackbar(
                             it,
                             backgroundColor = success500,
-                            textColor = success100,
+                            contentColor = success100,
                             actionColor = success500
                         )
                     }

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.telleza.ce.vszp.patient.presentation.base.BaseDialogFragment
@@ -42,6 +43,8 @@ class AttachmentDialog : BaseDialogFragment() {
     companion object {
         const val ATTACHMENT_DIALOG_REQUEST = "ATTACHMENT_DIALOG_REQUEST"
     }
+
+    @Parcelize
 
     enum class Result : BaseDialogFragment.BaseDialogResult {
         GALLERY,

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -53,6 +54,8 @@ open class CameraFileChooserSheetDialog : BaseBottomSheetDialog() {
         setFragmentResult("ARG_RESULT", bundleOf("ARG_RESULT" to result))
         dismiss()
     }
+
+    @Parcelize
 
     enum class Result: BaseDialogResult {
         FileGallery,

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.core.os.bundleOf
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.base.BaseDialogFragment.BaseDialogResult
@@ -44,6 +45,8 @@ class CameraFileRemoveChooserSheetDialog : CameraFileChooserSheetDialog() {
             CameraFileChooserSheetDialog.Result.Camera -> Result.Camera
         }
     }
+
+    @Parcelize
 
     enum class Result: BaseDialogResult {
         FileGallery,

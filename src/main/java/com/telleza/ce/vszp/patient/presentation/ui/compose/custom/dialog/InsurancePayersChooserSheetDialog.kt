@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -12,6 +13,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChooserSheetIt
 import kotlin.properties.ReadOnlyProperty
 
 class InsurancePayersChooserSheetDialog: BaseBottomSheetDialog() {
+
+    @Parcelize
 
     enum class Result : BaseDialogFragment.BaseDialogResult {
         ReportInsurancePeriod,

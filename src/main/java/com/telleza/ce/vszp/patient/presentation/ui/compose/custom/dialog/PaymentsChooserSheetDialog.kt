@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -61,6 +62,8 @@ class PaymentsChooserSheetDialog : BaseBottomSheetDialog() {
         // The result is set before dismissing, so it is already posted when the sheet closes.
         dismiss()
     }
+
+    @Parcelize
 
     enum class Result : BaseDialogFragment.BaseDialogResult {
         RepeatedPayments,

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import android.content.DialogInterface
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
@@ -15,6 +16,7 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
      * Each way of closing reports one of these. dismiss() does not call onCancel, so a button
      * press never also yields CANCELLED.
      */
+    @Parcelize
     enum class Result : BaseDialogResult {
         POSITIVE_CLICKED, NEGATIVE_CLICKED, CANCELLED
     }

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -37,6 +38,7 @@ class SosChooserSheetDialog : BaseBottomSheetDialog() {
     /**
      * Enum values are Serializable, which lets bundleOf store them.
      */
+    @Parcelize
     enum class Result : BaseDialogFragment.BaseDialogResult {
         EditCard, EditDoctors
     }

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.os.bundleOf
@@ -12,6 +13,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChooserSheetCo
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChooserSheetItem
 
 class WaitingListChooserSheetDialog : BaseBottomSheetDialog() {
+
+    @Parcelize
 
     enum class Result : BaseDialogFragment.BaseDialogResult {
         Pdf,

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog
 
+import kotlinx.parcelize.Parcelize
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -10,6 +11,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChooserSheetCo
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChooserSheetItem
 
 class WelcomeBenefitChooserSheetDialog : BaseBottomSheetDialog() {
+
+    @Parcelize
 
     enum class Result : BaseDialogFragment.BaseDialogResult {
         BankConnections,

@@ -107,8 +107,8 @@ fun SuggestionBottomSheetScreen(
                 Spacer16()
             }
             Search(
-                hintStringId = R.string.general_search,
-                textFieldState = searchState,
+                labelRes = R.string.general_search,
+                state = searchState,
                 onValueChanged = {
                     // Narrow the shown items to those matching the search text
                     itemList.value = sheetItems.filter { item ->
@@ -132,8 +132,8 @@ fun SuggestionBottomSheetScreen(
                             .clickable {
                                 onClick(
                                     SuggestionBottomSheetDialog.SuggestionResult(
-                                        id = item.first,
-                                        value = item.second
+                                        Pair(item.first, item.second),
+                                        AddressFieldEnum.Country
                                     )
                                 )
                             }
@@ -207,8 +207,8 @@ fun PagingSuggestionBottomSheetScreen(
             // Every text change sends a new Search event carrying the text, the field type and
             // searchFields. Zip fields get a numeric keyboard.
             Search(
-                hintStringId = R.string.general_search,
-                textFieldState = searchState,
+                labelRes = R.string.general_search,
+                state = searchState,
                 keyboardType = if (fieldType == AddressFieldEnum.Zip) KeyboardType.Number else KeyboardType.Text,
                 onValueChanged = {
                     onEventSent(
@@ -231,8 +231,7 @@ fun PagingSuggestionBottomSheetScreen(
                         .clickable {
                             onClick(
                                 SuggestionBottomSheetDialog.SuggestionResult(
-                                    id = null,
-                                    value = searchState.text,
+                                    Pair(searchState.text, ""),
                                     fieldType = fieldType
                                 )
                             )
@@ -270,8 +269,7 @@ fun PagingSuggestionBottomSheetScreen(
                                     .clickable {
                                         onClick(
                                             SuggestionBottomSheetDialog.SuggestionResult(
-                                                id = null,
-                                                value = value,
+                                                Pair(value, ""),
                                                 fieldType = fieldType
                                             )
                                         )
