@@ -464,7 +464,7 @@ by ActivityCallbackImpl() {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
-        fun createNotificationIntent(context: Context, message: NotificationMessageModel) =
+        fun createNotificationIntent(context: Context, message: NotificationMessageModel?) =
             Intent(context, RedesignMainActivity::class.java).apply {
                 // A distinct action per call makes each intent differ under Intent.filterEquals,
                 // which ignores extras, so PendingIntents for different messages are not treated
