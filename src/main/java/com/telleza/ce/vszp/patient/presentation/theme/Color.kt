@@ -196,47 +196,9 @@ fun sliderColors(): SliderColors = SliderDefaults.colors(
 @Composable
 fun currentColor() = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)
 
-// Lower-case names read by the phase-2 screens; same values as the constants above.
-val bernRed = BernRed
-val bitterSweet = BitterSweet
-val blackAlpha32 = BlackAlpha32
-val brown = Brown
-val darkBlue = DarkBlue
-val darkGrayDisable = DarkGrayDisable
-val darkGrayPressed = DarkGrayPressed
-val deepDarkGreen = DeepDarkGreen
-val lightGray = LightGray
-val mediumGray = MediumGray
-val mediumGreen = MediumGreen
-val neonGreen = NeonGreen
-val neutral50 = Neutral50
-val neutral50Alpha60 = Neutral50Alpha60
-val neutral99 = Neutral99
-val neutralPalette60 = NeutralPalette60
-val neutralVariant80 = NeutralVariant80
-val neutralVariant90 = NeutralVariant90
-val neutralVariant99 = NeutralVariant99
-val pink = Pink
-val porcelain = Porcelain
-val primary40 = Primary40
-val primary50 = Primary50
-val primary60 = Primary60
-val primary80 = Primary80
-val secondaryPink60 = SecondaryPink60
-val softBlue = SoftBlue
-val softGreen = SoftGreen
-val tiara = Tiara
-val verditer = Verditer
-val warningRed = WarningRed
-val warningRedDark = WarningRedDark
-val white = White
-val whiteLinear = WhiteLinear
-val yellow = Yellow
-
 val White100 = Color(0xFFFFFFFF)
 val whiteVariant = Color(0xFFF8FAFA)
 val neutral70 = Color(0xFFA3AFB0)
 val hardDarkGreen = Color(0xFF00262E)
-val dividerColor = NeutralVariant80
 val success500 = Color(0xFF1E8E3E)
 val success100 = Color(0xFFE6F4EA)

@@ -27,5 +27,3 @@ val cardShape = RoundedCornerShape(12.dp)
 
 val itemCardShape = RoundedCornerShape(10.dp)
 
-val ButtonShape = buttonShape
-val CardShape = cardShape

@@ -5,7 +5,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.Colors
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.lightColors
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
@@ -33,6 +33,6 @@ fun VszpTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable()
     ) {
         // Every clickable inside the theme uses this deepDarkGreen ripple instead of the default
         // indication.
-        CompositionLocalProvider(LocalIndication provides rememberRipple(color = deepDarkGreen), content = content)
+        CompositionLocalProvider(LocalIndication provides ripple(color = deepDarkGreen), content = content)
     }
 }

@@ -344,32 +344,6 @@ val Typography = Typography(
     button = Label1.copy(color = Color.White)
 )
 
-// Lower-case names read by the phase-2 screens; declared after the styles they name.
-val body = Body
-val bodyLargeBold = BodyLargeBold
-val bodyLargeRegular = BodyLargeRegular
-val bodyLargeSemiBold = BodyLargeSemiBold
-val bodyLargeSemiboldRed = BodyLargeSemiboldRed
-val errorLabel = ErrorLabel
-val headlineMediumBold = HeadlineMediumBold
-val headlineSmall = HeadlineSmall
-val label1 = Label1
-val label2 = Label2
-val label3 = Label3
-val label4 = Label4
-val label5 = Label5
-val label6 = Label6
-val label7 = Label7
-val label8 = Label8
-val labelSmall = LabelSmall
-val paragraph1 = Paragraph1
-val paragraph2 = Paragraph2
-val paragraph3 = Paragraph3
-val paragraph4 = Paragraph4
-val paragraphHero = ParagraphHero
-val paragraphToolbar = ParagraphToolbar
-val typography = Typography
-
 val StyleBodyExtraSmallLight = TextStyle(
     fontSize = 10.sp,
     fontWeight = FontWeight.Light,
