@@ -16,7 +16,7 @@ import java.util.Locale
 
 class FailureFormatterImpl(private val context: Context) : FailureFormatter {
 
-    override fun format(failure: Result.Failure<*>): String {
+    override fun format(failure: Result.Failure): String {
         return when (failure) {
             is Result.Failure.GeneralFailure -> {
                 // Falls back to the GENERAL message when the exception carries no message.

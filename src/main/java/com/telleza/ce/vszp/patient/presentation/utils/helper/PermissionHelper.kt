@@ -111,7 +111,7 @@ class PermissionHelper(private val fragment: Fragment) {
         if (arePermissionsGranted(permissionType.permissions)) {
             action()
         } else {
-            fragment.navigate(destination = Screen.PermissionScreen(permissionType), from = from)
+            fragment.navigate(to = Screen.PermissionScreen(permissionType), from = from)
         }
     }
 

@@ -64,7 +64,7 @@ fun Chip(
 @Composable
 fun Chip(
     modifier: Modifier = Modifier,
-    color: Color = Color.White,
+    backgroundColor: Color = Color.White,
     elevation: Dp = 0.dp,
     shape: Shape = CircleShape,
     content: @Composable () -> Unit,
@@ -75,7 +75,7 @@ fun Chip(
             .clip(CircleShape)
             .then(modifier),
         shape = shape,
-        color = color,
+        color = backgroundColor,
         elevation = elevation,
     ) {
         content()

@@ -55,15 +55,15 @@ fun TutorialIntroductionScreen(
                 verticalArrangement = Arrangement.Bottom,
                 horizontalAlignment = Alignment.Start
             ) {
-                Chip(color = MaterialTheme.colors.primaryVariant) {
+                Chip(backgroundColor = MaterialTheme.colors.primaryVariant) {
                     TextParagraph(stringResource(R.string.show_me_how_it_works))
                 }
                 Spacer4()
-                Chip(color = MaterialTheme.colors.primaryVariant) {
+                Chip(backgroundColor = MaterialTheme.colors.primaryVariant) {
                     TextParagraph(stringResource(R.string.notifications))
                 }
                 Spacer4()
-                Chip(color = MaterialTheme.colors.primaryVariant) {
+                Chip(backgroundColor = MaterialTheme.colors.primaryVariant) {
                     TextParagraph("Odpoj√Ωt")
                 }
                 Spacer48()
