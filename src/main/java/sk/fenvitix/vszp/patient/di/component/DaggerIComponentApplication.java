@@ -52,8 +52,6 @@ import sk.fenvitix.vszp.patient.ui.adapters.CAdapterResource;
 import sk.fenvitix.vszp.patient.ui.adapters.CAdapterResource_CInjectAdapterResource_MembersInjector;
 import sk.fenvitix.vszp.patient.ui.fragment.AFragmentLocationBase;
 import sk.fenvitix.vszp.patient.ui.fragment.AFragmentLocationBase_CAsyncTaskGetLocation_MembersInjector;
-import sk.fenvitix.vszp.patient.ui.fragment.LocationHelper;
-import sk.fenvitix.vszp.patient.ui.fragment.LocationHelper_CAsyncTaskGetLocation_MembersInjector;
 import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.home.CViewModelBloodDonorHomeFilter;
 import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.home.CViewModelBloodDonorHomeFilter_MembersInjector;
 import sk.fenvitix.vszp.patient.ui.fragment.innearby.filter.CViewModelPzsFilter;
@@ -369,11 +367,6 @@ public final class DaggerIComponentApplication {
     }
 
     @Override
-    public void inject(LocationHelper.CAsyncTaskGetLocation cAsyncTaskGetLocation) {
-      injectCAsyncTaskGetLocation2(cAsyncTaskGetLocation);
-    }
-
-    @Override
     public void inject(CInterceptorCrashlyticsLogging cInterceptorCrashlyticsLogging) {
       injectCInterceptorCrashlyticsLogging(cInterceptorCrashlyticsLogging);
     }
@@ -406,12 +399,6 @@ public final class DaggerIComponentApplication {
     private AFragmentLocationBase.CAsyncTaskGetLocation injectCAsyncTaskGetLocation(
         AFragmentLocationBase.CAsyncTaskGetLocation instance) {
       AFragmentLocationBase_CAsyncTaskGetLocation_MembersInjector.injectMRestAdapter(instance, cRestAdapterProvider.get());
-      return instance;
-    }
-
-    private LocationHelper.CAsyncTaskGetLocation injectCAsyncTaskGetLocation2(
-        LocationHelper.CAsyncTaskGetLocation instance) {
-      LocationHelper_CAsyncTaskGetLocation_MembersInjector.injectMRestAdapter(instance, cRestAdapterProvider.get());
       return instance;
     }
 

@@ -24,7 +24,6 @@ import sk.fenvitix.vszp.patient.repository.CConfigRepository;
 import sk.fenvitix.vszp.patient.repository.CRepository;
 import sk.fenvitix.vszp.patient.ui.adapters.CAdapterResource;
 import sk.fenvitix.vszp.patient.ui.fragment.AFragmentLocationBase;
-import sk.fenvitix.vszp.patient.ui.fragment.LocationHelper;
 import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.home.CViewModelBloodDonorHomeFilter;
 import sk.fenvitix.vszp.patient.ui.fragment.innearby.filter.CViewModelPzsFilter;
 import sk.fenvitix.vszp.patient.util.CCrashlyticsManager;
@@ -42,8 +41,6 @@ public interface IComponentApplication {
    // Fills only the fields of the declared type and its supertypes. A subclass's own fields stay
    // unset.
    void inject(AFragmentLocationBase.CAsyncTaskGetLocation asyncTaskGetLocation);
-
-   void inject(LocationHelper.CAsyncTaskGetLocation asyncTaskGetLocation);
 
    void inject(CInterceptorCrashlyticsLogging interceptorCrashlyticsLogging);
 
