@@ -52,7 +52,7 @@ public abstract class AQViewActivity<V extends IQView, P extends IQPresenter<V>>
     public void onResume() {
         super.onResume();
         // The view is bound only while resumed; onPause unbinds it.
-        getPresenter().bindView(this);
+        getPresenter().bindView((V) this);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class AQViewFragment<V extends IQView, P extends IQPresenter<V>>
     public void onResume() {
         super.onResume();
         mOnSaveInstanceCalled = false;
-        getPresenter().bindView(this);
+        getPresenter().bindView((V) this);
     }
 
     @Override

@@ -102,7 +102,7 @@ public abstract class AQViewFragmentSupport<V extends IQView, P extends IQPresen
     {
         super.onResume();
         mOnSaveInstanceCalled = false;
-        getPresenter().bindView(this);
+        getPresenter().bindView((V) this);
     }
 
     @Override

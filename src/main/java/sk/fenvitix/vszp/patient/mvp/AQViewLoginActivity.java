@@ -53,7 +53,7 @@ public abstract class AQViewLoginActivity<V extends IQView, P extends IQPresente
     public void onResume() {
         super.onResume();
         if (getPresenter() != null) {
-            getPresenter().bindView(this);
+            getPresenter().bindView((V) this);
         }
     }
 

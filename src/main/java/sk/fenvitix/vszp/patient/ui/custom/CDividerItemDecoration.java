@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the divider under every item of a vertical list except the last one.
+ * Draws the divider under every item of a vertical list except the last one and the rows that
+ * refuse it (CDividerItemDecorationH.IDiverItem, e.g. the loading and empty rows).
  */
 public class CDividerItemDecoration extends RecyclerView.ItemDecoration
 {
@@ -54,6 +55,11 @@ public class CDividerItemDecoration extends RecyclerView.ItemDecoration
 
 	private static boolean isLast(View view, RecyclerView parent, RecyclerView.State state)
 	{
+		final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
+		if (holder instanceof CDividerItemDecorationH.IDiverItem && !((CDividerItemDecorationH.IDiverItem) holder).canDrawDivider())
+		{
+			return true;
+		}
 		return parent.getChildAdapterPosition(view) == state.getItemCount() - 1;
 	}
 }

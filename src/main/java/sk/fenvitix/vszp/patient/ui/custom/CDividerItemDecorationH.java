@@ -1,15 +1,16 @@
 package sk.fenvitix.vszp.patient.ui.custom;
 
 /**
- * Holds the marker of view holders that are list rows separated by dividers.
+ * Holds the interface by which the rows of a list tell whether a divider is drawn under them.
  */
 public final class CDividerItemDecorationH
 {
 	/**
-	 * Implemented by the view holders of list rows.
+	 * Implemented by view holders that decide about their divider.
 	 */
 	public interface IDiverItem
 	{
+		boolean canDrawDivider();
 	}
 
 	private CDividerItemDecorationH()

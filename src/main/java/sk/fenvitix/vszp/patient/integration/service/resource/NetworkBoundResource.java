@@ -221,7 +221,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
      * Order of precedence: the first code of a list-style error body, then a single error body,
      * then response.error, and otherwise GENERAL.
      */
-    public EErrorCode parseErrorFromApiResponse(ApiResponse response) {
+    public EErrorCode parseErrorFromApiResponse(ApiResponse<RequestType> response) {
         List<CErrorResponseCode> errorResponseCodes = (List<CErrorResponseCode>) mRestAdapter.parseError(response, CErrorHolder.List_CErrorResponseRegistration);
         CErrorResponseError errorResponseError = (CErrorResponseError) mRestAdapter.parseError(response, CErrorHolder.CErrorResponseError);
         if (errorResponseCodes != null && errorResponseCodes.size() > 0) {

@@ -93,7 +93,7 @@ public abstract class AQViewDialogSupport<V extends IQView, P extends IQPresente
 		mOnSaveInstanceCalled = false;
 
 		// bind view to presenter
-		getPresenter().bindView(this);
+		getPresenter().bindView((V) this);
 	}
 
 	@Override
