@@ -28,9 +28,9 @@ import com.telleza.onboarding.ui.theme.OnboardingTheme
 @Composable
 fun BiometryInfoScreen(viewModel: BaseViewModel) {
 	OnboardingScaffold(
-		topAppBar = {
+		topBar = {
 			AppBar(
-				onLeftIconPress = {
+				onBackPressed = {
 					viewModel.onEvent(BiometryInfoViewModel.Event.BackClicked)
 				}
 			)
