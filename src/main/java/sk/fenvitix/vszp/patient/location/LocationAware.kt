@@ -63,8 +63,8 @@ class LocationAware(
                 }
 
                 locGetter = when {
-                    hasGoogleServices(app) -> LocationGoogle(this, onFailure = onFailure, callback = onLocationRetrieved)
-                    hasHuaweiServices(app) -> LocationHuawei(this, onFailure = onFailure, callback = onLocationRetrieved)
+                    app.hasGoogleServices() -> LocationGoogle(this, onFailure = onFailure, callback = onLocationRetrieved)
+                    app.hasHuaweiServices() -> LocationHuawei(this, onFailure = onFailure, callback = onLocationRetrieved)
                     else -> LocationGeneric(this, onFailure = onFailure, callback = onLocationRetrieved)
                 }
             }

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.Task
  */
 class LocationGoogle(locAware: LocationAware, onFailure: (() -> Unit)? = null, private val frequencyMs:Int = 0,
                 onCancel: (() -> Unit)? = null, private val callback:(Location) -> Unit): LocationProvider(onFailure, onCancel) {
-    private val locProvider: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(locAware.getActivity())
+    private val locProvider: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(locAware.activity)
 
     private val locationCallback: LocationCallback = object: LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
@@ -48,7 +48,7 @@ class LocationGoogle(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
 
         // Updates are requested when the settings check completes, whether it succeeded or failed.
         // Only a failing request reaches onFailure.
-        LocationServices.getSettingsClient(locAware.getActivity()).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
+        LocationServices.getSettingsClient(locAware.activity).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
             try {
                 val task: Task<Void> = locProvider.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
                 task.addOnFailureListener { onFailure?.invoke() }

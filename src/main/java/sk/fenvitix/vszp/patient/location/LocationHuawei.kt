@@ -19,7 +19,7 @@ import com.huawei.hms.location.LocationSettingsRequest
  */
 class LocationHuawei(locAware: LocationAware, onFailure: (() -> Unit)? = null, private val frequencyMs:Int = 0,
 						onCancel: (() -> Unit)? = null, private val callback:(Location) -> Unit): LocationProvider(onFailure, onCancel) {
-	private val locProvider: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(locAware.getActivity())
+	private val locProvider: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(locAware.activity)
 
 	private val locationCallback: LocationCallback = object:LocationCallback() {
 		override fun onLocationResult(lr: LocationResult) {
@@ -45,7 +45,7 @@ class LocationHuawei(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
 		}
 
 		// Updates are requested once the settings check completes, regardless of its outcome.
-		LocationServices.getSettingsClient(locAware.getActivity()).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
+		LocationServices.getSettingsClient(locAware.activity).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
 			try {
 				// Asynchronous failures come through the listener. Exceptions thrown synchronously
 				// are handled by the catch below.

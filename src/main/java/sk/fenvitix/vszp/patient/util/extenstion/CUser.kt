@@ -16,7 +16,7 @@ fun CUser.toIntegrationUserModel(isUserSelected: Boolean) : IntegrationUserModel
         owner,
         vszpId,
         subjectId = subjectId,
-        profileSelected = isUserSelected,
-        birthId = this.birthId
+        isUserSelected = isUserSelected,
+        birthNumber = this.birthId
     )
 }

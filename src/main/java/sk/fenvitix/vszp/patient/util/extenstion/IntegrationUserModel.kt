@@ -34,7 +34,7 @@ fun CUser.toIntegrationModel(isUserSelected: Boolean): IntegrationUserModel {
         imagePath,
         owner,
         vszpId,
-        profileSelected = isUserSelected,
-        birthId = this.birthId
+        isUserSelected = isUserSelected,
+        birthNumber = this.birthId
     )
 }

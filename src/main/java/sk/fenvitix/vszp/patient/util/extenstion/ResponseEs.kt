@@ -4,16 +4,16 @@ import com.telleza.ce.integrationapi.model.ElectronicServiceModel
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.ResponseEs
 
 /**
- * Fields are copied one to one; only typCode is converted, through EServiceType's index operator.
+ * Fields are copied one to one; only typCode is converted, through EServiceType.get.
  */
 fun ResponseEs.toModel(): ElectronicServiceModel {
     return ElectronicServiceModel(
-        vztahKVsZPId = vztahKVsZPId,
-        meno = meno,
-        priezvisko = priezvisko,
-        nickname = nickname,
-        priznakVlastnikKonta = priznakVlastnikKonta,
-        rc = rc,
-        typCode = ElectronicServiceModel.EServiceType[typCode],
+        vszpId = vztahKVsZPId,
+        firstName = meno,
+        lastName = priezvisko,
+        nickName = nickname,
+        isUserOwner = priznakVlastnikKonta,
+        birthNumber = rc,
+        eServiceType = ElectronicServiceModel.EServiceType.get(typCode),
     )
 }
