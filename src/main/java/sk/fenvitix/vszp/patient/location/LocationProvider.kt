@@ -20,7 +20,9 @@ abstract class LocationProvider constructor(private val onFailure: (() -> Unit)?
 	}
 
 	private val timeOutChecker = Runnable { onTimeout() }
-	private var isCancelled = false
+	/** true if location detection was cancelled. */
+	final override var isCancelled = false
+		private set
 	protected var stopped = false
 		private set
 
@@ -39,9 +41,6 @@ abstract class LocationProvider constructor(private val onFailure: (() -> Unit)?
 		stop()
 		onFailure?.invoke()
 	}
-
-	/** @return true is location detection was cancelled. */
-	override final fun isCancelled(): Boolean = isCancelled
 
 	/** Cancel location detection in progress. */
 	override fun cancel() {

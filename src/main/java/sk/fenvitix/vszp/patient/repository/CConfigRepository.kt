@@ -76,7 +76,7 @@ class CConfigRepository @Inject constructor() {
 
             // Each preference is overwritten only when its field is present. This also happens
             // when the maintenance update failed.
-            body.poistenecPrihlaskaUrl?.let { url -> preferences.userPrefs.prihlaskaUrl = url }
+            body.poistenecPrihlaskaUrl?.let { url -> preferences.userPrefs.setPrihlaskaUrl(url) }
             body.isPriznakPlatbyMenu?.let { isActive -> preferences.userPrefs.menuPayments = isActive }
         }
     }

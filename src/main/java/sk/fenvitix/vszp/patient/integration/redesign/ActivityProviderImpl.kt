@@ -13,7 +13,7 @@ import sk.fenvitix.vszp.patient.ui.fragment.pharmacy.CFragmentToPharmacy
  */
 
 class ActivityProviderImpl : ActivityProvider {
-    override fun provideEReciepeBundle(medicamentCode: String?, kodNZ: String?, prescriptionId: Long?): Bundle {
+    override fun provideEReciepeBundle(medicamentCode: String, kodNZ: String, prescriptionId: Long?): Bundle {
         return CFragmentToPharmacy.prepareBundle(medicamentCode, kodNZ, prescriptionId)
     }
 
