@@ -67,11 +67,13 @@ class IntegrationRepositoryImpl(
 ) : IntegrationRepository {
 
     @Suppress("MaxLineLength")
-    override fun getOwnerLiveData() = repository.ownerLiveData.map { owner -> owner?.toIntegrationUserModel(false) }
+    override val ownerLiveData
+        get() = repository.ownerLiveData.map { owner -> owner?.toIntegrationUserModel(false) }
 
-    override fun getEsCallIntegration() = executeIntegrationCall(repository.esCall) {
-        ElectronicServicesModel(it.map { esItem -> esItem.responseEs.toModel() })
-    }
+    override val esCallIntegration
+        get() = executeIntegrationCall(repository.esCall) {
+            ElectronicServicesModel(it.map { esItem -> esItem.responseEs.toModel() })
+        }
 
     override fun ownerActivation() = executeIntegrationCall(repository.postOwnerActivation()) {
         ElectronicServicesModel(it.map { esItem -> esItem.toModel() })
@@ -120,11 +122,11 @@ class IntegrationRepositoryImpl(
         configRepository.syncConfig()
     }
 
-    override fun getUsername() = preference.authSecurePrefs.username ?: ""
-
-    override fun setUsername(username: String) {
-        preference.authSecurePrefs.username = username
-    }
+    override var username: String
+        get() = preference.authSecurePrefs.username ?: ""
+        set(value) {
+            preference.authSecurePrefs.username = value
+        }
 
     override fun sendFirebaseEvent(event: FirebaseEvent) {
         firebaseManager.logEventClick(
@@ -279,9 +281,8 @@ class IntegrationRepositoryImpl(
         )
     }
 
-    override fun isNetworkAvailable(): Boolean {
-        return CVszpUtils.getNetworkAvailability(context)
-    }
+    override val isNetworkAvailable: Boolean
+        get() = CVszpUtils.getNetworkAvailability(context)
 
     override fun createBundleRequestItem(benefitRequestItemModel: BenefitRequestItemIntegrationModel): Bundle {
         val benefitRequest = BenefitZiadost()

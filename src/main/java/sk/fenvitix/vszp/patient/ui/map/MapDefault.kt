@@ -15,17 +15,14 @@ class MapDefault : MapProvider {
      * Every query reports absence, so callers can tell from hasMap false and null values that no
      * map exists.
      */
-    override val cameraPosition: CameraPos?
-        get() = null
+    override fun getCameraPosition(): CameraPos? = null
 
     override val hasMap: Boolean
         get() = false
 
-    override val fragment: Fragment?
-        get() = null
+    override fun getFragment(): Fragment? = null
 
-    override val locationRegion: LocationRegion?
-        get() = null
+    override fun getLocationRegion(): LocationRegion? = null
 
     /**
      * Listeners are discarded, so these callbacks never fire.
