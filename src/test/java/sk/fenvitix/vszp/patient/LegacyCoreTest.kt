@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Response
 import sk.fenvitix.vszp.patient.application.CApplication
 import sk.fenvitix.vszp.patient.di.module.CModuleDatabase
@@ -33,6 +34,7 @@ import sk.fenvitix.vszp.patient.integration.service.resource.NetworkBoundResourc
  * handling of the repository calls and a repository call reaching the backend.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = CApplication::class)
 class LegacyCoreTest {
 
     private val app: CApplication = ApplicationProvider.getApplicationContext()
