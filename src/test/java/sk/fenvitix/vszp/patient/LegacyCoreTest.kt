@@ -25,7 +25,6 @@ import sk.fenvitix.vszp.patient.application.CApplication
 import sk.fenvitix.vszp.patient.di.module.CModuleDatabase
 import sk.fenvitix.vszp.patient.integration.service.AppExecutors
 import sk.fenvitix.vszp.patient.integration.service.api.ApiResponse
-import sk.fenvitix.vszp.patient.integration.service.api.CRestAdapter
 import sk.fenvitix.vszp.patient.integration.service.api.error.EErrorCode
 import sk.fenvitix.vszp.patient.integration.service.resource.NetworkBoundResourceTempCache
 
@@ -44,7 +43,7 @@ class LegacyCoreTest {
     @After
     fun tearDown() {
         background.shutdownNow()
-        System.clearProperty(CRestAdapter.BASE_URL_PROPERTY)
+        System.clearProperty("vszp.backend")
     }
 
     /** Room refuses queries on the main thread. */
@@ -107,7 +106,7 @@ class LegacyCoreTest {
             start()
         }
         try {
-            System.setProperty(CRestAdapter.BASE_URL_PROPERTY, "http://127.0.0.1:${server.address.port}/")
+            System.setProperty("vszp.backend", "http://127.0.0.1:${server.address.port}/")
 
             runBlocking { component.configRepository.syncConfig() }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 import com.hwangjr.rxbus.Bus;
+import com.telleza.ce.integrationapi.BackendKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,16 +60,13 @@ import sk.fenvitix.vszp.patient.util.CUtilSecure;
 import timber.log.Timber;
 
 /**
- * Builds the Retrofit services of the backend. Their base URL is the system property
- * {@value #BASE_URL_PROPERTY} (default {@value #DEFAULT_BASE_URL}).
+ * Builds the Retrofit services of the backend. Their base URL is the one backend setting
+ * (BackendKt.getBackendUrl: the system property vszp.backend).
  */
 @Singleton
 public class CRestAdapter {
 
     private static final String TAG = CRestAdapter.class.getSimpleName();
-
-    public static final String BASE_URL_PROPERTY = "vszp.backend";
-    public static final String DEFAULT_BASE_URL = "http://localhost:8080/";
 
     /**
      * Folder in the assets with the certificates (X.509, PEM or DER) of the CAs the app trusts
@@ -115,20 +113,12 @@ public class CRestAdapter {
                 })
                 .build();
 
-        final String baseUrl = getBaseUrl();
+        final String baseUrl = BackendKt.getBackendUrl();
         mVszpApi = createRetrofit(baseUrl, vszpClient).create(IVszpApi.class);
         mVszpAuthApi = createRetrofit(baseUrl, vszpClient).create(IVszpAuthApi.class);
         mVszpFileApi = createRetrofit(baseUrl, fileClient).create(IVszpFileApi.class);
         mCloudApi = createRetrofit(baseUrl, plainClient).create(ICloudApi.class);
         mMapsApi = createRetrofit(baseUrl, plainClient).create(IMapsApi.class);
-    }
-
-    /**
-     * @return base URL of the backend, ending with a slash
-     */
-    public static String getBaseUrl() {
-        final String baseUrl = System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
-        return baseUrl.endsWith("/") ? baseUrl : baseUrl + "/";
     }
 
     private Retrofit createRetrofit(String baseUrl, OkHttpClient client) {

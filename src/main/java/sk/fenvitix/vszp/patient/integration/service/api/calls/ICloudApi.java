@@ -12,6 +12,6 @@ import sk.fenvitix.vszp.patient.integration.service.api.model.cloud.ResponseLog;
  */
 public interface ICloudApi {
 
-    @POST("api/v2/log")
+    @POST("logging/")
     Call<ResponseLog> postLog(@Body RequestLog requestLog);
 }
