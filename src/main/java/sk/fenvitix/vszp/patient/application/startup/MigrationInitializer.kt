@@ -40,16 +40,18 @@ class MigrationInitializer : Initializer<Unit>, KoinComponent {
 		component.profilePhotoMigration.migrate(context)
 	}
 
-	private fun assignLanguage() = try {
-		// The flag is also saved when no language is stored. An exception skips it, so the attempt
-		// repeats on the next start.
-		if (!userRepository.isLanguageMigrated()) {
-			userRepository
-				.loadLanguage()
-				?.let { AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.code)) }
-			userRepository.saveLanguageAsMigrated()
+	private fun assignLanguage() {
+		try {
+			// The flag is also saved when no language is stored. An exception skips it, so the
+			// attempt repeats on the next start.
+			if (!userRepository.isLanguageMigrated()) {
+				userRepository
+					.loadLanguage()
+					?.let { AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(it.code)) }
+				userRepository.saveLanguageAsMigrated()
+			}
+		} catch (e: Exception) {
+			Timber.e(e)
 		}
-	} catch (e: Exception) {
-		Timber.e(e)
 	}
 }
