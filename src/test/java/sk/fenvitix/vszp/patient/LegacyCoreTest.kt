@@ -30,7 +30,8 @@ import sk.fenvitix.vszp.patient.integration.service.resource.NetworkBoundResourc
 
 /**
  * The rules of the legacy core that the legacy screens rest on: the database migrations, the error
- * handling of the repository calls and a repository call reaching the backend.
+ * handling of the repository calls, the preference migration run at start and a repository call
+ * reaching the backend.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CApplication::class)
@@ -90,6 +91,25 @@ class LegacyCoreTest {
         assertEquals(EErrorCode.GENERAL, resource.parseErrorFromApiResponse(error(500, "Internal Server Error")))
         // No response at all.
         assertEquals(EErrorCode.NO_CONNECTION, resource.parseErrorFromApiResponse(ApiResponse(IOException("offline"))))
+    }
+
+    @Test
+    fun preferenceMigrationMovesTheDeviceIdAndRemovesTheOldKeys() {
+        val userPrefs = app.getSharedPreferences("sk.fenvitix.vszp.patient.user_preference", android.content.Context.MODE_PRIVATE)
+        userPrefs.edit().putString("device_id", "old-device").putLong("selected_user", 5L).commit()
+
+        component.preferenceMigration.migrate()
+
+        assertEquals("old-device", component.authPreferences.deviceId)
+        assertFalse(userPrefs.contains("device_id"))
+        // Other user settings stay.
+        assertEquals(5L, component.preferences.userPrefs.selectedUserId)
+
+        // A device id the new store already holds is kept.
+        userPrefs.edit().putString("device_id", "older-device").commit()
+        component.preferenceMigration.migrate()
+        assertEquals("old-device", component.authPreferences.deviceId)
+        assertFalse(userPrefs.contains("device_id"))
     }
 
     @Test
