@@ -24,8 +24,8 @@ internal class AuthNavigationPagerContent(
     @Composable
     override fun invoke() {
         AuthNavigationHorizontalPager(
-            pagerState = pagerState,
-            openTutorial = remember(onNavigationEvent) { OpenTutorialAction(onNavigationEvent) },
+            state = pagerState,
+            onClick = remember(onNavigationEvent) { OpenTutorialAction(onNavigationEvent) },
             showLanguageList = showLanguageList,
             onLanguageClicked = onLanguageClicked,
             languageList = languageList,

@@ -51,7 +51,7 @@ class AuthenticationNavigationFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         // A null result counts as not authenticated and shows this screen.
-        if (viewModel.isAuthenticated() == true) {
+        if (viewModel.isAuthenticated == true) {
             navigate(
                 Screen.TutorialIntroduction,
                 Screen.AuthenticationNavigation
@@ -62,10 +62,10 @@ class AuthenticationNavigationFragment : BaseComposeFragment() {
                 ContextCompat.getDrawable(requireContext(), R.drawable.white_screen_background)
             )
             AuthenticationNavigationScreen(
-                onItemClick = { screen: Screen ->
+                onNavigationEvent = { screen: Screen ->
                     this@AuthenticationNavigationFragment.navigate(screen, Screen.AuthenticationNavigation)
                 },
-                onLinkClick = { webUrlType: WebUrlType ->
+                onOpenWeb = { webUrlType: WebUrlType ->
                     val url: String = when(webUrlType) {
                         WebUrlType.BENEFIT -> viewModel.loadBenefitsUrl()
                         WebUrlType.PRIVACY_POLICY -> R.string.privacy_policy_link.run(::getString)
@@ -74,9 +74,9 @@ class AuthenticationNavigationFragment : BaseComposeFragment() {
 
                     context?.let { context: Context -> context.openLink(url) }
                 },
-                onLocaleSelected = ::setLocales,
-                defaultLanguageType = selectedLanguage.toType(),
-                networkErrorCode = networkErrorCodeChannel
+                onLanguageClicked = ::setLocales,
+                currentLanguage = selectedLanguage.toType(),
+                infoMessageChannel = networkErrorCodeChannel
             )
         }
     }
@@ -86,7 +86,7 @@ class AuthenticationNavigationFragment : BaseComposeFragment() {
         // Picking the language already in use does nothing, so there is no needless restart.
         if (selectedLanguage.toType() != languageType) {
             activity?.saveLanguageAndRestartActivity(
-                language = languageType.toModel(),
+                languageModel = languageType.toModel(),
                 sendFirebaseEventUseCase = sendFirebaseEventUseCase
             )
             // The info dialog follows the restart request only for non-Slovak choices and only

@@ -171,7 +171,7 @@ private fun BottomNavigationBar(
                 .toList() else NavigationItem.values().filter { it != NavigationItem.PATIENT_ASSISTANT }
         for (item in values) {
             val onItemClick = remember(item, onOpenWeb, onNavigation) {
-                { item.onClick(onNavigation, onOpenWeb) }
+                NavigationItemAction(item, onOpenWeb, onNavigation)
             }
             // selected is always false because these entries trigger navigation or web pages. They
             // are not tabs with a current page.
@@ -179,8 +179,8 @@ private fun BottomNavigationBar(
                 selected = false,
                 onClick = onItemClick,
                 alwaysShowLabel = true,
-                icon = { BasicIcon(iconRes = item.iconRes) },
-                label = { Text(text = stringResource(item.labelRes)) },
+                icon = { BasicIcon(resId = item.iconRes) },
+                label = { Text(text = stringResource(item.titleRes)) },
             )
         }
     }
@@ -188,7 +188,7 @@ private fun BottomNavigationBar(
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun AuthNavigationHorizontalPager(
+internal fun AuthNavigationHorizontalPager(
     state: PagerState,
     onClick: () -> Unit,
     showLanguageList: MutableState<Boolean>,
@@ -201,7 +201,7 @@ private fun AuthNavigationHorizontalPager(
             count = PAGER_COUNT,
             state = state,
         ) { position ->
-            val element = LoginRegistrationPagerItem[position]
+            val element = LoginRegistrationPagerItem.get(position)
             // Page 0 is the only page with the feature chips and the arrow to Login. Every later
             // page shows just its image and the language chip.
             if (position == 0) {
@@ -298,7 +298,7 @@ private fun FirstItem(
             verticalArrangement = Arrangement.Bottom,
         ) {
             Chip(
-                backgroundColor = MaterialTheme.colors.primaryVariant,
+                color = MaterialTheme.colors.primaryVariant,
                 content = {
                     Text(
                         text = stringResource(R.string.authentication_navigation_chip_1),
@@ -309,7 +309,7 @@ private fun FirstItem(
             Spacer4()
 
             Chip(
-                backgroundColor = MaterialTheme.colors.primaryVariant,
+                color = MaterialTheme.colors.primaryVariant,
                 content = {
                     Text(
                         text = stringResource(R.string.authentication_navigation_chip_2),
@@ -320,7 +320,7 @@ private fun FirstItem(
             Spacer4()
 
             Chip(
-                backgroundColor = MaterialTheme.colors.primaryVariant,
+                color = MaterialTheme.colors.primaryVariant,
                 content = {
                     Text(
                         text = stringResource(R.string.authentication_navigation_chip_3),
@@ -338,11 +338,11 @@ private fun FirstItem(
             ) {
                 CircleView(
                     size = 48.dp,
-                    backgroundColor = Color.White,
+                    color = Color.White,
                     onClick = onClick,
                     content = {
                         BasicIcon(
-                            iconRes = R.drawable.ic_arrow_right_deep_dark_green_24dp,
+                            resId = R.drawable.ic_arrow_right_deep_dark_green_24dp,
                         )
                     },
                 )
@@ -383,7 +383,7 @@ private fun LanguageItem(
             modifier = Modifier
                 .clickable(onClick = onChipClick)
                 .align(Alignment.End),
-            backgroundColor = Color.White,
+            color = Color.White,
             content = {
                 Row(
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
@@ -396,7 +396,7 @@ private fun LanguageItem(
                             .padding(end = 8.dp)
                             .align(Alignment.CenterVertically),
                     )
-                    BasicIcon(iconRes = R.drawable.ic_globe_dark_green_24)
+                    BasicIcon(resId = R.drawable.ic_globe_dark_green_24)
                 }
             },
         )
@@ -442,7 +442,7 @@ private fun LanguageItem(
                             // is the current language and gets the check mark. Every other row
                             // gets Spacer32 instead, which keeps the labels lined up.
                             if (item == languageList.value[0]) {
-                                BasicIcon(iconRes = R.drawable.ic_check_deep_dark_green_24)
+                                BasicIcon(resId = R.drawable.ic_check_deep_dark_green_24)
                                 Spacer8()
                             } else {
                                 Spacer32()
@@ -468,7 +468,7 @@ private fun LanguageItem(
  * depends on this to decide which row shows the check mark. Because the when is used as an
  * expression, a new LanguageType value will not compile until it has a branch here.
  */
-private fun getLanguageList(language: LanguageType): List<LanguageType> {
+internal fun getLanguageList(language: LanguageType): List<LanguageType> {
     return when (language) {
         LanguageType.SLOVAK -> listOf(
             LanguageType.SLOVAK,
@@ -522,7 +522,7 @@ private fun AuthenticationNavigationContent(
                 { onNavigationEvent(Screen.Login()) }
             }
             SecondaryButton(
-                labelRes = R.string.general_login,
+                textRes = R.string.general_login,
                 onClick = onLoginClick,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -537,7 +537,7 @@ private fun AuthenticationNavigationContent(
                 }
             }
             BasicOutlinedButton(
-                labelRes = R.string.general_register,
+                textRes = R.string.general_register,
                 onClick = onRegisterClick,
                 modifier = Modifier.fillMaxWidth(),
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.telleza.ce.vszp.patient.domain.usecase.LoadBenefitsUrlUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.UserAuthenticatedUseCase
 
-class AuthenticationNavigationViewModel(
+internal class AuthenticationNavigationViewModel(
     userAuthenticatedUseCase: UserAuthenticatedUseCase,
     private val loadBenefitsUrlUseCase: LoadBenefitsUrlUseCase
 ) : ViewModel() {

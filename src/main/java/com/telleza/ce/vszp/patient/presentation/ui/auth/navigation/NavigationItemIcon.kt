@@ -12,6 +12,6 @@ internal class NavigationItemIcon(
     override fun invoke() {
         // The content description is the enum constant name, not a localized string, so renaming a
         // constant changes it.
-        BasicIcon(iconRes = item.iconRes, contentDescription = item.name)
+        BasicIcon(resId = item.iconRes, contentDescription = item.name)
     }
 }
