@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.telleza.ce.IntegrationResource
 import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.core.FailureFormatter
@@ -43,7 +43,7 @@ class PinViewModel(
 		// Rebuilt on each call, so after this call the observers are detached only from the newest
 		// source. Only a value whose canProcess() is true starts the load; otherwise the source
 		// switches to an absent one and no load runs.
-		checkOwnerLiveData = Transformations.switchMap(resetCheckOwnerLiveData) { processedData ->
+		checkOwnerLiveData = resetCheckOwnerLiveData.switchMap { processedData ->
 			if (processedData.canProcess()) {
 				loadElectronicServicesUseCase.execute()
 			} else {

@@ -108,8 +108,8 @@ fun LoginScreen(
         onBackPressed = {
             onEffect(LoginContract.Effect.Navigate(Screen.Back))
         },
-        scaffoldState = scaffoldState
-    ) {
+        scaffoldState = scaffoldState,
+        content = {
         LoginContent(
             coroutineScope,
             usernameState,
@@ -129,7 +129,7 @@ fun LoginScreen(
                 .fillMaxWidth(),
             controller
         )
-    }
+    })
 }
 
 @Composable

@@ -134,7 +134,7 @@ fun ForgotPasswordCodeScreen(
         state = state,
         error = errorHolder,
         onErrorCleared = remember {
-            { error = null }
+            { errorHolder = null }
         },
         content = {
             ForgotPasswordCodeContent(

@@ -134,9 +134,9 @@ fun ForgotPasswordScreen(
                 isEnabled = listOf(emailState, phoneNumberState).isValid()
             )
         },
-        loadingState = state,
+        state = state,
         error = errorState.value,
-        onErrorDismiss = {
+        onErrorCleared = {
             errorState.value = null
         }
     )
