@@ -36,7 +36,6 @@ fun BiometricScreen(
     TitleScreen(
         titleRes = R.string.biometric_setup_title,
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        topBar = { },
         content = { TextParagraph2(stringResource(R.string.biometric_setup_message)) },
         footer = {
             Column {

@@ -20,7 +20,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.CancelA
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.SimpleDialogFragment
 import com.telleza.ce.vszp.patient.presentation.utils.extension.setSimpleDialogFragmentResultListener
 import com.telleza.onboarding.data.model.OutputError
-import org.koin.androidx.viewmodel.ext.android.stateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -39,7 +39,7 @@ class AuthenticationFragment : BaseComposeFragment(), OnBackPressedInterface {
     /**
      * Both values are read from the arguments when the view model is first created.
      */
-    private val viewModel by stateViewModel<AuthenticationViewModel> { parametersOf(registrationType, loginModel) }
+    private val viewModel by viewModel<AuthenticationViewModel> { parametersOf(registrationType, loginModel) }
 
     /**
      * Keeps onBackPressed from opening a second dialog. Only a non-positive dialog result clears
@@ -99,10 +99,10 @@ class AuthenticationFragment : BaseComposeFragment(), OnBackPressedInterface {
             state = viewModel.viewState.value,
             items = loginModel.authTypes.prepareItems(),
             onEvent = { viewModel.setEvent(it) },
-            effectFlow = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
-            onBackPressed = { showCancelActivationDialog() },
-            onNavigationEventPhase2 = { requireActivity().navigate(it) },
+            flow = viewModel.effect,
+            onNavigation = ::onNavigationEvent,
+            onNavigationIconClicked = { showCancelActivationDialog() },
+            onNavigationPhase2 = { requireActivity().navigate(it) },
         )
     }
 

@@ -95,11 +95,10 @@ fun AuthenticationScreen(
         titleRes = title,
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
-        paddingTop = 12.dp,
-        navigationBar = {
+        topBar = {
             if (state.registrationType == null) {
                 AppBar(
-                    onNavigationIconClicked = onNavigationIconClicked
+                    onBackPressed = onNavigationIconClicked
                 ) {
                 }
             } else {
@@ -107,17 +106,17 @@ fun AuthenticationScreen(
                 // 3 of 5.
                 AppBarWithSteps(
                     currentStep = 3,
-                    totalSteps = state.registrationType.allSteps,
-                    onNavigationIconClicked = onNavigationIconClicked,
+                    steps = state.registrationType.allSteps,
+                    onBackPressed = onNavigationIconClicked,
                 ) {
                 }
             }
         },
         error = error,
-        onSetErrorClosed = {
+        onErrorCleared = {
             error = null
         },
-        contents = {
+        content = {
             AuthenticationContent(
                 itemList = items,
                 onEvent = onEvent
@@ -182,7 +181,7 @@ fun AuthListItem(
                 contentAlignment = Alignment.TopStart
             ) {
                 BasicIcon(
-                    iconRes = R.drawable.ic_our_tip_48
+                    resId = R.drawable.ic_our_tip_48
                 )
             }
         }
@@ -192,7 +191,7 @@ fun AuthListItem(
                 .fillMaxWidth()
         ) {
             BasicIcon(
-                iconRes = icon,
+                resId = icon,
                 modifier = Modifier.align(Alignment.End),
             )
             Spacer32()
@@ -223,7 +222,7 @@ fun AuthenticationPreview() {
             Modifier.verticalScroll(rememberScrollState())
         ) {
             BasicIcon(
-                iconRes = R.drawable.ic_our_tip_48
+                resId = R.drawable.ic_our_tip_48
             )
         }
     }

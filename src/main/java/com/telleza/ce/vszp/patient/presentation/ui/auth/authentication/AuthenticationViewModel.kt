@@ -125,8 +125,8 @@ class AuthenticationViewModel(
         // The response is cast to OnboardingModel, so any other AuthenticateDeviceModel subtype
         // from this use case throws ClassCastException.
         executeUseCase(
-            useCaseFunction = { authenticateDeviceUseCase.execute(AuthType.Onboarding) },
-            successFunction = { response ->
+            useCase = { authenticateDeviceUseCase.execute(AuthType.Onboarding) },
+            onSuccess = { response ->
                 response as AuthenticateDeviceModel.OnboardingModel
                 savedState[SESSION_ID_KEY] = response.sessionId
                 setEffect {
@@ -134,10 +134,10 @@ class AuthenticationViewModel(
                         screen = Screen.Onboarding(
                             requestCode = 1000,
                             config = OnboardingConfig(
-                                dotLicence = constantProvider.getDotLicence(),
-                                onboardingWorkflowUrl = constantProvider.getOnboardingUrl(),
+                                dotLicence = constantProvider.dotLicence,
+                                onboardingWorkflowUrl = constantProvider.onboardingUrl,
                                 userName = getUsername(),
-                                appVersionName = constantProvider.getVersionName(),
+                                appVersionName = constantProvider.versionName,
                                 language = getOnboardingLanguage(),
                             )
                         )
@@ -149,19 +149,19 @@ class AuthenticationViewModel(
 
     private fun registerDevice(token: String) {
         executeUseCase(
-            progressResId = R.string.auth_register_device_progress_message,
-            useCaseFunction = {
+            messageRes = R.string.auth_register_device_progress_message,
+            useCase = {
                 val sessionId = savedState.get<String>(SESSION_ID_KEY)
                 savedState[SESSION_ID_KEY] = null
                 registerDeviceUseCase.execute(
                     RegisterDeviceUseCase.Input(
-                        token = token,
-                        sessionId = sessionId!!,
+                        answer = token,
+                        sezamCokie = sessionId!!,
                         authType = AuthType.Onboarding,
                     )
                 )
             },
-            successFunction = {
+            onSuccess = {
                 setEffect {
                     // A null or other registration type ends on the success screen, whose return
                     // target is PIN creation (NEW_PIN).
@@ -175,9 +175,9 @@ class AuthenticationViewModel(
                         else -> AuthenticationContract.Effect.Navigate(
                             screen = Screen.SuccessfulAction(
                                 SuccessfulActionFragment.Content(
-                                    titleResId = R.string.auth_success_title,
-                                    textResId = R.string.auth_success_explanation,
-                                    returnPin = Screen.Pin(PinFragment.createBundle(PinType.NEW_PIN))
+                                    titleRes = R.string.auth_success_title,
+                                    messageRes = R.string.auth_success_explanation,
+                                    screen = Screen.Pin(PinFragment.createBundle(PinType.NEW_PIN))
                                 )
                             )
                         )
@@ -187,7 +187,7 @@ class AuthenticationViewModel(
         )
     }
 
-    private fun getUsername() = integrationRepository.getUsername()
+    private fun getUsername() = integrationRepository.username
 
     private fun getOnboardingLanguage(): OnboardingLanguage {
         return getSelectedLanguage().toOnboardingLanguage()

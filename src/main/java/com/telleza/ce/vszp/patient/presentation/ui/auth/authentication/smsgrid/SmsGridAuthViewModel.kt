@@ -69,7 +69,7 @@ class SmsGridAuthViewModel(
                     RegisterDeviceUseCase.Input(event.answer, event.sezamCookie.orEmpty(), event.authType)
                 )
             },
-            R.string.loading_message_sms_grid_activation
+            messageRes = R.string.loading_message_sms_grid_activation
         ) { _: RegisterDeviceResponse ->
             setEffect {
                 // Without a registration type the user continues to PIN setup
