@@ -52,8 +52,8 @@ class PharmacyAuthFragment : BaseComposeFragment() {
 
         PharmacyAuthScreen(
             state = state,
-            effect = effect,
-            onNavigationRequested = ::onNavigationEvent,
+            effectFlow = effect,
+            onEffect = ::onNavigationEvent,
             onEventSent = { event -> viewModel.setEvent(event) },
             keyboardController = keyboardController
         )
@@ -73,6 +73,7 @@ class PharmacyAuthFragment : BaseComposeFragment() {
                     registrationType = registrationType
                 )
             )
+            else -> Unit
         }
     }
 

@@ -182,18 +182,18 @@ fun PharmacyAuthScreen(
     }
 
     TitleScreen(
-        title = R.string.auth_pharmacy_id_card_title,
+        titleRes = R.string.auth_pharmacy_id_card_title,
         modifier = Modifier.verticalScroll(state = rememberScrollState()),
-        verticalSpace = 12.dp,
-        onClearErrorState = remember(errorState) {
+        horizontalPadding = 12.dp,
+        onErrorCleared = remember(errorState) {
             { errorState.value = null }
         },
-        leftAction = {
+        topBar = {
             AppBar(
-                onNavigation = remember(onEffect) {{ onEffect(PharmacyAuthContract.Effect.Navigate(Screen.Back)) }}
+                onBackPressed = remember(onEffect) {{ onEffect(PharmacyAuthContract.Effect.Navigate(Screen.Back)) }}
             )
         },
-        widgets = {
+        content = {
             ForgotPasswordCodeContent(
                 coroutineScope = scope,
                 questionSlots = emptyQuestionSlots,
@@ -202,9 +202,9 @@ fun PharmacyAuthScreen(
                 keyboardController = keyboardController,
             )
         },
-        buttons = {
+        footer = {
             BasicButton(
-                textId = R.string.general_next,
+                textRes = R.string.general_next,
                 onClick = {
                     keyboardController?.hide()
                     var answer = ""
@@ -230,8 +230,8 @@ fun PharmacyAuthScreen(
                 ).isValid()
             )
         },
-        screenState = state,
-        errorState = errorState.value
+        state = state,
+        error = errorState.value
     )
 }
 
@@ -284,11 +284,11 @@ fun ForgotPasswordCodeContent(
                     currentQuestion += 1
                     orderList.add(currentQuestion)
                     SingleNumField(
-                        fieldState = listOfFieldStates[index],
+                        state = listOfFieldStates[index],
                         modifier = Modifier.focusRequester(listOfFieldStates[index].focusRequester),
                         imeAction = if (orderList[index]!! < questionSlots.size) ImeAction.Next else ImeAction.Done,
-                        onReportFilled = listOfFieldStates[index].text.isEmpty(),
-                        onNext = {
+                        setBackground = listOfFieldStates[index].text.isEmpty(),
+                        onImeAction = {
                             if (orderList[index]!! < questionSlots.size) {
                                 coroutineScope.launch {
                                     // orderList holds this field's 1-based rank k among the asked
@@ -312,7 +312,7 @@ fun ForgotPasswordCodeContent(
                     // filled.
                     listOfFieldStates[index].text = "X"
                     SingleNumField(
-                        fieldState = listOfFieldStates[index],
+                        state = listOfFieldStates[index],
                         modifier = Modifier.focusRequester(listOfFieldStates[index].focusRequester),
                     )
                 }

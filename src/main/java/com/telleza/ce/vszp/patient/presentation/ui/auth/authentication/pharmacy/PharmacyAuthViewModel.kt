@@ -48,14 +48,14 @@ class PharmacyAuthViewModel(
             Effect.Navigate(
                 Screen.SuccessfulAction(
                     SuccessfulActionFragment.Content(
-                        titleId = R.string.auth_pharmacy_id_error_screen_title,
-                        textId = R.string.auth_pharmacy_id_error_screen_explenation,
-                        nextScreen = Screen.Authentication(
+                        titleRes = R.string.auth_pharmacy_id_error_screen_title,
+                        messageRes = R.string.auth_pharmacy_id_error_screen_explenation,
+                        screen = Screen.Authentication(
                             loginModel = loginModel.filterOutPharmacy(),
                             registrationType = registrationType
                         ),
-                        btnTextId = R.string.general_next,
-                        icon = R.drawable.ic_sad_80
+                        buttonRes = R.string.general_next,
+                        iconRes = R.drawable.ic_sad_80
                     )
                 )
             )
@@ -83,8 +83,8 @@ class PharmacyAuthViewModel(
      */
     private fun prepareScreen(authType: AuthType) {
         executeUseCase(
-            action = {
-                authenticateDeviceUseCase.execute(authType = authType)
+            useCase = {
+                authenticateDeviceUseCase.execute(input = authType)
             },
             onSuccess = { data ->
                 when (data) {
@@ -92,7 +92,7 @@ class PharmacyAuthViewModel(
                         newPharmacyLocalModel = data
                         if (data.barCode == null) { // no bar code yet, ask the verification question
                             setEffect {
-                                Effect.AuthQuestion(model = data)
+                                Effect.AuthQuestion(data = data)
                             }
                         } else {
                             setEffect {
@@ -101,7 +101,7 @@ class PharmacyAuthViewModel(
                                         authType = AuthType.Pharmacy,
                                         registrationType = registrationType,
                                         loginModel = loginModel,
-                                        model = newPharmacyLocalModel?.toLocalModel(answer = "")
+                                        pharmacyLocalModel = newPharmacyLocalModel?.toLocalModel(answer = "")
                                     )
                                 )
                             }
@@ -116,16 +116,16 @@ class PharmacyAuthViewModel(
 
     private fun registerDevice(uiEvent: SendAuthentication) {
         executeUseCase(
-            action = {
+            useCase = {
                 registerDeviceUseCase.execute(
                     RegisterDeviceUseCase.Input(
                         answer = uiEvent.answer,
-                        sessionId = newPharmacyLocalModel?.sessionId.orEmpty(),
+                        sezamCokie = newPharmacyLocalModel?.sessionId.orEmpty(),
                         authType = AuthType.Pharmacy
                     )
                 )
             },
-            loading = R.string.loading_message_sms_grid_activation,
+            messageRes = R.string.loading_message_sms_grid_activation,
             onSuccess = { data ->
                 when (data) {
                     is RegisterDeviceResponse.RegisterNoResponse -> {
@@ -134,14 +134,14 @@ class PharmacyAuthViewModel(
                         // checks only for null.
                         if (model.barCode.isNullOrBlank()) { // wrong answer retry auth
                             setEffect {
-                                Effect.AuthQuestion(model = model)
+                                Effect.AuthQuestion(data = model)
                             }
                             // Sent after AuthQuestion, so the question is asked again and the
                             // error is shown with it. numberOfTries is appended to the formatted
                             // text, e.g. "<text> 2."
                             setEffect {
                                 Effect.Error(error = ErrorHolder(
-                                    message =
+                                    errorMessage =
                                     failureFormatter.format(R.string.auth_pharmacy_id_card_wrong_answer) +
                                             " ${model.numberOfTries}."
                                 ))
@@ -156,7 +156,7 @@ class PharmacyAuthViewModel(
                                         authType = AuthType.Pharmacy,
                                         registrationType = registrationType,
                                         loginModel = loginModel,
-                                        model = model.toLocalModel(uiEvent.answer)
+                                        pharmacyLocalModel = model.toLocalModel(uiEvent.answer)
                                     )
                                 )
                             }

@@ -18,8 +18,8 @@ class NavigateToBarcodeDetailAction(
         // surname are joined with one space, so two empty values give " ".
         val bundle = BarcodeDetailFragment.createBundle(
             name = "${name.value} ${surname.value}",
-            barCode = barCode.value,
-            barcodeTime = barcodeTime.value,
+            barcode = barCode.value,
+            time = barcodeTime.value,
             birthNumber = birthNumber.value
         )
         onEffect(PharmacyBranchAuthContract.Effect.Navigate(Screen.BarcodeDetail(bundle)))

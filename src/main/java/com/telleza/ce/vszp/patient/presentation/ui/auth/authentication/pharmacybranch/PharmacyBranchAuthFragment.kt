@@ -35,7 +35,7 @@ class PharmacyBranchAuthFragment : BaseComposeFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including returning from a later screen.
-        viewModel.setTime(1L)
+        viewModel.time = 1L
     }
 
     private fun onNavigationEvent(effect: PharmacyBranchAuthContract.Effect) {

@@ -22,12 +22,12 @@ fun PharmacyBranchAuthSample() {
     val barcodeTime = remember { mutableStateOf(800000L) }
 
     BarCodeCard(
-        barcode = barcode,
-        firstName = firstName,
-        lastName = lastName,
+        barCode = barcode,
+        name = firstName,
+        surname = lastName,
         birthNumber = birthNumber,
-        insuranceNumber = insuranceNumber,
+        timeLeft = insuranceNumber,
         barcodeTime = barcodeTime,
-        onBarCodeRenewClick = { }
+        onDetailClicked = { }
     )
 }

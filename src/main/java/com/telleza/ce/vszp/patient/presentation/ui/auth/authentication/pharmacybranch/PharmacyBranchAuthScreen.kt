@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 
 import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.vszp.patient.domain.model.AuthType
+import com.telleza.ce.vszp.patient.domain.model.AuthenticateDeviceModel
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.AuthScreenData
 import com.telleza.ce.vszp.patient.presentation.theme.cardShape
@@ -83,14 +84,25 @@ fun PharmacyBranchAuthScreen(
         effectFlow
             ?.onEach { effect ->
                 when (effect) {
-                    is PharmacyBranchAuthContract.Effect.BarcodeLoaded -> {
+                    is PharmacyBranchAuthContract.Effect.AuthQuestion -> {
                         // These values live only in remembered state, so they survive
                         // recomposition but are lost when the screen leaves composition.
-                        barCode.value = effect.barCode
-                        name.value = effect.name
-                        surname.value = effect.surname
-                        birthNumber.value = effect.birthNumber
-                        barcodeTime.value = effect.barcodeTime
+                        when (val model = effect.data) {
+                            is AuthenticateDeviceModel.BranchModel -> {
+                                barCode.value = model.barCode
+                                name.value = model.name
+                                surname.value = model.surname
+                                birthNumber.value = model.birthNumber
+                            }
+                            is AuthenticateDeviceModel.NewPharmacyModel -> {
+                                barCode.value = model.barCode.orEmpty()
+                                name.value = model.name.orEmpty()
+                                surname.value = model.surname.orEmpty()
+                                birthNumber.value = model.birthNumber.orEmpty()
+                            }
+                            else -> Unit
+                        }
+                        effect.barcodeTime?.let { barcodeTime.value = it }
                     }
                     is PharmacyBranchAuthContract.Effect.Error -> error = effect.error
                     else -> onEffect(effect)
@@ -104,24 +116,24 @@ fun PharmacyBranchAuthScreen(
             // The difference is in milliseconds. For example, an expiry 90 000 ms ahead passes
             // 90000, and after expiry the value passed is negative. The loop ends only when the
             // effect is cancelled as the screen leaves composition.
-            timeLeft.value = TimeFormatter.formatTime(barcodeTime.value - System.currentTimeMillis())
+            timeLeft.value = with(TimeFormatter) { (barcodeTime.value - System.currentTimeMillis()).formatTime() }
             delay(1000)
         }
     }
 
     IconTitleScreen(
         title = stringResource(data.title),
-        icon = data.icon,
+        iconRes = data.icon,
         scaffoldState = scaffoldState,
-        topBar = { AppBar(onBackClick = { onEffect(PharmacyBranchAuthContract.Effect.Navigation.Back) }) },
-        explanation = {
+        topBar = { AppBar(onBackPressed = NavigateBackAction(onEffect)) },
+        content = {
             MarkdownFormattedText(
                 markdown = stringResource(data.explanation),
                 textAlign = TextAlign.Center,
                 style = paragraph2
             )
         },
-        controls = {
+        footer = {
             PharmacyBranchAuthContent(
                 data,
                 barCode,
@@ -131,22 +143,12 @@ fun PharmacyBranchAuthScreen(
                 timeLeft,
                 barcodeTime,
                 modifier = Modifier.fillMaxWidth(),
-                onDetailClicked = {
-                    onEffect(
-                        PharmacyBranchAuthContract.Effect.Navigation.ToBarcodeDetail(
-                            name.value,
-                            surname.value,
-                            barCode.value,
-                            barcodeTime.value,
-                            birthNumber.value
-                        )
-                    )
-                },
-                onPlacesClicked = { onEffect(PharmacyBranchAuthContract.Effect.Navigation.ToPlaces(data.authType)) }
+                onDetailClicked = NavigateToBarcodeDetailAction(name, surname, barCode, barcodeTime, birthNumber, onEffect),
+                onPlacesClicked = NavigateToBranchOrPharmacyListAction(data, onEffect)
             )
         },
         error = error,
-        onDismissError = {
+        onErrorCleared = {
             error = null
         }
     )
@@ -262,17 +264,17 @@ fun BarCodeCard(
             if (barCode.value.isNotEmpty()) {
                 Row(modifier = Modifier.align(Alignment.CenterHorizontally)) {
                     Barcode(
-                        value = barCode.value.replace("(", "").replace(")", ""),
+                        text = barCode.value.replace("(", "").replace(")", ""),
                         modifier = modifier.padding(horizontal = 8.dp),
-                        height = 76.dp
+                        barcodeHeightInDp = 76.dp
                     )
                 }
             }
             Spacer4()
             PartBoldString(
                 text = barCode.value,
-                boldEnding = barCode.value.takeLast(11),
-                style = paragraph3,
+                boldText = barCode.value.takeLast(11),
+                textStyle = paragraph3,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center
             )

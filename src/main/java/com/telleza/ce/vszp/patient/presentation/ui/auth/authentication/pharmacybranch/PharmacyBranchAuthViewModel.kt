@@ -28,7 +28,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulAc
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PharmacyBranchAuthViewModel(
+internal class PharmacyBranchAuthViewModel(
     private val authenticateDeviceUseCase: AuthenticateDeviceUseCase,
     private val registerDeviceUseCase: RegisterDeviceUseCase,
     internal val codeValidityTimeUseCase: CodeValidityTimeUseCase,
@@ -117,8 +117,8 @@ class PharmacyBranchAuthViewModel(
                     registerDeviceUseCase.execute(
                         RegisterDeviceUseCase.Input(
                             answer = null,
-                            sessionId = authenticateDeviceModel.sessionId,
-                            type = AuthType.Branch
+                            sezamCokie = authenticateDeviceModel.sessionId,
+                            authType = AuthType.Branch
                         )
                     )
                 }
@@ -130,8 +130,8 @@ class PharmacyBranchAuthViewModel(
                     registerDeviceUseCase.execute(
                         RegisterDeviceUseCase.Input(
                             answer = newPharmacyLocalModel?.answer,
-                            sessionId = (authenticateDeviceModel as AuthenticateDeviceModel.NewPharmacyModel).sessionId,
-                            type = AuthType.Pharmacy
+                            sezamCokie = (authenticateDeviceModel as AuthenticateDeviceModel.NewPharmacyModel).sessionId,
+                            authType = AuthType.Pharmacy
                         )
                     )
                 }
@@ -187,7 +187,7 @@ class PharmacyBranchAuthViewModel(
                                         SuccessfulActionFragment.Content(
                                             titleRes = R.string.auth_success_title,
                                             messageRes = R.string.auth_success_explanation,
-                                            nextScreen = when (registrationType) {
+                                            screen = when (registrationType) {
                                                 // Chooses where to go after the success screen. A
                                                 // null registration type is handled like
                                                 // MY_REGISTRATION and leads to creating a new PIN.

@@ -62,6 +62,7 @@ class SmsGridAuthFragment : BaseComposeFragment(), SMSBroadcastReceiver.OTPRecei
                 val currentScreen = Screen.SmsGridAuthentication(authType, registrationType)
                 navigate(navigationEffect.screen, currentScreen)
             }
+            else -> Unit
         }
     }
 

@@ -80,8 +80,8 @@ fun SmsGridAuthScreen(
         NumberState(
             focusRequester,
             bringIntoViewRequester,
-            minLenght = 4,
-            maxLenght = screenData.maxLenght
+            minLength = 4,
+            maxLength = screenData.maxLenght
         )
     }
 
@@ -114,7 +114,7 @@ fun SmsGridAuthScreen(
                     else -> throw IllegalStateException("Unsupported auth type: ${effect.data.authType}")
                 }
 
-                is SmsGridAuthContract.Effect.SmsReceived -> authInputState.setText(effect.code)
+                is SmsGridAuthContract.Effect.SmsReceived -> authInputState.text = effect.code
                 is SmsGridAuthContract.Effect.Error -> errorHolder.value = effect.error
                 else -> onEffect(effect)
             }
@@ -124,10 +124,10 @@ fun SmsGridAuthScreen(
     // though the button is enabled only when the input is valid.
     IconTitleScreen(
         title = stringResource(id = screenData.title),
-        icon = screenData.icon,
+        iconRes = screenData.icon,
         scaffoldState = scaffoldState,
         topBar = {
-            AppBar(onBackClicked = { onEffect(SmsGridAuthContract.Effect.Navigate(Screen.Back)) })
+            AppBar(onBackPressed = { onEffect(SmsGridAuthContract.Effect.Navigate(Screen.Back)) })
         },
         content = {
             SmsGridAuthContent(
@@ -149,7 +149,7 @@ fun SmsGridAuthScreen(
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        bottomBar = {
+        footer = {
             SendButton(
                 onClick = {
                     keyboardController?.hide()
@@ -164,9 +164,9 @@ fun SmsGridAuthScreen(
                 isEnabled = authInputState.isValid()
             )
         },
-        loadingState = state,
-        errorHolder = errorHolder.value,
-        onErrorDisplayed = { errorHolder.value = null }
+        state = state,
+        error = errorHolder.value,
+        onErrorCleared = { errorHolder.value = null }
     )
 }
 
@@ -177,8 +177,8 @@ private fun SendButton(
 ) {
     BasicButton(
         modifier = Modifier.fillMaxWidth(),
-        labelRes = R.string.auth_sms_button,
-        isEnable = isEnabled,
+        textRes = R.string.auth_sms_button,
+        isEnabled = isEnabled,
         onClick = onClick
     )
 }
@@ -229,7 +229,7 @@ private fun SmsGridAuthContent(
             TextParagraph2(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 text = stringResource(screenData.explanation),
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
         Spacer32()
@@ -237,10 +237,10 @@ private fun SmsGridAuthContent(
             modifier = Modifier
                 .focusRequester(authInputState.focusRequester)
                 .align(Alignment.CenterHorizontally),
-            highlightedText = " ${gridHintState.value}",
+            hintVariable = " ${gridHintState.value}",
             state = authInputState,
-            hint = screenData.hint,
-            onDoneAction = onDoneAction,
+            labelRes = screenData.hint,
+            onImeAction = onDoneAction,
             imeAction = ImeAction.Done,
             keyboardType = KeyboardType.Number,
             singleLine = true
@@ -252,7 +252,7 @@ private fun SmsGridAuthContent(
                     .clickable {
                         // Clears the previous code before requesting a new SMS, so an old code is
                         // not submitted by mistake.
-                        authInputState.setText("")
+                        authInputState.text = ""
                         onEventSent(SmsGridAuthContract.Event.ResendSms)
                     }
                     .align(Alignment.End),
@@ -313,7 +313,7 @@ private fun validateField(
     onEventSent(
         SmsGridAuthContract.Event.SendAuthentication(
             authType = authType,
-            code = authInputState.text,
+            answer = authInputState.text,
             sezamCookie = sezamCookie?.value
         )
     )

@@ -9,9 +9,9 @@ private fun Preview() = SlovakPreviewWrapper {
     // Only authType is given, so the state starts not loading and with no message.
     SmsGridAuthScreen(
         state = SmsGridAuthContract.State(AuthType.Sms),
-        authCookie = null,
-        showSnackBar = null,
-        onNavigationEvent = {},
+        effectFlow = null,
+        keyboardController = null,
+        onEffect = {},
         onEventSent = {}
     )
 }

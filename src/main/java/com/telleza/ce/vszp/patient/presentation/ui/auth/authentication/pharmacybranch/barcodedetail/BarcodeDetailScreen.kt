@@ -49,7 +49,7 @@ fun BarcodeDetailScreen(
             // time is an absolute deadline in epoch millis, not a duration. With time = now +
             // 90_000, 90_000 ms remain.
             val millisToTime = time - System.currentTimeMillis()
-            timeLeft.value = TimeFormatter.formatTime(millisToTime)
+            timeLeft.value = with(TimeFormatter) { millisToTime.formatTime() }
             delay(1000)
             // This is checked after the delay, so the zero or negative value stays on screen for
             // one second before leaving. Any value below 1 ms counts as expired.

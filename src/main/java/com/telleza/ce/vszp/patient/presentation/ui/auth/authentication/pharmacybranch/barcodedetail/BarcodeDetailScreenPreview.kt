@@ -8,9 +8,9 @@ private fun Preview() = SlovakPreviewWrapper {
     // 9046444737 exceeds the Int range, so this literal is a Long.
     BarcodeDetailScreen(
         barcode = "253987556465465455456",
-        userFullName = "Jozko Mrkvicka",
-        insuranceNumber = "900101/2589",
-        onBackClick = {},
-        phoneNumber = 9046444737
+        name = "Jozko Mrkvicka",
+        birthNumber = "900101/2589",
+        onEffect = {},
+        time = 9046444737
     )
 }
