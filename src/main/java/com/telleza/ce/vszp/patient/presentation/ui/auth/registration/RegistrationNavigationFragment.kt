@@ -53,8 +53,8 @@ class RegistrationNavigationFragment : BaseComposeFragment() {
                     RegistrationType.ADD_MINOR -> {
                         Screen.AddAnotherPerson(
                             AddAnotherPersonType.AddMinor(
-                                parentTitle = null,
-                                backHomeScreen = Screen.MainActivity
+                                allSteps = null,
+                                nextScreen = Screen.MainActivity
                             )
                         )
                     }
@@ -62,8 +62,8 @@ class RegistrationNavigationFragment : BaseComposeFragment() {
                     RegistrationType.ADD_ANOTHER_PERSON -> {
                         Screen.AddAnotherPerson(
                             AddAnotherPersonType.AddAnotherPerson(
-                                parentTitle = null,
-                                backHomeScreen = Screen.MainActivity
+                                allSteps = null,
+                                nextScreen = Screen.MainActivity
                             )
                         )
                     }

@@ -54,19 +54,19 @@ fun RegistrationNavigationScreen(
     // The Next button reads selectedOption when clicked, so navigation follows the latest choice,
     // not the one at first composition.
     TitleScreen(
-        title = screenType.titleRes,
-        scroll = Modifier.verticalScroll(rememberScrollState()),
+        titleRes = screenType.titleRes,
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = {
             if (screenType == RegistrationNavigationFragment.ScreenType.REGISTRATION) {
                 // The step total comes from the selected option, so picking another option updates
                 // the bar's total while this screen stays at currentStep.
                 AppBarWithSteps(
                     currentStep = currentStep,
-                    totalSteps = selectedOption.allSteps,
-                    onBack = { onNavigation(Screen.Back) },
+                    steps = selectedOption.allSteps,
+                    onBackPressed = { onNavigation(Screen.Back) },
                 )
             } else {
-                AppBar(onBack = { onNavigation(Screen.Back) })
+                AppBar(onBackPressed = { onNavigation(Screen.Back) })
             }
         },
         content = {
@@ -78,7 +78,7 @@ fun RegistrationNavigationScreen(
                 }
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 R.string.general_next,
                 { onNavigation(screenType.getNavigationScreen(selectedOption)) },
@@ -144,13 +144,13 @@ private fun OutlinedChooser(
     val selectedIndex = screenType.allItems.indexOf(option).takeIf { it >= 0 }
 
     OutlinedPicker(
-        isError = false,
+        isExpandedInitialValue = false,
         selectedIndex = selectedIndex,
-        onItemSelected = { index ->
+        onIndexPicked = { index ->
             onOptionSelected(screenType.allItems[index])
         },
-        items = screenType.allItems.size,
-        placeholder = {
+        itemsCount = screenType.allItems.size,
+        rootContent = {
         },
         itemContent = { index, modifier ->
             val name = stringResource(screenType.allItems[index].navigationTextRes)

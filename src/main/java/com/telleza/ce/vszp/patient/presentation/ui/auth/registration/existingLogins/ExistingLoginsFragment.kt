@@ -33,14 +33,14 @@ class ExistingLoginsFragment : BaseComposeFragment() {
         // arguments.
         ExistingLoginsScreen(
             existingLogins = existingLogins,
-            forgotPassword = forgotPassword,
+            model = forgotPassword,
             existingLoginsScreenType = existingLoginsScreenType,
-            navigate = { screen ->
+            onNavigation = { screen ->
                 navigate(
                     screen,
                     Screen.ExistingLogins(
-                        existingLogins = existingLogins,
-                        forgotPassword = forgotPassword,
+                        logins = existingLogins,
+                        forgotPasswordModel = forgotPassword,
                         registrationType = registrationType,
                         existingLoginsScreenType = existingLoginsScreenType,
                     )

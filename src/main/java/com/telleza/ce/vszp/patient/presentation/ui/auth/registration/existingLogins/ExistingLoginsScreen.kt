@@ -39,11 +39,11 @@ fun ExistingLoginsScreen(
     // Only a list of exactly one account gets the singular title; an empty list falls back to the
     // plural one.
     TitleScreen(
-        title = if (existingLogins.size == 1) R.string.existing_logins_single_title else R.string.existing_logins_multiple_title,
+        titleRes = if (existingLogins.size == 1) R.string.existing_logins_single_title else R.string.existing_logins_multiple_title,
         modifier = Modifier.verticalScroll(state = rememberScrollState()),
-        appBar = {
+        topBar = {
             AppBar(
-                onBackPress = {
+                onBackPressed = {
                     onNavigation.invoke(Screen.Back)
                 },
             )
@@ -60,14 +60,14 @@ fun ExistingLoginsScreen(
                         onNavigation.invoke(
                             Screen.ForgotPasswordNewPassword(
                                 model.copy(
-                                    nickname = loginSelected,
+                                    userName = loginSelected,
                                 ),
                             ),
                         )
                     } else {
                         // With no recovery model, the choice only prefills the login form's
                         // nickname.
-                        onNavigation.invoke(Screen.Login(prefilledNickname = loginSelected))
+                        onNavigation.invoke(Screen.Login(userName = loginSelected))
                     }
                 },
             )
@@ -101,9 +101,9 @@ private fun ExistingLoginsContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Initials(
-                    backgroundColor = MaterialTheme.colors.primary,
-                    textColor = Color.White,
-                    name = item.name,
+                    circleColor = MaterialTheme.colors.primary,
+                    initialsColor = Color.White,
+                    firstName = item.name,
                     lastName = item.lastname,
                     size = 54.dp,
                 )

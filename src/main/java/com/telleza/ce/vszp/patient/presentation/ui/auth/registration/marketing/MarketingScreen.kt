@@ -15,9 +15,9 @@ fun MarketingScreen(
     // The scroll state is remembered, so the position survives recomposition; tapping the app
     // bar's left image is the only path to onNavigation.
     TitleScreen(
-        title = R.string.marketing_title,
+        titleRes = R.string.marketing_title,
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        appBar = { AppBar(onLeftImageClick = { onNavigation() }) },
+        topBar = { AppBar(onBackPressed = { onNavigation() }) },
         content = lambda1
     )
 }

@@ -42,9 +42,9 @@ fun TermsAndConditionsScreen(context: Context?, onNavigation: () -> Unit) {
 
     TitleScreen(
         modifier = modifier,
-        title = R.string.terms_title,
-        topAppBar = { AppBar(onNavigationClick = { onNavigation() }) }
-    ) {
+        titleRes = R.string.terms_title,
+        topBar = { AppBar(onBackPressed = { onNavigation() }) },
+        content = {
         // With a null context, links tapped in the markdown text are ignored, while LinkCard reads
         // LocalContext itself, so card links always open.
         MarkdownFormattedText(
@@ -67,7 +67,7 @@ fun TermsAndConditionsScreen(context: Context?, onNavigation: () -> Unit) {
 
         Spacer48()
 
-        TextH2(text = R.string.privacy_title)
+        TextH2(text = stringResource(R.string.privacy_title))
 
         Spacer16()
 
@@ -89,7 +89,7 @@ fun TermsAndConditionsScreen(context: Context?, onNavigation: () -> Unit) {
         )
 
         Spacer112()
-    }
+    })
 }
 
 /**
@@ -108,7 +108,7 @@ fun LinkCard(id: Int, url: String) {
             modifier = Modifier.padding(all = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            BasicIcon(id = R.drawable.ic_file_text_dark_green_24)
+            BasicIcon(resId = R.drawable.ic_file_text_dark_green_24)
 
             Spacer12()
 

@@ -70,14 +70,14 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
                     AttachmentDialog.Result.GALLERY -> {
                         // Gallery picks pass no file name; only camera captures use the type's
                         // file name.
-                        attachmentHelper.select(AttachmentHelper.DocumentProvider.Gallery(), null, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen))
+                        attachmentHelper.select(AttachmentHelper.DocumentProvider.Gallery(), null, from = Screen.VerifyDocuments(identificationNumber, nextScreen))
                     }
 
                     AttachmentDialog.Result.CAMERA -> {
                         attachmentHelper.select(
                             AttachmentHelper.DocumentProvider.Camera(false),
                             attachmentType?.cameraFileName,
-                            currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)
+                            from = Screen.VerifyDocuments(identificationNumber, nextScreen)
                         )
                     }
 
@@ -92,19 +92,19 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
         // Each dialog opener sets attachmentType first, so the later camera or gallery result is
         // tagged with the right document kind.
         VerifyDocumentsScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             context = requireContext(),
             effectFlow = viewModel.effect,
-            setEvent = viewModel::setEvent,
-            openIdAttachmentDialog = {
+            onEventSent = viewModel::setEvent,
+            onUploadIdCardClicked = {
                 attachmentType = AttachmentType.ID_CARD
                 showAttachmentDialog()
             },
-            openCourtDocAttachmentDialog = {
+            onUploadCourtDecisionClicked = {
                 attachmentType = AttachmentType.COURT_DOCUMENTS
                 showAttachmentDialog()
             },
-            navigate = { screen -> navigate(this, screen, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)) }
+            onNavigation = { screen -> navigate(this, screen, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)) }
         )
     }
 

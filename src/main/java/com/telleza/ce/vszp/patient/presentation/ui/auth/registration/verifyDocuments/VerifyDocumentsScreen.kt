@@ -90,18 +90,18 @@ fun VerifyDocumentsScreen(
     }
 
     TitleScreen(
-        title = R.string.verify_documents_title,
-        titleModifier = Modifier.verticalScroll(rememberScrollState()),
+        titleRes = R.string.verify_documents_title,
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = {
             AppBarWithSteps(
                 currentStep = currentStep,
-                allSteps = allSteps,
-                onBackClick = { onNavigation(Screen.Back) }
+                steps = allSteps,
+                onBackPressed = { onNavigation(Screen.Back) }
             ) {}
         },
         state = state,
-        holder = holder,
-        dismissError = { holder = null },
+        error = holder,
+        onErrorCleared = { holder = null },
         content = {
             VerifyDocumentsContent(
                 state = state,
@@ -111,7 +111,7 @@ fun VerifyDocumentsScreen(
                 onRemoveCourtDocumentsAttachmentClick = { onEventSent(VerifyDocumentsContract.Event.RemoveAttachment(VerifyDocumentsFragment.AttachmentType.COURT_DOCUMENTS)) }
             )
         },
-        bottomBar = { RegisterButton(state = state, onClick = { onEventSent(VerifyDocumentsContract.Event.Register) }) }
+        footer = { RegisterButton(state = state, onClick = { onEventSent(VerifyDocumentsContract.Event.Register) }) }
     )
 }
 
@@ -185,10 +185,10 @@ fun RegisterButton(
 ) {
     // Registration is only enabled when both the ID card and the court decision are attached.
     BasicButton(
-        text = R.string.general_register,
+        textRes = R.string.general_register,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        active = state.courtDecisionAttachment != null && state.idCardAttachment != null,
+        isEnabled = state.courtDecisionAttachment != null && state.idCardAttachment != null,
 
         )
 }
