@@ -26,13 +26,10 @@ internal class AddAnotherPersonEffectHandler(
                 // Set before unsuccessfulIds runs, so the flag is already true while per-child
                 // state is updated. Nothing here ever resets it to false.
                 registrationAttempted.value = true
-                // The names differ between the two sides: listOfUnregisteredChildren is passed as
-                // listOfChildrenToManage, and listOfChildren as listOfAllChildren.
-                unsuccessfulIds(
-                    listOfChildrenToManage = listOfUnregisteredChildren,
-                    listOfStates = listOfStates,
-                    listOfIdentificationNumbers = effect.listOfUnsuccessfulIds,
-                    listOfAllChildren = listOfChildren,
+                listOfUnregisteredChildren.unsuccessfulIds(
+                    identificationNumberStateList = listOfStates,
+                    unsuccessfulList = effect.listOfUnsuccessfulIds,
+                    listOfRequestedChildren = listOfChildren,
                 )
             }
         }

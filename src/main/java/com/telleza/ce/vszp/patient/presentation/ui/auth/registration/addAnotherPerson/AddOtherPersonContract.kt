@@ -8,7 +8,7 @@ import com.telleza.ce.core.base.ViewEvent
 import com.telleza.ce.core.base.ViewSideEffect
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
 
-internal class AddOtherPersonContract {
+class AddOtherPersonContract {
 
     data class State(
         var context: Context? = null,

@@ -43,11 +43,11 @@ internal class AddOtherPersonFragment : BaseComposeFragment() {
     override fun SetContent() {
         val state = viewModel.viewState.value
         AddAnotherPersonScreen(
-            type = type,
-            viewState = state,
+            addAnotherPersonType = type,
+            state = state,
             effectFlow = viewModel.effect,
-            navigateTo = { navigationTarget -> navigate(navigationTarget, Screen.AddAnotherPerson(type)) },
-            setEvent = { viewModel.setEvent(it) },
+            onNavigation = { navigationTarget -> navigate(navigationTarget, Screen.AddAnotherPerson(type)) },
+            onEventSent = { viewModel.setEvent(it) },
             keyboardController = LocalSoftwareKeyboardController.current
         )
     }

@@ -156,7 +156,7 @@ fun AddAnotherPersonScreen(
     LaunchedEffect("launch-listen-to-effects") {
         effectFlow?.onEach { effect ->
             when (effect) {
-                is AddOtherPersonContract.Effect.Navigation -> onNavigation(effect.screen)
+                is AddOtherPersonContract.Effect.Navigate -> onNavigation(effect.screen)
                 is AddOtherPersonContract.Effect.Error -> errorState.value = effect.error
                 is AddOtherPersonContract.Effect.UnsuccessfulRegistration -> {
                     // Set before the flags are rebuilt so the fields switch to post-attempt rules,
@@ -164,7 +164,7 @@ fun AddAnotherPersonScreen(
                     continueClicked.value = true
                     listOfUnregisteredChildren.unsuccessfulIds(
                         identificationNumberStates,
-                        effect.unsuccessfulIds,
+                        effect.listOfUnsuccessfulIds,
                         listOfChildren
                     )
                 }
@@ -179,12 +179,12 @@ fun AddAnotherPersonScreen(
         topBar = {
             val allSteps = addAnotherPersonType.allSteps
             if (allSteps == null) {
-                AppBar(topBarBackAction = { onNavigation(Screen.Back) }) {}
+                AppBar(onBackPressed = { onNavigation(Screen.Back) }) {}
             } else {
                 AppBarWithSteps(
                     currentStep,
                     allSteps,
-                    topBarBackAction = { onNavigation(Screen.Back) }
+                    onBackPressed = { onNavigation(Screen.Back) }
                 ) {}
             }
         },
@@ -210,9 +210,9 @@ fun AddAnotherPersonScreen(
                 continueClicked
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
-                text = addAnotherPersonType.getButtonText(canContinue(listOfChildren, listOfUnregisteredChildren, continueClicked)),
+                textRes = addAnotherPersonType.getButtonText(canContinue(listOfChildren, listOfUnregisteredChildren, continueClicked)),
                 onClick = {
                     validateForm(
                         coroutineScope,
@@ -225,12 +225,12 @@ fun AddAnotherPersonScreen(
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
-                enabled = buttonEnabled(identificationNumberStates, listOfChildren)
+                isEnabled = buttonEnabled(identificationNumberStates, listOfChildren)
             )
         },
         state = state as LoadingState<AddOtherPersonContract.State>,
-        errorState = errorState.value,
-        onErrorDialogDismiss = { errorState.value = null }
+        error = errorState.value,
+        onErrorCleared = { errorState.value = null }
     )
 }
 
@@ -253,8 +253,8 @@ private fun AddMinorContent(
         listOfChildren.forEachIndexed { index, it ->
             if (it.value) {
                 InputField(
-                    label = type.fieldNameText,
-                    identificationNumberState = list[index],
+                    labelRes = type.fieldNameText,
+                    state = list[index],
                     keyboardType = KeyboardType.Number,
                     modifier = Modifier.focusRequester(list[index].focusRequester),
                     imeAction = if (index == 0) {
@@ -264,20 +264,19 @@ private fun AddMinorContent(
                     } else listOfChildren.nextOrDoneButton(index),
                     singleLine = true,
                     onImeAction = onImeAction,
-                    showDeleteIcon = true,
-                    onDeleteClick = {
+                    onIconClicked = {
                         numberOfChildren.value = numberOfChildren.value - 1
                         listOfChildren[index].value = false
                     },
                     // The first field can only be removed after a registration attempt
-                    deleteIcon = if (index == 0) {
+                    trailingIcon = if (index == 0) {
                         // The first field can be deleted only after an attempt, when another field
                         // is shown and the first is still unregistered. Other fields can be
                         // deleted while more than one is shown, either before an attempt or while
                         // they are unregistered.
                         if (numberOfChildren.value > 1 && continueClicked.value && listOfUnregisteredChildren[index].value) R.drawable.ic_x_circle_dark_green_24 else null
                     } else if (numberOfChildren.value != 1 && (!continueClicked.value || listOfUnregisteredChildren[index].value)) R.drawable.ic_x_circle_dark_green_24 else null,
-                    enabled = if (!continueClicked.value) !continueClicked.value else listOfUnregisteredChildren[index].value
+                    isEnabled = if (!continueClicked.value) !continueClicked.value else listOfUnregisteredChildren[index].value
                 )
                 Spacer16()
             }
@@ -304,10 +303,10 @@ private fun AddMinorContent(
                 }
         ) {
             BasicIcon(
-                resource = R.drawable.ic_plus_dark_green_24
+                resId = R.drawable.ic_plus_dark_green_24
             )
             Spacer8()
-            TextLabel3(text = R.string.registration_add_minor_child_add_field)
+            TextLabel3(id = R.string.registration_add_minor_child_add_field)
         }
         Spacer12()
     }
@@ -317,7 +316,7 @@ private fun AddMinorContent(
  * Before the first attempt every shown field is checked. After it, only shown fields still flagged
  * as unregistered are checked and sent, so registered ids are never resent.
  */
-private fun validateForm(
+internal fun validateForm(
     coroutineScope: CoroutineScope,
     identificationNumberStateList: List<TextFieldState>,
     keyboardController: SoftwareKeyboardController?,
@@ -388,7 +387,7 @@ private fun buttonEnabled(listOfStates: List<IdentificationNumberState>, listOfC
  * hidden, a failure list of [B] gives [false, true, true, true, true]. If the failure list is
  * empty, every flag stays false.
  */
-private fun List<MutableState<Boolean>>.unsuccessfulIds(
+internal fun List<MutableState<Boolean>>.unsuccessfulIds(
     identificationNumberStateList: List<TextFieldState>,
     unsuccessfulList: List<String>,
     listOfRequestedChildren: List<MutableState<Boolean>>

@@ -48,9 +48,9 @@ class AddOtherPersonViewModel(
                 AddOtherPersonContract.Effect.Navigate(
                     Screen.SuccessfulAction(
                         content = SuccessfulActionFragment.Content(
-                            title = R.string.child_registration_success_title_activated,
-                            explanation = R.string.other_person_registration_success_explanation,
-                            action = type.nextScreen
+                            titleRes = R.string.child_registration_success_title_activated,
+                            messageRes = R.string.other_person_registration_success_explanation,
+                            screen = type.nextScreen
                         )
                     )
                 )
@@ -88,9 +88,9 @@ class AddOtherPersonViewModel(
                 AddOtherPersonContract.Effect.Navigate(
                     Screen.SuccessfulAction(
                         content = SuccessfulActionFragment.Content(
-                            title = R.string.child_registration_success_title_activated,
-                            explanation = R.string.other_person_registration_success_explanation,
-                            action = type.nextScreen
+                            titleRes = R.string.child_registration_success_title_activated,
+                            messageRes = R.string.other_person_registration_success_explanation,
+                            screen = type.nextScreen
                         )
                     )
                 )
@@ -100,9 +100,9 @@ class AddOtherPersonViewModel(
                 AddOtherPersonContract.Effect.Navigate(
                     Screen.SuccessfulAction(
                         content = SuccessfulActionFragment.Content(
-                            title = R.string.child_registration_success_title,
-                            explanation = R.string.other_person_registration_success_explanation,
-                            action = type.nextScreen
+                            titleRes = R.string.child_registration_success_title,
+                            messageRes = R.string.other_person_registration_success_explanation,
+                            screen = type.nextScreen
                         )
                     )
                 )
@@ -132,7 +132,7 @@ class AddOtherPersonViewModel(
             // message was skipped as a repeat.
             setEffect {
                 AddOtherPersonContract.Effect.UnsuccessfulRegistration(
-                    failedIdentificationNumbers = error.exceptions.map { it.id }
+                    listOfUnsuccessfulIds = error.exceptions.map { it.id }
                 )
             }
 

@@ -24,7 +24,7 @@ internal class ValidateFormOnPrimaryClick(
      */
     override fun invoke() = validateForm(
         coroutineScope = coroutineScope,
-        listOfStates = listOfStates,
+        identificationNumberStateList = listOfStates,
         keyboardController = keyboardController,
         onEventSent = onEventSent,
         listOfChildren = listOfChildren,

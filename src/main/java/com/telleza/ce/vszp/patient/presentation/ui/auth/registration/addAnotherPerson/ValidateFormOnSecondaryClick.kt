@@ -22,7 +22,7 @@ internal class ValidateFormOnSecondaryClick(
 ) : () -> Unit {
     override fun invoke() = validateForm(
         coroutineScope = coroutineScope,
-        listOfStates = listOfStates,
+        identificationNumberStateList = listOfStates,
         keyboardController = keyboardController,
         onEventSent = onEventSent,
         listOfChildren = listOfChildren,
