@@ -42,7 +42,7 @@ class RegistrationFormFragment : BaseComposeFragment(FirebaseEvent.REGISTRATION)
             type = type,
             state = state,
             effectFlow = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
+            onEffect = ::onNavigationEvent,
             onEventSent = { viewModel.setEvent(it) },
             keyboardController
         )

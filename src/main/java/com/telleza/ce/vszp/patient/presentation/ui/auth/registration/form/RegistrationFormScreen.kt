@@ -112,14 +112,14 @@ fun RegistrationFormScreen(
     // remember seeds the field state from the saveable string only on first composition. After
     // recreation, the saveable value brings back the text typed before.
     val firstNamePlainTextState: PlainTextState = remember {
-        PlainTextState(firstNameFocusRequester, firstNameBringIntoViewRequester, text = firstNameRemember)
+        PlainTextState(firstNameFocusRequester, firstNameBringIntoViewRequester, startingText = firstNameRemember)
     }
     // This runs on every recomposition and copies the live text into the saveable slot, so the
     // next recreation restores it. The same pattern repeats for every field below.
     firstNameRemember = firstNamePlainTextState.text
     var lastNameStateRemember: String by rememberSaveable { mutableStateOf("") }
     val lastNamePlainTextState: PlainTextState = remember {
-        PlainTextState(lastNameFocusRequester, lastNameBringIntoViewRequester, text = lastNameStateRemember)
+        PlainTextState(lastNameFocusRequester, lastNameBringIntoViewRequester, startingText = lastNameStateRemember)
     }
     lastNameStateRemember = lastNamePlainTextState.text
     var identificationNumberRemember: String by rememberSaveable { mutableStateOf("") }
@@ -134,12 +134,12 @@ fun RegistrationFormScreen(
     val registrationPhonePrefixBringIntoViewRequester = remember { BringIntoViewRequester() }
     var emailRemember: String by rememberSaveable { mutableStateOf("") }
     val emailTextFieldState: EmailState = remember {
-        EmailState(registrationEmailFocusRequester, registrationEmailBringIntoViewRequester, text = emailRemember)
+        EmailState(registrationEmailFocusRequester, registrationEmailBringIntoViewRequester, startingText = emailRemember)
     }
     emailRemember = emailTextFieldState.text
     var phoneNumberRemember: String by rememberSaveable { mutableStateOf("") }
     val phoneNumberTextFieldState: PlainTextState = remember {
-        PlainTextState(registrationPhonePrefixFocusRequester, registrationPhonePrefixBringIntoViewRequester, text = phoneNumberRemember)
+        PlainTextState(registrationPhonePrefixFocusRequester, registrationPhonePrefixBringIntoViewRequester, startingText = phoneNumberRemember)
     }
     phoneNumberRemember = phoneNumberTextFieldState.text
     // Login data
@@ -177,13 +177,13 @@ fun RegistrationFormScreen(
     LaunchedEffect("launch-listen-to-effects") {
         effectFlow?.onEach { effect ->
             when (effect) {
-                is RegistrationFormContract.Effect.ShowError -> errorState = effect.error
-                is RegistrationFormContract.Effect.UserVerified -> {
+                is RegistrationFormContract.Effect.RegistrationError -> errorState = effect.error
+                is RegistrationFormContract.Effect.VerificationResult -> {
                     // Both values come from the same verification result. verificationModelState
                     // decides whether the marketing consent row is shown, and isUserChild decides
                     // whether marketing consent is sent.
-                    verificationModelState = effect.verificationModel
-                    isUserChild.value = effect.verificationModel.child15Plus
+                    verificationModelState = effect.result
+                    isUserChild.value = effect.result.child15Plus
                 }
                 else -> onEffect(effect)
             }
@@ -194,17 +194,17 @@ fun RegistrationFormScreen(
     // first invalid field then takes focus with its error, but RegisterUser is never sent from
     // that path. The flag passed in is read after it has been flipped.
     TitleScreen(
-        title = type.formTitleRes,
-        titlePadding = 12.dp,
+        titleRes = type.formTitleRes,
+        horizontalPadding = 12.dp,
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        appBar = {
+        topBar = {
             AppBarWithSteps(
                 currentStep = currentStep,
-                allSteps = type.allSteps,
-                onBack = { onEffect(RegistrationFormContract.Effect.Back) },
+                steps = type.allSteps,
+                onBackPressed = { onEffect(RegistrationFormContract.Effect.Navigate(Screen.Back)) },
             )
         },
-        scaffoldContent = {
+        content = {
             RegistrationContent(
                 isUserChild = isUserChild.value,
                 verificationModelState = verificationModelState,
@@ -288,7 +288,7 @@ fun RegistrationFormScreen(
             }
         },
         error = errorState,
-        onErrorDismiss = { errorState = null },
+        onErrorCleared = { errorState = null },
         state = state
     )
 }
@@ -381,7 +381,7 @@ fun RegisterButton(
     onClick: () -> Unit,
     isEnabled: Boolean,
 ) {
-    BasicButton(text = R.string.general_register, onClick = onClick, modifier = Modifier.fillMaxWidth(), enabled = isEnabled)
+    BasicButton(textRes = R.string.general_register, onClick = onClick, modifier = Modifier.fillMaxWidth(), isEnabled = isEnabled)
 }
 
 @Composable
@@ -496,17 +496,17 @@ private fun PersonalDataSection(
     Spacer24()
     //  First name
     InputField(
-        labelResId = R.string.registration_first_name_required,
-        textFieldState = firstNameTextFieldState,
+        labelRes = R.string.registration_first_name_required,
+        state = firstNameTextFieldState,
         modifier = Modifier.focusRequester(firstNameTextFieldState.focusRequester),
-        imeNextAction = {
+        onImeAction = {
             coroutineScope.launch {
                 // Next on first name moves to last name.
                 lastNameTextFieldState.focusRequester.requestFocus()
             }
         },
-        onChange = {
-            firstNameTextFieldState.text = firstNameTextFieldState.text.capitalize()
+        onValueChanged = {
+            firstNameTextFieldState.text = it.capitalize()
         },
         singleLine = true,
         capitalization = KeyboardCapitalization.Sentences,
@@ -514,17 +514,17 @@ private fun PersonalDataSection(
     Spacer16()
     //  Last name
     InputField(
-        labelResId = R.string.registration_last_name_required,
-        textFieldState = lastNameTextFieldState,
+        labelRes = R.string.registration_last_name_required,
+        state = lastNameTextFieldState,
         modifier = Modifier.focusRequester(lastNameTextFieldState.focusRequester),
-        imeNextAction = {
+        onImeAction = {
             coroutineScope.launch {
                 identificationNumberTextFieldState.focusRequester.requestFocus()
             }
         },
-        onChange = {
-            lastNameTextFieldState.text = lastNameTextFieldState.text.capitalize()
-            if (lastNameTextFieldState.isValid && identificationNumberTextFieldState.isValid) {
+        onValueChanged = {
+            lastNameTextFieldState.text = it.capitalize()
+            if (lastNameTextFieldState.isValid() && identificationNumberTextFieldState.isValid()) {
                 // Verification is requested from both the last name and the identification number
                 // fields whenever a change leaves both valid. It therefore fires for whichever
                 // field is completed last and again on every later valid edit, and each request
@@ -532,7 +532,7 @@ private fun PersonalDataSection(
                 onEventSent(
                     RegistrationFormContract.Event.VerifyUser(
                         lastName = lastNameTextFieldState.text,
-                        idNumber = identificationNumberTextFieldState.text
+                        identificationNumber = identificationNumberTextFieldState.text
                     )
                 )
             }
@@ -543,20 +543,21 @@ private fun PersonalDataSection(
     Spacer16()
     //  Identification number
     InputField(
-        labelResId = R.string.general_identification_number_required,
-        textFieldState = identificationNumberTextFieldState,
+        labelRes = R.string.general_identification_number_required,
+        state = identificationNumberTextFieldState,
         modifier = Modifier.focusRequester(identificationNumberTextFieldState.focusRequester),
         keyboardType = KeyboardType.Number,
-        numbersOnly = true,
-        imeNextAction = identificationNumberImeiAction,
-        onChange = {
-            if (lastNameTextFieldState.isValid && identificationNumberTextFieldState.isValid) {
+        isDigitOnly = true,
+        onImeAction = identificationNumberImeiAction,
+        onValueChanged = {
+            identificationNumberTextFieldState.text = it
+            if (lastNameTextFieldState.isValid() && identificationNumberTextFieldState.isValid()) {
                 // This uses the same condition as the last name field, so an edit in either field
                 // can trigger verification.
                 onEventSent(
                     RegistrationFormContract.Event.VerifyUser(
                         lastName = lastNameTextFieldState.text,
-                        idNumber = identificationNumberTextFieldState.text
+                        identificationNumber = identificationNumberTextFieldState.text
                     )
                 )
             }
@@ -580,17 +581,17 @@ private fun ContactInformationSection(
     Spacer24()
     //  Phone number
     InputField(
-        labelResId = R.string.registration_phone_number_required,
-        textFieldState = phoneNumberTextFieldState,
+        labelRes = R.string.registration_phone_number_required,
+        state = phoneNumberTextFieldState,
         modifier = Modifier.focusRequester(phoneNumberTextFieldState.focusRequester),
         keyboardType = KeyboardType.Phone,
-        imeNextAction = {
+        onImeAction = {
             coroutineScope.launch {
                 emailTextFieldState.focusRequester.requestFocus()
             }
         },
-        onChange = {
-            phoneNumberTextFieldState.text = phoneNumberTextFieldState.text.replace("+4210", "+421")
+        onValueChanged = {
+            phoneNumberTextFieldState.text = it.replace("+4210", "+421")
         },
         singleLine = true,
     )
@@ -599,12 +600,13 @@ private fun ContactInformationSection(
     Spacer16()
     //  Email
     InputField(
-        labelResId = R.string.registration_email_required,
-        textFieldState = emailTextFieldState,
+        labelRes = R.string.registration_email_required,
+        state = emailTextFieldState,
         modifier = Modifier.focusRequester(emailTextFieldState.focusRequester),
         keyboardType = KeyboardType.Email,
-        imeNextAction = onPhoneNumberImeiAction,
-        onChange = {
+        onImeAction = onPhoneNumberImeiAction,
+        onValueChanged = {
+            emailTextFieldState.text = it
             if (loginState.text.isEmpty()) loginState.text = emailTextFieldState.text
         },
         singleLine = true,
@@ -621,32 +623,32 @@ private fun LoginDataSection(
     coroutineScope: CoroutineScope,
 ) {
     TextH3(stringResource(id = subtitle))
-    // The login field uses a plain text keyboard with lowercase = true, and its Next moves to
+    // The login field uses a plain text keyboard that lower-cases the typed text, and its Next moves to
     // password.
     Spacer24()
     //  Login
     InputField(
-        labelResId = R.string.registration_login,
-        textFieldState = loginUsernameState,
+        labelRes = R.string.registration_login,
+        state = loginUsernameState,
         modifier = Modifier.focusRequester(loginUsernameState.focusRequester),
         keyboardType = KeyboardType.Text,
-        imeNextAction = {
+        onImeAction = {
             coroutineScope.launch {
                 passwordTextFieldState.focusRequester.requestFocus()
             }
         },
         singleLine = true,
-        lowercase = true,
+        onValueChanged = { loginUsernameState.text = it.lowercase() },
     )
     Spacer16()
     //  Password
     Password(
-        labelResId = R.string.registration_password_required,
-        textFieldState = passwordTextFieldState,
+        labelRes = R.string.registration_password_required,
+        state = passwordTextFieldState,
         modifier = Modifier.focusRequester(passwordTextFieldState.focusRequester),
         singleLine = true,
         imeAction = ImeAction.Next,
-        imeNextAction = {
+        onImeAction = {
             coroutineScope.launch {
                 confirmPasswordTextFieldState.focusRequester.requestFocus()
             }
@@ -657,11 +659,11 @@ private fun LoginDataSection(
     Spacer16()
     //  Confirm password
     Password(
-        labelResId = R.string.registration_confirm_password_required,
-        textFieldState = confirmPasswordTextFieldState,
+        labelRes = R.string.registration_confirm_password_required,
+        state = confirmPasswordTextFieldState,
         modifier = Modifier.focusRequester(confirmPasswordTextFieldState.focusRequester),
         singleLine = true,
-        imeNextAction = onDoneAction,
+        onImeAction = onDoneAction,
     )
 }
 
@@ -748,7 +750,7 @@ internal fun validateForm(
         for (state in stateList) {
             // This stops at the first invalid field. Only that field is asked to show its error
             // and take focus, and later fields are not checked in this pass.
-            if (!state.isValid) {
+            if (!state.isValid()) {
                 // The focus request is launched on the scope and false is returned at once,
                 // without waiting for it.
                 coroutineScope.launch {
@@ -764,19 +766,19 @@ internal fun validateForm(
         // register defaults to true, and the consent toggle passes false so it only validates.
         // Sending also needs the personal information consent, even when every field is valid.
         if (processPersonalInformationEnabled && register) {
-            // processedForMarketing is null for a user flagged as child, which matches the hidden
+            // marketingAgree is null for a user flagged as child, which matches the hidden
             // marketing row. Otherwise it carries the current flag, which is false if the box was
             // never ticked.
             onEventSent(
                 RegistrationFormContract.Event.RegisterUser(
                     firstName = firstNameTextFieldState.text,
                     lastName = lastNameTextFieldState.text,
-                    idNumber = identificationNumberTextFieldState.text,
+                    identificationNumber = identificationNumberTextFieldState.text,
                     email = emailTextFieldState.text,
-                    phone = phoneNumberTextFieldState.text,
+                    phoneNumber = phoneNumberTextFieldState.text,
                     loginEmail = loginTextFieldState.text,
                     password = passwordTextFieldState.text,
-                    processedForMarketing = if (!isUserChild) processPersonalForMarketingEnabled else null
+                    marketingAgree = if (!isUserChild) processPersonalForMarketingEnabled else null
                 )
             )
         }

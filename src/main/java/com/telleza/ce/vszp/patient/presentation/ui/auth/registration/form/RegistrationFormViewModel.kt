@@ -52,7 +52,7 @@ class RegistrationFormViewModel(
                 RegisterUserUseCase.Input(
                     firstName = event.firstName,
                     lastName = event.lastName,
-                    idNumber = event.identificationNumber,
+                    identificationNumber = event.identificationNumber,
                     phoneNumber = event.phoneNumber,
                     email = event.email,
                     // Falls back to the contact e-mail when no separate login e-mail is given
@@ -66,9 +66,9 @@ class RegistrationFormViewModel(
                     // Each existing login is paired with the first and last name typed into this
                     // form, not with names returned by the server.
                     setEffect { RegistrationFormContract.Effect.Navigate(Screen.ExistingLogins(
-                        accounts = result.verificationModel.existingLogins.map { AccountData(it, event.firstName, event.lastName) },
+                        logins = result.verificationModel.existingLogins.map { AccountData(it, event.firstName, event.lastName) },
                         registrationType = registrationType,
-                        screenType = ExistingLoginsScreenType.REGISTRATION
+                        existingLoginsScreenType = ExistingLoginsScreenType.REGISTRATION
                     )) }
                 } else if (result is RegisterUserUseCase.RegistrationResult.NewRegistration) {
                     // An existing-user result never sends the success event.
@@ -78,9 +78,9 @@ class RegistrationFormViewModel(
                     setEffect { RegistrationFormContract.Effect.Navigate(
                         Screen.SuccessfulAction(
                             SuccessfulActionFragment.Content(
-                            title = R.string.registration_successful_title,
-                            explanation = R.string.registration_successful_explanation,
-                            screenToNavigate = Screen.Authentication(result.loginModel, registrationType)
+                            titleRes = R.string.registration_successful_title,
+                            messageRes = R.string.registration_successful_explanation,
+                            screen = Screen.Authentication(result.loginModel, registrationType)
                         )
                     )
                     ) }
