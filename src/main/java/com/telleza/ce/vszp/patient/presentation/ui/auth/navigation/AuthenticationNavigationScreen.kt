@@ -553,8 +553,7 @@ private fun AuthenticationNavigationContent(
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center,
                 style = label3.copy(fontWeight = FontWeight.Bold),
-                linkColor = MaterialTheme.colors.primary,
-                onLinkClicked = { context.openLink(it) },
+                onLinkClick = { context.openLink(it) },
             )
             Spacer16()
             // The privacy policy goes through onOpenWeb with a fixed type, unlike the markdown

@@ -254,7 +254,7 @@ fun ForgotPasswordCodeContent(
     if (questionSlots.isNotEmpty()) {
         val explanation = prepareExplanationString(questionSlots)
         MarkdownFormattedText(
-            markdownString = stringResource(
+            text = stringResource(
                 id = R.string.auth_pharmacy_id_card_explenation,
                 explanation.first,
                 explanation.second,

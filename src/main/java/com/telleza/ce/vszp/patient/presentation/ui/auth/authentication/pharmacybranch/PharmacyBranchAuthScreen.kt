@@ -128,7 +128,7 @@ fun PharmacyBranchAuthScreen(
         topBar = { AppBar(onBackPressed = NavigateBackAction(onEffect)) },
         content = {
             MarkdownFormattedText(
-                markdown = stringResource(data.explanation),
+                text = stringResource(data.explanation),
                 textAlign = TextAlign.Center,
                 style = paragraph2
             )

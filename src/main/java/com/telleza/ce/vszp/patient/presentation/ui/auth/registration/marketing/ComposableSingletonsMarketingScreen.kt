@@ -13,6 +13,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer64
  */
 internal val lambda1: @Composable () -> Unit = {
   MarkdownFormattedText(text = stringResource(id = R.string.marketing_content),
-      textStyle = paragraph2)
+      style = paragraph2)
   Spacer64()
 }

@@ -115,8 +115,8 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
         attachmentType?.let { viewModel.setEvent(VerifyDocumentsContract.Event.AddAttachment(attachment, it)) }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        attachmentHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        attachmentHelper.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     private fun showAttachmentDialog() {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -126,7 +127,7 @@ private fun VerifyDocumentsContent(
 
     MarkdownFormattedText(
         text = stringResource(R.string.verify_documents_message),
-        textStyle = paragraph2,
+        style = paragraph2,
     )
     Spacer32()
     TextParagraph3(stringResource(R.string.registration_needed_documents))
@@ -158,7 +159,7 @@ private fun UploadItem(
     // Once a file is attached, the row stops opening the picker. The only action left is the
     // remove icon, so the file must be removed before another can be chosen.
     val baseModifier = if (isSelected) Modifier else Modifier.clickable { onClick() }
-    OutlinedItem {
+    OutlinedItem(color = MaterialTheme.colors.primary) {
         Row(
             modifier = baseModifier
                 .padding(16.dp),
