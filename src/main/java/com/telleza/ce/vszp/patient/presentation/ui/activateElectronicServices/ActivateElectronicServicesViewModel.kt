@@ -64,6 +64,7 @@ class ActivateElectronicServicesViewModel(
                 IntegrationResource.Loading -> {
                     setState { copy(isLoading = true) }
                 }
+                IntegrationResource.NoData -> Unit
             }
         }
 
