@@ -184,7 +184,6 @@ fun PharmacyAuthScreen(
     TitleScreen(
         titleRes = R.string.auth_pharmacy_id_card_title,
         modifier = Modifier.verticalScroll(state = rememberScrollState()),
-        horizontalPadding = 12.dp,
         onErrorCleared = remember(errorState) {
             { errorState.value = null }
         },
