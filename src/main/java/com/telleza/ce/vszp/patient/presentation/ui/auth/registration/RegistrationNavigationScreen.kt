@@ -144,7 +144,6 @@ private fun OutlinedChooser(
     val selectedIndex = screenType.allItems.indexOf(option).takeIf { it >= 0 }
 
     OutlinedPicker(
-        isExpandedInitialValue = false,
         selectedIndex = selectedIndex,
         onIndexPicked = { index ->
             onOptionSelected(screenType.allItems[index])
