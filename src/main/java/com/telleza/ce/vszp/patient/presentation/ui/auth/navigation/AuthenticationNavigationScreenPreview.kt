@@ -1,6 +1,7 @@
 package com.telleza.ce.vszp.patient.presentation.ui.auth.navigation
 
 import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.ui.auth.ComponentPreview
 import com.telleza.ce.vszp.patient.presentation.model.LanguageType
 
 @ComponentPreview

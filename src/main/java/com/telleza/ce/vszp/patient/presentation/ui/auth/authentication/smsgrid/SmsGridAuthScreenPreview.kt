@@ -1,6 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.smsgrid
 
 import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.ui.auth.CombinedPreviewWithViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.auth.SlovakPreviewWrapper
 import com.telleza.ce.vszp.patient.domain.model.AuthType
 
 @CombinedPreviewWithViewModel

@@ -1,6 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.pharmacybranch.barcodedetail
 
 import androidx.compose.runtime.Composable
+import com.telleza.ce.vszp.patient.presentation.ui.auth.CombinedPreview
+import com.telleza.ce.vszp.patient.presentation.ui.auth.SlovakPreviewWrapper
 
 @CombinedPreview
 @Composable
