@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocu
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -64,7 +65,7 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
                 // neither is present the event is ignored.
                 val result = (
                         bundle.getSerializable("ARG_RESULT") as AttachmentDialog.Result?
-                            ?: bundle.getParcelable<BaseDialogFragment.BaseDialogResult>("ARG_RESULT")
+                            ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as BaseDialogFragment.BaseDialogResult?
                         ) ?: return@setFragmentResultListener
                 when (result as AttachmentDialog.Result) {
                     AttachmentDialog.Result.GALLERY -> {
