@@ -96,7 +96,7 @@ class PinViewModel(
 					is Result.Failure -> {
 						// Loading is cleared before the error effect so the error is shown on a
 						// state that is not loading.
-						val messageErrorCode = failureFormatter.format(it.result as Result.Failure<*>)
+						val messageErrorCode = failureFormatter.format(it.result as Result.Failure)
 						setState { copy(isLoading = false) }
 						setEffect { Effect.Error(ErrorHolder(messageErrorCode)) }
 					}
