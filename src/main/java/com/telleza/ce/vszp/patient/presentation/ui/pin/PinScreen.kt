@@ -168,7 +168,7 @@ fun PinScreenScaffold(
         ErrorBar(errorHolder = error, onErrorCleared = onErrorCleared)
         // The bar is drawn inside the Scaffold content after the main column, so it lies on top of
         // the keypad while loading.
-        if (loadingState.isLoading()) {
+        if (loadingState.isLoading) {
             LoadingBar(loadingState)
         }
     }
@@ -436,7 +436,7 @@ fun PinPreview() {
             onButtonClick = { },
             error = null,
             onErrorCleared = { },
-            loadingState = LoadingState.Error(Exception()),
+            loadingState = State(pinType = PinType.REPEAT_PIN),
         )
     }
 }
@@ -462,7 +462,7 @@ fun PinPreviewLarge() {
             onButtonClick = { },
             error = null,
             onErrorCleared = { },
-            loadingState = LoadingState.Error(Exception()),
+            loadingState = State(pinType = PinType.REPEAT_PIN),
         )
     }
 }

@@ -39,7 +39,7 @@ class PinViewModel(
 	private var checkOwnerLiveData: LiveData<IntegrationResource<ElectronicServicesModel>>? = null
 	private val resetCheckOwnerLiveData = MutableLiveData<OneTimeProcessedData>()
 
-	override fun observeLiveData(lifecycleOwner: LifecycleOwner) {
+	fun observeLiveData(lifecycleOwner: LifecycleOwner) {
 		// Rebuilt on each call, so after this call the observers are detached only from the newest
 		// source. Only a value whose canProcess() is true starts the load; otherwise the source
 		// switches to an absent one and no load runs.
@@ -53,7 +53,7 @@ class PinViewModel(
 		checkOwnerLiveData?.observe(lifecycleOwner, checkOwnerObserver)
 	}
 
-	override fun removeLiveDataObservers() {
+	fun removeLiveDataObservers() {
 		checkOwnerLiveData?.removeObserver(checkOwnerObserver)
 	}
 

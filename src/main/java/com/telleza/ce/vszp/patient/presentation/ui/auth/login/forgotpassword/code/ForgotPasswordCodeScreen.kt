@@ -329,7 +329,7 @@ fun ForgotPreview() {
         // The preview passes no effect flow and no keyboard controller. This shows the screen with
         // empty fields and no collection.
         ForgotPasswordCodeScreen(
-            state = LoadingState.isNotLoading(),
+            state = ForgotPasswordCodeContract.State(),
             effectFlow = null,
             onEffect = {},
             onEventSent = {},
