@@ -28,6 +28,8 @@ import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.Resp
 import sk.fenvitix.vszp.patient.repository.model.CUserEs;
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogLoadingFragment;
 import sk.fenvitix.vszp.patient.ui.fragment.AFragmentDefault;
+import sk.fenvitix.vszp.patient.ui.fragment.pharmacy.detail.email.CFragmentToPharmacyEmail;
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem;
 import sk.fenvitix.vszp.patient.util.CViewUtils;
 import sk.fenvitix.vszp.patient.util.CVszpUtils;
 
@@ -283,6 +285,12 @@ public class CFragmentToPharmacyDetail extends AFragmentDefault<IViewToPharmacyD
 			case R.id.action_share_pdf:
 				// The pager's current index is passed as the recipe position.
 				getPresenter().downloadAndSharePdf(mViewPager.getCurrentItem());
+				return true;
+			case R.id.action_send_email:
+				// The e-mail screen sends the barcode of the recipe on the pager's current page.
+				if (getPresenter().getRecipes() != null) {
+					ENavigationItem.TO_PHARMACY_EMAIL.navigate(getMenuCallback(), CFragmentToPharmacyEmail.prepareBundle(getPresenter().getRecipes().get(mViewPager.getCurrentItem()).getCiarovyKod()), true);
+				}
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);

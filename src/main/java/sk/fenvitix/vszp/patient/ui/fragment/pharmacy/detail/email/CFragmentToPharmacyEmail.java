@@ -73,7 +73,7 @@ public class CFragmentToPharmacyEmail extends AFragmentDefault<IViewToPharmacyEm
      * @param medicine ean kód lieku
      * @return zbudovani bundle
      */
-    private static Bundle prepareBundle(final String medicine) {
+    public static Bundle prepareBundle(final String medicine) {
         Bundle args = new Bundle();
         args.putString(KEY_EAN_CODE, medicine);
         return args;
