@@ -155,7 +155,7 @@ public class CFragmentPreventionWithDoctors extends AFragmentDefault<IQViewDefau
         return R.layout.fragment_prevention_with_doctors;
     }
 
-    @OnClick(R.id.fragment_prevention_with_doctors_btn_close)
+    @OnClick(R.id.fragment_prevention_with_doctors_image_close)
     void hideInfo() {
         infoLayout.setVisibility(View.GONE);
         mHandler.removeCallbacks(mRunnable);
