@@ -10,6 +10,7 @@ import com.telleza.ce.vszp.patient.domain.repository.PinRepository
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
+import java.util.concurrent.TimeUnit
 
 class PinRepositoryImpl(
     private val pinPreference: PinPreferenceSrc,
@@ -150,3 +151,10 @@ class PinRepositoryImpl(
             nowInMillis - pinPreference.getLastActiveTimeInMillis() > USER_LOCKOUT_INTERVAL_IN_MILLIS
     }
 }
+
+private const val PIN_UNLOCK_MAX_ATTEMPT_COUNT = 3
+
+/**
+ * Lockout lasts 60 seconds, which is 60_000 milliseconds.
+ */
+internal val USER_LOCKOUT_INTERVAL_IN_MILLIS = TimeUnit.SECONDS.toMillis(60)

@@ -16,6 +16,15 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.CovidCertificateListResponse
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.CovidCertificateResponse
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.CovidCertificateType
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.InsurancePayerProfileResponse
+import com.telleza.ce.vszp.patient.data.framework.api.entity.response.InsuredUserResponse
+import com.telleza.ce.vszp.patient.data.framework.local.entity.CovidCertificateEntity
+import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuranceCardEntity
+import com.telleza.ce.vszp.patient.domain.model.CovidCardModel
+import com.telleza.ce.vszp.patient.domain.model.CovidCardValidity
 
 object CardsMapper {
 
@@ -239,4 +248,239 @@ object CardsMapper {
                     bankConnectionVariableSymbol = bankConnectionVariableSymbol,
                     hasNotClaimForIdCard = hasNotClaimForIdCard ?: false
             )
+}
+
+private const val SLOVAKIA_COUNTRY_CODE = "SK"
+private const val VSZP_INSURANCE_COMPANY_CODE = "25"
+private const val VSZP_INSURANCE_INSTITUTE_ID = "2562 - V\u0160ZP"
+
+/**
+ * Every mapped user is stored with selected set to true, whatever the response holds.
+ */
+fun InsuredUserResponse.toEntity(): InsuredUserEntity {
+    return InsuredUserEntity(
+        id = this.insuredUserId,
+        selected = true,
+        insuranceState = this.insuranceState,
+        insuranceLevelCode = this.insuranceLevelCode,
+        insuranceLevelDescription = this.insuranceLevelDescription,
+        timestamp = this.timestamp,
+    )
+}
+
+/**
+ * A null card list or null general info stays null in the entity, and the fallback in toModel
+ * handles it.
+ */
+fun InsurancePayerProfileResponse.toEntity(vszpId: Long): InsuranceCardEntity {
+    return InsuranceCardEntity(
+        insuredUserId = vszpId,
+        cards = this.cards?.map { CardsMapper.toEntity(it) },
+        generalInfo = this.generalInfo?.let { CardsMapper.toEntity(it, vszpId) }
+    )
+}
+
+/**
+ * Whether any Version01–05 card exists is checked across all cards first, because it decides
+ * whether the chip card model may be added for EHIC or untyped cards.
+ */
+fun InsuranceCardEntity.toModel(): Set<InsuranceCardModel> {
+    val hasVersion01till05 = this.cards?.any {
+        it.insuranceCardCodeType in setOf(
+            InsuranceCardCodeTypeEntity.Version01,
+            InsuranceCardCodeTypeEntity.Version02,
+            InsuranceCardCodeTypeEntity.Version03,
+            InsuranceCardCodeTypeEntity.Version04,
+            InsuranceCardCodeTypeEntity.Version05,
+        )
+    } ?: false
+
+    return this.cards?.flatMap { cardEntity ->
+        when (cardEntity.insuranceCardCodeType) {
+            // Cards with no type code are handled like European insurance cards.
+            InsuranceCardCodeTypeEntity.EuropeanInsuranceCard, null -> {
+                createTypeEhicOrNull(
+                    generalInfo = this.generalInfo,
+                    cardEntity = cardEntity,
+                    insuredUserId = this.insuredUserId,
+                    hasVersion01till05 = hasVersion01till05
+                )
+            }
+            InsuranceCardCodeTypeEntity.Version01 -> {
+                listOf(CardsMapper.createSlovakInsuranceCardModel(this.generalInfo, cardEntity))
+            }
+            InsuranceCardCodeTypeEntity.Version02 -> {
+                listOf(CardsMapper.createForeignInsuranceCardModel(this.generalInfo, cardEntity))
+            }
+            // Version03 cards never produce a model.
+            InsuranceCardCodeTypeEntity.Version03 -> {
+                listOf()
+            }
+            InsuranceCardCodeTypeEntity.Version04 -> {
+                listOf(CardsMapper.createSlovakInsuranceCardModel(this.generalInfo, cardEntity, "P"))
+            }
+            InsuranceCardCodeTypeEntity.Version05 -> {
+                val dateUntil = cardEntity.dateUntil
+                // The EHIC is shown next to the Slovak card only if the card is not in state VY
+                // and dateUntil is today or later. A null dateUntil gives the Slovak card alone.
+                val shouldCreateEhic = cardEntity.insuranceCardCodeState != InsuranceCardCodeStateEntity.VY &&
+                        dateUntil != null && CardsMapper.createDate(dateUntil) >= Calendar.getInstance()
+
+                if (shouldCreateEhic) {
+                    listOf(
+                        CardsMapper.createEuropeanInsuranceCardModel(this.generalInfo, cardEntity),
+                        CardsMapper.createSlovakInsuranceCardModel(this.generalInfo, cardEntity),
+                    )
+                } else {
+                    listOf(CardsMapper.createSlovakInsuranceCardModel(this.generalInfo, cardEntity))
+                }
+            }
+        }
+    }.let {
+        // No cards, or cards that all mapped to nothing, fall back to a call without a card
+        // entity. That call can add at most the chip card model.
+        if (it.isNullOrEmpty()) {
+            createTypeEhicOrNull(this.generalInfo, null, this.insuredUserId, hasVersion01till05)
+        } else {
+            it
+        }
+    }.toSet()
+}
+
+/**
+ * May return an empty list. The chip card model needs both no Version01–05 card and
+ * hasChipInIdCard true; null counts as false. The EHIC model needs a card entity that passes
+ * canCreateNotEmptyEuropeanInsuranceCardModel.
+ */
+private fun createTypeEhicOrNull(
+    generalInfo: UserGeneralInfoEntity?,
+    cardEntity: InsuranceCardDetailEntity?,
+    insuredUserId: Long,
+    hasVersion01till05: Boolean,
+): List<InsuranceCardModel> {
+    val result = mutableListOf<InsuranceCardModel>()
+    if (!hasVersion01till05 && generalInfo?.hasChipInIdCard == true) {
+        result.add(CardsMapper.createInsuranceCardWithChipModel(insuredUserId))
+    }
+    if (cardEntity != null && CardsMapper.canCreateNotEmptyEuropeanInsuranceCardModel(generalInfo, cardEntity)) {
+        result.add(CardsMapper.createEuropeanInsuranceCardModel(generalInfo, cardEntity))
+    }
+    return result
+}
+
+/**
+ * A null certificate list gives an empty list. The holder's name, birth data and titles come from
+ * the list level and are copied into every certificate entity.
+ */
+fun CovidCertificateListResponse.toEntities(insuredUserId: Long): List<CovidCertificateEntity> {
+    return certificates?.map {
+        it.toEntity(
+            insuredUserId = insuredUserId,
+            birthDate = birthDate,
+            name = name,
+            surname = surname,
+            personalBirthId = personalBirthId,
+            titleBeforeName = titleBeforeName,
+            titleAfterName = titleAfterName,
+        )
+    } ?: listOf()
+}
+
+fun CovidCertificateResponse.toEntity(
+    insuredUserId: Long,
+    birthDate: Long,
+    name: String,
+    surname: String,
+    personalBirthId: String,
+    titleBeforeName: String?,
+    titleAfterName: String?,
+): CovidCertificateEntity {
+    return CovidCertificateEntity(
+        insuredUserId = insuredUserId,
+        surname = surname,
+        name = name,
+        dateOfBirth = birthDate,
+        certificateType = certificateType,
+        certificateId = certificateId,
+        certValidTo = certificateValidTo,
+        certValidFrom = certificateValidFrom,
+        isValid = isValid,
+        vaccinationOrderNumber = vaccination?.doseNumber,
+        vaccinationTotalCount = vaccination?.doseTotal,
+        vaccineType = vaccination?.vaccineManufaturer,
+        vaccineName = vaccination?.vaccineMedicinalProduct,
+        vaccinationDate = vaccination?.date,
+        overcomeValidFrom = recovery?.validFrom,
+        overcomeValidTo = recovery?.validTo,
+        testType = test?.testType,
+        collectionDate = test?.collectionDate,
+        personalBirthId = personalBirthId,
+        titleBeforeName = titleBeforeName,
+        titleAfterName = titleAfterName,
+    )
+}
+
+/**
+ * Missing dates fall back to 0 milliseconds and missing dose counts to 0. Recovery validity uses
+ * the recovery dates; vaccination and test validity use the certificate dates.
+ */
+fun CovidCertificateEntity.toModel(qr: ByteArray?): CovidCardModel {
+    return when (this.certificateType) {
+        CovidCertificateType.Vaccination -> CovidCardModel.VaccinationCovidCardModel(
+            name = name,
+            surname = surname,
+            qrCode = qr,
+            dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
+            certificateId = certificateId,
+            vaccinationOrderNumber = vaccinationOrderNumber ?: 0,
+            vaccinationTotalCount = vaccinationTotalCount ?: 0,
+            isValid = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
+            vaccinationDate = CardsMapper.createDateFromMilis(this.vaccinationDate ?: 0),
+            vaccineName = vaccineName.orEmpty(),
+            vaccineType = vaccineType.orEmpty()
+        )
+        CovidCertificateType.Recovery -> CovidCardModel.OvercomeCovidCardModel(
+            name = name,
+            surname = surname,
+            qrCode = qr,
+            dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
+            certificateId = certificateId,
+            isValid = CovidCardValidity.fromBoolean(validity(this.overcomeValidFrom, this.overcomeValidTo)),
+            overcomeValidFrom = CardsMapper.createDateFromMilis(this.overcomeValidFrom ?: 0),
+            overcomeValidTo = CardsMapper.createDateFromMilis(this.overcomeValidTo ?: 0)
+        )
+        CovidCertificateType.Test -> CovidCardModel.TestingCovidCardModel(
+            name = name,
+            surname = surname,
+            qrCode = qr,
+            dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
+            certificateId = certificateId,
+            testType = this.testType.toTestType(),
+            isValid = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
+            collectionDate = CardsMapper.createDateFromMilis(this.collectionDate ?: 0)
+        )
+    }
+}
+
+// No end date counts as valid; otherwise the current time must lie strictly between both dates.
+private fun validity(validFrom: Long?, validTo: Long?): Boolean {
+    // Both bounds are checked against one reading of the clock. For example, from=1000 and to=2000
+    // is valid at now=1500 but invalid at now=2000 or now=1000.
+    val now = System.currentTimeMillis()
+    return when {
+        // This holds even when validFrom is also null.
+        validTo == null -> true
+        validFrom == null -> false
+        else -> !(now >= validTo || validFrom >= now)
+    }
+}
+
+// Maps the test type code of the certificate to the test kind.
+fun String?.toTestType(): CovidCardModel.TestingCovidCardModel.TestingCovidCardTestType? {
+    return when {
+        // Only exact, case-sensitive matches are recognised; null or any other code gives null.
+        this == "LP217198-3" -> CovidCardModel.TestingCovidCardModel.TestingCovidCardTestType.Antigen
+        this == "LP6464-4" -> CovidCardModel.TestingCovidCardModel.TestingCovidCardTestType.PCR
+        else -> null
+    }
 }
