@@ -131,21 +131,21 @@ class InsuranceRepositoryImpl(
     override suspend fun orderNewInsuranceCard(newInsuranceCardModel: NewInsuranceCardModel): Result<Unit> {
         val insuranceCardRequest = NewInsuranceCardRequest(
             changeType = newInsuranceCardModel.changeType,
-            newInsuranceCardType = newInsuranceCardModel.type,
+            type = newInsuranceCardModel.type,
             insuranceCard = InsuranceCard(
-                id = newInsuranceCardModel.insuranceCardId,
-                status = newInsuranceCardModel.insuranceCardStatus
+                insurerId = newInsuranceCardModel.insuranceCardId,
+                state = newInsuranceCardModel.insuranceCardStatus
             ),
             newInsuranceCard = newInsuranceCardModel.newCardBranchCode?.let {
                 // A missing branch code still sends a NewInsuranceCard object, with every field
-                // null, never a null card. branch is always null.
+                // null, never a null card. The new card has no id yet.
                 NewInsuranceCard(
-                    branch = null,
-                    branchCode = it,
+                    insurerCardId = null,
+                    branch = it,
                     expo = newInsuranceCardModel.newCardBranchExpo
                 )
-            } ?: NewInsuranceCard(branchCode = null, expo = null, branch = null),
-            subject = Subject(id = newInsuranceCardModel.subjectInsuranceId),
+            } ?: NewInsuranceCard(branch = null, expo = null, insurerCardId = null),
+            subject = Subject(insurerId = newInsuranceCardModel.subjectInsuranceId),
         )
 
         return insuranceRemoteSrc.postNewInsuranceCard(request = insuranceCardRequest)

@@ -21,8 +21,8 @@ internal suspend fun CardsRepositoryImpl.loadInsuranceCardsForAllLocally(
             NewInsuranceCardFormModel(
                 name = generalInfo.name,
                 surname = generalInfo.surname,
-                personalId = generalInfo.personalBirthId,
-                insuredPersonVszpId = generalInfo.vszpId,
+                personalBirthNumber = generalInfo.personalBirthId,
+                insuredUserVszpId = generalInfo.vszpId,
                 areDataEqualOnIdentityCard = generalInfo.hasChipInIdCard == true,
                 cardId = card.cards?.filter {
                     it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version01 ||

@@ -15,9 +15,9 @@ internal object ActivateElectronicServicesViewModelDefinition :
     override fun invoke(scope: Scope, args: ParametersHolder): ActivateElectronicServicesViewModel =
         ActivateElectronicServicesViewModel(
             owner = args.elementAt(0, LifecycleOwner::class),
-            state = args.elementAt(1, VerifyAccountOwnerState::class),
-            useCase = scope.get(),
-            formatter = scope.get()
+            verifyAccountOwnerState = args.elementAt(1, VerifyAccountOwnerState::class),
+            activateElectronicServicesUseCase = scope.get(),
+            failureFormatter = scope.get()
         )
 
 }

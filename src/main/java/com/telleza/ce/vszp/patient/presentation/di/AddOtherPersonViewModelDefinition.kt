@@ -12,7 +12,7 @@ internal object AddOtherPersonViewModelDefinition : (Scope, ParametersHolder) ->
         // The AddAnotherPersonType must be passed at parameter position 0. It is the only value
         // the caller supplies; the use case and formatter come from the scope.
         return AddOtherPersonViewModel(
-            addAnotherPersonType = params.elementAt<AddAnotherPersonType>(0, AddAnotherPersonType::class),
+            type = params.elementAt<AddAnotherPersonType>(0, AddAnotherPersonType::class),
             registerChildUseCase = scope.get<RegisterChildUseCase>(),
             failureFormatter = scope.get<FailureFormatter>()
         )

@@ -16,8 +16,8 @@ internal object AddressPickerViewModelDefinition : (Scope, ParametersHolder) -> 
         // any other type breaks creation.
         return AddressPickerViewModel(
             rewardId = params.elementAt<Long>(0, Long::class),
-            addressesUseCase = scope.get<BloodDonorAddressesUseCase>(),
-            usecase = scope.get<PostBloodDonorRewardDeliveryUseCase>(),
+            bloodDonorAddressesUseCase = scope.get<BloodDonorAddressesUseCase>(),
+            postBloodDonorRewardDeliveryUseCase = scope.get<PostBloodDonorRewardDeliveryUseCase>(),
             failureFormatter = scope.get<FailureFormatter>(),
         )
     }

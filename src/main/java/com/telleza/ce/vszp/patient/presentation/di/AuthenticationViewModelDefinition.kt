@@ -23,7 +23,7 @@ internal object AuthenticationViewModelDefinition :
      */
     override fun invoke(scope: Scope, it: ParametersHolder) =
         AuthenticationViewModel(
-            savedStateHandle = scope.get<SavedStateHandle>(),
+            savedState = scope.get<SavedStateHandle>(),
             registrationType = it.elementAt(0, RegistrationType::class),
             dataForLogin = it.elementAt(1, LoginModel::class),
             saveDeviceIdUseCase = scope.get<SaveDeviceIdUseCase>(),

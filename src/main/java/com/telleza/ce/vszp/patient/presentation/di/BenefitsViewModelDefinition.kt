@@ -16,9 +16,9 @@ internal object BenefitsViewModelDefinition : (Scope, ParametersHolder) -> Benef
             marketingUseCase = scope.get(),
             failureFormatter = scope.get(),
             accountRepository = scope.get(),
-            refreshBenefitsScreenUseCase = scope.get(),
+            refreshUseCase = scope.get(),
             loadBenefitsUseCase = scope.get(),
-            loadWelcomeBonusAvailableSumUseCase = scope.get()
+            loadWelcomeBenefitSumUseCase = scope.get()
         )
 
 }

@@ -10,6 +10,6 @@ private object ChangeSelectedUserUseCaseProvider : (Scope, ParametersHolder) -> 
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ChangeSelectedUserUseCase =
         ChangeSelectedUserUseCase(
-            userRepository = scope.get(),
+            repository = scope.get(),
         )
 }

@@ -59,14 +59,14 @@ val frameworkModule = module {
         // evaluated once, while this single is being constructed.
         AuthenticationRemoteSrcImpl(
             networkCallFactory = get(),
-            dispatchers = get(),
+            appDispatchers = get(),
             authenticationApi = get(),
             deviceVariables = get(),
             headerCreator = get(),
-            userPrefs = get(),
+            userPreferenceSrc = get(),
             moshi = get(),
-            generalErrorResponseMapper = getGeneralErrorMapper(),
-            autherrorMapper = getAuthenticationErrorMapper(),
+            generalNetworkErrorMapper = getGeneralErrorMapper(),
+            authenticationErrorMapper = getAuthenticationErrorMapper(),
             loginErrorMapper = getLoginErrorMapper(),
             refreshTokenErrorMapper = getRefreshTokenErrorMapper()
         )
@@ -75,12 +75,12 @@ val frameworkModule = module {
     // the graph.
     single<AccountRemoteSrc> {
         AccountRemoteSrcImpl(
-            factory = get(),
-            dispatchers = get(),
+            networkCallFactory = get(),
+            appDispatchers = get(),
             accountApi = get(),
             myAccountPublicApi = get(),
             myAccountAuthApi = get(),
-            generalErrorMapper = getGeneralErrorMapper()
+            networkErrorMapper = getGeneralErrorMapper()
         )
     }
     single<LocationRemoteSrc> {
@@ -88,61 +88,61 @@ val frameworkModule = module {
         // value for the life of the Koin container, so a later change to the key is not seen.
         val constantProvider = get<ConstantProvider>()
         LocationRemoteSrcImpl(
-            factory = get(),
-            dispatchers = get(),
+            networkCallFactory = get(),
+            appDispatchers = get(),
             addressApi = get(),
             locationApi = get(),
-            huaweiMapsApi = get(),
+            huaweiApi = get(),
             huaweiApiKey = constantProvider.loadHuaweiApiKey(),
-            generalErrorMapper = getGeneralErrorMapper()
+            networkErrorMapper = getGeneralErrorMapper()
         )
     }
     single<MarketingRemoteSrc> {
         MarketingRemoteSrcImpl(
-            generalErrorMapper = getGeneralErrorMapper(),
-            factory = get(),
-            dispatchers = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get(),
+            appDispatchers = get(),
             marketingApi = get()
         )
     }
     single<WalletRemoteSrc> {
         WalletRemoteSrcImpl(
-            generalErrorMapper = getGeneralErrorMapper(),
-            factory = get(),
-            dispatchers = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get(),
+            appDispatchers = get(),
             walletApi = get()
         )
     }
     single<MailboxRemoteSrc> {
         MailboxRemoteSrcImpl(
-            generalErrorMapper = getGeneralErrorMapper(),
-            factory = get(),
-            dispatchers = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get(),
+            appDispatchers = get(),
             mailboxApi = get()
         )
     }
     single<CardsRemoteSrc> {
         CardsRemoteSrcImpl(
             cardsApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     single<InsuranceRemoteSrc> {
         InsuranceRemoteSrcImpl(
             insuranceApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     single<BankConnectionRemoteSrc> {
         BankConnectionRemoteSrcImpl(
             bankConnectionApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     // This is the only source given the network error list mapper rather than the general error
@@ -150,9 +150,9 @@ val frameworkModule = module {
     single<SecurityChallengeRemoteSrc> {
         SecurityChallengeRemoteSrcImpl(
             securityChallengeApi = get(),
-            factory = get(),
-            generalErrorListMapper = getNetworkErrorListMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getNetworkErrorListMapper(),
+            appDispatchers = get()
         )
     }
     // Two separate APIs are injected, so both must be registered for this single to resolve.
@@ -160,9 +160,9 @@ val frameworkModule = module {
         SaldoRemoteSrcImpl(
             saldoApi = get(),
             paymentGatewayApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     // Unlike the other sources, this one takes its platform from getPlatform() instead of
@@ -170,26 +170,26 @@ val frameworkModule = module {
     single<NotificationRemoteSrc> {
         NotificationRemoteSrcImpl(
             platform = getPlatform(),
-            api = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            notificationApi = get(),
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     single<SosCardRemoteSrc> {
         SosCardRemoteSrcImpl(
             insurerApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     single<WriteUsRemoteSrc> {
         WriteUsRemoteSrcImpl(
             writeUsApi = get(),
-            factory = get(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            dispatchers = get()
+            networkCallFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            appDispatchers = get()
         )
     }
     // Arguments are positional here, so their order must match the constructor. Both
@@ -208,17 +208,17 @@ val frameworkModule = module {
     single<CallCenterRemoteSrc> {
         CallCenterRemoteSrcImpl(
             callCenterApi = get<CallCenterApi>(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            factory = get<NetworkCallFactory>(),
-            dispatchers = get<AppDispatchers>()
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get<NetworkCallFactory>(),
+            appDispatchers = get<AppDispatchers>()
         )
     }
     single<BloodDonorRemoteSrc> {
         BloodDonorRemoteSrcImpl(
             bloodDonorApi = get<BloodDonorApi>(),
-            generalErrorMapper = getGeneralErrorMapper(),
-            factory = get<NetworkCallFactory>(),
-            dispatchers = get<AppDispatchers>()
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get<NetworkCallFactory>(),
+            appDispatchers = get<AppDispatchers>()
         )
     }
 }

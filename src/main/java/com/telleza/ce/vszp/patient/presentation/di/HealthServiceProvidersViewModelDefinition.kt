@@ -37,10 +37,10 @@ internal object HealthServiceProvidersViewModelDefinition :
                     // forwarded to it as its first parameter.
                     HealthServiceProvidersViewModel(
                         failureFormatter = scope.get<FailureFormatter>(),
-                        screenType = this,
-                        viewModelDelegate = scope.get<BranchHealthServiceViewModelDelegate> { parametersOf(this) },
+                        healthServiceProvidersScreenType = this,
+                        delegate = scope.get<BranchHealthServiceViewModelDelegate> { parametersOf(this) },
                         getMapHealthServiceProvidersUseCase = scope.get<GetMapHealthServiceProvidersUseCase>(),
-                        userAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
+                        isUserAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
                     )
                 }
                 is HealthServiceProvidersScreenType.NearbyList -> {
@@ -48,37 +48,37 @@ internal object HealthServiceProvidersViewModelDefinition :
                     // branches only the delegate differs; the other dependencies are the same.
                     HealthServiceProvidersViewModel(
                         failureFormatter = scope.get<FailureFormatter>(),
-                        screenType = this,
-                        viewModelDelegate = scope.get<NearbyHealthServiceViewModelDelegate>(),
+                        healthServiceProvidersScreenType = this,
+                        delegate = scope.get<NearbyHealthServiceViewModelDelegate>(),
                         getMapHealthServiceProvidersUseCase = scope.get<GetMapHealthServiceProvidersUseCase>(),
-                        userAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
+                        isUserAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
                     )
                 }
                 is HealthServiceProvidersScreenType.PartnerList -> {
                     HealthServiceProvidersViewModel(
                         failureFormatter = scope.get<FailureFormatter>(),
-                        screenType = this,
-                        viewModelDelegate = scope.get<PartnerListHealthServiceViewModelDelegate>(),
+                        healthServiceProvidersScreenType = this,
+                        delegate = scope.get<PartnerListHealthServiceViewModelDelegate>(),
                         getMapHealthServiceProvidersUseCase = scope.get<GetMapHealthServiceProvidersUseCase>(),
-                        userAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
+                        isUserAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
                     )
                 }
                 is HealthServiceProvidersScreenType.Pharmacies -> {
                     HealthServiceProvidersViewModel(
                         failureFormatter = scope.get<FailureFormatter>(),
-                        screenType = this,
-                        viewModelDelegate = scope.get<PharmaciesHealthServiceViewModelDelegate>(),
+                        healthServiceProvidersScreenType = this,
+                        delegate = scope.get<PharmaciesHealthServiceViewModelDelegate>(),
                         getMapHealthServiceProvidersUseCase = scope.get<GetMapHealthServiceProvidersUseCase>(),
-                        userAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
+                        isUserAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
                     )
                 }
                 is HealthServiceProvidersScreenType.PharmaciesEReceipt -> {
                     HealthServiceProvidersViewModel(
                         failureFormatter = scope.get<FailureFormatter>(),
-                        screenType = this,
-                        viewModelDelegate = scope.get<PharmaciesEReceiptServiceViewModelDelegate>(),
+                        healthServiceProvidersScreenType = this,
+                        delegate = scope.get<PharmaciesEReceiptServiceViewModelDelegate>(),
                         getMapHealthServiceProvidersUseCase = scope.get<GetMapHealthServiceProvidersUseCase>(),
-                        userAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
+                        isUserAuthenticatedUseCase = scope.get<UserAuthenticatedUseCase>(),
                     )
                 }
             }

@@ -19,11 +19,11 @@ internal object HomeViewModelDefinition : (Scope, ParametersHolder) -> HomeViewM
             marketingUseCase = scope.get(),
             accountRepository = scope.get(),
             refreshHomeScreenUseCase = scope.get(),
-            benefitsUseCase = scope.get(),
+            loadBenefitsUseCase = scope.get(),
             integrationRepository = scope.get(),
-            securityChallengeUseCase = scope.get(),
+            loadSecurityChallengeUseCase = scope.get(),
             failureFormatter = scope.get(),
-            remoteConfig = scope.get()
+            remoteConfigManager = scope.get()
         )
 
 }

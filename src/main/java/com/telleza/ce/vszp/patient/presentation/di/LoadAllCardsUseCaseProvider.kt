@@ -10,7 +10,7 @@ private object LoadAllCardsUseCaseProvider : (Scope, ParametersHolder) -> LoadAl
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadAllCardsUseCase =
         LoadAllCardsUseCase(
-            cardsRepository = scope.get(),
+            repository = scope.get(),
             accountRepository = scope.get(),
         )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 private object LoadBenefitsUrlUseCaseProvider : (Scope, ParametersHolder) -> LoadBenefitsUrlUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadBenefitsUrlUseCase =
         LoadBenefitsUrlUseCase(
-            integrationRepository = scope.get(),
+            repository = scope.get(),
         )
 }

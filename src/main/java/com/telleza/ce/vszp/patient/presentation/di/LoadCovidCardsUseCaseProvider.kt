@@ -11,7 +11,7 @@ private object LoadCovidCardsUseCaseProvider : (Scope, ParametersHolder) -> Load
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadCovidCardsUseCase =
         LoadCovidCardsUseCase(
-            cardsRepository = scope.get(),
+            repository = scope.get(),
             accountRepository = scope.get(),
         )
 }

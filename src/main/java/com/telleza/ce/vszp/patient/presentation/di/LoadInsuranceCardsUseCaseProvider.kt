@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 private object LoadInsuranceCardsUseCaseProvider : (Scope, ParametersHolder) -> LoadInsuranceCardsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadInsuranceCardsUseCase =
         LoadInsuranceCardsUseCase(
-            cardsRepository = scope.get(),
+            repository = scope.get(),
             accountRepository = scope.get(),
         )
 }

@@ -11,7 +11,7 @@ private object LoadOwnerUseCaseProvider : (Scope, ParametersHolder) -> LoadOwner
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadOwnerUseCase =
         LoadOwnerUseCase(
-            dispatchers = scope.get(),
+            appDispatchers = scope.get(),
             integrationRepository = scope.get(),
             accountRepository = scope.get()
         )

@@ -10,6 +10,6 @@ private object LoadUserByIdUseCaseProvider : (Scope, ParametersHolder) -> LoadUs
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadUserByIdUseCase =
         LoadUserByIdUseCase(
-            userRepository = scope.get(),
+            repository = scope.get(),
         )
 }

@@ -10,6 +10,6 @@ private object LoadUsersUseCaseProvider : (Scope, ParametersHolder) -> LoadUsers
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadUsersUseCase =
         LoadUsersUseCase(
-            userRepository = scope.get(),
+            repository = scope.get(),
         )
 }

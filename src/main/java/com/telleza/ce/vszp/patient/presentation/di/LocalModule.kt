@@ -63,7 +63,7 @@ val localModule = module {
         // constructor parameter order changes.
         DefaultPreferenceSrcImpl(
             context = androidContext(),
-            defaultPreference = getDefaultSharedPreferences()
+            preferences = getDefaultSharedPreferences()
         )
     }
 
@@ -79,7 +79,7 @@ val localModule = module {
             insuranceCardDao = get<InsuranceCardDao>(),
             insuredUserDao = get<InsuredUserDao>(),
             covidCertificateDao = get<CovidCertificateDao>(),
-            context = androidContext()
+            appContext = androidContext()
         )
     }
 
@@ -89,7 +89,7 @@ val localModule = module {
         NotificationLocalSrcImpl(
             appDispatchers = get(),
             notificationDao = get<NotificationDao>(),
-            preferencesSrc = get<DefaultPreferenceSrc>()
+            defaultPreferenceSrc = get<DefaultPreferenceSrc>()
         )
     }
 

@@ -16,8 +16,8 @@ internal object NearbyHealthServiceViewModelDelegateDefinition : (Scope, Paramet
         params: ParametersHolder
     ): NearbyHealthServiceViewModelDelegate {
         return NearbyHealthServiceViewModelDelegate(
-            loadUseCase = scope.get<LoadNearbyListUseCase>(),
-            loadFilterDataUseCase = scope.get<LoadHealthServiceProvidersFilterDataUseCase>()
+            listUseCase = scope.get<LoadNearbyListUseCase>(),
+            filterDataUseCase = scope.get<LoadHealthServiceProvidersFilterDataUseCase>()
         )
     }
 }

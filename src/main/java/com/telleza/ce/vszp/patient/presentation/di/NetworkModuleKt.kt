@@ -11,7 +11,7 @@ fun getNetworkModule(debug: Boolean) = module {
 
     // As a single, versionName is read once, on first resolution.
     single<DeviceVariables> {
-        DeviceVariablesImpl(appVersionName = get<ConstantProvider>().versionName)
+        DeviceVariablesImpl(appVersion = get<ConstantProvider>().versionName)
     }
     // As a factory, each resolution gets a new authenticator.
     factory<Authenticator> {

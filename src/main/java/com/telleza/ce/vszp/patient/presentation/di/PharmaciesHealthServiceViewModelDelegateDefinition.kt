@@ -16,8 +16,8 @@ internal object PharmaciesHealthServiceViewModelDelegateDefinition : (Scope, Par
         params: ParametersHolder
     ): PharmaciesHealthServiceViewModelDelegate {
         return PharmaciesHealthServiceViewModelDelegate(
-            loadUseCase = scope.get<LoadHealthServiceListUseCase>(),
-            loadAreaListUseCase = scope.get<LoadAreaListUseCase>()
+            listUseCase = scope.get<LoadHealthServiceListUseCase>(),
+            filterDataUseCase = scope.get<LoadAreaListUseCase>()
         )
     }
 }

@@ -10,6 +10,6 @@ private object RegisterChildUseCaseProvider : (Scope, ParametersHolder) -> Regis
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterChildUseCase =
         RegisterChildUseCase(
-            accountRepository = scope.get(),
+            repository = scope.get(),
         )
 }

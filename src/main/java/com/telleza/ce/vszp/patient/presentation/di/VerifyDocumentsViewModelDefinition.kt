@@ -13,8 +13,8 @@ internal object VerifyDocumentsViewModelDefinition : (Scope, ParametersHolder) -
     override fun invoke(scope: Scope, args: ParametersHolder): VerifyDocumentsViewModel =
         VerifyDocumentsViewModel(
             patientId = args.elementAt(0, String::class),
-            screen = args.elementAt(1, Screen::class),
+            nextScreen = args.elementAt(1, Screen::class),
             registerEntrustedPersonUseCase = scope.get(),
-            formatter = scope.get()
+            failureFormatter = scope.get()
         )
 }

@@ -51,18 +51,18 @@ fun getFileModule(loadOwnerFunc: suspend () -> Result<Long>): Module = module {
     }
 
     factory {
-        DownloadWaitingListDetailUseCase(fileRepository = get())
+        DownloadWaitingListDetailUseCase(repository = get())
     }
 
     single<FileRemoteSrc> {
         // api and authApi are resolved by parameter type from the two Retrofit singles above, so
         // the public and authenticated clients are told apart only by their interface type.
         FileRemoteSrcImpl(
-            errorMapper = getGeneralErrorMapper(),
+            networkErrorMapper = getGeneralErrorMapper(),
             networkCallFactory = get(),
             appDispatchers = get(),
             api = get(),
-            authApi = get()
+            fileAuthApi = get()
         )
     }
     single<FileStorageLocalSrc> {
@@ -76,8 +76,8 @@ fun getFileModule(loadOwnerFunc: suspend () -> Result<Long>): Module = module {
     single<FileRepository> {
         FileRepositoryImpl(
             appDispatchers = get(),
-            remoteSrc = get(),
-            localSrc = get(),
+            fileRemoteSrc = get(),
+            fileStorageLocalSrc = get(),
         )
     }
 }

@@ -39,8 +39,8 @@ internal class NotificationLocalSrcImpl(
             try {
                 notificationDao.insert(
                     NotificationEntity(
-                        syncTimeStamp = System.currentTimeMillis(),
-                        fcmToken = fcmToken,
+                        lastSyncTime = System.currentTimeMillis(),
+                        token = fcmToken,
                     ),
                 )
                 Result.Success(value = Unit)

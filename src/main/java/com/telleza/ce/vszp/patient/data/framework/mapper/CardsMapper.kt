@@ -215,10 +215,10 @@ object CardsMapper {
                     dateFrom = dateFrom,
                     id = id,
                     idSubject = idSubject,
-                    idPolicyHolder = policyHolderId,
+                    policyHolderId = policyHolderId,
                 key = insuranceCardState,
-                codeState = insuranceCardCodeState.toEntity(),
-                codeType = insuranceCardCodeType?.toEntity(),
+                insuranceCardCodeState = insuranceCardCodeState.toEntity(),
+                insuranceCardCodeType = insuranceCardCodeType?.toEntity(),
                 insuranceCardType = insuranceCardType
             )
 
@@ -261,9 +261,9 @@ fun InsuredUserResponse.toEntity(): InsuredUserEntity {
     return InsuredUserEntity(
         id = this.insuredUserId,
         selected = true,
-        insuranceState = this.insuranceState,
-        insuranceLevelCode = this.insuranceLevelCode,
-        insuranceLevelDescription = this.insuranceLevelDescription,
+        providedInsuredState = this.insuranceState,
+        providedInsuranceLevelType = this.insuranceLevelCode,
+        providedInsuranceLevelText = this.insuranceLevelDescription,
         timestamp = this.timestamp,
     )
 }

@@ -10,7 +10,7 @@ import com.telleza.ce.vszp.patient.domain.model.UserModel
  */
 fun ElectronicServiceResponse.toModel(): ElectronicServiceModel {
     return ElectronicServiceModel(
-        vszpID = this@toModel.vszpId,
+        vszpId = this@toModel.vszpId,
         firstName = this@toModel.firstName,
         lastName = this@toModel.lastName,
         nickName = this@toModel.nickName,
@@ -34,7 +34,7 @@ fun ElectronicServiceResponse.toUserModel(isUserSelected: Boolean): UserModel {
         vszpId = this@toUserModel.vszpId,
         subjectId = this@toUserModel.subjectId,
         birthNumber = this@toUserModel.birthNumber,
-        isUserOwner = this@toUserModel.isUserOwner,
+        isOwner = this@toUserModel.isUserOwner,
         isUserSelected = isUserSelected
     )
 }
@@ -52,7 +52,7 @@ fun ElectronicServiceResponse.toUserModel(isUserSelected: Boolean, nickName: Str
         vszpId = this@toUserModel.vszpId,
         subjectId = this@toUserModel.subjectId,
         birthNumber = this@toUserModel.birthNumber,
-        isUserOwner = this@toUserModel.isUserOwner,
+        isOwner = this@toUserModel.isUserOwner,
         isUserSelected = isUserSelected
     )
 }

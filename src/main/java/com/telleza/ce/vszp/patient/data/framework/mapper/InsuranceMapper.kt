@@ -15,10 +15,10 @@ import com.telleza.ce.vszp.patient.domain.model.UserGeneralInfoModel
  */
 fun InsurancePayerProfileResponse.toModel(): InsurancePayerProfileModel {
     return InsurancePayerProfileModel(
-        idOfPayer = idOfPayer,
-        insuredUserId = insuredUserId,
-        insuredUserIdString = insuredUserIdString,
-        invalidData = invalidData,
+        payerId = idOfPayer,
+        insurerId = insuredUserId,
+        insurerIdString = insuredUserIdString,
+        unavailableData = invalidData,
         generalInfo = generalInfo?.toModel()
     )
 }

@@ -21,6 +21,6 @@ private fun AuthTypeItemResponse.toModel(): AuthTypeModel {
         authType = AuthType.get(authType),
         enabled = enabled,
         errorCode = errorCode,
-        isDefault = defaultFlag
+        defaultFlag = defaultFlag
     )
 }

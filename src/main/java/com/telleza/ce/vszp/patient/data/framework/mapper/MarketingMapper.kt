@@ -10,8 +10,8 @@ import com.telleza.ce.vszp.patient.domain.model.TutorialModel
  */
 fun MarketingResponse.toModel(imageUrl: String): MarketingModel {
     return MarketingModel(
-        url = ctaUrl,
-        image = imageUrl,
+        ctaUrl = ctaUrl,
+        imageUrl = imageUrl,
         discount = discount,
         text = text
     )
@@ -24,6 +24,6 @@ fun TutorialResponse.toModel(): TutorialModel {
     return TutorialModel(
         url = background,
         pages = content,
-        screenDuration = screenDuration
+        duration = screenDuration
     )
 }

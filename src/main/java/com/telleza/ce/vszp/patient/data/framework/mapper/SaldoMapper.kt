@@ -34,8 +34,8 @@ import timber.log.Timber
 fun SaldoPaymentSummary.toModel(): SaldoModel {
     return SaldoModel(
         date = this@toModel.date,
-        nickName = this@toModel.nickname,
-        isDataUnavailable = this@toModel.isDataUnabailable,
+        nickname = this@toModel.nickname,
+        isDataUnabailable = this@toModel.isDataUnabailable,
         isPayer = this@toModel.isPayer,
         isPaymentGateUnavailable = this@toModel.isPaymentGateUnavailable,
         sum = this@toModel.sum
@@ -48,7 +48,7 @@ fun SaldoPaymentSummary.toModel(): SaldoModel {
  */
 fun SaldoSummaryResponse.toModel(): SaldoSummaryModel {
     return SaldoSummaryModel(
-        isDataUnavailable = this@toModel.isDataUnavailable,
+        isPaymentGateUnavailable = this@toModel.isDataUnavailable,
         isPaymentGatewayUnavailable = this@toModel.isPaymentGatewayUnavailable,
         isPayer = this@toModel.isPayer,
         payerId = this@toModel.payerId,
@@ -66,14 +66,14 @@ fun SaldoSummaryResponse.toModel(): SaldoSummaryModel {
 private fun RepeatPaymentConsentResponse.toModel(): RepeatedPaymentConsentModel {
     return RepeatedPaymentConsentModel(
         id = id,
-        cardNumberMasked = cardNumber,
+        cardNumber = cardNumber,
         validTo = dateToInMillis,
         validFrom = dateFromInMillis,
-        canUpdateConsent = isPossibleToUpdateConsent,
-        state = State.get(stateCode),
+        isPossibleToUpdateConsent = isPossibleToUpdateConsent,
+        stateCode = State.get(stateCode),
         stateName = stateName,
         levelCode = RepeatedPaymentType.get(levelCode),
-        levelCodeName = levelName
+        levelName = levelName
     )
 }
 
@@ -83,7 +83,7 @@ private fun RepeatPaymentConsentResponse.toModel(): RepeatedPaymentConsentModel 
 fun RepeatedPaymentSummaryResponse.toModel(): RepeatedPaymentSummaryModel {
     return RepeatedPaymentSummaryModel(
         evidenceOfConsent = this@toModel.evidenceOfConsent,
-        consent = this@toModel.consents?.map { it.toModel() })
+        consents = this@toModel.consents?.map { it.toModel() })
 }
 
 /**
@@ -100,7 +100,7 @@ fun RepeatedPaymentLevelResponse.toModel(): RepeatedPaymentLevel? {
  */
 fun SaldoPaymentDocumentItemModel.toRequest(): SaldoPaymentDocumentItemRequest {
     return SaldoPaymentDocumentItemRequest(
-        documentId = id,
+        id = id,
         documentType = documentType,
         timeFrom = timeFrom,
         timeTo = timeTo
@@ -112,7 +112,7 @@ fun SaldoPaymentDocumentItemModel.toRequest(): SaldoPaymentDocumentItemRequest {
  */
 fun SaldoPaymentResponse.toModel(): SaldoPaymentGatewayModel {
     return SaldoPaymentGatewayModel(
-        paymentGatewayURL = paymentGatewayUrl,
+        paymentGatewayUrl = paymentGatewayUrl,
         data = toWebViewData(data)
     )
 }

@@ -39,7 +39,7 @@ fun SosCardModel.toRequest(): SosCardRequest {
 fun SosCardModel.toEntity(): SosCardEntity {
     return with(this) {
         SosCardEntity(
-            insurerId = user.vszpId,
+            insuredId = user.vszpId,
             bloodType = bloodType,
             medications = medications,
             allergies = allergies,
@@ -55,7 +55,7 @@ fun SosCardModel.toEntity(): SosCardEntity {
 fun EmergencyContactModel.toEntity(userVszpId: Long): EmergencyContactEntity {
     return with(this) {
         EmergencyContactEntity(
-            insurerId = userVszpId,
+            insuredId = userVszpId,
             name = name,
             phone = phone
         )
@@ -65,7 +65,7 @@ fun EmergencyContactModel.toEntity(userVszpId: Long): EmergencyContactEntity {
 fun DoctorContactModel.toEntity(userVszpId: Long): DoctorContactEntity {
     return with(this) {
         DoctorContactEntity(
-            insurerId = userVszpId,
+            insuredId = userVszpId,
             name = name,
             expertise = expertise,
             phone = phone

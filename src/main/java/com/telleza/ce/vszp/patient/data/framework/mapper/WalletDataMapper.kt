@@ -17,10 +17,10 @@ import com.telleza.ce.vszp.patient.domain.model.SummaryModel
  */
 internal fun ResponseBenefitGroup.toModel() =
     BenefitGroupModel(
-        summary = this.summary.toEntity(),
-        group = this.group?.toEntity(),
+        summaryModel = this.summary.toEntity(),
+        groupModel = this.group?.toEntity(),
         listOfMembers = this.lists?.map { it.toEntity() },
-        benefitMini = this.benefitMini?.toEntity()
+        benefitMiniModel = this.benefitMini?.toEntity()
     )
 
 internal fun Summary.toEntity() =

@@ -115,7 +115,7 @@ internal class AccountRemoteSrcImpl(
                 nickname = nickname,
                 mobile = mobile,
                 email = email,
-                newPass = newPass
+                newPassword = newPass
             )
         )
     }
@@ -145,7 +145,7 @@ internal class AccountRemoteSrcImpl(
             // Granting and revoking use two different endpoints. A false value calls the revoke
             // endpoint; it is never sent as allowMarketing = false.
             if (marketingAgreementAllowed) {
-                myAccountAuthApi.updateMarketingAgreement(MarketingAgreementRequest(allowMarketing = true))
+                myAccountAuthApi.updateMarketingAgreement(MarketingAgreementRequest(flagMarketingAgreement = true))
             } else {
                 myAccountAuthApi.revokeMarketingAgreement()
             }

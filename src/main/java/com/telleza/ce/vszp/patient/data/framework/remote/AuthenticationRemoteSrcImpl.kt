@@ -102,11 +102,11 @@ class AuthenticationRemoteSrcImpl(
             val credentials = userPreferenceSrc.getCredentialsBase64()
             val requestBody = RegisterDeviceRequest(
                 device = Device(
-                    id = deviceId,
-                    DeviceModel = deviceVariables.model,
-                    DeviceProduct = deviceVariables.product,
-                    DeviceBrand = deviceVariables.brand,
-                    DeviceManufacture = deviceVariables.manufacturer
+                    deviceId = deviceId,
+                    model = deviceVariables.model,
+                    product = deviceVariables.product,
+                    brand = deviceVariables.brand,
+                    manufacturer = deviceVariables.manufacturer
                 ),
                 authorization = Authorization(
                     authName = HeaderCreatorImpl.CLIENT_ID,
@@ -227,8 +227,8 @@ class AuthenticationRemoteSrcImpl(
         return networkCall(refreshTokenErrorMapper) {
             val refreshTokenBody = RefreshTokenRequest(
                 refreshToken = refreshToken,
-                clientID = HeaderCreatorImpl.CLIENT_ID,
-                device = deviceId
+                clientId = HeaderCreatorImpl.CLIENT_ID,
+                deviceId = deviceId
             )
             apiCall(refreshTokenBody, deviceVariables.appVersion)
         }
@@ -238,8 +238,8 @@ class AuthenticationRemoteSrcImpl(
         return networkCall(generalNetworkErrorMapper) {
             val request = RevokeRequest(
                 refreshToken = refreshToken,
-                clientID = HeaderCreatorImpl.CLIENT_ID,
-                device = deviceId
+                clientId = HeaderCreatorImpl.CLIENT_ID,
+                deviceId = deviceId
             )
             authenticationApi.revoke(request)
         }

@@ -20,7 +20,7 @@ val enumeratorModule = module {
         EnumeratorRemoteSrcImpl(
             enumeratorApi = get(),
             errorHandler = getGeneralErrorMapper(),
-            callFactory = get(),
+            networkCallFactory = get(),
             appDispatchers = get()
         )
     }

@@ -14,7 +14,7 @@ import org.koin.dsl.module
 val synchronizationModule = module {
     single<SynchronizationLocalSrc> {
         SynchronizationLocalSrcImpl(
-            dispatcherDefault = get(),
+            appDispatchers = get(),
             synchronizationDao = get(),
         )
     }
@@ -22,7 +22,7 @@ val synchronizationModule = module {
         // Both bindings are single, so this repository gets the one SynchronizationLocalSrc built
         // above.
         SynchronizationRepositoryImpl(
-            dispatcherDefault = get(),
+            appDispatchers = get(),
             synchronizationLocalSrc = get(),
         )
     }
