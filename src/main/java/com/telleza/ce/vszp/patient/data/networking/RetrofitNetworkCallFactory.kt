@@ -125,14 +125,14 @@ class RetrofitNetworkCallFactory(
 
             loggingRemoteSrc.log(
                 LogRequest(
-                    method = apiName,
-                    type = FAILURE_TYPE,
-                    error = statusCode.toString(),
-                    errorCode = message,
-                    message = exception,
-                    time = time,
-                    deviceId = deviceIdHash,
-                    sessionId = timeHashHash
+                    failureSubject = apiName,
+                    failureType = FAILURE_TYPE,
+                    apiStatusCode = statusCode.toString(),
+                    errorKey = message,
+                    exception = exception,
+                    date = time,
+                    clientId = deviceIdHash,
+                    id = timeHashHash
                 )
             )
         }

@@ -72,7 +72,7 @@ class CardsRepositoryImpl(
                         insuredUserResults.add(
                             electronicService.vszpId to Result.success(
                                 DataSourceModel(
-                                    type = DataSourceType.Remote, model = sectionModel
+                                    dataSource = DataSourceType.Remote, data = sectionModel
                                 )
                             )
                         )
@@ -179,8 +179,8 @@ class CardsRepositoryImpl(
                 insuredUser.vszpId to insuranceCardResult
                     .map { card ->
                         DataSourceModel(
-                            type = DataSourceType.Remote,
-                            model = if (insuredUser.isInsured) {
+                            dataSource = DataSourceType.Remote,
+                            data = if (insuredUser.isInsured) {
                                 CardsMapper.createSectionModel(
                                     insuranceUser = insuredUser,
                                     insuranceCard = card.toModel(),
@@ -223,8 +223,8 @@ class CardsRepositoryImpl(
                 }
                 user.vszpId to Result.success(
                     DataSourceModel(
-                        type = DataSourceType.Local,
-                        model = sectionModel
+                        dataSource = DataSourceType.Local,
+                        data = sectionModel
                     )
                 )
             } else {
@@ -253,8 +253,8 @@ class CardsRepositoryImpl(
                 }
                 electronicService.vszpId to Result.success(
                     DataSourceModel(
-                        type = DataSourceType.Remote,
-                        model = models
+                        dataSource = DataSourceType.Remote,
+                        data = models
                     )
                 )
             }
@@ -282,8 +282,8 @@ class CardsRepositoryImpl(
             val certificateQrs = loadCovidCardsQrs(userVszpId, certificates.map { it.certificateId })
             userVszpId to Result.success(
                 DataSourceModel(
-                    type = DataSourceType.Local,
-                    model = certificates.map { it.toModel(certificateQrs[it.certificateId]) }
+                    dataSource = DataSourceType.Local,
+                    data = certificates.map { it.toModel(certificateQrs[it.certificateId]) }
                 )
             )
         } else {

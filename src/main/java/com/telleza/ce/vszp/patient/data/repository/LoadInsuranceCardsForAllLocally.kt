@@ -23,7 +23,7 @@ internal suspend fun CardsRepositoryImpl.loadInsuranceCardsForAllLocally(
                 surname = generalInfo.surname,
                 personalBirthNumber = generalInfo.personalBirthId,
                 insuredUserVszpId = generalInfo.vszpId,
-                areDataEqualOnIdentityCard = generalInfo.hasChipInIdCard == true,
+                hasChipCard = generalInfo.hasChipInIdCard == true,
                 cardId = card.cards?.filter {
                     it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version01 ||
                             it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version05

@@ -14,7 +14,7 @@ internal object ActivateElectronicServicesViewModelDefinition :
      */
     override fun invoke(scope: Scope, args: ParametersHolder): ActivateElectronicServicesViewModel =
         ActivateElectronicServicesViewModel(
-            owner = args.elementAt(0, LifecycleOwner::class),
+            lifecycleOwner = args.elementAt(0, LifecycleOwner::class),
             verifyAccountOwnerState = args.elementAt(1, VerifyAccountOwnerState::class),
             activateElectronicServicesUseCase = scope.get(),
             failureFormatter = scope.get()

@@ -25,7 +25,7 @@ internal object AuthenticationViewModelDefinition :
         AuthenticationViewModel(
             savedState = scope.get<SavedStateHandle>(),
             registrationType = it.elementAt(0, RegistrationType::class),
-            dataForLogin = it.elementAt(1, LoginModel::class),
+            loginModel = it.elementAt(1, LoginModel::class),
             saveDeviceIdUseCase = scope.get<SaveDeviceIdUseCase>(),
             registerDeviceUseCase = scope.get<RegisterDeviceUseCase>(),
             authenticateDeviceUseCase = scope.get<AuthenticateDeviceUseCase>(),

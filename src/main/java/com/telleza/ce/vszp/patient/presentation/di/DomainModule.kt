@@ -141,10 +141,10 @@ val domainModule = module {
     single { LoadInsuranceCardsUseCase(get(), get()) }
     single { LoadInsuranceCardsLocallyUseCase(get(), get()) }
     single { LoadCovidCardsUseCase(get(), get()) }
-    // The named arguments stop the two card loaders from being swapped if the constructor order
+    // The named arguments stop the two repositories from being swapped if the constructor order
     // changes. get() still picks each one by its declared parameter type, so both types need their
     // own definitions.
-    single { LoadAllCardsUseCase(loadInsuranceCards = get(), loadCovidCards = get()) }
+    single { LoadAllCardsUseCase(repository = get(), accountRepository = get()) }
     single { LoadUsersUseCase(get()) }
     single { LoadUserByIdUseCase(get()) }
     single { LoadUserSubjectIdUseCase(get()) }

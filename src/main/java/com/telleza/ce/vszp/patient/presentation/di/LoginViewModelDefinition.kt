@@ -5,13 +5,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * deviceId is the caller's first parameter; every other dependency is resolved from the Koin scope
+ * userName is the caller's first parameter; every other dependency is resolved from the Koin scope
  * by its type.
  */
 internal object LoginViewModelDefinition : (Scope, ParametersHolder) -> LoginViewModel {
     override fun invoke(scope: Scope, args: ParametersHolder): LoginViewModel =
         LoginViewModel(
-            deviceId = args.elementAt(0, String::class),
+            userName = args.elementAt(0, String::class),
             loginUserUseCase = scope.get(),
             failureFormatter = scope.get()
         )

@@ -6,13 +6,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Callers must pass patientId, then screen. elementAt reads by position, so swapping or omitting
+ * Callers must pass identificationNumber, then nextScreen. elementAt reads by position, so swapping or omitting
  * them makes creation fail.
  */
 internal object VerifyDocumentsViewModelDefinition : (Scope, ParametersHolder) -> VerifyDocumentsViewModel {
     override fun invoke(scope: Scope, args: ParametersHolder): VerifyDocumentsViewModel =
         VerifyDocumentsViewModel(
-            patientId = args.elementAt(0, String::class),
+            identificationNumber = args.elementAt(0, String::class),
             nextScreen = args.elementAt(1, Screen::class),
             registerEntrustedPersonUseCase = scope.get(),
             failureFormatter = scope.get()

@@ -61,7 +61,7 @@ fun getFileModule(loadOwnerFunc: suspend () -> Result<Long>): Module = module {
             networkErrorMapper = getGeneralErrorMapper(),
             networkCallFactory = get(),
             appDispatchers = get(),
-            api = get(),
+            filePublicApi = get(),
             fileAuthApi = get()
         )
     }

@@ -213,10 +213,10 @@ object CardsMapper {
                     europeanInsuranceCardNumber = europeanInsuranceCardNumber,
                     dateUntil = dateUntil,
                     dateFrom = dateFrom,
-                    id = id,
+                    card_id = id,
                     idSubject = idSubject,
                     policyHolderId = policyHolderId,
-                key = insuranceCardState,
+                insuranceCardState = insuranceCardState,
                 insuranceCardCodeState = insuranceCardCodeState.toEntity(),
                 insuranceCardCodeType = insuranceCardCodeType?.toEntity(),
                 insuranceCardType = insuranceCardType
@@ -255,16 +255,16 @@ private const val VSZP_INSURANCE_COMPANY_CODE = "25"
 private const val VSZP_INSURANCE_INSTITUTE_ID = "2562 - V\u0160ZP"
 
 /**
- * Every mapped user is stored with selected set to true, whatever the response holds.
+ * Every mapped user is stored as insured, whatever the response holds.
  */
 fun InsuredUserResponse.toEntity(): InsuredUserEntity {
     return InsuredUserEntity(
         id = this.insuredUserId,
-        selected = true,
+        isInsured = true,
         providedInsuredState = this.insuranceState,
         providedInsuranceLevelType = this.insuranceLevelCode,
         providedInsuranceLevelText = this.insuranceLevelDescription,
-        timestamp = this.timestamp,
+        updatedAt = this.timestamp,
     )
 }
 

@@ -14,14 +14,14 @@ fun ElectronicServiceResponse.toModel(): ElectronicServiceModel {
         firstName = this@toModel.firstName,
         lastName = this@toModel.lastName,
         nickName = this@toModel.nickName,
-        isCurrentUser = this@toModel.isUserOwner,
-        rfo = this@toModel.birthNumber,
+        isUserOwner = this@toModel.isUserOwner,
+        birthNumber = this@toModel.birthNumber,
         eServiceType = ElectronicServiceModel.EServiceType.get(this@toModel.typeCode)
     )
 }
 
 /**
- * Builds a UserModel with no daily limit. The selection state comes from the caller, not from the
+ * Builds a UserModel with no profile photo. The selection state comes from the caller, not from the
  * response.
  */
 fun ElectronicServiceResponse.toUserModel(isUserSelected: Boolean): UserModel {
@@ -30,7 +30,7 @@ fun ElectronicServiceResponse.toUserModel(isUserSelected: Boolean): UserModel {
         firstName = this@toUserModel.firstName,
         lastName = this@toUserModel.lastName,
         nickName = this@toUserModel.nickName,
-        currentDailyLimit = null,
+        profilePhotoPath = null,
         vszpId = this@toUserModel.vszpId,
         subjectId = this@toUserModel.subjectId,
         birthNumber = this@toUserModel.birthNumber,
@@ -48,7 +48,7 @@ fun ElectronicServiceResponse.toUserModel(isUserSelected: Boolean, nickName: Str
         firstName = this@toUserModel.firstName,
         lastName = this@toUserModel.lastName,
         nickName = nickName,
-        currentDailyLimit = null,
+        profilePhotoPath = null,
         vszpId = this@toUserModel.vszpId,
         subjectId = this@toUserModel.subjectId,
         birthNumber = this@toUserModel.birthNumber,

@@ -18,12 +18,12 @@ fun MarketingResponse.toModel(imageUrl: String): MarketingModel {
 }
 
 /**
- * background becomes the tutorial url and content becomes its pages.
+ * background becomes the background colour and content becomes the text.
  */
 fun TutorialResponse.toModel(): TutorialModel {
     return TutorialModel(
-        url = background,
-        pages = content,
+        backgroundColorHex = background,
+        text = content,
         duration = screenDuration
     )
 }

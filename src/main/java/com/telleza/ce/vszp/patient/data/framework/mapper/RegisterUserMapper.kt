@@ -13,7 +13,7 @@ fun RegisterUserUseCase.Input.toRequest(): RegisterUserRequest {
         identificationNumber = identificationNumber,
         phoneNumber = phoneNumber,
         email = email,
-        username = loginEmail,
+        loginEmail = loginEmail,
         password = password,
         marketingAgree = marketingAgree
     )

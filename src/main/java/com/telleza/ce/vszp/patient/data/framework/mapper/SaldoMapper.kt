@@ -43,17 +43,17 @@ fun SaldoPaymentSummary.toModel(): SaldoModel {
 }
 
 /**
- * isDebt is true only for a negative amount, false for zero or a positive amount, and null when
- * amount is null. For example, -12.5 gives true and 0 gives false.
+ * isOverpayment is true only for a positive amount, false for zero or a negative amount, and null
+ * when amount is null. For example, 12.5 gives true and 0 gives false.
  */
 fun SaldoSummaryResponse.toModel(): SaldoSummaryModel {
     return SaldoSummaryModel(
-        isPaymentGateUnavailable = this@toModel.isDataUnavailable,
-        isPaymentGatewayUnavailable = this@toModel.isPaymentGatewayUnavailable,
+        unavailableData = this@toModel.isDataUnavailable,
+        isPaymentGateUnavailable = this@toModel.isPaymentGatewayUnavailable,
         isPayer = this@toModel.isPayer,
         payerId = this@toModel.payerId,
         amount = this@toModel.amount,
-        isDebt = this@toModel.amount?.toDouble()?.toBigDecimal()?.signum()?.let { it < 0 },
+        isOverpayment = this@toModel.amount?.toDouble()?.toBigDecimal()?.signum()?.let { it > 0 },
         date = this@toModel.date,
         isRecurrentPaymentAvailable = this@toModel.isRecurrentPaymentAvailable
     )
@@ -67,8 +67,8 @@ private fun RepeatPaymentConsentResponse.toModel(): RepeatedPaymentConsentModel 
     return RepeatedPaymentConsentModel(
         id = id,
         cardNumber = cardNumber,
-        validTo = dateToInMillis,
-        validFrom = dateFromInMillis,
+        dateToInMillis = dateToInMillis,
+        dateFromInMillis = dateFromInMillis,
         isPossibleToUpdateConsent = isPossibleToUpdateConsent,
         stateCode = State.get(stateCode),
         stateName = stateName,

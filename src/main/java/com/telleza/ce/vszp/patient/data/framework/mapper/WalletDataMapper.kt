@@ -19,7 +19,7 @@ internal fun ResponseBenefitGroup.toModel() =
     BenefitGroupModel(
         summaryModel = this.summary.toEntity(),
         groupModel = this.group?.toEntity(),
-        listOfMembers = this.lists?.map { it.toEntity() },
+        lists = this.lists?.map { it.toEntity() },
         benefitMiniModel = this.benefitMini?.toEntity()
     )
 

@@ -109,9 +109,9 @@ class AuthenticationRemoteSrcImpl(
                     manufacturer = deviceVariables.manufacturer
                 ),
                 authorization = Authorization(
-                    authName = HeaderCreatorImpl.CLIENT_ID,
-                    authResponse = answer,
-                    oripCookie = sezamCokie
+                    clientId = HeaderCreatorImpl.CLIENT_ID,
+                    odpoved = answer,
+                    sezamCookie = sezamCokie
                 )
             )
             val apiResponse = authenticationApi.postRegisterAuth(

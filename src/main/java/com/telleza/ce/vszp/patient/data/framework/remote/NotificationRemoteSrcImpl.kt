@@ -54,14 +54,14 @@ class NotificationRemoteSrcImpl(
             notificationApi.updateInsuranceRelationship(
                 body = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
-                    typeOfActionCode = EditType.CREATE.type,
-                    insuranceRelation = InsuranceRelationshipRequest(
-                        insuranceRelationTypeCode = enumerator.type,
-                        validToDateTime = dateToInMillis,
-                        validFromDateTime = dateFromInMillis
+                    type = EditType.CREATE.type,
+                    insuranceRelationship = InsuranceRelationshipRequest(
+                        povType = enumerator.type,
+                        dateToInMillis = dateToInMillis,
+                        dateFromInMillis = dateFromInMillis
                     ),
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    subject = SubjectRequest(insurerId = insurerId),
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList(),
                 )
             )
@@ -86,14 +86,14 @@ class NotificationRemoteSrcImpl(
             notificationApi.updateInsuranceRelationship(
                 body = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
-                    typeOfActionCode = EditType.DELETE.type,
-                    insuranceRelation = InsuranceRelationshipRequest(
-                        insuranceRelationTypeCode = insuranceRelationshipTypeCode,
-                        validToDateTime = dateToInMillis,
-                        validFromDateTime = dateFromInMillis
+                    type = EditType.DELETE.type,
+                    insuranceRelationship = InsuranceRelationshipRequest(
+                        povType = insuranceRelationshipTypeCode,
+                        dateToInMillis = dateToInMillis,
+                        dateFromInMillis = dateFromInMillis
                     ),
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    subject = SubjectRequest(insurerId = insurerId),
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList()
                 )
             )
@@ -111,10 +111,10 @@ class NotificationRemoteSrcImpl(
             notificationApi.claimInsuranceRelationship(
                 body = ClaimInsuranceRelationshipRequest(
                     typeOfChangeCode = TypeOfChangeCode.RPV.code,
-                    typeOfActionCode = EditType.CREATE.type,
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
+                    type = EditType.CREATE.type,
+                    subject = SubjectRequest(insurerId = insurerId),
                     claimPovRequest = ClaimPovRequest(text = text),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList()
                 )
             )
@@ -136,13 +136,13 @@ class NotificationRemoteSrcImpl(
         return networkCall(networkErrorMapper) {
             // Each model maps to exactly one request item, in the same order. A null
             // notificationType is sent as an empty string, so the item is kept rather than
-            // dropped. fcmToken goes out as deviceToken, and the injected platform goes out as
-            // deviceOperatingSystem.
+            // dropped. fcmToken goes out as fcmToken, and the injected platform goes out as
+            // deviceType.
             notificationApi.updateNotifications(
                 deviceId = deviceId,
                 request = UpdateNotificationRequest(
-                    deviceToken = fcmToken,
-                    deviceOperatingSystem = platform,
+                    fcmToken = fcmToken,
+                    deviceType = platform,
                     notifications = notifications.map { notification ->
                         NotificationItemRequest(
                             notification.notificationType?.value ?: "",

@@ -19,7 +19,7 @@ val enumeratorModule = module {
         // this single fails.
         EnumeratorRemoteSrcImpl(
             enumeratorApi = get(),
-            errorHandler = getGeneralErrorMapper(),
+            networkErrorMapper = getGeneralErrorMapper(),
             networkCallFactory = get(),
             appDispatchers = get()
         )

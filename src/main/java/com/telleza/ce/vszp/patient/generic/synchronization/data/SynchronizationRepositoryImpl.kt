@@ -139,7 +139,7 @@ class SynchronizationRepositoryImpl(
     ): Result<Unit> {
         return synchronizationLocalSrc.insertSynchronization(
             synchronization = SynchronizationEntity(
-                tableName = table.tableName,
+                id = table.tableName,
                 timeInMillis = timeInMillis
             )
         )

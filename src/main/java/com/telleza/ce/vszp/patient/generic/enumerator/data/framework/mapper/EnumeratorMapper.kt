@@ -25,6 +25,6 @@ fun AreaEnumeratorResponse.toModel() = AreaEnumeratorModel(
  */
 fun ExpertiseGroupResponse.toModel() = ExpertiseGroupModel(
     code = code,
-    name = name,
+    value = name,
     description = description
 )
