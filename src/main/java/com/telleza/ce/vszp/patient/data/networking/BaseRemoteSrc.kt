@@ -20,8 +20,8 @@ abstract class BaseRemoteSrc constructor(
      */
     protected suspend fun <T> networkCall(
         networkErrorMapper: NetworkErrorMapper,
-        apiCall: suspend () -> T?,
-    ): Result<T?> {
+        apiCall: suspend () -> T,
+    ): Result<T> {
         return networkCall(appDispatchers.IO, apiCall, networkErrorMapper)
     }
 
@@ -31,22 +31,22 @@ abstract class BaseRemoteSrc constructor(
      */
     protected suspend fun <T> networkCallWithResponse(
         apiCall: suspend () -> Response<T>,
-    ): Result<Response<T?>> {
+    ): Result<Response<T>> {
         return networkCallWithResponse(appDispatchers.IO, apiCall)
     }
 
     protected suspend fun <T> networkCall(
         coroutineContext: CoroutineContext,
-        apiCall: suspend () -> T?,
+        apiCall: suspend () -> T,
         networkErrorMapper: NetworkErrorMapper,
-    ): Result<T?> {
+    ): Result<T> {
         return networkCallFactory.apiCall(coroutineContext, apiCall, networkErrorMapper)
     }
 
     protected suspend fun <T> networkCallWithResponse(
         coroutineContext: CoroutineContext,
         apiCall: suspend () -> Response<T>,
-    ): Result<Response<T?>> {
+    ): Result<Response<T>> {
         return networkCallFactory.apiCallWithResponse(coroutineContext, apiCall)
     }
 }

@@ -35,16 +35,16 @@ object CardsMapper {
     private const val FORMAT_D_M_YYYY_H_MM = "d.M.yyyy H:mm"
     private const val FORMAT_DD_MM_YYYY = "dd.MM.yyyy"
 
-    fun createSectionModel(
+    internal fun createSectionModel(
             entity: InsuredUserEntity,
             cards: Set<InsuranceCardModel>,
             hasNotClaimForIdCard: Boolean
     ): CardSectionModel = CardSectionModel.InsuredSectionModel(
-            status = entity.providedInsuranceLevelText,
-            updatedAt = createDateFromMilis(entity.updatedAt, FORMAT_D_M_YYYY_H_MM),
-            cardsButton = entity.providedInsuranceLevelType != "P",
-            cards = cards.sortedWith { o1, o2 -> o1.compare(o2) }.toSet(),
-            addCardButton = entity.canAskForNewInsuranceCard(),
+            insuredLevelString = entity.providedInsuranceLevelText,
+            insuredLevelUpdatedTime = createDateFromMilis(entity.updatedAt, FORMAT_D_M_YYYY_H_MM),
+            showInsuranceLevelOnCardsScreen = entity.providedInsuranceLevelType != "P",
+            insuranceCards = cards.sortedWith { o1, o2 -> o1.compare(o2) }.toSet(),
+            isRequireNewCardButtonVisible = entity.canAskForNewInsuranceCard(),
             hasNotClaimForIdCard = hasNotClaimForIdCard
     )
 
@@ -62,20 +62,20 @@ object CardsMapper {
             // title after gives "Ing. AB CD". Locale.ROOT keeps upper-casing independent of the
             // device language.
             return InsuranceCardModel.InsuranceCardSlovakModel(
-                    name = charName,
-                    fullName = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
-                    dateOfBirth = createDateFromMilis(generalInfo.dateOfBirth),
-                    personalBirthId = generalInfo.personalBirthId,
-                    dateFrom = detail.dateFrom?.let { createDateFromMilis(it) } ?: "",
-                    validUntil = if (hideValidTo) {
+                    charName = charName,
+                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
+                    birthDate = createDateFromMilis(generalInfo.dateOfBirth),
+                    personalId = generalInfo.personalBirthId,
+                    validFrom = detail.dateFrom?.let { createDateFromMilis(it) } ?: "",
+                    validTo = if (hideValidTo) {
                         ""
                     } else {
                         // hideValidTo blanks the date even when dateUntil is set. A null dateUntil
                         // also gives an empty string.
                         detail.dateUntil?.let { createDateFromMilis(it) } ?: ""
                     },
-                    serialNum = generalInfo.insuredUserId.toString(),
-                    vszpNum = "25"
+                    insuredId = generalInfo.insuredUserId.toString(),
+                    zpCode = "25"
             )
         } ?: kotlin.run {
             // With no general info, every field is an empty string, not null.
@@ -110,14 +110,14 @@ object CardsMapper {
         generalInfo?.let {
             return InsuranceCardModel.InsuranceCardEuropeanModel(
                 country = "SK",
-                typeOfRecord = "",
-                lastName = it.surname.toUpperCase(Locale.ROOT),
-                firstName = it.name.toUpperCase(Locale.ROOT),
-                dateOfBirth = createDateFromMilis(generalInfo.dateOfBirth),
+                number = "",
+                surname = it.surname.toUpperCase(Locale.ROOT),
+                name = it.name.toUpperCase(Locale.ROOT),
+                date = createDateFromMilis(generalInfo.dateOfBirth),
                 personalBirthId = generalInfo.personalBirthId,
-                instCode = "2562 - VŠZP",
-                insuranceCardId = detail.europeanInsuranceCardNumber ?: "",
-                validUntil = detail.dateUntil?.let { createDateFromMilis(it) } ?: ""
+                instituteId = "2562 - VŠZP",
+                cardId = detail.europeanInsuranceCardNumber ?: "",
+                validDate = detail.dateUntil?.let { createDateFromMilis(it) } ?: ""
             )
         } ?: kotlin.run {
             return InsuranceCardModel.InsuranceCardEuropeanModel(
@@ -141,12 +141,12 @@ object CardsMapper {
 
         generalInfo?.let {
             return InsuranceCardModel.InsuranceCardForeignModel(
-                    insuranceCompany = "25",
-                    fullName = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
-                    rcNum = it.personalBirthId,
-                    dateOfBirth = createDateFromMilis(generalInfo.dateOfBirth),
+                    code = "25",
+                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
+                    birthId = it.personalBirthId,
+                    birthDate = createDateFromMilis(generalInfo.dateOfBirth),
                     validFrom = detail.dateFrom?.let { createDateFromMilis(it) } ?: "",
-                    validUntil = detail.dateUntil?.let { createDateFromMilis(it) } ?: ""
+                    validTo = detail.dateUntil?.let { createDateFromMilis(it) } ?: ""
             )
         } ?: kotlin.run {
             return InsuranceCardModel.InsuranceCardForeignModel("", "", "", "", "", "")
