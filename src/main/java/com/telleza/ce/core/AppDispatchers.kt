@@ -7,6 +7,6 @@ import kotlin.coroutines.CoroutineContext
  */
 interface AppDispatchers {
     val main: CoroutineContext
-    val IO: CoroutineContext
+    val io: CoroutineContext
     val default: CoroutineContext
 }

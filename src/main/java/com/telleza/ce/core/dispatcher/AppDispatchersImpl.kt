@@ -17,7 +17,7 @@ class AppDispatchersImpl : AppDispatchers {
     override val main: CoroutineContext
         get() = Dispatchers.Main
 
-    override val IO: CoroutineContext
+    override val io: CoroutineContext
         get() = Dispatchers.IO
 
 }

@@ -15,14 +15,14 @@ abstract class BaseRemoteSrc constructor(
     protected val appDispatchers: AppDispatchers,
 ) {
     /**
-     * Runs on appDispatchers.IO. The argument order differs from the context overload, where the
+     * Runs on appDispatchers.io. The argument order differs from the context overload, where the
      * mapper comes last.
      */
     protected suspend fun <T> networkCall(
         networkErrorMapper: NetworkErrorMapper,
         apiCall: suspend () -> T,
     ): Result<T> {
-        return networkCall(appDispatchers.IO, apiCall, networkErrorMapper)
+        return networkCall(appDispatchers.io, apiCall, networkErrorMapper)
     }
 
     /**
@@ -32,7 +32,7 @@ abstract class BaseRemoteSrc constructor(
     protected suspend fun <T> networkCallWithResponse(
         apiCall: suspend () -> Response<T>,
     ): Result<Response<T>> {
-        return networkCallWithResponse(appDispatchers.IO, apiCall)
+        return networkCallWithResponse(appDispatchers.io, apiCall)
     }
 
     protected suspend fun <T> networkCall(

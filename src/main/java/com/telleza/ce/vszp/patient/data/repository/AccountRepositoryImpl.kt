@@ -64,7 +64,7 @@ class AccountRepositoryImpl(
             // The returned results are not read. awaitAll only waits for every registration, and
             // an exception thrown in one child cancels the rest of the scope.
             identificationNumbers.map { identificationNumber ->
-                async(appDispatchers.IO) {
+                async(appDispatchers.io) {
                     val result = registerLegalRepresentative(
                         identificationNumber = identificationNumber,
                         type = EntrustedPersonType.MINOR_CHILD

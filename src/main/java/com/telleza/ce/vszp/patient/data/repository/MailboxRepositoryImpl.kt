@@ -73,7 +73,7 @@ class MailboxRepositoryImpl(
         // success.
         return messages
             .map { message ->
-                withContext(appDispatchers.IO) {
+                withContext(appDispatchers.io) {
                     async {
                         mailboxRemoteSrc.deleteMessage(message)
                     }

@@ -1,6 +1,6 @@
 package com.telleza.ce.vszp.patient.domain.model
 
-internal sealed class CardSectionModel {
+sealed class CardSectionModel {
     /**
      * Each subtype decides whether the new-card button shows, and a not-insured section never
      * shows it.

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.domain.model
 /**
  * status and feed may be null, but items is always a list, possibly empty.
  */
-internal data class ChatbotModel(
+data class ChatbotModel(
     val status: String?,
     val feed: FeedData?,
     val items: List<ItemData>

@@ -4,7 +4,7 @@ import com.telleza.ce.vszp.patient.domain.repository.LogoutRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ClearUserRelatedDataUseCase(
+class ClearUserRelatedDataUseCase(
     private val logoutRepository: LogoutRepository
 ) {
     suspend fun execute() {

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 /**
  * Stores and reads the code validity time through UserRepository, with no conversion.
  */
-internal class CodeValidityTimeUseCase(
+class CodeValidityTimeUseCase(
     private val userRepository: UserRepository
 ) {
     fun save(time: Long) = userRepository.saveCodeValidityTime(time)

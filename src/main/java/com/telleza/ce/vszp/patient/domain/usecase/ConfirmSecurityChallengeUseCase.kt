@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.vszp.patient.domain.repository.SecurityChallengeRepository
 
-internal class ConfirmSecurityChallengeUseCase(
+class ConfirmSecurityChallengeUseCase(
     private val repository: SecurityChallengeRepository
 ) {
     /**

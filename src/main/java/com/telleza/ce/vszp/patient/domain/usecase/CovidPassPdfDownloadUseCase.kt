@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.vszp.patient.domain.repository.CardsRepository
 
-internal class CovidPassPdfDownloadUseCase(
+class CovidPassPdfDownloadUseCase(
     private val cardsRepository: CardsRepository
 ) {
     /**

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.domain.model.AddressModel
 import com.telleza.ce.vszp.patient.domain.model.EditType
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 
-internal class CreateAddressUseCase(
+class CreateAddressUseCase(
     private val fileRepository: FileRepository,
     private val locationRepository: LocationRepository,
 ) {

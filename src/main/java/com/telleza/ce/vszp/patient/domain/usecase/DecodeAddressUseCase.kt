@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 import com.telleza.ce.vszp.patient.domain.model.LanguageModel
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 
-internal class DecodeAddressUseCase(
+class DecodeAddressUseCase(
     private val locationRepository: LocationRepository
 ) {
     /**

@@ -4,7 +4,7 @@ import com.telleza.ce.vszp.patient.domain.model.AddressModel
 import com.telleza.ce.vszp.patient.domain.model.EditType
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 
-internal class DeleteAddressUseCase(
+class DeleteAddressUseCase(
     private val locationRepository: LocationRepository,
 ) {
 

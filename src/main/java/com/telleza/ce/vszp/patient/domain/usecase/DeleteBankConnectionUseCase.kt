@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 import com.telleza.ce.vszp.patient.domain.model.EditType
 import com.telleza.ce.vszp.patient.domain.repository.BankConnectionRepository
 
-internal class DeleteBankConnectionUseCase(
+class DeleteBankConnectionUseCase(
     private val repository: BankConnectionRepository
 ) {
     /**

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 import com.telleza.ce.vszp.patient.domain.model.MessageModel
 import com.telleza.ce.vszp.patient.domain.repository.MailboxRepository
 
-internal class DeleteMessagesUseCase(
+class DeleteMessagesUseCase(
     private val repository: MailboxRepository
 ) {
     /**

@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.vszp.patient.domain.repository.SaldoRepository
 
-internal class DeleteRepeatedPaymentsUseCase(
+class DeleteRepeatedPaymentsUseCase(
     private val saldoRepository: SaldoRepository,
 ) {
     /**

@@ -4,7 +4,7 @@ import com.telleza.ce.vszp.patient.domain.model.DoctorContactModel
 import com.telleza.ce.vszp.patient.domain.model.SosCardModel
 import com.telleza.ce.vszp.patient.domain.repository.SosCardRepository
 
-internal class EditContactDoctorUseCase(
+class EditContactDoctorUseCase(
     private val repository: SosCardRepository
 ) {
     /**

@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.vszp.patient.domain.repository.WriteUsRepository
 
-internal class GetAreasUseCase(
+class GetAreasUseCase(
     private val writeUsRepository: WriteUsRepository
 ) {
     /**

@@ -10,7 +10,7 @@ import com.telleza.ce.vszp.patient.domain.repository.CardsRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-internal class LoadAllCardsUseCase(
+class LoadAllCardsUseCase(
     private val repository: CardsRepository,
     private val accountRepository: AccountRepository,
 ) {

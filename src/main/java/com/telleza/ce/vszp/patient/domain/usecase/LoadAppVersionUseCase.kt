@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.vszp.patient.domain.repository.DeviceInformationRepository
 
-internal class LoadAppVersionUseCase(
+class LoadAppVersionUseCase(
     private val deviceInformationRepository: DeviceInformationRepository
 ) {
     /**

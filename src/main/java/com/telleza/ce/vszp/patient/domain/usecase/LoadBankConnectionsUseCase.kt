@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.BankConnectionModel
 import com.telleza.ce.vszp.patient.domain.repository.BankConnectionRepository
 
-internal class LoadBankConnectionsUseCase(private val repository: BankConnectionRepository) {
+class LoadBankConnectionsUseCase(private val repository: BankConnectionRepository) {
     /**
      * Connections are scoped to the given user id. The repository's Result is returned unchanged,
      * so callers handle failure.

@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.domain.usecase
 
 import com.telleza.ce.integrationapi.IntegrationRepository
 
-internal class LoadBenefitsUrlUseCase(
+class LoadBenefitsUrlUseCase(
     private val repository: IntegrationRepository
 ) {
     /**

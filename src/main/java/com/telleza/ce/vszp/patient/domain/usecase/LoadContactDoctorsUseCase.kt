@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.domain.model.DoctorContactModel
 import com.telleza.ce.vszp.patient.domain.model.UserModel
 import com.telleza.ce.vszp.patient.domain.repository.SosCardRepository
 
-internal class LoadContactDoctorsUseCase(
+class LoadContactDoctorsUseCase(
     private val repository: SosCardRepository,
 ) {
     /**

@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.CountryModel
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 
-internal class LoadCountriesUseCase(
+class LoadCountriesUseCase(
     private val locationRepository: LocationRepository
 ) {
     /**

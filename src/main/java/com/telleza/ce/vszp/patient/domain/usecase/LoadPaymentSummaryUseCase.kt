@@ -23,7 +23,7 @@ class LoadPaymentSummaryUseCase(
     )
 
     suspend fun execute(): Result<Output> {
-        return withContext(appDispatchers.IO) {
+        return withContext(appDispatchers.io) {
             // Without an owner there is no vszpId to query, so this fails before either load
             // starts.
             val owner = integrationRepository.loadOwner()

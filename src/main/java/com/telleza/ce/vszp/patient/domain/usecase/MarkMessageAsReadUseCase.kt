@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.MessageModel
 import com.telleza.ce.vszp.patient.domain.repository.MailboxRepository
 
-internal class MarkMessageAsReadUseCase(private val repository: MailboxRepository) {
+class MarkMessageAsReadUseCase(private val repository: MailboxRepository) {
     /**
      * A null message goes to the repository unchanged; nothing is checked here.
      */

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.domain.repository.SaldoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PaymentsTooltipVisitedUseCase(
+class PaymentsTooltipVisitedUseCase(
     private val integrationRepository: IntegrationRepository,
     private val saldoRepository: SaldoRepository
 ) {

@@ -71,7 +71,7 @@ class SportProgramRepositoryImpl(
         }
 
     override suspend fun getRssFeed(page: Int): Result<List<RssItem>> =
-        withContext(appDispatchers.IO) {
+        withContext(appDispatchers.io) {
             // Any exception thrown by the remote source becomes a general failure instead of
             // propagating.
             return@withContext try {

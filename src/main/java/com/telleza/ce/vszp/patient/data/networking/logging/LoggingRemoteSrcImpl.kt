@@ -14,7 +14,7 @@ class LoggingRemoteSrcImpl(
     /**
      * Runs on the IO dispatcher, and the response body is ignored.
      */
-    override suspend fun log(request: LogRequest): Unit = withContext(appDispatchers.IO) {
+    override suspend fun log(request: LogRequest): Unit = withContext(appDispatchers.io) {
         // Any failure is logged as a warning and swallowed, so a failed log call never fails the
         // caller.
         try {

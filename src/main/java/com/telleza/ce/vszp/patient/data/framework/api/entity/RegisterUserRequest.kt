@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The generated adapter throws if any key but login or priznakMarketingSuhlas is missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class RegisterUserRequest(
+data class RegisterUserRequest(
     @Json(name = "meno") val firstName: String,
     @Json(name = "priezvisko") val lastName: String,
     @Json(name = "rodneCislo") val identificationNumber: String,

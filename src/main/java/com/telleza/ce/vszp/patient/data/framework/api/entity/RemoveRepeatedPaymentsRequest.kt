@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The adapter throws if suhlasId is missing or null; other keys are skipped.
  */
 @JsonClass(generateAdapter = true)
-internal data class RemoveRepeatedPaymentsRequest(
+data class RemoveRepeatedPaymentsRequest(
     @Json(name = "suhlasId") val consentId: Long
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class UpdateConsentRequest(
+data class UpdateConsentRequest(
     @Json(name = "platitelId") val payerId: Long,
     @Json(name = "priznakAktualizaciaSuhlasu") val updateConsent: Boolean,
     @Json(name = "suhlasId") val consentId: Long?,

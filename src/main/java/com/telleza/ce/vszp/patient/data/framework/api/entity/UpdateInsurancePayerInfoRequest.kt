@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * not null.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateInsurancePayerInfoRequest(
+data class UpdateInsurancePayerInfoRequest(
     @Json(name = "typZmeny") val typeOfChangeCode: String,
     @Json(name = "typ") val type: String,
     @Json(name = "poistnyVztahMA") val insuranceRelationship: InsuranceRelationshipRequest,

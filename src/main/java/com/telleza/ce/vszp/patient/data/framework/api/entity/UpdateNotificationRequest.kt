@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class UpdateNotificationRequest(
+data class UpdateNotificationRequest(
     @Json(name ="fcmToken") val fcmToken: String,
     @Json(name ="deviceType" ) val deviceType: String,
     @Json(name ="notifikacie") val notifications: List<NotificationItemRequest>

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required, so a missing or null key fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateRepeatedPaymentLevelRequest(
+data class UpdateRepeatedPaymentLevelRequest(
     @Json(name ="suhlasId") val consentId: Long,
     @Json(name ="urovenKod") val levelCode: String
 )

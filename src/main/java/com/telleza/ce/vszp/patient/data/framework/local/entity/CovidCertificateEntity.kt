@@ -31,7 +31,7 @@ import com.telleza.ce.vszp.patient.data.framework.api.entity.response.CovidCerti
  * @param collectionDate certificate test collection date
  */
 @Entity(tableName = COVID_CERTIFICATES_TABLE_NAME)
-internal data class CovidCertificateEntity(
+data class CovidCertificateEntity(
     @PrimaryKey
     @ColumnInfo(name = "_id")
     val id: Long = 0L,    // 0L means that the RoomDB has not assigned an id yet

@@ -18,7 +18,7 @@ import androidx.room.PrimaryKey
         onDelete = ForeignKey.CASCADE
     )]
 )
-internal data class DoctorContactEntity(
+data class DoctorContactEntity(
     @PrimaryKey
     @ColumnInfo(name = ID)
     val id: Long = 0L,    // 0L means that the RoomDB has not assigned an id yet

@@ -37,7 +37,7 @@ class FileStorageLocalSrcImpl(
      * result always means the bytes were written.
      */
     private suspend fun savePdfIntoFilesDir(data: ByteArray, fileName: String): File? {
-        return withContext(appDispatchers.IO) {
+        return withContext(appDispatchers.io) {
             try {
                 val filesDir = context.filesDir
                 val saldoFile = createFileIfNecessary(filesDir, PDF_FOLDER, fileName)

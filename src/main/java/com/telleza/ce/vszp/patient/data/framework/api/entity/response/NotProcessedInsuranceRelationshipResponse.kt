@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * dateTo alone may be null; a missing dateFrom or povType fails the parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class NotProcessedInsuranceRelationshipResponse(
+data class NotProcessedInsuranceRelationshipResponse(
 
     @Json(name = "datumDo")
     val dateTo: Long?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only formId may be null or absent. Any other missing or null field makes parsing fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class UploadFileResponse(
+data class UploadFileResponse(
     @Json(name = "id")
     val id: Long,
 
