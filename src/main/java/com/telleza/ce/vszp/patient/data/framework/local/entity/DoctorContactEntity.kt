@@ -2,22 +2,13 @@ package com.telleza.ce.vszp.patient.data.framework.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Each contact must point to an existing InsuredEntity row, or the insert fails; deleting that row
- * also deletes its contacts.
+ * A doctor contact on a user's SOS card; insuredId is the user's vszpId. Contacts are deleted with
+ * their card by the DAO, not by a foreign key.
  */
-@Entity(
-    tableName = DOCTOR_CARDS_TABLE_NAME,
-    foreignKeys = [ForeignKey(
-        entity = InsuredEntity::class,
-        parentColumns = [InsuredEntity.COLUMN_ID],
-        childColumns = [DoctorContactEntity.INSURED_ID],
-        onDelete = ForeignKey.CASCADE
-    )]
-)
+@Entity(tableName = DOCTOR_CONTACT_TABLE_NAME)
 data class DoctorContactEntity(
     @PrimaryKey
     @ColumnInfo(name = ID)

@@ -2,26 +2,12 @@ package com.telleza.ce.vszp.patient.data.framework.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a health service row also deletes its ratings. The index on the foreign key column
- * keeps that cascade from scanning the whole table.
+ * A doctor rating of a health service, linked by healthServiceId; the table has no foreign key.
  */
-@Entity(
-    tableName = DOCTOR_RATING_ENTITY,
-    foreignKeys = [
-        ForeignKey(
-            entity = HealthServiceEntity::class,
-            parentColumns = arrayOf(COLUMN_ID),
-            childColumns = arrayOf(COLUMN_FK_HEALTH_SERVICE_ID),
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
-    indices = [Index(value = [COLUMN_FK_HEALTH_SERVICE_ID])]
-)
+@Entity(tableName = DOCTOR_RATING_ENTITY)
 data class DoctorRatingEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_RATING) val rating: Double,

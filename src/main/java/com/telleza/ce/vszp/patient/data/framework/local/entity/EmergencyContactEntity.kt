@@ -2,25 +2,13 @@ package com.telleza.ce.vszp.patient.data.framework.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting an insured person also deletes their contacts. The insured_id index keeps that cascade
- * from scanning the table.
+ * An emergency contact on a user's SOS card; insuredId is the user's vszpId. Contacts are deleted
+ * with their card by the DAO, not by a foreign key.
  */
-@Entity(
-    tableName = "emergency_contact",
-    foreignKeys = [
-        ForeignKey(
-            entity = HealthInsured::class,
-            parentColumns = arrayOf(ID),
-            childColumns = arrayOf(INSURED_ID),
-            onDelete = ForeignKey.CASCADE
-        )],
-    indices = [Index(value = [INSURED_ID])]
-)
+@Entity(tableName = EMERGENCY_CONTACT_TABLE_NAME)
 data class EmergencyContactEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = ID) val id: Long = 0,
     @ColumnInfo(name = INSURED_ID) val insuredId: Long,

@@ -2,21 +2,12 @@ package com.telleza.ce.vszp.patient.data.framework.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a health service also deletes its points. The index on the foreign key column keeps
- * that cascade from scanning the table.
+ * A map point of a health service, linked by healthServiceId; the table has no foreign key.
  */
-@Entity(
-    tableName = GEO_POINT_TABLE_NAME,
-    foreignKeys = [
-        ForeignKey(entity = HealthServiceEntity::class, parentColumns = [COLUMN_ID], childColumns = [COLUMN_FK_HEALTH_SERVICE_ID], onDelete = ForeignKey.CASCADE)
-    ],
-    indices = [Index(value = [COLUMN_FK_HEALTH_SERVICE_ID])]
-)
+@Entity(tableName = GEO_POINT_TABLE_NAME)
 data class GeoPointEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_LATITUDE) val latitude: Double,

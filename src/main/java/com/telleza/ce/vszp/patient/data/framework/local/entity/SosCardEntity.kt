@@ -2,7 +2,6 @@ package com.telleza.ce.vszp.patient.data.framework.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
@@ -16,7 +15,7 @@ import androidx.room.PrimaryKey
  * @property chronicDiseases Chronic diseases
  * @property note User's note for the SOS card
  */
-@Entity(tableName = SOS_CARD_TABLE_NAME, indices = [Index(INSURED_ID)])
+@Entity(tableName = SOS_CARD_TABLE_NAME)
 data class SosCardEntity(
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ID)
