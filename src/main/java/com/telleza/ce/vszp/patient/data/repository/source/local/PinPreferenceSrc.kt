@@ -4,7 +4,7 @@ import com.telleza.ce.vszp.patient.domain.model.VerifyPinCounterType
 
 interface PinPreferenceSrc {
 
-    val lastActiveTimeInMillis: Long
+    fun getLastActiveTimeInMillis(): Long
 
     fun saveLastActiveTimeInMillis(timestamp: Long)
 

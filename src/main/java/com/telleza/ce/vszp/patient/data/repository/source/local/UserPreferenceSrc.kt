@@ -6,9 +6,9 @@ interface UserPreferenceSrc {
 
     fun saveUsername(username: String)
 
-    val username: String
+    fun getUsername(): String?
 
-    val credentialsBase64: String
+    fun getCredentialsBase64(): String?
 
     fun saveCredentialsBase64(credentials: String)
 
@@ -16,32 +16,33 @@ interface UserPreferenceSrc {
 
     fun setShouldShowPermissionsSummary(showed: Boolean)
 
-    val languageCode: String
-        /**
-         * Only the getter is deprecated, so reads warn. It stays for migration, with
-         * saveLanguageMigrated and isLanguageMigrated.
-         */
-        @Deprecated(
-            message = "Use method getSelectedLanguage() in Activity.kt instead. " +
-                "This is here just for reason of migration.",
-            replaceWith = ReplaceWith("getSelectedLanguage()", "Activity.kt"),
-            level = DeprecationLevel.WARNING,
-        )
-        get
+    /**
+     * Deprecated, so reads warn. It stays for migration, with saveLanguageMigrated and
+     * isLanguageMigrated.
+     */
+    @Deprecated(
+        message = "Use method getSelectedLanguage() in Activity.kt instead. " +
+            "This is here just for reason of migration.",
+        replaceWith = ReplaceWith("getSelectedLanguage()", "Activity.kt"),
+        level = DeprecationLevel.WARNING,
+    )
+    fun getLanguageCode(): String?
 
     fun saveLanguageMigrated(isMigrated: Boolean)
 
-    val isLanguageMigrated: Boolean
+    fun isLanguageMigrated(): Boolean
 
-    val isFirebaseConsentDialog: Boolean
+    fun isFirebaseConsentDialog(): Boolean
 
     fun setFirebaseConsentDialogShown(shown: Boolean)
 
-    var firebaseConsent: Boolean
+    fun setFirebaseConsent(consentGranted: Boolean)
+
+    fun getFirebaseConsent(): Boolean
 
     fun saveCodeValidityTime(time: Long)
 
-    val codeValidityTime: Long
+    fun getCodeValidityTime(): Long
 
     fun getSelectedUserId(): Long?
 
