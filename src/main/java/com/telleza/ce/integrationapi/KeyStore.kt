@@ -5,12 +5,12 @@ package com.telleza.ce.integrationapi
  */
 interface KeyStore {
     fun savePin(pin: String)
-    fun saveRefreshToken(refreshToken: String)
-    fun saveAccessToken(accessToken: String)
+    fun saveRefreshToken(refreshToken: String?)
+    fun saveAccessToken(accessToken: String?)
     fun encryptPin(pin: String): String
     fun loadDeviceId(): String
-    val refreshToken: String?
-    val accessToken: String?
-    val encryptedPinFromAccountManager: String?
-    val isUserAuthenticated: Boolean
+    fun getRefreshToken(): String?
+    fun getAccessToken(): String?
+    fun getEncryptedPinFromAccountManager(): String?
+    fun isUserAuthenticated(): Boolean
 }

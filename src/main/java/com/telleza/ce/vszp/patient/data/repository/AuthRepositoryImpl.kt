@@ -62,7 +62,7 @@ class AuthRepositoryImpl(
         // registered and the verification result is still returned as a success, so callers must
         // check status.
         return when (val verificationResult = authenticationRemoteSrc.verifyRegistration(
-            personalNumber = input.identificationNumber,
+            identificationNumber = input.identificationNumber,
             lastName = input.lastName
         )
         ) {
@@ -102,7 +102,7 @@ class AuthRepositoryImpl(
         lastName: String
     ): Result<RegistrationVerificationModel> {
         return when (val verificationResult = authenticationRemoteSrc.verifyRegistration(
-            personalNumber = identificationNumber,
+            identificationNumber = identificationNumber,
             lastName = lastName
         )) {
             is Result.Success -> {
@@ -200,7 +200,7 @@ class AuthRepositoryImpl(
     private suspend fun executeTokenAction(
         action: suspend (deviceId: String, refreshToken: String) -> Result<OAuth2AccessTokenResponse>
     ): Result<AccessTokenModel> {
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         return if (refreshToken != null) {
             val deviceId = keyStore.loadDeviceId()
             when (val result = action.invoke(deviceId, refreshToken)) {
@@ -242,7 +242,7 @@ class AuthRepositoryImpl(
 
     override suspend fun logoutOffline(): Result<Unit> {
         // A missing refresh token is logged but still treated as a successful logout.
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         if (refreshToken == null) {
             Timber.e("Refresh token is empty but it cannot be before the logout.")
             return Result.success(Unit)
@@ -256,7 +256,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun logoutOnline(): Result<Unit> {
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         if (refreshToken != null) {
             val deviceId = keyStore.loadDeviceId()
             val result = authenticationRemoteSrc.revoke(deviceId, refreshToken)

@@ -50,11 +50,11 @@ class CallCenterRepositoryImpl(
         // Device details are read before the request because the remote call needs them along with
         // the reason code.
         val deviceType = getDeviceType()
-        val appVersion = deviceVariables.getAppVersion()
+        val appVersion = deviceVariables.appVersion
 
         return when (val result = callCenterRemoteSrc.requestCall(
-            reasonToCallCode = reasonToCallCode,
-            deviceType = deviceType, appVersion = appVersion
+            reasonToCall = reasonToCallCode,
+            deviceType = deviceType, applicationVersion = appVersion
         )
         ) {
             is Result.Success -> {
@@ -73,5 +73,5 @@ class CallCenterRepositoryImpl(
      * release. For example, SDK_INT 34 and RELEASE "14" end the string with "34 14".
      */
     private fun getDeviceType() =
-        "${deviceVariables.getManufacturer()} ${deviceVariables.getModel()} ${Build.VERSION.SDK_INT} ${Build.VERSION.RELEASE}"
+        "${deviceVariables.manufacturer} ${deviceVariables.model} ${Build.VERSION.SDK_INT} ${Build.VERSION.RELEASE}"
 }

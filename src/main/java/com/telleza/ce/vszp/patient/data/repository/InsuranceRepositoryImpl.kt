@@ -148,7 +148,7 @@ class InsuranceRepositoryImpl(
             subject = Subject(insurerId = newInsuranceCardModel.subjectInsuranceId),
         )
 
-        return insuranceRemoteSrc.postNewInsuranceCard(request = insuranceCardRequest)
+        return insuranceRemoteSrc.postNewInsuranceCard(insuranceCardRequest = insuranceCardRequest)
     }
 
     private suspend fun getInsuranceRelationshipsAsync(

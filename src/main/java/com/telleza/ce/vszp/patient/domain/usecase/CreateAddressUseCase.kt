@@ -32,7 +32,7 @@ class CreateAddressUseCase(
         // With an attachment, the upload must succeed first because its returned id goes with the
         // address. An upload failure is returned as is, and no address is created.
         when (val uploadResult = fileRepository.uploadFileAuth(
-            uploadType = UploadType.ADDRESS_ATTACHMENT,
+            type = UploadType.ADDRESS_ATTACHMENT,
             model = attachment,
         )) {
             is Result.Success -> locationRepository.updateAddress(

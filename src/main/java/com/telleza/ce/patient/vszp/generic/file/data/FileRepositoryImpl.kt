@@ -75,7 +75,7 @@ class FileRepositoryImpl(
         // io dispatcher. The upload methods do not switch dispatchers.
         when (val result =
             fileRemoteSrc.downloadPaymentHistory(
-                payerId = payerId,
+                insurerId = payerId,
                 dateFromInMillis = dateFromInMillis,
                 dateToInMillis = dateToInMillis
             )) {
@@ -93,7 +93,7 @@ class FileRepositoryImpl(
     ): Result<File> = withContext(appDispatchers.io) {
         when (val result =
             fileRemoteSrc.downloadPaymentReceipts(
-                payerId = payerId,
+                insurerId = payerId,
                 dateFromInMillis = dateFromInMillis,
                 dateToInMillis = dateToInMillis
             )) {

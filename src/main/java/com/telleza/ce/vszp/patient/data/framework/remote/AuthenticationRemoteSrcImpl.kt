@@ -115,8 +115,8 @@ class AuthenticationRemoteSrcImpl(
                 )
             )
             val apiResponse = authenticationApi.postRegisterAuth(
-                authorizationKey = credentials,
-                requestBody = requestBody,
+                credentialsBase64 = credentials,
+                request = requestBody,
                 authType = authType,
                 appVersion = deviceVariables.appVersion
             )

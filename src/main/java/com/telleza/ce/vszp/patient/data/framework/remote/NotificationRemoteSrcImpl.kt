@@ -52,7 +52,7 @@ class NotificationRemoteSrcImpl(
             // Only the CREATE action code differs. dateToInMillis may be null here, so the new
             // relationship can be sent without an end date.
             notificationApi.updateInsuranceRelationship(
-                body = UpdateInsurancePayerInfoRequest(
+                request = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
                     type = EditType.CREATE.type,
                     insuranceRelationship = InsuranceRelationshipRequest(
@@ -84,7 +84,7 @@ class NotificationRemoteSrcImpl(
             // code. The relationship type comes in as a raw code string rather than an enumerator
             // model. The end date is required here.
             notificationApi.updateInsuranceRelationship(
-                body = UpdateInsurancePayerInfoRequest(
+                request = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
                     type = EditType.DELETE.type,
                     insuranceRelationship = InsuranceRelationshipRequest(
@@ -124,7 +124,7 @@ class NotificationRemoteSrcImpl(
     override suspend fun getNotifications(deviceId: String): Result<List<DeviceNotificationResponse>> {
         return networkCall(networkErrorMapper) {
             // Called with notificationType always null from this class.
-            notificationApi.getDeviceNotifications(deviceId = deviceId, notificationType = null)
+            notificationApi.getDeviceNotifications(deviceId = deviceId, type = null)
         }
     }
 

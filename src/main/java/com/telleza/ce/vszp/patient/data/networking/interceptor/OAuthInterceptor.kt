@@ -17,7 +17,7 @@ class OAuthInterceptor(private val keyStore: KeyStore) : Interceptor {
             .also {
                 // The token is read per request, so a refreshed token is used at once; a null or
                 // empty token sends no Authorization header.
-                val token = keyStore.accessToken.orEmpty()
+                val token = keyStore.getAccessToken().orEmpty()
                 if (token.isNotEmpty()) {
                     it.addHeader(HEADER_AUTHORIZATION, "Bearer $token")
                 }

@@ -75,7 +75,7 @@ class SynchronizationRepositoryImpl(
     ): Boolean {
 
         val lastSynchronizationResult = synchronizationLocalSrc.loadSynchronization(
-            tableSynchronization = table
+            table = table
         )
 
         // A failed read of the sync record is treated like no record and forces a remote refresh.
