@@ -32,14 +32,15 @@ interface IntegrationRepository {
     suspend fun getSelectedUser(): IntegrationUserModel
     suspend fun loadOwner(): IntegrationUserModel
     fun ownerActivation(): LiveData<IntegrationResource<ElectronicServicesModel>>
-    val esCallIntegration: LiveData<IntegrationResource<ElectronicServicesModel>>
+    fun getEsCallIntegration(): LiveData<IntegrationResource<ElectronicServicesModel>>
     fun shouldShowTutorial()
-    val ownerLiveData: LiveData<IntegrationUserModel>
+    fun getOwnerLiveData(): LiveData<IntegrationUserModel?>
     suspend fun loadUsers(userVszpIds: List<Long>? = null): List<IntegrationUserModel>
-    val isNetworkAvailable: Boolean
+    fun isNetworkAvailable(): Boolean
     suspend fun loadUserByVszpId(vszpId: Long): IntegrationUserModel?
     suspend fun loadUserById(id: Long): IntegrationUserModel?
-    var username: String
+    fun getUsername(): String
+    fun setUsername(username: String)
     suspend fun loadFcmToken(): String?
     fun sendFirebaseEvent(event: FirebaseEvent)
     suspend fun logoutUser()

@@ -188,6 +188,8 @@ class AuthRepositoryImpl(
             authenticationRemoteSrc.refreshToken(deviceId, refreshToken)
         }
 
+    override fun getAccessToken(): String? = keyStore.getAccessToken()
+
     override suspend fun accessToken(): Result<AccessTokenModel> =
         executeTokenAction { deviceId, refreshToken ->
             authenticationRemoteSrc.accessToken(deviceId, refreshToken)

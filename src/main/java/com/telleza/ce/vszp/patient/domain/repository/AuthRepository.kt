@@ -17,8 +17,8 @@ import com.telleza.ce.vszp.patient.domain.usecase.RegisterUserUseCase
  * but are different members.
  */
 interface AuthRepository {
-    suspend fun registerUser(input: RegisterUserUseCase.Input): Result<RegistrationVerificationModel?>
-    suspend fun verifyRegistration(identificationNumber: String, lastName: String): Result<RegistrationVerificationModel?>
+    suspend fun registerUser(input: RegisterUserUseCase.Input): Result<RegistrationVerificationModel>
+    suspend fun verifyRegistration(identificationNumber: String, lastName: String): Result<RegistrationVerificationModel>
     suspend fun registerDevice(input: RegisterDeviceUseCase.Input): Result<RegisterDeviceResponse>
     /**
      * The save is suspend, but loadDeviceLockOption reads without suspending and returns a plain
@@ -26,10 +26,11 @@ interface AuthRepository {
      */
     suspend fun saveDeviceLockOption(deviceLockOption: DeviceLockOption)
     fun loadDeviceLockOption(): DeviceLockOption
-    suspend fun authenticateDevice(input: AuthType): Result<AuthenticateDeviceModel?>
-    suspend fun loginUser(input: LoginUserUseCase.Input): Result<LoginModel?>
-    suspend fun refreshToken(): Result<AccessTokenModel?>
-    suspend fun accessToken(): Result<AccessTokenModel?>
+    suspend fun authenticateDevice(input: AuthType): Result<AuthenticateDeviceModel>
+    suspend fun loginUser(input: LoginUserUseCase.Input): Result<LoginModel>
+    suspend fun refreshToken(): Result<AccessTokenModel>
+    suspend fun accessToken(): Result<AccessTokenModel>
+    fun getAccessToken(): String?
     suspend fun logoutOnline(): Result<Unit>
     suspend fun logoutOffline(): Result<Unit>
     /**
