@@ -117,7 +117,7 @@ class AccountRepositoryImpl(
 
     override suspend fun registerEntrustedPerson(
         identificationNumber: String,
-        attachments: List<Long>
+        attachments: List<Long>?
     ): Result<String> {
         // Entrusted persons send their attachments, while child registration passes none (null).
         return registerLegalRepresentative(
@@ -170,7 +170,7 @@ class AccountRepositoryImpl(
         return accountRemoteSrc.updateAccount(email, mobile)
     }
 
-    override suspend fun setNewPassword(oldPassword: String, newPassword: String): Result<Unit> {
+    override suspend fun setNewPassword(oldPassword: String?, newPassword: String?): Result<Unit> {
         return accountRemoteSrc.setNewPassword(oldPassword, newPassword)
     }
 

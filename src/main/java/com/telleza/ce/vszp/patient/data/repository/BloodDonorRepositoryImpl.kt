@@ -24,7 +24,7 @@ class BloodDonorRepositoryImpl(
         city: String,
         street: String,
         number: String,
-        zip: String,
+        zip: String?,
         addressType: String
     ): Result<Unit> =
         bloodDonorRemoteSrc.postRewardRequest(rewardId, pickupType, city, street, number, zip, addressType)

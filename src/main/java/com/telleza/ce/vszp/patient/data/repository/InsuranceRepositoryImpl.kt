@@ -102,8 +102,8 @@ class InsuranceRepositoryImpl(
 
     override suspend fun reportIncorrectInsurancePayerPeriod(
         insurerId: Long,
-        insuranceRelationshipModel: InsuranceRelationshipModel?,
-        description: String,
+        insuranceRelationshipModel: InsuranceRelationshipModel,
+        description: String?,
         attachmentId: Long?,
     ): Result<Unit> {
         // Any relationship details go before the user's text, one "key:value" line each. For

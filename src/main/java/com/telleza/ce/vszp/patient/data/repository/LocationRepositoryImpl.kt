@@ -32,7 +32,7 @@ class LocationRepositoryImpl(
         }
     }
 
-    override suspend fun loadCities(cityPrefix: String, currentPage: Int, pageSize: Int): Result<List<String>> {
+    override suspend fun loadCities(cityPrefix: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
         return when (val result = locationRemoteSrc.loadCities(cityPrefix, currentPage, pageSize)) {
             is Result.Success -> Result.Success(
                 result.value.map {
@@ -46,16 +46,16 @@ class LocationRepositoryImpl(
         }
     }
 
-    override suspend fun loadStreets(streetPrefix: String, city: String?, location: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
+    override suspend fun loadStreets(streetPrefix: String?, city: String?, location: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
         // The remote result is returned as is, with no mapping.
         return locationRemoteSrc.loadStreet(streetPrefix, city, location, pageSize, currentPage)
     }
 
-    override suspend fun loadPostalCodes(namePrefix: String, street: String?, city: String?, location: String?, pageSize: Int, currentPage: Int): Result<List<String>> {
+    override suspend fun loadPostalCodes(namePrefix: String?, street: String?, city: String?, location: String?, pageSize: Int, currentPage: Int): Result<List<String>> {
         return locationRemoteSrc.loadPostalCodes(namePrefix, street, city, location, pageSize, currentPage)
     }
 
-    override suspend fun loadLocations(namePrefix: String, cityPrefix: String?, streetPrefix: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
+    override suspend fun loadLocations(namePrefix: String?, cityPrefix: String?, streetPrefix: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
         // mapNotNull drops locations without a name, so a page can hold fewer than pageSize
         // entries.
         return when (val result = locationRemoteSrc.loadLocations(cityPrefix, streetPrefix, namePrefix, currentPage, pageSize)) {
@@ -73,7 +73,7 @@ class LocationRepositoryImpl(
         type: EditType,
         attachmentId: Long?,
         newAddress: AddressModel,
-        oldAddress: AddressModel?
+        oldAddress: AddressModel
     ): Result<Unit> {
         // The edit type is sent as its raw type value; attachmentId may be null.
         return locationRemoteSrc.updateAddress(

@@ -19,11 +19,11 @@ interface CardsRepository {
      * loads. Each Long key gets its own Result, so one failure does not fail the whole list.
      */
     suspend fun loadInsuranceCards(
-        electronicServiceResult: Result<List<ElectronicServiceModel>?>
+        electronicServiceResult: Result<List<ElectronicServiceModel>>
     ): List<Pair<Long, Result<DataSourceModel<CardSectionModel>>>>
 
     suspend fun loadCovidCards(
-        electronicServiceResult: Result<List<ElectronicServiceModel>?>
+        electronicServiceResult: Result<List<ElectronicServiceModel>>
     ): List<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>>
 
     /**

@@ -23,9 +23,9 @@ class FileRepositoryImpl(
 ) : FileRepository {
 
     override suspend fun uploadFilePublic(
-        formId: String,
+        formId: String?,
         type: UploadType,
-        accessToken: String?,
+        accessToken: String,
         attachment: AttachmentModel
     ): Result<UploadFileModel> {
         // A null token yields an empty auth value rather than "Bearer null", so the public upload

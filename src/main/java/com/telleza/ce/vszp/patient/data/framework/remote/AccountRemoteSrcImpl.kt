@@ -41,7 +41,7 @@ internal class AccountRemoteSrcImpl(
         authorization: String,
         identificationNumber: String,
         type: String,
-        attachments: List<Long>
+        attachments: List<Long>?
     ): Result<LegalRepresentativeResponse> = networkCall(networkErrorMapper) {
         accountApi.registerLegalRepresentative(
             authorization,
@@ -65,8 +65,8 @@ internal class AccountRemoteSrcImpl(
     ) { accountApi.getElectronicServices(ELECTRONIC_SERVICE_TYPE, ELECTRONIC_SERVICE_STATE) }
 
     override suspend fun postResetPasswordCode(
-        mobile: String,
-        email: String
+        mobile: String?,
+        email: String?
     ): Result<Unit> = networkCall(
         networkErrorMapper
     ) {
@@ -84,8 +84,8 @@ internal class AccountRemoteSrcImpl(
     }
 
     override suspend fun postResetPasswordAccounts(
-        mobile: String,
-        email: String,
+        mobile: String?,
+        email: String?,
         code: String
     ): Result<List<MultipleAccountsResponse>> = networkCall(
         networkErrorMapper
@@ -102,8 +102,8 @@ internal class AccountRemoteSrcImpl(
     override suspend fun postResetPasswordNewPassword(
         code: String,
         nickname: String,
-        mobile: String,
-        email: String,
+        mobile: String?,
+        email: String?,
         newPass: String
     ): Result<Unit> = networkCall(
         networkErrorMapper

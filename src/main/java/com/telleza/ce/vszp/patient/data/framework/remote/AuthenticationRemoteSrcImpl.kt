@@ -65,7 +65,7 @@ class AuthenticationRemoteSrcImpl(
      * authenticateDevice and registerDevice read them back, so this must run first in the login
      * flow.
      */
-    override suspend fun loginUser(username: String, password: String?): Result<AuthTypesResponse> {
+    override suspend fun loginUser(username: String, password: String): Result<AuthTypesResponse> {
         return networkCall(loginErrorMapper) {
             val credentials = headerCreator.getHeaderParamBasicOauth(username, password)
             userPreferenceSrc.saveCredentialsBase64(credentials)
@@ -196,8 +196,8 @@ class AuthenticationRemoteSrcImpl(
     }
 
     override suspend fun refreshToken(
-        deviceId: String,
-        refreshToken: String
+        deviceId: String?,
+        refreshToken: String?
     ): Result<OAuth2AccessTokenResponse> {
         return executeAccessTokenRequest(deviceId, refreshToken) { request, appVersion ->
             authenticationApi.refreshToken(request, appVersion)
@@ -234,7 +234,7 @@ class AuthenticationRemoteSrcImpl(
         }
     }
 
-    override suspend fun revoke(deviceId: String, refreshToken: String): Result<Unit> {
+    override suspend fun revoke(deviceId: String?, refreshToken: String?): Result<Unit> {
         return networkCall(generalNetworkErrorMapper) {
             val request = RevokeRequest(
                 refreshToken = refreshToken,

@@ -36,11 +36,11 @@ class BankConnectionRemoteSrcImpl(
      */
     override suspend fun editBankConnection(
         clientId: Long,
-        iban: String?,
+        iban: String,
         medicamentRefund: Boolean,
         annualRefund: Boolean,
         healthWalletRefund: Boolean,
-        type: String?,
+        type: String,
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {
             // Each edit sends exactly one BankConnectionRequest in a one-element list. clientId

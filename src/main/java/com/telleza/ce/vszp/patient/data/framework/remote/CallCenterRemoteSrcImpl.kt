@@ -30,14 +30,14 @@ class CallCenterRemoteSrcImpl(
     /**
      * language is passed as given, null included, and no default is chosen here.
      */
-    override suspend fun getCallCenterReasonsToContact(language: String?): Result<List<CallCenterReasonsToContactResponse>> {
+    override suspend fun getCallCenterReasonsToContact(language: String): Result<List<CallCenterReasonsToContactResponse>> {
         return networkCall(networkErrorMapper) { callCenterApi.getCallCenterReasonsToContact(language) }
     }
 
     override suspend fun requestCall(
-        reasonToCall: String?,
-        deviceType: String?,
-        applicationVersion: String?,
+        reasonToCall: String,
+        deviceType: String,
+        applicationVersion: String,
     ): Result<CallCenterRequestCallResponse> {
         return networkCall(networkErrorMapper) {
             // The request is built positionally, so reasonToCall, deviceType and

@@ -121,7 +121,7 @@ class NotificationRemoteSrcImpl(
         }
     }
 
-    override suspend fun getNotifications(deviceId: String): Result<List<DeviceNotificationResponse>> {
+    override suspend fun getNotifications(deviceId: String?): Result<List<DeviceNotificationResponse>> {
         return networkCall(networkErrorMapper) {
             // Called with notificationType always null from this class.
             notificationApi.getDeviceNotifications(deviceId = deviceId, type = null)
@@ -130,7 +130,7 @@ class NotificationRemoteSrcImpl(
 
     override suspend fun updateNotifications(
         deviceId: String,
-        fcmToken: String,
+        fcmToken: String?,
         notifications: List<DeviceNotificationModel>
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {

@@ -53,7 +53,7 @@ class SaldoRemoteSrcImpl(
     override suspend fun getPaymentParameters(
         payerId: Long,
         amount: Double,
-        documents: List<SaldoPaymentDocumentItemModel>
+        documents: List<SaldoPaymentDocumentItemModel>?
     ): Result<SaldoPaymentResponse> {
         return networkCall(networkErrorMapper) {
             saldoApi.payment(
@@ -76,7 +76,7 @@ class SaldoRemoteSrcImpl(
         payerId: Long,
         updateConsent: Boolean,
         consentId: Long?,
-        levelCode: String
+        levelCode: String?
     ): Result<SaldoPaymentResponse>  {
         return networkCall(networkErrorMapper) {
             saldoApi.updateRepeatedPayment(
@@ -104,7 +104,7 @@ class SaldoRemoteSrcImpl(
 
     override suspend fun updateRepeatedPaymentLevel(
         consentId: Long,
-        levelCode: String?
+        levelCode: String
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {
             // A null levelCode is sent as is; no default is filled in here.
@@ -124,7 +124,7 @@ class SaldoRemoteSrcImpl(
      */
     override suspend fun callPaymentGateway(
         url: String,
-        params: Map<String, String?>
+        params: Map<String, String>
     ): Result<String> {
         // On success, the URL of the request that was finally made (after redirects) is returned
         return when (val result = networkCallWithResponse { paymentGatewayApi.call(url, params) }) {
