@@ -23,8 +23,8 @@ class NotificationRepositoryImpl(
     private val keyStore: KeyStore,
 ) : NotificationRepository {
 
-    override val waitingNotificationsInScreens: Flow<List<NotificationType>> =
-        dataStore.waitingNotificationsInScreens.map { unreadNotificationsInScreens ->
+    override fun getWaitingNotificationsInScreens(): Flow<List<NotificationType>> =
+        dataStore.getWaitingNotificationsInScreens().map { unreadNotificationsInScreens ->
             unreadNotificationsInScreens.mapNotNull { notificationTypeEnum ->
                 NotificationType.get(notificationTypeEnum.value)
             }

@@ -64,5 +64,5 @@ interface AccountRepository {
     /**
      * A StateFlow always holds a current value, so collectors get the latest state at once.
      */
-    val isChildFlow: StateFlow<Boolean>
+    fun isChildFlow(): StateFlow<Boolean>
 }

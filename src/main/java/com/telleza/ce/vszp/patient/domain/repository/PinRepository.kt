@@ -30,5 +30,7 @@ interface PinRepository {
     /**
      * Mutable and non-suspending, unlike the time-based calls above.
      */
-    var isLocked: Boolean
+    fun isLocked(): Boolean
+
+    fun setLocked(isLocked: Boolean)
 }

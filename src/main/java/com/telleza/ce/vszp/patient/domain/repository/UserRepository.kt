@@ -46,13 +46,17 @@ interface UserRepository {
      */
     fun saveCodeValidityTime(time: Long)
 
-    var isFirebaseConsentDialogShown: Boolean
+    fun isFirebaseConsentDialogShown(): Boolean
+
+    fun setFirebaseConsentDialogShown(shown: Boolean)
 
     fun isUserAuthenticated(): Boolean
 
     fun getCodeValidityTime(): Long
 
-    var firebaseConsent: Boolean
+    fun setFirebaseConsent(consentGranted: Boolean)
+
+    fun getFirebaseConsent(): Boolean
 
     fun isLanguageMigrated(): Boolean
 }

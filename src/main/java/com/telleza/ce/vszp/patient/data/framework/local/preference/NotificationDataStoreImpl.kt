@@ -2,9 +2,9 @@ package com.telleza.ce.vszp.patient.data.framework.local.preference
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.telleza.ce.vszp.patient.data.framework.local.entity.datastore.NotificationTypeDataStoreEnum
 import com.telleza.ce.vszp.patient.data.repository.source.local.NotificationDataStore
@@ -30,12 +30,12 @@ class NotificationDataStoreImpl(
      * Strings that get does not map are dropped, and a missing key yields an empty list. Emits
      * only when the resulting list changes, so edits that leave it equal are not sent again.
      */
-    override val waitingNotificationsInScreens: Flow<List<NotificationTypeDataStoreEnum>> =
+    override fun getWaitingNotificationsInScreens(): Flow<List<NotificationTypeDataStoreEnum>> =
         dataStore.data
             // Read failures fall back to empty preferences; other errors propagate
             .catch {
                 if (it is IOException) {
-                    emit(PreferencesFactory.createEmpty())
+                    emit(emptyPreferences())
                 } else {
                     throw it
                 }
@@ -94,6 +94,6 @@ class NotificationDataStoreImpl(
          * Renaming this key leaves entries stored under the old name unread.
          */
         val waitingNotificationsInScreens =
-            stringSetKey(UNREAD_NOTIFICATION_DATA_STORE_NAME)
+            stringSetPreferencesKey(UNREAD_NOTIFICATION_DATA_STORE_NAME)
     }
 }

@@ -38,7 +38,7 @@ class UserPreferenceSrcImpl(
 
     private val _isChildFlow = MutableStateFlow(getIsChild())
 
-    override fun isChildFlow(): StateFlow<Boolean?> = _isChildFlow
+    override fun isChildFlow(): StateFlow<Boolean> = _isChildFlow
 
     /* Listeners */
 

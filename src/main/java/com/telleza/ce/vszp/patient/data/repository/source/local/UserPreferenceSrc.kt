@@ -53,10 +53,7 @@ interface UserPreferenceSrc {
      */
     val selectedUserIdFlow: StateFlow<Long?>
 
-    /**
-     * The StateFlow can hold null, but setIsChild only accepts non-null values.
-     */
-    fun isChildFlow(): StateFlow<Boolean?>
+    fun isChildFlow(): StateFlow<Boolean>
 
     fun setIsChild(value: Boolean)
 }
