@@ -131,7 +131,7 @@ class AccountRepositoryImpl(
         return accountRemoteSrc.postResetPasswordCode(input.mobile, input.email)
     }
 
-    override suspend fun postResetPasswordAccounts(input: ResetPasswordAccountsUseCase.Input): Result<MultipleAccountsModel?> {
+    override suspend fun postResetPasswordAccounts(input: ResetPasswordAccountsUseCase.Input): Result<MultipleAccountsModel> {
         val result = accountRemoteSrc.postResetPasswordAccounts(
             mobile = input.mobile,
             email = input.email,

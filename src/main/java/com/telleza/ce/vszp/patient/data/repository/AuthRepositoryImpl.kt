@@ -180,7 +180,7 @@ class AuthRepositoryImpl(
     override suspend fun saveDeviceLockOption(deviceLockOption: DeviceLockOption) =
         authPreference.saveDeviceLockOption(deviceLockOption)
 
-    override fun loadDeviceLockOption(): DeviceLockOption? =
+    override fun loadDeviceLockOption(): DeviceLockOption =
         authPreference.loadDeviceLockOption()
 
     override suspend fun refreshToken(): Result<AccessTokenModel> =

@@ -20,7 +20,7 @@ class SosCardRepositoryImpl(
      * returned instead. If there is no cached card, or the local read fails, the original remote
      * failure is returned, so the caller sees the network error rather than the cache error.
      */
-    override suspend fun loadSosCard(user: UserModel): Result<SosCardModel?> =
+    override suspend fun loadSosCard(user: UserModel): Result<SosCardModel> =
         when (val remoteResult = sosCardRemoteSrc.getSosCard(user.vszpId)) {
             is Result.Success -> {
                 val sosCardModel = remoteResult.value.toModel(user)

@@ -97,7 +97,7 @@ class AuthenticationRemoteSrcImpl(
         answer: String,
         sezamCokie: String,
         authType: String
-    ): Result<AuthDeviceResponse> {
+    ): Result<AuthenticationRemoteSrc.AuthDeviceResponse> {
         return try {
             val credentials = userPreferenceSrc.getCredentialsBase64()
             val requestBody = RegisterDeviceRequest(

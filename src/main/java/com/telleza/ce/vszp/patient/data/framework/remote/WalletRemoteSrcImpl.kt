@@ -26,13 +26,13 @@ internal class WalletRemoteSrcImpl(
      * The value type is nullable, so a result for this year may hold no summary. Callers must
      * handle null apart from an error.
      */
-    override suspend fun walletMiniSumar(year: Int): Result<BenefitMiniSummary?> =
+    override suspend fun walletMiniSumar(year: Int): Result<BenefitMiniSummary> =
         networkCall(networkErrorMapper) { walletApi.getMiniSumar(year) }
 
     /**
      * As with walletMiniSumar, the value type allows null for a year with no benefit group.
      */
-    override suspend fun walletData(year: Int): Result<ResponseBenefitGroup?> =
+    override suspend fun walletData(year: Int): Result<ResponseBenefitGroup> =
         networkCall(networkErrorMapper) { walletApi.getWalletData(year) }
 
     /**

@@ -13,7 +13,7 @@ interface NotificationLocalSrc {
     /**
      * Failures arrive as Result values, while the loaders below return plain lists.
      */
-    suspend fun loadLastRecord(): Result<NotificationEntity>
+    suspend fun loadLastRecord(): Result<NotificationEntity?>
 
     /**
      * Same signatures as DefaultPreferenceSrc, but these suspend.
