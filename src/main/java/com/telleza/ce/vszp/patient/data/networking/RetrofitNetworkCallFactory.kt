@@ -114,14 +114,14 @@ class RetrofitNetworkCallFactory(
         // Only failures are logged, except 401 and a 402 from postRegister
         if (statusCode != null && statusCode > 299 && statusCode != 401 && !(statusCode == 402 && apiName == "postRegister")) {
             val currentDateTime = LocalDateTime.now().atOffset(ZoneOffset.UTC)
-            val time = formatTimeISO_8601(currentDateTime)
+            val time = currentDateTime.formatTimeISO_8601()
 
             val deviceId = keyStore.loadDeviceId()
             // The session id is MD5(MD5(deviceId + "-" + time)), so it changes with each
             // timestamp. The raw device id is never sent.
-            val timeHash = generateMD5(deviceId + "-" + time)
-            val deviceIdHash = generateMD5(deviceId)
-            val timeHashHash = generateMD5(timeHash)
+            val timeHash = (deviceId + "-" + time).generateMD5()
+            val deviceIdHash = deviceId.generateMD5()
+            val timeHashHash = timeHash.generateMD5()
 
             loggingRemoteSrc.log(
                 LogRequest(
@@ -136,6 +136,7 @@ class RetrofitNetworkCallFactory(
                 )
             )
         }
+        Unit
     } catch (exception: Exception) {
         // Logging errors are swallowed so they never replace the Result returned to the caller.
         Timber.w(exception)

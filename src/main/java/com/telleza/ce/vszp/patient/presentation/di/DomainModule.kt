@@ -41,7 +41,6 @@ import com.telleza.ce.vszp.patient.domain.usecase.LoadElectronicServicesUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadInsuranceCardsLocallyUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadInsuranceCardsUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadInsurancePayerDataUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadInsurancePayerDataUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.LoadInsuranceRelationshipEnumeratorUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadMessagesUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadMyAccountUseCase
@@ -65,9 +64,7 @@ import com.telleza.ce.vszp.patient.domain.usecase.LogoutUserUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.MarkMessageAsReadUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.MarketingUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.NotifyAboutNewInsurancePayerUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.NotifyAboutNewInsurancePayerUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.PaymentsTooltipVisitedUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.PaymentsTooltipVisitedUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.PostBloodDonorRewardDeliveryUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RefreshBenefitsScreenUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RefreshHomeScreenUseCase
@@ -77,10 +74,8 @@ import com.telleza.ce.vszp.patient.domain.usecase.RegisterEntrustedPersonUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RegisterUserUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RemoveAllUnreadNotificationUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RemoveInsurancePayerUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.RemoveInsurancePayerUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.RemoveUnreadNotificationInScreenUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ReportIncorrectInsurancePayerPeriodUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.ReportIncorrectInsurancePayerPeriodUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.RequestNewInsuranceCardUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ResetPasswordAccountsUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ResetPasswordCodeUseCase
@@ -99,7 +94,6 @@ import com.telleza.ce.vszp.patient.domain.usecase.SetShouldShowPermissionsSummar
 import com.telleza.ce.vszp.patient.domain.usecase.SetupNotificationsUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ShouldShowInsuranceCardTooltipUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ShouldShowPaymentsTooltipUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.ShouldShowPaymentsTooltipUseCaseImpl
 import com.telleza.ce.vszp.patient.domain.usecase.ShouldShowPinUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.ShouldShowTutorialUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.SyncConfigUseCase
@@ -246,15 +240,13 @@ val domainModule = module {
     single { LoadSecurityChallengeUseCase(get()) }
     single { ConfirmSecurityChallengeUseCase(get()) }
 
-    // These are bound under the interface type only. Consumers must ask for the interface, because
-    // a get() typed as the Impl class finds no definition. Replacing an implementation only means
-    // changing the lambda.
-    single<LoadInsurancePayerDataUseCase> { LoadInsurancePayerDataUseCaseImpl(get()) }
-    single<NotifyAboutNewInsurancePayerUseCase> { NotifyAboutNewInsurancePayerUseCaseImpl(get()) }
-    single<RemoveInsurancePayerUseCase> { RemoveInsurancePayerUseCaseImpl(get()) }
-    single<ReportIncorrectInsurancePayerPeriodUseCase> { ReportIncorrectInsurancePayerPeriodUseCaseImpl(get()) }
-    single<PaymentsTooltipVisitedUseCase> { PaymentsTooltipVisitedUseCaseImpl(get()) }
-    single<ShouldShowPaymentsTooltipUseCase> { ShouldShowPaymentsTooltipUseCaseImpl(get()) }
+    // The explicit type argument names the type consumers ask for.
+    single<LoadInsurancePayerDataUseCase> { LoadInsurancePayerDataUseCase(get(), get()) }
+    single<NotifyAboutNewInsurancePayerUseCase> { NotifyAboutNewInsurancePayerUseCase(get(), get(), get()) }
+    single<RemoveInsurancePayerUseCase> { RemoveInsurancePayerUseCase(get(), get()) }
+    single<ReportIncorrectInsurancePayerPeriodUseCase> { ReportIncorrectInsurancePayerPeriodUseCase(get(), get(), get()) }
+    single<PaymentsTooltipVisitedUseCase> { PaymentsTooltipVisitedUseCase(get(), get()) }
+    single<ShouldShowPaymentsTooltipUseCase> { ShouldShowPaymentsTooltipUseCase(get()) }
 
     // The explicit type argument is the same class that is constructed, so these bind exactly like
     // the untyped single definitions above.

@@ -131,7 +131,7 @@ val viewModelModule = module {
         PharmacyAuthViewModel(get(), get(), get(), get(), get(), get())
     }
     factory {
-        BarcodeDetailViewModel(get())
+        BarcodeDetailViewModel()
     }
     factory {
         AddOtherPersonViewModel(get(), get(), get())
@@ -216,7 +216,7 @@ val viewModelModule = module {
     factory { ChangeUserPhotoViewModel(get(), get(), get()) }
     factory { ChangePinViewModel(get(), get(), get()) }
 
-    factory { LanguageViewModel(get()) }
+    factory { LanguageViewModel() }
     factory { EBranchLoginDialogViewModel(get(), get(), get()) }
 
     factory { MarketingViewModel(get(), get(), get()) }

@@ -429,12 +429,12 @@ fun CovidCertificateEntity.toModel(qr: ByteArray?): CovidCardModel {
         CovidCertificateType.Vaccination -> CovidCardModel.VaccinationCovidCardModel(
             name = name,
             surname = surname,
-            qrCode = qr,
+            qr = qr,
             dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
             certificateId = certificateId,
             vaccinationOrderNumber = vaccinationOrderNumber ?: 0,
             vaccinationTotalCount = vaccinationTotalCount ?: 0,
-            isValid = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
+            validity = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
             vaccinationDate = CardsMapper.createDateFromMilis(this.vaccinationDate ?: 0),
             vaccineName = vaccineName.orEmpty(),
             vaccineType = vaccineType.orEmpty()
@@ -442,22 +442,22 @@ fun CovidCertificateEntity.toModel(qr: ByteArray?): CovidCardModel {
         CovidCertificateType.Recovery -> CovidCardModel.OvercomeCovidCardModel(
             name = name,
             surname = surname,
-            qrCode = qr,
+            qr = qr,
             dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
             certificateId = certificateId,
-            isValid = CovidCardValidity.fromBoolean(validity(this.overcomeValidFrom, this.overcomeValidTo)),
-            overcomeValidFrom = CardsMapper.createDateFromMilis(this.overcomeValidFrom ?: 0),
-            overcomeValidTo = CardsMapper.createDateFromMilis(this.overcomeValidTo ?: 0)
+            validity = CovidCardValidity.fromBoolean(validity(this.overcomeValidFrom, this.overcomeValidTo)),
+            validFrom = CardsMapper.createDateFromMilis(this.overcomeValidFrom ?: 0),
+            validTo = CardsMapper.createDateFromMilis(this.overcomeValidTo ?: 0)
         )
         CovidCertificateType.Test -> CovidCardModel.TestingCovidCardModel(
             name = name,
             surname = surname,
-            qrCode = qr,
+            qr = qr,
             dateOfBirth = CardsMapper.createDateFromMilis(this.dateOfBirth),
             certificateId = certificateId,
             testType = this.testType.toTestType(),
-            isValid = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
-            collectionDate = CardsMapper.createDateFromMilis(this.collectionDate ?: 0)
+            validity = CovidCardValidity.fromBoolean(validity(this.certValidFrom, this.certValidTo)),
+            testDate = CardsMapper.createDateFromMilis(this.collectionDate ?: 0)
         )
     }
 }
