@@ -23,6 +23,7 @@ import com.telleza.ce.vszp.patient.data.networking.error.NetworkErrorCodeExcepti
 import com.telleza.ce.vszp.patient.data.networking.error.mapper.NetworkErrorMapper
 import com.telleza.ce.vszp.patient.data.repository.source.local.UserPreferenceSrc
 import com.telleza.ce.vszp.patient.data.repository.source.remote.AuthenticationRemoteSrc
+import com.telleza.ce.vszp.patient.data.repository.source.remote.AuthenticationRemoteSrc.AuthDeviceResponse
 import com.telleza.ce.vszp.patient.domain.model.AuthType
 import com.squareup.moshi.Moshi
 import java.io.IOException

@@ -109,7 +109,7 @@ class NotificationRemoteSrcImpl(
             // The claim uses the RPV change code and carries the user's text in claimPOV. It sends
             // no relationship type or validity dates.
             notificationApi.claimInsuranceRelationship(
-                body = ClaimInsuranceRelationshipRequest(
+                request = ClaimInsuranceRelationshipRequest(
                     typeOfChangeCode = TypeOfChangeCode.RPV.code,
                     type = EditType.CREATE.type,
                     subject = SubjectRequest(insurerId = insurerId),

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * expiresIn must be present and non-null; every other field may be missing or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class OAuth2AccessTokenResponse(
+data class OAuth2AccessTokenResponse(
 
     @Json(name = "access_token")
     val accessToken: String?,
