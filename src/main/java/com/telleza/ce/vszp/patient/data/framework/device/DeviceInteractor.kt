@@ -11,7 +11,7 @@ interface DeviceInteractor {
    * Decodes location into a human address using the device geocoder.
    * Runs on IO thread.
    */
-  suspend fun decodeGoogleGpsLocation(latitude: Double, longitude: Double): Result<DecodedAddressModel>?
+  suspend fun decodeGoogleGpsLocation(latitude: Double, longitude: Double): Result<DecodedAddressModel?>
 
   /**
    * Checks if device has Google Mobile Services.

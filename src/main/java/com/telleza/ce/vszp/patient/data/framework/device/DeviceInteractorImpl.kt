@@ -18,7 +18,7 @@ class DeviceInteractorImpl(
   override suspend fun decodeGoogleGpsLocation(
     latitude: Double,
     longitude: Double
-  ): Result<DecodedAddressModel> = withContext(appDispatchers.io) {
+  ): Result<DecodedAddressModel?> = withContext(appDispatchers.io) {
     if (Geocoder.isPresent()) {
       val geocoder = Geocoder(context)
       try {

@@ -22,9 +22,9 @@ class AuthPreferenceSrcImpl(
     }
 
     override fun loadDeviceLockOption(): DeviceLockOption {
-        // A missing or null entry is passed on as an empty string.
+        // A missing or unknown entry means no biometric option was chosen, so the PIN is used.
         val type = preferences.getString(PIN_TYPE_KEY, "") ?: ""
-        return DeviceLockOption.get(type)
+        return DeviceLockOption.get(type) ?: DeviceLockOption.PIN
     }
 
 }
