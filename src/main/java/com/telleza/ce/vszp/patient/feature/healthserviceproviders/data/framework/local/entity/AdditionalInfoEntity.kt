@@ -2,41 +2,19 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 const val ADDITIONAL_INFO_TABLE_NAME = "additional_info"
 
 /**
- * Deleting a branch or health service deletes its notes here, and changing a parent's id rewrites
- * the matching link column.
+ * Notes of a branch or a health service; the DAO deletes them with their parents' lists.
  */
-@Entity(
-    tableName = ADDITIONAL_INFO_TABLE_NAME,
-    foreignKeys = [
-        ForeignKey(
-            BranchEntity::class,
-            parentColumns = [BranchEntity.COLUMN_ID],
-            childColumns = [AdditionalInfoEntity.COLUMN_FK_ID_BRANCH],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        ),
-        ForeignKey(
-            HealthServiceEntity::class,
-            parentColumns = [HealthServiceEntity.COLUMN_ID],
-            childColumns = [AdditionalInfoEntity.COLUMN_FK_ID_HEALTH_SERVICE],
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE
-        )
-    ],
-    indices = [Index(value = [AdditionalInfoEntity.COLUMN_FK_ID_BRANCH])],
-)
+@Entity(tableName = ADDITIONAL_INFO_TABLE_NAME)
 /**
- * A titled note linked to a branch, a health service, or both. Both links are nullable, and SQLite
- * skips foreign-key checks on a null column, so a row may point at either parent alone.
+ * A titled note linked to a branch, a health service, or both. Both links are nullable, so a row
+ * may point at either parent alone.
  */
-internal data class AdditionalInfoEntity(
+data class AdditionalInfoEntity(
     @PrimaryKey
     @ColumnInfo(name = COLUMN_ID)
     val id: Long = 0,

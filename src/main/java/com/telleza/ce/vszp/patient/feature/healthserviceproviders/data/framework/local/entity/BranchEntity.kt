@@ -3,28 +3,20 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 const val BRANCH_TABLE_NAME = "branch"
 
 /**
- * Each of the three normalized names has its own index; the display names beside them have none.
+ * The normalized names are kept beside the display names for searching.
  */
-@Entity(
-    tableName = BRANCH_TABLE_NAME,
-    indices = [
-        Index(value = [BranchEntity.COLUMN_NORMALIZED_BRANCH_NAME]),
-        Index(value = [BranchEntity.COLUMN_NORMALIZED_EXPOSITURE_NAME]),
-        Index(value = [BranchEntity.COLUMN_NORMALIZED_REGION_NAME]),
-    ]
-)
+@Entity(tableName = BRANCH_TABLE_NAME)
 /**
- * Its string id is the parent key for AdditionalInfoEntity rows, which are deleted or re-linked
- * along with the branch. Distance, opened and doctor-in may be stored empty. Room reads a nullable
+ * Its string id is what AdditionalInfoEntity rows link to. Distance, opened and doctor-in may be
+ * stored empty. Room reads a nullable
  * embedded address back as null when all its columns are null.
  */
-internal data class BranchEntity(
+data class BranchEntity(
     @PrimaryKey
     @ColumnInfo(name = COLUMN_ID)
     val id: String,

@@ -2,19 +2,16 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Index on fk_id_branch keeps per-branch lookups from scanning the whole table.
+ * A flag of a branch, linked by fk_id_branch.
  */
-@Entity(
-    tableName = BRANCH_FLAG_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
-)
+@Entity(tableName = BRANCH_FLAG_TABLE_NAME)
 /**
  * Field branchFlag maps to column sign_type, so raw queries must use the column name.
  */
-internal data class BranchFlagEntity(
+data class BranchFlagEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(COLUMN_SIGN_TYPE) val branchFlag: String,
     @ColumnInfo(COLUMN_DESCRIPTION) val description: String,

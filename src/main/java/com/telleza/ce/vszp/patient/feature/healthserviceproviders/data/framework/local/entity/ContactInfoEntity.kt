@@ -2,20 +2,14 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = CONTACT_TABLE_NAME, indices = [
-        Index(COLUMN_FK_ID_BRANCH),
-        Index(COLUMN_FK_ID_HEALTH_SERVICE)
-    ]
-)
+@Entity(tableName = CONTACT_TABLE_NAME)
 /**
  * Both owner keys are nullable, so a contact may belong to a branch or a health service; nothing
  * here requires either to be set.
  */
-internal data class ContactInfoEntity(
+data class ContactInfoEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0L,
     @ColumnInfo(name = COLUMN_NAME) val name: String,
     @ColumnInfo(name = COLUMN_VALUE) val value: String,

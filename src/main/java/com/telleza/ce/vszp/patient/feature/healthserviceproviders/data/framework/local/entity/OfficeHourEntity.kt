@@ -2,17 +2,14 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = OFFICE_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
-)
+@Entity(tableName = OFFICE_TABLE_NAME)
 /**
  * Days and times are plain strings; no format is enforced, and nothing here checks that timeFrom
  * precedes timeTo.
  */
-internal data class OfficeHourEntity(
+data class OfficeHourEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_DAY) val day: String,
     @ColumnInfo(name = COLUMN_DAY_SHORT) val dayShort: String?,

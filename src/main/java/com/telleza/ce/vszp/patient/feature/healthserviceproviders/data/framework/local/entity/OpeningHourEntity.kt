@@ -2,20 +2,14 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = OPENING_HOUR_TABLE_NAME, indices = [
-        Index(COLUMN_FK_ID_BRANCH),
-        Index(COLUMN_FK_ID_HEALTH_SERVICE)
-    ]
-)
+@Entity(tableName = OPENING_HOUR_TABLE_NAME)
 /**
  * Same shape as OfficeHourEntity plus healthServiceId; both owner keys are nullable, so an entry
  * may belong to a branch or a health service.
  */
-internal data class OpeningHourEntity(
+data class OpeningHourEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_DAY) val day: String,
     @ColumnInfo(name = COLUMN_DAY_SHORT) val dayShort: String?,
