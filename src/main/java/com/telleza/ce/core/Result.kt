@@ -22,6 +22,8 @@ sealed class Result<out T> {
         }
     }
 
+    fun isFailure(): Boolean = this is Failure
+
     inline fun <R> map(transform: (T) -> R): Result<R> = when (this) {
         is Success -> Success(transform(value))
         is Failure -> this

@@ -147,9 +147,9 @@ class AuthRepositoryImpl(
         when (
             val result = authenticationRemoteSrc.registerDevice(
                 deviceId = keyStore.loadDeviceId(),
-                pinOrOTP = input.answer,
-                code = input.sezamCokie,
-                authSubtype = input.authType.value
+                answer = input.answer,
+                sezamCokie = input.sezamCokie,
+                authType = input.authType.value
             )
         ) {
             is Result.Success -> {

@@ -122,7 +122,7 @@ class InsuranceRepositoryImpl(
         val userDescription = insuranceRelationshipInfo.plus(description)
 
         return notificationRemoteSrc.claimInsuranceRelationship(
-            userDescription = userDescription,
+            text = userDescription,
             insurerId = insurerId,
             attachmentId = attachmentId
         )
@@ -212,11 +212,11 @@ class InsuranceRepositoryImpl(
                     // Announced payers keep their source order.
                     Result.success(
                         LoadInsurancePayerDataUseCase.InsurancePayerData.AvailableData(
-                            availableForDeletion = uncoveredPeriodData.map { it.toModel() }
+                            notCoveredPeriods = uncoveredPeriodData.map { it.toModel() }
                                 .sortedByDescending { it.canBeDeleted },
-                            insurancePayers = insuranceRelationshipsData.map { it.toModel() }
+                            insuranceRelationshipList = insuranceRelationshipsData.map { it.toModel() }
                                 .sortedByDescending { it.canBeDeleted },
-                            announcedInsurancePayers = detailPovData.map { it.toModel() }
+                            notProcessedInsuranceRelationshipList = detailPovData.map { it.toModel() }
                         )
                     )
                 } else {

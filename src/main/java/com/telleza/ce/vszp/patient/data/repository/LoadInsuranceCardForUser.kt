@@ -9,7 +9,7 @@ internal suspend fun CardsRepositoryImpl.loadInsuranceCardForUser(
 
     // Returns null unless the user exists, is insured and may ask for a new card.
     if (insuredUser == null ||
-        (!insuredUser.isInsured() || !insuredUser.canAskForNewInsuranceCard())
+        (!insuredUser.isInsured || !insuredUser.canAskForNewInsuranceCard())
     ) {
         return null
     }

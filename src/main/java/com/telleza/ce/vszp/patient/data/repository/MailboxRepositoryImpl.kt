@@ -46,7 +46,7 @@ class MailboxRepositoryImpl(
                     // text rather than the whole mailbox.
                     Result.Success(
                         LoadMessagesUseCase.Output(
-                            messages = messagesFiltered,
+                            allMessages = messagesFiltered,
                             unseenMessages = messagesFiltered.filter { it.state == MessageState.UNSEEN }
                         )
                     )

@@ -61,7 +61,7 @@ class NotificationRepositoryImpl(
                     }.filter {
                         if (isChild) {
                             // For a child, notifications with a null type are excluded.
-                            it.notificationType?.isAvailableToChild() == true
+                            it.notificationType?.isAvailableToChild == true
                         } else {
                             true
                         }
@@ -78,7 +78,7 @@ class NotificationRepositoryImpl(
         notificationModel: DeviceNotificationModel
     ): Result<Unit> {
         // Local-only notifications stay on the device, so no device ID or remote call is needed.
-        if (notificationModel.notificationType?.isLocalOnly() == true) {
+        if (notificationModel.notificationType?.isLocalOnly == true) {
             notificationLocalSrc.updateLocalOnlyNotificationFlag(notificationModel)
             return Result.success(Unit)
         }
@@ -89,7 +89,7 @@ class NotificationRepositoryImpl(
     override suspend fun isSosNotificationEnabled(): Boolean {
         // SOS counts as disabled when there is no SOS entry.
         return notificationLocalSrc.loadNotifications()
-            .find { it.notificationType == NotificationType.SOS }?.isEnabled() ?: false
+            .find { it.notificationType == NotificationType.SOS }?.isEnabled ?: false
     }
 
     /**
@@ -144,7 +144,7 @@ class NotificationRepositoryImpl(
         val backendResult = notificationRemoteSrc.updateNotifications(
             deviceId,
             fcmToken,
-            notifications.filter { it.notificationType?.isLocalOnly() == false }
+            notifications.filter { it.notificationType?.isLocalOnly == false }
         )
 
         return when (backendResult) {

@@ -14,7 +14,7 @@ class SecurityChallengeRepositoryImpl(
      * Only the first challenge in the remote list is used, so an empty list gives Success(null),
      * not a failure. Each failure subtype is passed through unchanged.
      */
-    override suspend fun loadSecurityChallenge(): Result<SecurityChallengeModel> =
+    override suspend fun loadSecurityChallenge(): Result<SecurityChallengeModel?> =
         when (val result = securityChallengeRemoteSrc.getSecurityChallenge()) {
             is Result.Success -> Result.Success(
                 result.value.firstOrNull()?.toModel(),

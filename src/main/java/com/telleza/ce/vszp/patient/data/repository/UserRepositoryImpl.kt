@@ -119,7 +119,7 @@ class UserRepositoryImpl(
     override fun changeSelectedUser(selectedUser: UserModel): Result<Unit> {
         // Only the id is stored. The selectedUser flow resolves it later and emits nothing if no
         // user matches.
-        userPreference.selectedUserId = selectedUser.id
+        userPreference.setSelectedUserId(selectedUser.id)
         return Result.success(Unit)
     }
 
@@ -128,14 +128,14 @@ class UserRepositoryImpl(
         // An unknown vszpId leaves the current selection unchanged, yet the call still reports
         // success.
         if (user != null) {
-            userPreference.selectedUserId = user.id
+            userPreference.setSelectedUserId(user.id)
         }
         return Result.success(Unit)
     }
 
     override suspend fun loadUsers(userVszpIds: List<Long>): Result<List<UserModel>> {
         return try {
-            val selectedUserId = userPreference.selectedUserId
+            val selectedUserId = userPreference.getSelectedUserId()
             val selectedUser = selectedUserId?.let { integrationRepository.loadUserById(it) }
             val users = integrationRepository.loadUsers(userVszpIds).map { it.toModel() }.toMutableList()
 
@@ -176,7 +176,7 @@ class UserRepositoryImpl(
      * GeneralFailure.
      */
     override suspend fun loadSelectedUserOrReturnFailure(): Result<UserModel> = withContext(appDispatchers.io) {
-        val selectedUserId = userPreference.selectedUserId
+        val selectedUserId = userPreference.getSelectedUserId()
 
         if (selectedUserId == null) {
             val illegalArgumentException = Result.Failure.GeneralFailure(IllegalStateException("Selected user id is null"))

@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.domain.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SosCardModel(
     val user: UserModel,
@@ -76,10 +77,10 @@ data class SosCardModel(
                 readString()!!,
                 readString()!!,
                 List(readInt()) {
-                    EmergencyContactModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<EmergencyContactModel>().createFromParcel(parcel)
                 },
                 List(readInt()) {
-                    DoctorContactModel.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<DoctorContactModel>().createFromParcel(parcel)
                 },
                 readString()!!,
             )

@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.SecurityChallengeModel
 
 interface SecurityChallengeRepository {
-    suspend fun loadSecurityChallenge(): Result<SecurityChallengeModel>
+    suspend fun loadSecurityChallenge(): Result<SecurityChallengeModel?>
     /**
      * isConfirmed lets the same call report both acceptance and rejection.
      */

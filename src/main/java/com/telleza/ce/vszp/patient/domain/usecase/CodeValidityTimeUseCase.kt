@@ -10,5 +10,5 @@ class CodeValidityTimeUseCase(
 ) {
     fun save(time: Long) = userRepository.saveCodeValidityTime(time)
 
-    fun load() = userRepository.codeValidityTime
+    fun load() = userRepository.getCodeValidityTime()
 }
