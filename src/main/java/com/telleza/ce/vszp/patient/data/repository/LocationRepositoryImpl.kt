@@ -70,18 +70,18 @@ class LocationRepositoryImpl(
 
     override suspend fun updateAddress(
         userVszpId: Long,
-        type: EditType,
-        attachmentId: Long?,
+        editType: EditType,
+        id: Long?,
         newAddress: AddressModel,
-        oldAddress: AddressModel
+        oldAddress: AddressModel?
     ): Result<Unit> {
-        // The edit type is sent as its raw type value; attachmentId may be null.
+        // The edit type is sent as its raw type value; the attachment id may be null.
         return locationRemoteSrc.updateAddress(
             newAddress,
             oldAddress,
             userVszpId,
-            type.type,
-            attachmentId
+            editType.type,
+            id
         )
     }
 

@@ -55,14 +55,14 @@ interface LocationRepository {
     suspend fun loadAddressTypeList(userVszpId: Long): Result<List<AddressTypeModel>?>
 
     /**
-     * Needs both the old and new address. attachmentId may be null.
+     * Needs both the old and new address. The attachment id may be null.
      */
     suspend fun updateAddress(
         userVszpId: Long,
-        type: EditType,
-        attachmentId: Long?,
+        editType: EditType,
+        id: Long?,
         newAddress: AddressModel,
-        oldAddress: AddressModel
+        oldAddress: AddressModel?
     ): Result<Unit>
 
     /**

@@ -33,7 +33,7 @@ class CreateAddressUseCase(
         // address. An upload failure is returned as is, and no address is created.
         when (val uploadResult = fileRepository.uploadFileAuth(
             type = UploadType.ADDRESS_ATTACHMENT,
-            model = attachment,
+            attachment = attachment,
         )) {
             is Result.Success -> locationRepository.updateAddress(
                 userVszpId = userVszpId,

@@ -35,7 +35,7 @@ class UpdateAddressUseCase internal constructor(
             // the attachment is uploaded first and its id is sent with the address change
             else -> when (
                 val uploadResult = fileRepository.uploadFileAuth(
-                    uploadType = UploadType.ADDRESS_ATTACHMENT,
+                    type = UploadType.ADDRESS_ATTACHMENT,
                     attachment = attachment,
                 )
             ) {

@@ -44,7 +44,7 @@ class LocationRemoteSrcImpl(
 
     override suspend fun updateAddress(
         newAddress: AddressModel,
-        oldAddress: AddressModel,
+        oldAddress: AddressModel?,
         userVszpId: Long,
         type: String,
         attachmentId: Long?,

@@ -63,7 +63,7 @@ interface LocationRemoteSrc {
      */
     suspend fun updateAddress(
         newAddress: AddressModel,
-        oldAddress: AddressModel,
+        oldAddress: AddressModel?,
         userVszpId: Long,
         type: String,
         attachmentId: Long?
