@@ -1,7 +1,7 @@
 package com.telleza.ce.integrationapi
 
 /**
- * Token and PIN getters are nullable, so callers must handle an absent value.
+ * Token getters are nullable, so callers must handle an absent value.
  */
 interface KeyStore {
     fun savePin(pin: String)
@@ -11,6 +11,6 @@ interface KeyStore {
     fun loadDeviceId(): String
     fun getRefreshToken(): String?
     fun getAccessToken(): String?
-    fun getEncryptedPinFromAccountManager(): String?
+    fun getEncryptedPinFromAccountManager(): String
     fun isUserAuthenticated(): Boolean
 }

@@ -231,7 +231,7 @@ class AuthRepositoryImpl(
             // REFRESH_SESSION_EXPIRED code as a server rejection, so they can handle both cases in
             // one place.
             Result
-                .httpFailure(
+                .httpFailure<AccessTokenModel>(
                     NetworkErrorCode.REFRESH_SESSION_EXPIRED,
                     IllegalStateException("Refresh token is empty but it cannot be in this phase.")
                 )
