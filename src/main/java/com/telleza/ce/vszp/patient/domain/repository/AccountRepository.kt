@@ -25,7 +25,7 @@ interface AccountRepository {
     suspend fun registerEntrustedPerson(
         identificationNumber: String,
         attachments: List<Long>?
-    ): Result<String?>
+    ): Result<String>
 
     suspend fun postResetPasswordAccounts(
         input: ResetPasswordAccountsUseCase.Input
@@ -52,12 +52,12 @@ interface AccountRepository {
 
     suspend fun loadMyAccount(): Result<MyAccountModel>
 
-    suspend fun loadElectronicServices(): Result<List<ElectronicServiceModel>?>
+    suspend fun loadElectronicServices(): Result<List<ElectronicServiceModel>>
 
     /**
      * A success may still hold a null subject id, so callers must check it.
      */
-    suspend fun loadUserSubjectId(user: UserModel): Result<Long?>
+    suspend fun loadUserSubjectId(user: UserModel): Result<Long>
 
     suspend fun loadOwner(): Result<UserModel>
 

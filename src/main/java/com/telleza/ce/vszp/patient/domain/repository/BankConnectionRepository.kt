@@ -7,7 +7,7 @@ import com.telleza.ce.vszp.patient.domain.model.EditType
 interface BankConnectionRepository {
 
 
-    suspend fun loadBankConnections(clientId: Long): Result<List<BankConnectionModel>?>
+    suspend fun loadBankConnections(clientId: Long): Result<List<BankConnectionModel>>
     /**
      * The three refund flags are passed independently. type selects which kind of edit is applied.
      */

@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.BloodDonorAddressModel
 
 interface BloodDonorRepository {
-    suspend fun loadBloodDonorAddresses(rewardId:Long): Result<List<BloodDonorAddressModel>?>
+    suspend fun loadBloodDonorAddresses(rewardId:Long): Result<List<BloodDonorAddressModel>>
     /**
      * zip is the only optional address field. city, street and number must always be given.
      */

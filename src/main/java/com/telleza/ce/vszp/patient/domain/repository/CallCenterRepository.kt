@@ -9,7 +9,7 @@ interface CallCenterRepository {
     /**
      * The list of reasons depends on the language passed in.
      */
-    suspend fun getCallCenterReasonsToContact(language: String): Result<List<CallCenterReasonsToContactModel>?>
+    suspend fun getCallCenterReasonsToContact(language: String): Result<List<CallCenterReasonsToContactModel>>
     /**
      * Takes a reason code as a plain String and returns a model, not Unit.
      */

@@ -15,11 +15,11 @@ interface InsuranceRepository {
     suspend fun loadInsurancePayerData(
         selectedUserId: Long,
         ownerSubjectId: Long
-    ): Result<LoadInsurancePayerDataUseCase.InsurancePayerData?>
+    ): Result<LoadInsurancePayerDataUseCase.InsurancePayerData>
 
     suspend fun loadInsurancePayerProfile(
         insuranceUserId: Long
-    ): Result<InsurancePayerProfileModel?>
+    ): Result<InsurancePayerProfileModel>
 
     /**
      * The end date may be null here. The relationship is passed as an enumerator model.

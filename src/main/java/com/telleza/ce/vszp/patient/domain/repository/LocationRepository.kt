@@ -10,9 +10,9 @@ import com.telleza.ce.vszp.patient.domain.model.LanguageModel
 
 interface LocationRepository {
 
-    suspend fun loadAddresses(userVszpId: Long): Result<List<AddressModel>?>
+    suspend fun loadAddresses(userVszpId: Long): Result<List<AddressModel>>
 
-    suspend fun loadCountries(): Result<List<CountryModel>?>
+    suspend fun loadCountries(): Result<List<CountryModel>>
 
     /**
      * Parameter order differs from the other loaders: pageSize comes before currentPage. Use named
@@ -25,7 +25,7 @@ interface LocationRepository {
         location: String?,
         pageSize: Int,
         currentPage: Int
-    ): Result<List<String>?>
+    ): Result<List<String>>
 
     /**
      * currentPage comes before pageSize here, the reverse of loadPostalCodes.
@@ -36,13 +36,13 @@ interface LocationRepository {
         location: String?,
         currentPage: Int,
         pageSize: Int
-    ): Result<List<String>?>
+    ): Result<List<String>>
 
     suspend fun loadCities(
         cityPrefix: String?,
         currentPage: Int,
         pageSize: Int
-    ): Result<List<String>?>
+    ): Result<List<String>>
 
     suspend fun loadLocations(
         namePrefix: String?,
@@ -50,7 +50,7 @@ interface LocationRepository {
         streetPrefix: String?,
         currentPage: Int,
         pageSize: Int
-    ): Result<List<String>?>
+    ): Result<List<String>>
 
     suspend fun loadAddressTypeList(userVszpId: Long): Result<List<AddressTypeModel>?>
 

@@ -9,7 +9,7 @@ interface SosCardRepository {
     /**
      * The list inside a success Result may be null, so callers must handle null as well as empty.
      */
-    suspend fun loadContactDoctors(user: UserModel): Result<List<DoctorContactModel>?>
+    suspend fun loadContactDoctors(user: UserModel): Result<List<DoctorContactModel>>
     suspend fun loadSosCard(user: UserModel): Result<SosCardModel>
     suspend fun saveNewContactDoctor(
         sosCardModel: SosCardModel,
