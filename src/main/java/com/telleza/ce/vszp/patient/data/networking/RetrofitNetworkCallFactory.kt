@@ -114,28 +114,29 @@ class RetrofitNetworkCallFactory(
         // Only failures are logged, except 401 and a 402 from postRegister
         if (statusCode != null && statusCode > 299 && statusCode != 401 && !(statusCode == 402 && apiName == "postRegister")) {
             val currentDateTime = LocalDateTime.now().atOffset(ZoneOffset.UTC)
-            val time = formatTimeISO_8601(currentDateTime)
+            val time = currentDateTime.formatTimeISO_8601()
 
             val deviceId = keyStore.loadDeviceId()
             // The session id is MD5(MD5(deviceId + "-" + time)), so it changes with each
             // timestamp. The raw device id is never sent.
-            val timeHash = generateMD5(deviceId + "-" + time)
-            val deviceIdHash = generateMD5(deviceId)
-            val timeHashHash = generateMD5(timeHash)
+            val timeHash = (deviceId + "-" + time).generateMD5()
+            val deviceIdHash = deviceId.generateMD5()
+            val timeHashHash = timeHash.generateMD5()
 
             loggingRemoteSrc.log(
                 LogRequest(
-                    method = apiName,
-                    type = FAILURE_TYPE,
-                    error = statusCode.toString(),
-                    errorCode = message,
-                    message = exception,
-                    time = time,
-                    deviceId = deviceIdHash,
-                    sessionId = timeHashHash
+                    failureSubject = apiName,
+                    failureType = FAILURE_TYPE,
+                    apiStatusCode = statusCode.toString(),
+                    errorKey = message,
+                    exception = exception,
+                    date = time,
+                    clientId = deviceIdHash,
+                    id = timeHashHash
                 )
             )
         }
+        Unit
     } catch (exception: Exception) {
         // Logging errors are swallowed so they never replace the Result returned to the caller.
         Timber.w(exception)
