@@ -24,56 +24,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH4
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagraph2
 import com.telleza.ce.vszp.patient.presentation.utils.extension.formatMeters
 
-/**
- * Row listing a provider's name, specialization and address between two caller-supplied slots.
- * Without a leadingContent argument, Spacer12 goes in that slot.
- */
-@Composable
-internal fun HealthServiceProviderItemRow(
-    item: GeneralPractitioner,
-    modifier: Modifier = Modifier,
-    contentPadding: PaddingValues = PaddingValues(0.dp),
-    trailingContent: (@Composable () -> Unit) = {},
-    leadingContent: (@Composable () -> Unit) = { Spacer12() },
-) {
-  Row(
-    modifier = modifier
-        .safeClickable {
-        }
-        .fillMaxWidth()
-        .padding(contentPadding),
-    verticalAlignment = Alignment.CenterVertically
-  ) {
-    leadingContent()
-    // The 12.dp start padding is added on top of whatever width leadingContent takes.
-    Column(
-      modifier = Modifier.padding(start = 12.dp)
-    ) {
-      Text(
-        modifier = Modifier.fillMaxWidth(),
-        text = item.name,
-        style = TextStyleOlivegreen16PoppinsSemiBold,
-      )
-      // The 2.dp above and below set the specialization line apart from the name and the address.
-      Text(
-        modifier = Modifier.padding(top = 2.dp, bottom = 2.dp),
-        text = item.githubSpecialityId.specialization.name,
-        style = TextStyleOlivegreen14PoppinsLight,
-      )
-      Text(
-        text = item.githubAddressId.fullAddress,
-        style = TextStyleOlivegreen14PoppinsLight,
-      )
-    }
-    // Because it is weighted, this spacer is measured after the other children and gets only the
-    // width they leave unused.
-    Spacer(
-      modifier = Modifier.weight(1f)
-    )
-    trailingContent()
-  }
-}
-
 @Composable
 fun LoyaltyProgramPartnerItemRow(
     item: BranchPharmacyState,
@@ -87,9 +37,9 @@ fun LoyaltyProgramPartnerItemRow(
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             TextH4(
-                text = item.firstLineText,
+                text = item.firstLineText.orEmpty(),
                 modifier = Modifier.weight(1f, false),
-                softWrap = true
+                singleLine = false
             )
             Spacer8()
             CircleView(
@@ -98,14 +48,14 @@ fun LoyaltyProgramPartnerItemRow(
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
             Spacer8()
-            TextH4(text = item.distance.formatMeters(), softWrap = true)
+            TextH4(text = item.distance.formatMeters(), singleLine = false)
         }
     }
     val secondLine = @Composable {
         TextParagraph2(
-            text = item.secondLineText,
+            text = item.secondLineText.orEmpty(),
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
 
@@ -149,9 +99,9 @@ fun HealthServiceProviderItemRow(
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             TextH4(
-                text = item.firstLineText,
+                text = item.firstLineText.orEmpty(),
                 modifier = Modifier.weight(1f, false),
-                softWrap = true
+                singleLine = false
             )
             Spacer8()
             CircleView(
@@ -160,14 +110,14 @@ fun HealthServiceProviderItemRow(
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
             Spacer8()
-            TextH4(text = item.distance.formatMeters(), softWrap = true)
+            TextH4(text = item.distance.formatMeters(), singleLine = false)
         }
     }
     val secondLine = @Composable {
         TextParagraph2(
-            text = item.secondLineText,
+            text = item.secondLineText.orEmpty(),
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
     val iconContent = @Composable {
@@ -207,14 +157,14 @@ fun EmptyHealthServiceProviderItemRow(
         TextH4(
             text = firstLine,
             modifier = Modifier.fillMaxWidth(),
-            softWrap = true
+            singleLine = false
         )
     }
     val secondLineContent = @Composable {
         TextParagraph2(
             text = secondLine,
             style = Paragraph2.copy(color = Boulder),
-            softWrap = true
+            singleLine = false
         )
     }
 

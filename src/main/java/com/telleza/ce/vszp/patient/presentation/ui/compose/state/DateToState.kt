@@ -13,10 +13,10 @@ class DateToState(
     private val canBeEmpty: Boolean = true,
     private val firstDate: DateState
 ) : TextFieldState(
-    errorMsg = ValidatorResIdError(R.string.invalid_date),
+    error = ValidatorResIdError(R.string.invalid_date),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
 
     /**
@@ -28,7 +28,8 @@ class DateToState(
         return isDateToValid(text, firstDate.text, canBeEmpty, canBeSetInTheFuture)
     }
 
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             if (!canBeEmpty && text.isBlank()) {
                 ValidatorResIdError(R.string.error_missing_date)

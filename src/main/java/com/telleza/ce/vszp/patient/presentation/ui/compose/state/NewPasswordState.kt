@@ -12,10 +12,10 @@ class NewPasswordState(
     startingText: String = "",
     private val checkValidity: Boolean = true,
 ) : TextFieldState(
-    isInputValid = {
+    validator = {
         isPasswordValid(it)
     },
-    invalidFieldError = ValidatorResIdError(R.string.error_invalid_password),
+    error = ValidatorResIdError(R.string.error_invalid_password),
     intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText
@@ -23,8 +23,8 @@ class NewPasswordState(
 
     // Valid only if the password rules pass (skipped when checkValidity is false) and the text
     // differs from the old password field's current text.
-    override val isValid: Boolean
-        get() = isPasswordValid(text, checkValidity) &&
+    override fun isValid(): Boolean =
+        isPasswordValid(text, checkValidity) &&
             oldPasswordAndPasswordValid(text, oldPasswordState.text)
 
     override val validatorError: ValidatorError?

@@ -23,7 +23,9 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.WorkManager
+import com.telleza.ce.vszp.patient.presentation.utils.workers.HealthDataSynchronizationWorker
 import com.telleza.ce.integrationapi.ResourceProvider
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.base.BaseActivity
@@ -122,6 +124,12 @@ by ActivityCallbackImpl() {
         WorkManager.getInstance(this).apply {
             enqueue(WorkHelper.createSetupNotificationWorker())
             enqueue(WorkHelper.createSosCardNotificationWorker())
+            enqueue(WorkHelper.createEsCallWorker())
+            enqueueUniquePeriodicWork(
+                HealthDataSynchronizationWorker::class.java.simpleName,
+                ExistingPeriodicWorkPolicy.KEEP,
+                WorkHelper.createSportProgramSynchronizationWorker(),
+            )
         }
         listenToMessageRead()
         // POST_NOTIFICATIONS is a runtime permission only from API 33, and it is requested on
@@ -234,7 +242,7 @@ by ActivityCallbackImpl() {
         }
     }
 
-    override fun onShowUserSelectionClicked(userIds: List<Long>) {
+    override fun onShowUserSelectionClicked(userIds: List<Long>?) {
         viewModel.setEvent(RedesignMainContract.Event.LoadUsers(userIds))
     }
 
@@ -253,9 +261,8 @@ by ActivityCallbackImpl() {
         viewModel.setEvent(RedesignMainContract.Event.MailCount)
     }
 
-    override fun getIsMenuButtonAvailableFlow(): StateFlow<MenuState> {
-        return viewModel.isMenuButtonAvailableFlow()
-    }
+    override val isMenuButtonAvailableFlow: StateFlow<MenuState>
+        get() = viewModel.isMenuButtonAvailableFlow()
 
     override fun setupNavBar() {
         setupNavigationController()
@@ -298,7 +305,7 @@ by ActivityCallbackImpl() {
     private fun setupBackground(background: ScreenBackground) {
         // update status bar icons
         window?.let {
-            changeStatusBarUiVisibility(it, background.useLightStatusBar)
+            it.changeStatusBarUiVisibility(background.useLightStatusBar)
         }
 
         // change toolbar menu icon color
@@ -409,7 +416,7 @@ by ActivityCallbackImpl() {
                     val screen = notificationIntentManager.handleIntent(notificationMessageModel)
                     this.navigateFromMenu(ScreenType.HOME, screen)
                     notificationMessageModel.url?.let {
-                        openLink(this, it)
+                        openLink(it)
                     }
                 }
                 // Cleared even when no model could be read, so the same payload is never processed
