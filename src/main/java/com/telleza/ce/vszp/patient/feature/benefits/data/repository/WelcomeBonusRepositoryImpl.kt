@@ -60,7 +60,7 @@ internal class WelcomeBonusRepositoryImpl(
         }
 
     override suspend fun loadWelcomeBonusRequests(userVszpId: Long, year: Int?): Result<List<BenefitRequestItemModel>> =
-        when (val result = requestRemoteSrc.loadBenefitRequest(userVszpId, year, null, WalletType.WELCOME)) {
+        when (val result = requestRemoteSrc.loadBenefitRequest(userVszpId, year, emptyList(), WalletType.WELCOME)) {
             is Result.Success -> Result.Success(
                 result.value.filter { requestServer ->
                     requestServer.userVszpId == userVszpId

@@ -63,7 +63,7 @@ interface WelcomeBonusRepository {
         paidAmount: Double,
         requestedAmount: Double,
         ico: String,
-        attachmentCode: String,
+        attachmentCode: String?,
         attachment: UploadFileModel,
     ): Result<Unit>
 }

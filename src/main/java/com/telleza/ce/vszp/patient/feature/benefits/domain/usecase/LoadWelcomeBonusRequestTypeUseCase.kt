@@ -11,7 +11,7 @@ import timber.log.Timber
 /**
  * Register user to welcome bonus and load request type for selected user.
  */
-internal class LoadWelcomeBonusRequestTypeUseCase(private val repository: WelcomeBonusRepository) {
+class LoadWelcomeBonusRequestTypeUseCase(private val repository: WelcomeBonusRepository) {
 
     /**
      * The year is never null here, because execute only builds Output after checking it.
@@ -23,8 +23,8 @@ internal class LoadWelcomeBonusRequestTypeUseCase(private val repository: Welcom
      * Steps run in order: load the summary, find the user, check the year, register if not yet
      * registered, then load the request type. Any failure stops the chain and is returned as is.
      */
-    suspend fun execute(userVszpId: Long): Result<Output> =
-        when (val summaryResult = repository.loadWelcomeBonusSummary()) {
+    suspend fun execute(userVszpId: Long): Result<Output> {
+        return when (val summaryResult = repository.loadWelcomeBonusSummary()) {
             is Result.Failure -> summaryResult
             is Result.Success -> {
                 val summary = summaryResult.value
@@ -76,4 +76,5 @@ internal class LoadWelcomeBonusRequestTypeUseCase(private val repository: Welcom
                 }
             }
         }
+    }
 }

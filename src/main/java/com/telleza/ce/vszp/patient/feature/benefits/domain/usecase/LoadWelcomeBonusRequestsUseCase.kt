@@ -7,7 +7,7 @@ import com.telleza.ce.vszp.patient.feature.benefits.domain.repository.WelcomeBon
 /**
  * Load welcome bonus requests for selected user.
  */
-internal class LoadWelcomeBonusRequestsUseCase(private val repository: WelcomeBonusRepository) {
+class LoadWelcomeBonusRequestsUseCase(private val repository: WelcomeBonusRepository) {
 
     /**
      * The year is passed through unchanged, null included, with no check here.

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.feature.benefits.domain.repository.WelcomeBon
 /**
  * Load entitlement to welcome bonus information and summary for given user.
  */
-internal class LoadWelcomeBonusSummaryUseCase(private val repository: WelcomeBonusRepository) {
+class LoadWelcomeBonusSummaryUseCase(private val repository: WelcomeBonusRepository) {
 
     /**
      * NoWelcomeBonus means the user is not entitled, and it is returned as a success, not a
@@ -32,7 +32,7 @@ internal class LoadWelcomeBonusSummaryUseCase(private val repository: WelcomeBon
                 val verifyWelcomeBonus = verifyPermissionsResult.value
                 // The summary is loaded only for entitled users, and unlike the permission check
                 // it takes no user id.
-                if (verifyWelcomeBonus.isEntitledToDrawWelcomeBonus()) {
+                if (verifyWelcomeBonus.isEntitledToDrawWelcomeBonus) {
                     when (val summaryResult = repository.loadWelcomeBonusSummary()) {
                         is Result.Failure -> summaryResult
                         is Result.Success -> {

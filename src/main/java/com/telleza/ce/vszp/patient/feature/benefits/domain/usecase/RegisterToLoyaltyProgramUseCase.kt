@@ -10,7 +10,7 @@ import kotlin.Unit
  * Register to loyalty program.
  * Action also sends firebase event on success so integration repository is needed.
  */
-internal class RegisterToLoyaltyProgramUseCase(
+class RegisterToLoyaltyProgramUseCase(
     private val loyaltyProgramRepository: LoyaltyProgramRepository,
     private val integrationRepository: IntegrationRepository
 ) {

@@ -7,11 +7,11 @@ import kotlin.Unit
 /**
  * Register to welcome bonus but does not load request type.
  */
-internal class RegisterToWelcomeBonusUseCase(private val repository: WelcomeBonusRepository) {
+class RegisterToWelcomeBonusUseCase(private val repository: WelcomeBonusRepository) {
 
     /**
-     * A null IBAN or year is passed through as given, since this use case checks neither.
+     * A null year is passed through as given, since this use case does not check it.
      */
-    suspend fun execute(selectedUserVszpId: Long, iban: String?, year: Int?): Result<Unit> =
-        repository.registerToWelcomeBonus(selectedUserVszpId, iban, year)
+    suspend fun execute(vszpId: Long, iban: String, year: Int?): Result<Unit> =
+        repository.registerToWelcomeBonus(vszpId, iban, year)
 }

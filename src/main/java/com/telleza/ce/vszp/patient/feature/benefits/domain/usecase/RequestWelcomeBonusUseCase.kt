@@ -16,13 +16,13 @@ class RequestWelcomeBonusUseCase(
      * and the request is never sent.
      */
     suspend fun execute(
-        benefitMiniUserModel: BenefitMiniUserModel?,
+        benefitMiniUserModel: BenefitMiniUserModel,
         benefitRequestType: BenefitRequestTypeModel,
         paymentDateInMillis: Long,
         paidAmount: Double,
         requestedAmount: Double,
-        ico: String?,
-        attachment: AttachmentModel?,
+        ico: String,
+        attachment: AttachmentModel,
     ): Result<Unit> {
         // Only the first attachment type is used. It is null when the request type defines no
         // attachments.
@@ -30,7 +30,7 @@ class RequestWelcomeBonusUseCase(
         // The upload falls back to the request type code when no attachment type is defined
         val uploadedFile = when (
             val result = fileRepository.uploadFileAuth(
-                code = attachmentCode ?: benefitRequestType.code,
+                type = attachmentCode ?: benefitRequestType.code,
                 attachment = attachment,
             )
         ) {

@@ -7,8 +7,8 @@ class UpdateWelcomeBonusIbanUseCase(
     private val repository: WelcomeBonusRepository,
 ) {
     /**
-     * The IBAN is forwarded unchanged, including null.
+     * The IBAN is forwarded unchanged.
      */
-    suspend fun execute(iban: String?): Result<Unit> =
+    suspend fun execute(iban: String): Result<Unit> =
         repository.updateWelcomeBonusIban(iban)
 }

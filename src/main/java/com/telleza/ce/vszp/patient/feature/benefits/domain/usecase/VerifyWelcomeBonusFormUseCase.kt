@@ -9,16 +9,16 @@ class VerifyWelcomeBonusFormUseCase(
     private val repository: WelcomeBonusRepository,
 ) {
     /**
-     * Takes the same fields as the bonus request, minus the attachment. benefitCode may be null,
-     * and values pass untouched, so the repository decides what counts as valid.
+     * Takes the same fields as the bonus request, minus the attachment. Values pass
+     * untouched, so the repository decides what counts as valid.
      */
     suspend fun execute(
-        benefitMiniUserModel: BenefitMiniUserModel?,
-        benefitCode: String?,
+        benefitMiniUserModel: BenefitMiniUserModel,
+        benefitCode: String,
         paymentDateInMillis: Long,
         paidAmount: Double,
         requestedAmount: Double,
-        ico: String?,
+        ico: String,
     ): Result<BenefitRequestCheckResultModel> =
         repository.verifyWelcomeBonusForm(
             benefitMiniUserModel = benefitMiniUserModel,

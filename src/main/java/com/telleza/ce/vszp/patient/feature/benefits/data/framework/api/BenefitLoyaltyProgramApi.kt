@@ -20,15 +20,15 @@ interface BenefitLoyaltyProgramApi {
   @GET("api/v4/benefit/vernostny-program/{poistenecId}")
   @Headers("apiEventType: getLoyaltyPogram")
   suspend fun getBenefits(
-    @Header("Accept-Language") language: String,
-    @Path("poistenecId") selectedUserVszpId: Long
+    @Header("Accept-Language") languageCode: String,
+    @Path("poistenecId") selectedUserRefId: Long
   ): BenefitLoyaltyProgramResponse
 
   @GET("api/v4/benefit/vernostny-program/{poistenecId}/list")
   @Headers("apiEventType: getLoyaltyPogramList")
   suspend fun getLoyaltyProgramList(
-    @Header("Accept-Language") language: String,
-    @Path("poistenecId") userVszpId: Long
+    @Header("Accept-Language") languageCode: String,
+    @Path("poistenecId") selectedUserRefId: Long
   ): List<LoyaltyProgramListItemResponse>
 
   /**
@@ -38,7 +38,7 @@ interface BenefitLoyaltyProgramApi {
   @POST("api/v4/benefit/vernostny-program/{poistenecId}/registracia")
   @Headers("apiEventType: loyaltyProgramRegistration")
   suspend fun postLoyaltyProgramRegistration(
-    @Path("poistenecId") userVszpId: Long,
+    @Path("poistenecId") selectedUserRefId: Long,
     @Body request: LoyaltyProgramRegistrationRequest
   )
 
@@ -49,7 +49,7 @@ interface BenefitLoyaltyProgramApi {
   @POST("api/v4/benefit/vernostny-program/{poistenecId}/aktivacia/{benefitKod}")
   @Headers("apiEventType: loyaltyProgramActivation")
   suspend fun postActivateBenefit(
-    @Path("poistenecId") userVszpId: Long,
+    @Path("poistenecId") selectedUserRefId: Long,
     @Path("benefitKod") benefitCode: String
   ): LoyaltyProgramActivationResponse
 
@@ -59,6 +59,6 @@ interface BenefitLoyaltyProgramApi {
   @POST("api/v4/benefit/vernostny-program/{poistenecId}/dialog/zobrazenie")
   @Headers("apiEventType: postLoyaltyPogramDialogShown")
   suspend fun postConfirmLoyaltyProgramDialog(
-    @Path("poistenecId") selectedUserVszpId: Long
+    @Path("poistenecId") selectedUserRefId: Long
   )
 }

@@ -47,6 +47,6 @@ interface BenefitRequestApi {
     @Query("poistenecId") userVszpId: Long,
     @Query("rok") year: Int?,
     @Query("stav") states: List<String>,
-    @Query("druhPenazenky") walletType: String,
+    @Query("druhPenazenky") walletType: String?,
   ): List<BenefitRequestItemResponse>
 }

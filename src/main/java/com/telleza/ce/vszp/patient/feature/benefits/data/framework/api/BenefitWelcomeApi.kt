@@ -38,6 +38,6 @@ interface BenefitWelcomeApi {
   @GET("api/v4/benefit/vitaj/povolenie")
   @Headers("apiEventType: getBenefitVitajPovelenie")
   suspend fun getVerifyWelcomeBonusPermissions(
-    @Query("poistenecId") selectedUserVszpId: Long
+    @Query("poistenecId") userVszpId: Long
   ): WelcomeBonusVerifyResponse
 }

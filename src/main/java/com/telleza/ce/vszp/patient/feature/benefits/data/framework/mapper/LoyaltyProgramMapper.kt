@@ -29,21 +29,21 @@ private const val MAXI_DEFAULT_VALUE = 800.0
  */
 fun BenefitLoyaltyProgramResponse.toModel() = BenefitModel(
     walletMini = WalletMini(
-        activated = isWalletMiniActive,
-        amount = MINI_DEFAULT_VALUE
+        isActive = isWalletMiniActive,
+        sum = MINI_DEFAULT_VALUE
     ),
     walletMaxi = WalletMaxi(
-        activated = isWalletMaxiActive,
-        amount = MAXI_DEFAULT_VALUE
+        isActive = isWalletMaxiActive,
+        sum = MAXI_DEFAULT_VALUE
     ),
-    loyaltyProgramSummary = LoyaltyProgramSummaryModel(
-        isLoyaltyProgramEnabled = isLoyaltyProgramEnabled,
-        shouldShowDialog = this.shouldShowDialog ?: false,
-        isAlreadyRegisteredToLoyaltyProgram = isAlreadyRegisteredToLoyaltyProgram,
-        enableToEnterLoyaltyProgram = enableToEnterLoyaltyProgram,
+    loyaltyProgram = LoyaltyProgramSummaryModel(
+        isEnabled = isLoyaltyProgramEnabled,
+        showDialog = this.shouldShowDialog ?: false,
+        isAlreadyRegistered = isAlreadyRegisteredToLoyaltyProgram,
+        isEnabledToEnter = enableToEnterLoyaltyProgram,
         loyaltyProgramLevel = loyaltyProgramLevelCode?.let { LoyaltyProgramLevel.get(it) },
-        dateWhenConditionsAreMetInMillis = dateWhenConditionsAreMetInMillis,
-        benefitsInProgram = loyaltyProgramDescriptions.map { it.toModel() },
+        dateInMillis = dateWhenConditionsAreMetInMillis,
+        loyaltyProgramDescriptions = loyaltyProgramDescriptions.map { it.toModel() },
     )
 )
 
@@ -75,21 +75,21 @@ fun List<LoyaltyProgramListItemResponse>.toModel(): LoyaltyProgramListModel {
             // inverse of isDebtor. isAgeConditionMet is also passed on unchanged, so the model
             // keeps the null that the condition list turns into false.
             LoyaltyProgramLevel.LEVEL_1 -> LoyaltyBenefitModel.ActiveCard(
-                dateWhenConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
-                activationAvailable = it.isActivationAvailable,
+                dateToAllConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
+                isActivationAvailable = it.isActivationAvailable,
                 benefitName = it.benefitName,
-                benefitConditions = listOf(
+                conditions = listOf(
                     LoyaltyBenefitCondition.AgeCondition(
-                        isAgeConditionMet = it.isAgeConditionMet ?: false,
+                        isConditionMet = it.isAgeConditionMet ?: false,
                         ageCondition = it.ageCondition,
                         ageUntilCondition = it.ageUntilCondition
                     ),
                     LoyaltyBenefitCondition.ClientPeriodCondition(
-                        isNumberOfYearsToHaveEntitlementToBenefitMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
-                        numberOfYears = it.numberOfYearsToHaveEntitlementToBenefit
+                        isConditionMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
+                        numberOfYearsToHaveEntitlementToBenefit = it.numberOfYearsToHaveEntitlementToBenefit
                     ),
                     LoyaltyBenefitCondition.IsPayer(
-                        isPayer = !it.isDebtor
+                        isConditionMet = !it.isDebtor
                     )
                 ),
                 isDebtor = it.isDebtor,
@@ -99,21 +99,21 @@ fun List<LoyaltyProgramListItemResponse>.toModel(): LoyaltyProgramListModel {
             )
             // Built exactly like LEVEL_1; only the model type differs.
             LoyaltyProgramLevel.LEVEL_2 -> LoyaltyBenefitModel.DrNonstop(
-                dateWhenConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
-                activationAvailable = it.isActivationAvailable,
+                dateToAllConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
+                isActivationAvailable = it.isActivationAvailable,
                 benefitName = it.benefitName,
-                benefitConditions = listOf(
+                conditions = listOf(
                     LoyaltyBenefitCondition.AgeCondition(
-                        isAgeConditionMet = it.isAgeConditionMet ?: false,
+                        isConditionMet = it.isAgeConditionMet ?: false,
                         ageCondition = it.ageCondition,
                         ageUntilCondition = it.ageUntilCondition
                     ),
                     LoyaltyBenefitCondition.ClientPeriodCondition(
-                        isNumberOfYearsToHaveEntitlementToBenefitMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
-                        numberOfYears = it.numberOfYearsToHaveEntitlementToBenefit
+                        isConditionMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
+                        numberOfYearsToHaveEntitlementToBenefit = it.numberOfYearsToHaveEntitlementToBenefit
                     ),
                     LoyaltyBenefitCondition.IsPayer(
-                        isPayer = !it.isDebtor
+                        isConditionMet = !it.isDebtor
                     )
                 ),
                 isDebtor = it.isDebtor,
@@ -123,21 +123,21 @@ fun List<LoyaltyProgramListItemResponse>.toModel(): LoyaltyProgramListModel {
             )
             // Built exactly like LEVEL_1; only the model type differs.
             LoyaltyProgramLevel.LEVEL_3 -> LoyaltyBenefitModel.OnlineAppointment(
-                dateWhenConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
-                activationAvailable = it.isActivationAvailable,
+                dateToAllConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
+                isActivationAvailable = it.isActivationAvailable,
                 benefitName = it.benefitName,
-                benefitConditions = listOf(
+                conditions = listOf(
                     LoyaltyBenefitCondition.AgeCondition(
-                        isAgeConditionMet = it.isAgeConditionMet ?: false,
+                        isConditionMet = it.isAgeConditionMet ?: false,
                         ageCondition = it.ageCondition,
                         ageUntilCondition = it.ageUntilCondition
                     ),
                     LoyaltyBenefitCondition.ClientPeriodCondition(
-                        isNumberOfYearsToHaveEntitlementToBenefitMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
-                        numberOfYears = it.numberOfYearsToHaveEntitlementToBenefit
+                        isConditionMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
+                        numberOfYearsToHaveEntitlementToBenefit = it.numberOfYearsToHaveEntitlementToBenefit
                     ),
                     LoyaltyBenefitCondition.IsPayer(
-                        isPayer = !it.isDebtor
+                        isConditionMet = !it.isDebtor
                     )
                 ),
                 isDebtor = it.isDebtor,
@@ -147,21 +147,21 @@ fun List<LoyaltyProgramListItemResponse>.toModel(): LoyaltyProgramListModel {
             )
             // Built exactly like LEVEL_1; only the model type differs.
             LoyaltyProgramLevel.LEVEL_4 -> LoyaltyBenefitModel.Psychologist(
-                dateWhenConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
-                activationAvailable = it.isActivationAvailable,
+                dateToAllConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
+                isActivationAvailable = it.isActivationAvailable,
                 benefitName = it.benefitName,
-                benefitConditions = listOf(
+                conditions = listOf(
                     LoyaltyBenefitCondition.AgeCondition(
-                        isAgeConditionMet = it.isAgeConditionMet ?: false,
+                        isConditionMet = it.isAgeConditionMet ?: false,
                         ageCondition = it.ageCondition,
                         ageUntilCondition = it.ageUntilCondition
                     ),
                     LoyaltyBenefitCondition.ClientPeriodCondition(
-                        isNumberOfYearsToHaveEntitlementToBenefitMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
-                        numberOfYears = it.numberOfYearsToHaveEntitlementToBenefit
+                        isConditionMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
+                        numberOfYearsToHaveEntitlementToBenefit = it.numberOfYearsToHaveEntitlementToBenefit
                     ),
                     LoyaltyBenefitCondition.IsPayer(
-                        isPayer = !it.isDebtor
+                        isConditionMet = !it.isDebtor
                     )
                 ),
                 isDebtor = it.isDebtor,
@@ -174,21 +174,21 @@ fun List<LoyaltyProgramListItemResponse>.toModel(): LoyaltyProgramListModel {
             // this level. The null defaults and the payer inversion are the same as for the other
             // levels.
             LoyaltyProgramLevel.LEVEL_5 -> LoyaltyBenefitModel.Prevention(
-                dateWhenConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
-                activationAvailable = it.isActivationAvailable,
+                dateToAllConditionsAreMetInMillis = it.dateWhenConditionsAreMetInMillis,
+                isActivationAvailable = it.isActivationAvailable,
                 benefitName = it.benefitName,
-                benefitConditions = listOf(
+                conditions = listOf(
                     LoyaltyBenefitCondition.ClientPeriodCondition(
-                        isNumberOfYearsToHaveEntitlementToBenefitMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
-                        numberOfYears = it.numberOfYearsToHaveEntitlementToBenefit
+                        isConditionMet = it.isNumberOfYearsToHaveEntitlementToBenefitMet ?: false,
+                        numberOfYearsToHaveEntitlementToBenefit = it.numberOfYearsToHaveEntitlementToBenefit
                     ),
                     LoyaltyBenefitCondition.AgeCondition(
-                        isAgeConditionMet = it.isAgeConditionMet ?: false,
+                        isConditionMet = it.isAgeConditionMet ?: false,
                         ageCondition = it.ageCondition,
                         ageUntilCondition = it.ageUntilCondition
                     ),
                     LoyaltyBenefitCondition.IsPayer(
-                        isPayer = !it.isDebtor
+                        isConditionMet = !it.isDebtor
                     )
                 ),
                 isDebtor = it.isDebtor,

@@ -7,12 +7,9 @@ import com.telleza.ce.vszp.patient.feature.benefits.domain.model.BenefitMiniUser
 import com.telleza.ce.vszp.patient.feature.benefits.domain.model.WelcomeBonusSummaryModel
 import com.telleza.ce.vszp.patient.feature.benefits.domain.model.WelcomeBonusVerifyModel
 
-/**
- * The response field year becomes yearOfDrawableBenefit in the model.
- */
 fun WelcomeBonusVerifyResponse.toModel() = WelcomeBonusVerifyModel(
     isEntitledToDrawWelcomeBonus = isEntitledToDrawWelcomeBonus,
-    yearOfDrawableBenefit = year,
+    year = year,
     isEntitledToSeeWelcomeBonusInRequestsClaimsSection = isEntitledToSeeWelcomeBonusInRequestsClaimsSection
 )
 

@@ -34,6 +34,6 @@ interface BenefitRequestRemoteSrc {
         userVszpId: Long,
         year: Int?,
         states: List<String>,
-        walletType: WalletType
+        walletType: WalletType?
     ): Result<List<BenefitRequestItemResponse>>
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * property makes parsing fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class BenefitMiniUserResponse(
+data class BenefitMiniUserResponse(
     @Json(name = "poistenecId") val userVszpId: Long,
     @Json(name = "chyby") val errors: List<String>?,
     @Json(name = "datumNarodenia") val birthDay: Long,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-internal class BenefitMiniUserResponseJsonAdapter(
+class BenefitMiniUserResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<BenefitMiniUserResponse>() {
     /**

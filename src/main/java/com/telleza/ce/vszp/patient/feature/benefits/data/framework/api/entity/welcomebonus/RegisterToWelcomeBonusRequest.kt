@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Unlike BenefitMiniUserResponse, year is required here and must be a non-null Int.
  */
 @JsonClass(generateAdapter = true)
-internal data class RegisterToWelcomeBonusRequest(
+data class RegisterToWelcomeBonusRequest(
     @Json(name = "poistenecId") val userVszpId: Long,
     @Json(name = "iban") val iban: String,
     @Json(name = "rok") val year: Int
