@@ -119,7 +119,7 @@ fun BenefitsScreen(
             topBar = {
                 TitleBarContent(
                     isMenuIconVisible = isMenuIconVisible, onMenuClicked = onMenuClicked
-                ) { onNavigation(Phase2Screen.Profile) }
+                ) { onNavigation(Phase2Screen.Settings.MyAccount.RootScreen()) }
             },
             backgroundColorResId = neutralVariant99,
             mainContent = {
@@ -142,7 +142,7 @@ fun BenefitsScreen(
                     state.loyaltyState?.let { loyaltyState ->
                         LoyaltyProgramSection(
                             state = loyaltyState,
-                            onNavigationClicked = { onNavigation(Phase2Screen.Wallet.LoyaltyProgramInfoScreen) }
+                            onNavigationClicked = { onNavigation(Phase2Screen.LoyaltyProgram.MainScreen()) }
                         )
                     }
 
@@ -150,7 +150,7 @@ fun BenefitsScreen(
                     state.welcomeBenefitState?.let { welcomeBenefitState ->
                         WelcomeBenefitAnySection(
                             state = welcomeBenefitState,
-                            onNavigationClicked = { onNavigation(Phase2Screen.Wallet.WelcomeBenefitDetailScreen) }
+                            onNavigationClicked = { onNavigation(Phase2Screen.WelcomeBenefitDetailScreen) }
                         )
                     }
 

@@ -14,7 +14,7 @@ class ApplyWelcomeBenefitChatbotNavigation(
     override fun invoke() {
         onNavigation(
             Phase2Screen.ChatbotScreen(
-                iconLocationEnum = when ((state as ApplyWelcomeBenefitContract.State.DataState).step.index) {
+                chatBotIconLocation = when ((state as ApplyWelcomeBenefitContract.State.DataState).step.index) {
                     0 -> ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP1
                     else -> ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP2
                 }

@@ -193,10 +193,8 @@ fun ApplyWelcomeBenefitScreen(
         {
             if (state is ApplyWelcomeBenefitContract.State.DataState) {
                 ChatbotCircle(
-                    Modifier.clickable {
-                        onNavigation(Phase2Screen.ChatbotDetailsScreen)
-                    },
-                    chatBotIconLocation = if (state.step.index == 0) {
+                    Modifier.clickable(onClick = ApplyWelcomeBenefitChatbotNavigation(onNavigation, state)),
+                    location = if (state.step.index == 0) {
                         ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP1
                     } else {
                         ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP2

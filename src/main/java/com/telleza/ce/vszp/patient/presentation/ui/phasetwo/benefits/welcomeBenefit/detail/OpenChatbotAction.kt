@@ -11,7 +11,7 @@ private class OpenChatbotAction(private val onNavigation: (Phase2Screen) -> Unit
     override fun invoke() {
         onNavigation.invoke(
             Phase2Screen.ChatbotScreen(
-                from = ChatBotIconLocation.WELCOME_BENEFIT_DETAIL_SCREEN
+                chatBotIconLocation = ChatBotIconLocation.WELCOME_BENEFIT_DETAIL_SCREEN
             )
         )
     }
