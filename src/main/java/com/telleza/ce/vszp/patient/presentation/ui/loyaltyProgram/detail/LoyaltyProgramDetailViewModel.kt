@@ -51,7 +51,7 @@ class LoyaltyProgramDetailViewModel(
             useCase = {
                 activateBenefitUseCase.execute(selectedUserVszpId, uiModel.domainType)
             },
-            isLoadingWanted = true,
+            showLoading = true,
             onSuccess = { benefitDomainModel ->
                 setEffect {
                     // If the response has a redirect URL, the URL is opened. Otherwise the

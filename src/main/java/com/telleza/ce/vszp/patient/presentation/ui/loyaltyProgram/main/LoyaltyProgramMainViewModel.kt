@@ -105,7 +105,7 @@ class LoyaltyProgramMainViewModel(
                     // The list state is set first, so the list is already in place when the
                     // unregistered dialog appears over it.
                     setState { LoyaltyProgramMainContract.State.DataState(loadedData.benefits.map { it.toUiModel() }) }
-                    if (!loadedData.isAlreadyRegisteredToLoyaltyProgram()) {
+                    if (!loadedData.isAlreadyRegisteredToLoyaltyProgram) {
                         setEffect { Effect.ShowUnregistreredDialog(oldSelectedUserModel) }
                     }
                 }

@@ -87,9 +87,9 @@ class BenefitsContract {
             return when (result) {
                 is Output.WelcomeBonus -> WelcomeBenefitSuccessState(
                     availableSum = Amount(
-                        amount = result.availableSum,
-                        defaultCurrency = true,
-                        stringFormat = AmountStringFormat.TwoDecimalOmitZero
+                        result.availableSum,
+                        true,
+                        AmountStringFormat.TwoDecimalOmitZero
                     )
                 )
 

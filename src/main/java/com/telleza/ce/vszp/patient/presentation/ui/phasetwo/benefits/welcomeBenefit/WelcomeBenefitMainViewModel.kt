@@ -79,7 +79,7 @@ class WelcomeBenefitMainViewModel(
     ) {
         // Both failure paths replace the state with FailedState built from the formatted failure.
         executeUseCase(
-            useCaseAction = { loadWelcomeBonusSummaryUseCase.execute(selectedUserVszpId) },
+            useCase = { loadWelcomeBonusSummaryUseCase.execute(selectedUserVszpId) },
             onFailure = {
                 setState { State.FailedState(failureFormatter.format(it)) }
             },
@@ -125,7 +125,7 @@ class WelcomeBenefitMainViewModel(
         notificationsList: List<String>
     ) {
         executeUseCase(
-            useCaseAction = {
+            useCase = {
                 loadWelcomeBonusRequestsUseCase.execute(
                     selectedUserVszpId,
                     year,
@@ -141,9 +141,9 @@ class WelcomeBenefitMainViewModel(
                     State.DataState(
                         userIds = userIds,
                         benefitModel = benefitModel,
-                        requestListRunning = benefitRequestList.filterNot { it.isFinal }
+                        appliedRequests = benefitRequestList.filterNot { it.isFinal }
                             .map { it.toModel() },
-                        requestListDone = benefitRequestList.filter { it.isFinal }
+                        finishedRequests = benefitRequestList.filter { it.isFinal }
                             .map { it.toModel() },
                     )
                 }
@@ -169,7 +169,7 @@ class WelcomeBenefitMainViewModel(
         viewModelScope.launch {
             // Navigation waits until the bundle for the detail screen has been built.
             val requestDetailBundleModel = createBundleRequestItemUseCase.execute(
-                requestItemModel = benefitRequestItemModel,
+                data = benefitRequestItemModel,
             )
 
             setEffect {

@@ -62,14 +62,14 @@ class ApplyWelcomeBenefitViewModel(
                     setState {
                         State.DataState(
                             response = res.value,
-                            applyStep = ApplyWelcomeBenefitStep.Step1
+                            step = ApplyWelcomeBenefitStep.Step1
                         )
                     }
                 }
                 is Result.Failure -> {
                     setState {
                         State.FailedState(
-                            exception = failureFormatter.format(res)
+                            error = failureFormatter.format(res)
                         )
                     }
                 }
@@ -123,9 +123,9 @@ class ApplyWelcomeBenefitViewModel(
                 // identification number from step2Data.step1Data.
                 State.DataState(
                     response = response,
-                    applyStep = ApplyWelcomeBenefitStep.Step2(
+                    step = ApplyWelcomeBenefitStep.Step2(
                         step1Data = step1Data,
-                        payerName = formResult.payerName ?: "-"
+                        responseIdentificationNumber = formResult.payerName ?: "-"
                     )
                 )
             }
@@ -163,7 +163,7 @@ class ApplyWelcomeBenefitViewModel(
                                     R.string.apply_welcome_benefit_success_subtitle,
                                     Phase2Screen.Benefits.WelcomeBenefit.WelcomeBenefitMain
                                 ),
-                                sourceScreen = ScreenType.WELCOME_BENEFIT_MAIN
+                                popupTo = ScreenType.WELCOME_BENEFIT_MAIN
                             )
                         )
                     }

@@ -108,7 +108,7 @@ class WelcomeBenefitDetailViewModel(
 									setState {
 										WelcomeBenefitDetailContract.State.DataState.WelcomeBonus(
 											year = it.year,
-											amount = availableSumAmount,
+											availableSum = availableSumAmount,
 											userIds = it.userIds,
 											wasVopAgreed = it.wasVopAgreed
 										)
@@ -121,7 +121,7 @@ class WelcomeBenefitDetailViewModel(
 					is Result.Failure -> {
 						// A failure replaces the whole state, including any data shown before,
 						// with the formatted message.
-						setState { WelcomeBenefitDetailContract.State.FailedState(failureFormatter.format(this)) }
+						setState { WelcomeBenefitDetailContract.State.FailedState(failureFormatter.format(this@run)) }
 					}
 				}
 			}
