@@ -19,10 +19,10 @@ class LoyaltyProgramRegistrationFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         LoyaltyProgramRegistrationScreen(
-            viewState = viewModel.viewState.value,
-            navigationEffect = viewModel.effect,
-            onNavigationEvent = ::onEffect,
-            onEvent = { event -> viewModel.setEvent(event) }
+            state = viewModel.viewState.value,
+            effectFlow = viewModel.effect,
+            onEffect = ::onEffect,
+            onEventSent = { event -> viewModel.setEvent(event) }
         )
     }
 
@@ -44,7 +44,7 @@ class LoyaltyProgramRegistrationFragment : BaseComposeFragment() {
                     navigate(
                         activity = it,
                         screen = Phase2Screen.LoyaltyProgram.MainScreen(),
-                        navOptions = NavOptions.Builder()
+                        navOptionsBuilder = NavOptions.Builder()
                             .setPopUpTo(ScreenType.LOYALTY_PROGRAM_REGISTRATION_SCREEN.resId, true)
                     )
                 }

@@ -48,13 +48,13 @@ class BenefitsFragment :
         menuView.isMenuButtonAvailableFlow.collectAsState()
         BenefitsScreen(
             state = state,
-            effectHandler = viewModel,
-            onBenefitClicked = { benefit ->
+            viewModel = viewModel,
+            onNavigation = { benefit ->
                 navigate(requireActivity(), benefit)
             },
-            onSwitchUserClicked = { menuView.onShowUserSelectionClicked() },
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() },
             onMenuClicked = { menuView.onMenuClicked() },
-            isMenuButtonAvailable = menuViewState.isMenuIconVisible
+            isMenuIconVisible = menuViewState.isMenuIconVisible
         )
     }
 }

@@ -32,11 +32,11 @@ class WelcomeBenefitMainFragment : BaseComposeFragment() {
         val state = viewModel.viewState.value
         WelcomeBenefitScreen(
             state = state,
-            paymentsViewModel = viewModel,
-            effectFlow = viewModel.effect,
-            handleEffect = this::handleEffect,
-            onBankConnectionClick = this::openChooser,
-            onUserFabClick = {
+            viewModel = viewModel,
+            flow = viewModel.effect,
+            onEffect = this::handleEffect,
+            openChooser = this::openChooser,
+            onUserFabClicked = {
                 when (state) {
                     is WelcomeBenefitMainContract.State.DataState -> {
                         // User ids exist only in DataState; in other states the click is only
@@ -47,8 +47,8 @@ class WelcomeBenefitMainFragment : BaseComposeFragment() {
                     else -> Timber.e("WelcomeBenefitMain user fab clicked with invalid state.")
                 }
             },
-            setEvent = viewModel::setEvent,
-            navigate = { navigate(requireActivity(), it) },
+            onEventSent = viewModel::setEvent,
+            onNavigation = { navigate(requireActivity(), it) },
         )
     }
 

@@ -131,10 +131,10 @@ class ApplyWelcomeBenefitFragment : BaseComposeFragment(),
             state = state,
             keyboardController = keyboardController,
             effectFlow = viewModel.effect,
-            onEffectImpl = ::onEffect,
-            setEvent = { viewModel.setEvent(it) },
-            onBack = { if (!onBackPressedLocal()) activity?.navigate(Phase2Screen.Back) },
-            onNavigate = { requireActivity().navigate(it) },
+            onEffect = ::onEffect,
+            onEventSent = { viewModel.setEvent(it) },
+            onBackPressed = { if (!onBackPressedLocal()) activity?.navigate(Phase2Screen.Back) },
+            onNavigation = { requireActivity().navigate(it) },
         )
     }
 

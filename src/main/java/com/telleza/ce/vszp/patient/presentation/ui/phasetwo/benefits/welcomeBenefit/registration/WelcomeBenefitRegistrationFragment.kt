@@ -49,9 +49,9 @@ class WelcomeBenefitRegistrationFragment : BaseComposeFragment() {
     override fun SetContent() = WelcomeBenefitRegistrationScreen(
         state = viewModel.viewState.value,
         viewModel = viewModel,
-        effectFlow = viewModel.effect,
+        flow = viewModel.effect,
         onEffect = ::onEffect,
-        onEvent = viewModel::setEvent
+        onEventSent = viewModel::setEvent
     )
 
     override fun onStart() {
@@ -92,12 +92,12 @@ class WelcomeBenefitRegistrationFragment : BaseComposeFragment() {
                 navigate(
                     it, Phase2Screen.Payments.BankConnectionEditScreen(
                         editBankConnectionState = EditBankConnectionState(
-                            flowType = EditBankConnectionEnum.WELCOME_CREATE,
-                            title = "",
-                            selectedUserVszpId = effect.selectedUserVszpId,
-                            fixedUser = false,
-                            fetchData = false,
-                            showSaveButton = false,
+                            action = EditBankConnectionEnum.WELCOME_CREATE,
+                            iban = "",
+                            vszpId = effect.selectedUserVszpId,
+                            useItToMedicamentRefund = false,
+                            useItToAnnualRefund = false,
+                            useItToHealthWalletRefund = false,
                             year = year
                         )
                     )
