@@ -145,7 +145,7 @@ private fun LoyaltyProgramDetailScreenAnyContent(
 ) {
     // conditions
     val conditions = item.conditions.mapNotNull { condition ->
-        condition.conditionString()?.let { it to condition.isConditionMet() }
+        condition.conditionString()?.let { it to condition.isConditionMet }
     }
     // Each branch passes the same arguments. Only the layout and resources differ per type.
     when (item.type) {

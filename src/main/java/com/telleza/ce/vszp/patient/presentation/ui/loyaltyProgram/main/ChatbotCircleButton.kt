@@ -14,6 +14,6 @@ internal fun ChatbotCircleButton(
 ) {
     ChatbotCircle(
         modifier = Modifier.clickable(onClick = remember(onEffect) { NavigateToChatbot(onEffect) }),
-        chatBotIconLocation = ChatBotIconLocation.LOYALTY_MAIN_SCREEN
+        location = ChatBotIconLocation.LOYALTY_MAIN_SCREEN
     )
 }

@@ -77,7 +77,7 @@ class LoyaltyProgramMainFragment : BaseComposeFragment(FirebaseEvent.LOYALTY_PRO
                             if (bundle.containsKey("LOYALTY_PROGRAM_YET_UNREGISTERED_USER_VSZP_ID")) {
                                 bundle.getLong("LOYALTY_PROGRAM_YET_UNREGISTERED_USER_VSZP_ID")
                             } else null
-                        viewModel.setEvent(LoyaltyProgramMainContract.Event.ChangeUser(vszpId = vszpId))
+                        viewModel.setEvent(LoyaltyProgramMainContract.Event.ChangeUser(userVszpId = vszpId))
                     }
                 }
             }
@@ -88,7 +88,7 @@ class LoyaltyProgramMainFragment : BaseComposeFragment(FirebaseEvent.LOYALTY_PRO
                 "LOYALTY_INFO_DIALOG_REQUEST" -> {
                     val result =
                         bundle.getSerializable("ARG_RESULT") as LoyaltyProgramInfoDialog.Result?
-                            ?: bundle.getParcelable<BaseDialogFragment.BaseDialogResult>("ARG_RESULT") as LoyaltyProgramInfoDialog.Result?
+                            ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as LoyaltyProgramInfoDialog.Result?
                             ?: return@setFragmentResultListener
                     when (result) {
                         is LoyaltyProgramInfoDialog.Result.OkClicked -> {
@@ -150,11 +150,11 @@ class LoyaltyProgramMainFragment : BaseComposeFragment(FirebaseEvent.LOYALTY_PRO
         // while paused is shown on return.
         lifecycleScope.launchWhenResumed {
             val dialog = LoyaltyProgramYetUnregisteredDialogBuilder(
-                userVszpId = oldSelectedUser?.vszpId,
+                oldUserVszpId = oldSelectedUser?.vszpId,
             )
             dialog.show(
                 fragmentManager = parentFragmentManager,
-                TAG = "LOYALTY_PROGRAM_YET_UNREGISTERED",
+                tag = "LOYALTY_PROGRAM_YET_UNREGISTERED",
             )
         }
     }
@@ -164,7 +164,7 @@ class LoyaltyProgramMainFragment : BaseComposeFragment(FirebaseEvent.LOYALTY_PRO
             val dialog = LoyaltyProgramInfoDialogBuilder()
             dialog.show(
                 fragmentManager = parentFragmentManager,
-                TAG = "LOYALTY_INFO_DIALOG_REQUEST",
+                tag = "LOYALTY_INFO_DIALOG_REQUEST",
             )
         }
     }

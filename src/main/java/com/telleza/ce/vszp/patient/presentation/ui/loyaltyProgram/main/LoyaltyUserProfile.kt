@@ -16,10 +16,10 @@ internal fun LoyaltyUserProfile(userState: State<UserModel?>) {
     // changes, so the profile appears once a model arrives.
     userState.value?.let { userModel ->
         UserProfile(
-            avatarColor = softGreen,
-            avatarContentColor = MaterialTheme.colors.onBackground,
+            circleColor = softGreen,
+            initialsColor = MaterialTheme.colors.onBackground,
             user = userModel.toState(),
-            avatarSize = 56.dp
+            size = 56.dp
         )
     }
 }
