@@ -19,7 +19,12 @@ import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.SectionState
 class BenefitsContract {
     data class State(
         val isLoading: Boolean = false,
-        val child15Plus: Boolean = false
+        val child15Plus: Boolean = false,
+        val isChild: Boolean = false,
+        val walletState: WalletState = WalletState(),
+        val benefitsState: BenefitsState = BenefitsState(),
+        val loyaltyState: LoyaltyState? = null,
+        val welcomeBenefitState: WelcomeBenefitState? = null
     ) : ViewState
 
     data class WalletState(

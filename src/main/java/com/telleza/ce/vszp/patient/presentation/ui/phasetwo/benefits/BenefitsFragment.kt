@@ -41,7 +41,13 @@ class BenefitsFragment :
     @Composable
     override fun SetContent() {
         // The cast throws if the view model's state is not a BenefitsContract.State.
-        val state = viewModel.viewState.value as BenefitsContract.State
+        // The sections live in the view model's own states; the screen reads them from State.
+        val state = (viewModel.viewState.value as BenefitsContract.State).copy(
+            walletState = viewModel.walletState.value,
+            benefitsState = viewModel.benefitsState.value,
+            loyaltyState = viewModel.loyaltyState.value,
+            welcomeBenefitState = viewModel.welcomeBenefitState.value
+        )
         // Collected as Compose state so the menu icon's visibility recomposes whenever the parent
         // activity's flow emits.
         val menuViewState by

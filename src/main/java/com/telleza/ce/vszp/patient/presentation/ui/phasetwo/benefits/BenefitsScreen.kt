@@ -57,6 +57,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.pink
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.theme.white
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBarWithMenu
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MarkdownFormattedText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.PartBoldString
@@ -76,6 +77,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ContentNotAvai
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreenContent
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.RotatingArrowIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.SectionTitleItem
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 import com.telleza.ce.vszp.patient.presentation.utils.extension.WindowInsetsPadding
 import com.telleza.ce.vszp.patient.presentation.utils.extension.collectAsStateWithLifecycle
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
@@ -91,7 +93,7 @@ fun BenefitsScreen(
 ) {
     val context = LocalContext.current
     // This is null when there is no view model, so the FAB gets no user.
-    val selectedUser = viewModel?.selectedUserStateFlow?.collectAsStateWithLifecycle()
+    val selectedUser = viewModel?.selectedUserStateFlow?.collectAsStateWithLifecycle(initialValue = null)
     // This reads the current value once per composition. It is false when there is no view model,
     // as in the preview.
     val isLoading = viewModel?.viewState?.value?.isLoading == true
@@ -114,15 +116,15 @@ fun BenefitsScreen(
                 .pullRefresh(pullRefreshState)
                 .verticalScroll(rememberScrollState())
                 .padding(vertical = 8.dp),
-            windowInsetsToApply = WindowInsetsPadding.STATUS_BAR,
-            windowInsetsPadding = PaddingValues(16.dp, 0.dp),
+            windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
+            contentPaddingValues = PaddingValues(16.dp, 0.dp),
             topBar = {
                 TitleBarContent(
                     isMenuIconVisible = isMenuIconVisible, onMenuClicked = onMenuClicked
                 ) { onNavigation(Phase2Screen.Settings.MyAccount.RootScreen()) }
             },
-            backgroundColorResId = neutralVariant99,
-            mainContent = {
+            backgroundColor = neutralVariant99,
+            content = {
                 val description = stringResource(id = state.walletState.currentWalletDescription)
 
                 Column(
@@ -167,12 +169,46 @@ fun BenefitsScreen(
 
 }
 
+/**
+ * The selected user's initials inside the user FAB; nothing until a user is known.
+ */
+@Composable
+private fun UserFAB(selectedUser: androidx.compose.runtime.State<UserState?>?) {
+    selectedUser?.value?.let {
+        UserProfile(
+            circleColor = softGreen,
+            initialsColor = MaterialTheme.colors.onBackground,
+            user = it,
+            size = 56.dp
+        )
+    }
+}
+
+/**
+ * Tab title bar: the drawer menu icon, the tab title and the profile icon, which opens the account.
+ */
+@Composable
+private fun TitleBarContent(
+    isMenuIconVisible: Boolean,
+    onMenuClicked: () -> Unit,
+    onProfileClicked: () -> Unit
+) {
+    AppBarWithMenu(
+        title = stringResource(R.string.bottom_menu_main_item_benefits),
+        isMenuIconVisible = isMenuIconVisible,
+        onMenuClicked = onMenuClicked,
+        actions = {
+            BasicIcon(R.drawable.ic_account_dark_green_24, Modifier.clickable(onClick = onProfileClicked))
+        }
+    )
+}
+
 @Composable
 private fun WalletSection(
     state: BenefitsContract.WalletState,
     isChild: Boolean,
     context: Context,
-    selectedUser: androidx.compose.runtime.State<UserState>?,
+    selectedUser: androidx.compose.runtime.State<UserState?>?,
     onNavigation: (Phase2Screen) -> Unit,
     onEventSent: (BenefitsContract.Event) -> Unit
 ) {
@@ -256,11 +292,11 @@ private fun BenefitsSection(
                 // The URL is read here because stringResource is composable and cannot be called
                 // inside onClick.
                 val benefitsUrl = stringResource(R.string.benefits_more_benefits_url)
-                UrlText(textId = R.string.benefits_more_benefits,
-                    textAlignment = TextAlign.Center,
-                    textStyle = label3,
-                    textColor = mediumGreen,
-                    onClick = { openLink(context, benefitsUrl) })
+                UrlText(id = R.string.benefits_more_benefits,
+                    textAlign = TextAlign.Center,
+                    style = label3,
+                    color = mediumGreen,
+                    onClick = { context.openLink(benefitsUrl) })
             }
         } else if (state.errorMessage != null) {
             ContentNotAvailable( //If we didn't get benefits to show "not-content available" card
@@ -436,8 +472,7 @@ private fun WalletCard(
             }
             MarkdownFormattedText(
                 text = stringResource(id = walletItemState.otherBenefits),
-                lineHeight = 25.sp,
-                style = paragraph2
+                style = paragraph2.copy(lineHeight = 25.sp)
             )
             Spacer16()
             Row(
@@ -445,13 +480,13 @@ private fun WalletCard(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top,
             ) {
-                UrlText(textId = R.string.benefits_learn_more,
-                    textAlignment = TextAlign.Center,
-                    textStyle = label3,
-                    textColor = mediumGreen,
+                UrlText(id = R.string.benefits_learn_more,
+                    textAlign = TextAlign.Center,
+                    style = label3,
+                    color = mediumGreen,
                     onClick = {
-                        openLink(
-                            context, url
+                        context.openLink(
+                            url
                         )
                     })
             }
