@@ -7,7 +7,7 @@ import com.telleza.ce.vszp.patient.presentation.model.UserState
  * The returned lambda reads the user only when invoked. A click with no selected user sends no
  * event.
  */
-private fun applyBenefitClickAction(
+internal fun applyBenefitClickAction(
     selectedUser: State<UserState?>,
     onEventSent: (WelcomeBenefitMainContract.Event) -> Unit,
 ): () -> Unit = {

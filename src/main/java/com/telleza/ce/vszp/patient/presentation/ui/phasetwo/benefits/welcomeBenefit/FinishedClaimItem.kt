@@ -13,17 +13,16 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
  * Content for one finished-claim lazy item; index must be below finishedRequests.size. Each card
  * gets its own horizontal padding because these items sit outside the padded Column.
  */
-internal class FinishedClaimItem(
-    private val finishedRequests: List<WelcomeBenefitMainItemModel>,
-    private val onEventSent: (WelcomeBenefitMainContract.Event) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke( itemScope: LazyItemScope,  index: Int) {
-        Spacer12()
-        ClaimCard(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            uiModel = finishedRequests[index].uiModel,
-            onClick = NavigateToFinishedDetailAction(onEventSent, finishedRequests, index)
-        )
-    }
+@Composable
+internal fun finishedClaimItem(
+    finishedRequests: List<WelcomeBenefitMainItemModel>,
+    onEventSent: (WelcomeBenefitMainContract.Event) -> Unit,
+    index: Int
+) {
+    Spacer12()
+    ClaimCard(
+        modifier = Modifier.padding(horizontal = 16.dp),
+        uiModel = finishedRequests[index].uiModel,
+        onClick = NavigateToFinishedDetailAction(onEventSent, finishedRequests, index)
+    )
 }

@@ -12,7 +12,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 
 @Composable
-private fun UserFab(
+internal fun UserFab(
     selectedUser: State<UserState?>,
     onUserFabClicked: () -> Unit,
 ) {

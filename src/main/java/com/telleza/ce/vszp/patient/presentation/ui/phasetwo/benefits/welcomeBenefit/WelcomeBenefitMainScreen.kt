@@ -80,7 +80,7 @@ fun WelcomeBenefitScreen(
     val successSnackbarHostState = remember { SnackbarHostState() }
     // The selected user is read from the view model with lifecycle awareness, not from state, so
     // it drives the header, the FAB and the apply action independently of DataState.
-    val selectedUser by viewModel.selectedUser.collectAsStateWithLifecycle()
+    val selectedUser = viewModel.selectedUser.collectAsStateWithLifecycle(initialValue = null)
 
     // Listens to one-off effects for as long as the screen is in composition
     LaunchedEffect(key1 = "launch-listen-to-effects") {
@@ -88,31 +88,30 @@ fun WelcomeBenefitScreen(
         // different flow passed on a later recomposition is not collected. A null flow, as in the
         // preview, leaves nothing to collect and the effect ends at once.
         flow?.onEach { effect ->
-            showEffect(
+            EffectHandler(
                 coroutineScope,
                 errorSnackbarHostState,
                 onEffect,
-                successSnackbarHostState,
-                effect
-            )
+                successSnackbarHostState
+            )(effect)
         }?.collect()
     }
 
     EmptyScreen(
-        contentPadding = PaddingValues(horizontal = 0.dp),
+        contentPaddingValues = PaddingValues(horizontal = 0.dp),
         topBar = {
             TitleAppBar(
                 stringResource(R.string.welcome_benefit_registration_toolbar_title),
-                { onBackClicked(onEffect) }
+                NavigateBackAction(onEffect)
             ) {
-                UserChooserAction(onNavigation, state, openChooser, selectedUser)
+                WelcomeBenefitTopRow(selectedUser, state, onNavigation, openChooser)
             }
         },
         content = {
-            AnimatedVisibility(visible = selectedUser != null) {
+            AnimatedVisibility(visible = selectedUser.value != null) {
                 // AnimatedVisibility keeps composing its content during the exit animation, so
                 // UserInfo still runs after selectedUser turns null and must accept null.
-                UserInfo(selectedUser = selectedUser)
+                WelcomeBenefitNameText(selectedUser = selectedUser)
             }
 
             Spacer12()
@@ -126,24 +125,23 @@ fun WelcomeBenefitScreen(
                 ) {
                     // Applying for a benefit goes through selectedUserChanged with the currently
                     // selected user, which may be null.
-                    selectedUserChanged(selectedUser, onEventSent)
+                    applyBenefitClickAction(selectedUser, onEventSent)()
                 }
             }
         },
         floatingActionButton = {
             AnimatedVisibility(visible = state.isLoading.not()) {
-                UserFab(onUserFabClicked, selectedUser)
+                UserFab(selectedUser, onUserFabClicked)
             }
         },
         successSnackbarHostState = successSnackbarHostState,
-        errorSnackbarHostState = errorSnackbarHostState,
+        snackbarHostState = errorSnackbarHostState,
         state = state,
-        isEmpty = false,
     )
 }
 
 @Composable
-private fun GeneralInfo(benefitModel: WelcomeBenefitMainModel, onApplyBenefitClick: () -> Unit) {
+internal fun GeneralInfo(benefitModel: WelcomeBenefitMainModel, onApplyBenefitClick: () -> Unit) {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
         Arrangement.Top,
@@ -217,7 +215,8 @@ private fun ClaimsSection(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun ClaimCard(modifier: Modifier = Modifier, benefitModel: WelcomeBenefitMainItemUiModel, onClick: () -> Unit = {}) {
+internal fun ClaimCard(modifier: Modifier = Modifier, uiModel: WelcomeBenefitMainItemUiModel, onClick: () -> Unit = {}) {
+    val benefitModel = uiModel
     val state = benefitModel.state
 
     Card(

@@ -11,7 +11,7 @@ import com.telleza.ce.vszp.patient.presentation.model.UserState
 import com.telleza.ce.vszp.patient.presentation.theme.headlineMediumBold
 
 @Composable
-private fun WelcomeBenefitNameText(selectedUser: State<UserState?>) {
+internal fun WelcomeBenefitNameText(selectedUser: State<UserState?>) {
     // Nothing is drawn while no user is selected. No placeholder reserves the space, so content
     // below shifts up.
     selectedUser.value?.let { userData ->

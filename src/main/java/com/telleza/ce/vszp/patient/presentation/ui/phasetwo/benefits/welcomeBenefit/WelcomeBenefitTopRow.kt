@@ -18,7 +18,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChatbotCircle
 import java.util.Calendar
 
 @Composable
-private fun WelcomeBenefitTopRow(
+internal fun WelcomeBenefitTopRow(
     selectedUser: State<UserState?>,
     state: WelcomeBenefitMainContract.State,
     onNavigation: (Phase2Screen) -> Unit,
