@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits
 
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.core.base.ViewEvent
 import com.telleza.ce.core.base.ViewSideEffect
 import com.telleza.ce.core.base.ViewState
@@ -33,6 +34,12 @@ class BenefitsContract {
         override val isLoading: Boolean = true,
         override val errorMessage: String? = null
     ) : SectionState<WalletUseCase.WalletOutput, WalletState>(isLoading, errorMessage) {
+
+        /** Title of the wallet section. */
+        val mainTitle: Int get() = R.string.benefits_wallet_section_title
+
+        /** Text under the partner benefits title. */
+        val currentWalletDescription: Int get() = R.string.benefits_partner_description
 
         override fun copyLoading(isLoading: Boolean): WalletState {
             return copy(isLoading = isLoading)

@@ -633,10 +633,12 @@ fun BenefitsScreenPreview() {
                     isLoading = false,
                     walletMaxi = null,
                     walletMini = WalletMiniState(
+                        iban = null,
+                        isDataProcessConfirmation = false,
                         listOfInsurers = listOf(
-                            MiniInsurerState(insurerId = 24, availableSum = 250.0),
-                            MiniInsurerState(insurerId = 25, availableSum = 350.0),
-                            MiniInsurerState(insurerId = 27, availableSum = 450.0),
+                            MiniInsurerState(errors = null, dateOfBirth = 0, name = "", surname = "", insurerId = 24, isWalletMini = true, isRequest = false, availableSum = 250.0, warnings = null),
+                            MiniInsurerState(errors = null, dateOfBirth = 0, name = "", surname = "", insurerId = 25, isWalletMini = true, isRequest = false, availableSum = 350.0, warnings = null),
+                            MiniInsurerState(errors = null, dateOfBirth = 0, name = "", surname = "", insurerId = 27, isWalletMini = true, isRequest = false, availableSum = 450.0, warnings = null),
                         )
                     ),
                     errorMessage = null
