@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.domain.model.LanguageModel
 import com.telleza.ce.vszp.patient.domain.model.MarketingModel
 import com.telleza.ce.vszp.patient.domain.repository.MarketingRepository
 
-internal class MarketingUseCase(private val marketingRepository: MarketingRepository) {
+class MarketingUseCase(private val marketingRepository: MarketingRepository) {
     /**
      * isChild and the nullable language go straight to getBenefits, with no filtering or
      * defaulting.

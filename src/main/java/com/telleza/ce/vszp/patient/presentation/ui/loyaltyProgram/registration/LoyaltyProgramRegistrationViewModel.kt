@@ -23,7 +23,7 @@ class LoyaltyProgramRegistrationViewModel(
 ): BaseViewModel<Event, State, Effect>() {
 
     private val selectedUserStateFlow: Flow<UserState> = userRepository
-        .getSelectedUser()
+        .selectedUser
         .map { it.toState() }
 
     init {

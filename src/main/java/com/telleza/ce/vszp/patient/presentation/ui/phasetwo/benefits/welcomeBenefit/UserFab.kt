@@ -27,8 +27,8 @@ internal fun UserFab(
         selectedUser.value?.let {
             UserProfile(
                 circleColor = softGreen,
-                outlineColor = MaterialTheme.colors.onBackground,
-                userData = it,
+                initialsColor = MaterialTheme.colors.onBackground,
+                user = it,
                 size = 56.dp
             )
         }

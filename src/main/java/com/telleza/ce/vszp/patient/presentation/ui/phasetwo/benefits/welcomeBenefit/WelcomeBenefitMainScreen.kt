@@ -181,7 +181,7 @@ internal fun GeneralInfo(benefitModel: WelcomeBenefitMainModel, onApplyBenefitCl
             Spacer24()
         }
         MainTwoLinesCard(onClick = onApplyBenefitClick,
-            text = stringResource(R.string.welcome_benefit_main_acquire_bunus)) {
+            title = stringResource(R.string.welcome_benefit_main_acquire_bunus)) {
             // The icon is decorative; the card's text already names the action.
             Icon(Icons.Filled.Add, contentDescription = null)
         }
@@ -280,17 +280,9 @@ private fun WelcomeBenefitScreenPreview() {
     VszpTheme {
         WelcomeBenefitScreen(
             state = DataState(
-                selectedUser = UserState(
-                    Users.userDataSuccess(mockedFullProfileModel = MockedFullProfileModel.contents()).user,
-                    isCheckedAll = false
-                ),
-                appliedRequests = listOf(
-                    WelcomeBenefitMainItemModel.contents(), WelcomeBenefitMainItemModel.contents()
-                ),
-                finishedRequests = listOf(
-                    WelcomeBenefitMainItemModel.contents(), WelcomeBenefitMainItemModel.contents()
-                ),
-                data = WelcomeBenefitMainItemModel.contents()
+                benefitModel = WelcomeBenefitMainModel(),
+                appliedRequests = emptyList(),
+                finishedRequests = emptyList()
             ), viewModel = viewModel(),
             onEffect = {},
             onEventSent = {},

@@ -34,7 +34,7 @@ internal fun WelcomeBenefitTopRow(
                 // screen.
                 onNavigation(
                     Phase2Screen.ChatbotScreen(
-                        location = ChatBotIconLocation.WELCOME_BENEFIT_MAIN_SCREEN,
+                        chatBotIconLocation = ChatBotIconLocation.WELCOME_BENEFIT_MAIN_SCREEN,
                     )
                 )
             },
@@ -44,7 +44,7 @@ internal fun WelcomeBenefitTopRow(
         // The menu icon appears only in DataState because the smart cast is what makes
         // state.benefitModel reachable. Other states show just the chatbot circle.
         if (state is WelcomeBenefitMainContract.State.DataState) {
-            BasicIcon(icon = R.drawable.ic_toolbar_dots_24,
+            BasicIcon(resId = R.drawable.ic_toolbar_dots_24,
                 modifier = Modifier.clickable {
                     // The user is read when the click happens, not at composition. With no
                     // selected user, patientId is sent as null rather than the click being
@@ -52,8 +52,8 @@ internal fun WelcomeBenefitTopRow(
                     val userData = selectedUser.value
                     openChooser.invoke(
                         ChooserData(
-                            patientId = userData?.vszpId,
-                            accountNumber = state.benefitModel.iban,
+                            vszpId = userData?.vszpId,
+                            iban = state.benefitModel.iban,
                             // Falls back to the current year when the benefit has none
                             year = state.benefitModel.year ?: Calendar.getInstance().get(Calendar.YEAR),
                         )

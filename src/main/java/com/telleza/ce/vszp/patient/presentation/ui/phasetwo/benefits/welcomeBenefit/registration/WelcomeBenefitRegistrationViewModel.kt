@@ -18,7 +18,7 @@ class WelcomeBenefitRegistrationViewModel(
         WelcomeBenefitRegistrationContract.State,
         WelcomeBenefitRegistrationContract.Effect>(failureFormatter) {
 
-    internal val selectedUserFlow: Flow<UserModel> = userRepository.getSelectedUser()
+    internal val selectedUserFlow: Flow<UserModel> = userRepository.selectedUser
     var selectedUser: UserModel? = null
     /**
      * Stays true once set, so every later emission of the selected user navigates again, not only
