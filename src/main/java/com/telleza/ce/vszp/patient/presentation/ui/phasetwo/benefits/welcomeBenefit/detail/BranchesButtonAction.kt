@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBen
 
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailContract.Event
 
-private class BranchesButtonAction(
+internal class BranchesButtonAction(
     private val onEventSent: (Event) -> Unit
 ) : () -> Unit {
     /**

@@ -9,19 +9,17 @@ import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocat
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChatbotCircle
 
-private class ChatbotCircleContent(
-    private val onNavigation: (Phase2Screen) -> Unit
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        // The circle and the action it opens use the same location.
-        ChatbotCircle(
-            modifier = Modifier.clickable(onClick = remember(onNavigation) {
-                OpenChatbotAction(
-                    onNavigation
-                )
-            }),
-            from = ChatBotIconLocation.WELCOME_BENEFIT_DETAIL_SCREEN
-        )
-    }
+@Composable
+internal fun ChatbotCircleContent(
+    onNavigation: (Phase2Screen) -> Unit
+) {
+    // The circle and the action it opens use the same location.
+    ChatbotCircle(
+        modifier = Modifier.clickable(onClick = remember(onNavigation) {
+            OpenChatbotAction(
+                onNavigation
+            )
+        }),
+        location = ChatBotIconLocation.WELCOME_BENEFIT_DETAIL_SCREEN
+    )
 }

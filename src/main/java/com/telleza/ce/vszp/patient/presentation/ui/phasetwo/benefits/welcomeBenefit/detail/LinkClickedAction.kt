@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBen
 
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailContract.Event
 
-private class LinkClickedAction(
+internal class LinkClickedAction(
     private val onEventSent: (Event) -> Unit
 ) : (String) -> Unit {
     /**

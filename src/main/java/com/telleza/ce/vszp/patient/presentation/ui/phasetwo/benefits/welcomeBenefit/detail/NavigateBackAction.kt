@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBene
  * Reports back as a Navigate effect instead of popping anything itself, leaving the exit to the
  * effect handler.
  */
-private class NavigateBackAction(
+internal class NavigateBackAction(
     private val onEffect: (Effect) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * State is captured at construction, so a stale instance sends old wasVopAgreed and year values.
  */
-private class OpenButtonAction(
+internal class OpenButtonAction(
     private val state: State,
     private val onEventSent: (Event) -> Unit
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 /**
  * Opens the chatbot with this screen recorded as its launch location.
  */
-private class OpenChatbotAction(private val onNavigation: (Phase2Screen) -> Unit) :
+internal class OpenChatbotAction(private val onNavigation: (Phase2Screen) -> Unit) :
     () -> Unit {
     override fun invoke() {
         onNavigation.invoke(

@@ -22,7 +22,7 @@ class WelcomeBenefitDetailAnimatedFab(
     operator fun invoke(scope: AnimatedVisibilityScope) {
         FloatingActionButton(
             onClick = remember(onEventSent) {
-                WelcomeBenefitDetailFabAction(
+                FabClickAction(
                     onEventSent = onEventSent
                 )
             },

@@ -18,10 +18,10 @@ class WelcomeBenefitDetailFabProfile(private val userState: State<UserModel?>) {
         // null nothing is drawn, so the button stays an empty green circle.
         userState.value?.let {
             UserProfile(
-                backgroundColor = softGreen,
-                textColor = MaterialTheme.colors.onBackground,
-                userState = it.toState(),
-                profileSize = 56.dp
+                circleColor = softGreen,
+                initialsColor = MaterialTheme.colors.onBackground,
+                user = it.toState(),
+                size = 56.dp
             )
         }
     }

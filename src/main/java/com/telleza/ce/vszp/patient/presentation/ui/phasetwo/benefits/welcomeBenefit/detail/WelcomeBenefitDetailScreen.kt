@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.onEach
 @Composable
 fun WelcomeBenefitDetailScreen(
     state: WelcomeBenefitDetailContract.State,
-    userState: State<UserModel>,
+    userState: State<UserModel?>,
     effectFlow: Flow<WelcomeBenefitDetailContract.Effect>?,
     onEffect: (WelcomeBenefitDetailContract.Effect) -> Unit,
     onEventSent: (event: WelcomeBenefitDetailContract.Event) -> Unit,
@@ -80,27 +80,27 @@ fun WelcomeBenefitDetailScreen(
     }
 
     EmptyScreen(
-        contentPadding = PaddingValues(),
-        customAppBar = {
+        contentPaddingValues = PaddingValues(),
+        topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.welcome_benefit_detail_toolbar_title),
-                onLeftIconClick = { onEffect.toolbarBackClick() },
-                toolbarActions = { onNavigation.welcomeBenefitToolbarActions() },
+                onBackPressed = remember(onEffect) { NavigateBackAction(onEffect) },
+                trailingIcon = { ChatbotCircleContent(onNavigation) },
             )
         },
-        bottomNavigationContent = {
+        floatingActionButton = {
             AnimatedVisibility(visible = !state.isLoading) {
-                onEventSent.welcomeBenefitContent(userState)
+                WelcomeBenefitDetailAnimatedFab(onEventSent, 0, userState)(this)
             }
         },
-        loadingState = state,
-        screenContent = {
+        state = state,
+        content = {
             WelcomeBenefitDetailScreenAnyContent(
                 state = state,
-                onFullReloadClicked = { onEventSent.retryEvent() },
-                onApplyClick = { state.applyEvent(onEventSent) },
-                onSearchBranchClick = { onEventSent.searchBranchEvent() },
-                handleLink = { link -> onEventSent.linkEvent(link) }
+                onFullReloadClicked = FullReloadAction(onEventSent),
+                onApplyClick = OpenButtonAction(state, onEventSent),
+                onSearchBranchClick = BranchesButtonAction(onEventSent),
+                handleLink = LinkClickedAction(onEventSent)
             )
         }
     )
