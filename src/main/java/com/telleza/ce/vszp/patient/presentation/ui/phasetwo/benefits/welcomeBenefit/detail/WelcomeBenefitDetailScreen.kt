@@ -209,7 +209,7 @@ private fun AvailableSumSection(
         ) {
             PlainText(
                 text = stringResource(R.string.welcome_benefit_detail_available_section_title),
-                style = bodyLargeBold,
+                textStyle = bodyLargeBold,
                 textAlign = TextAlign.Start,
             )
             Spacer4()
@@ -219,7 +219,7 @@ private fun AvailableSumSection(
         Spacer16()
 
         BenefitCardPinkCircle(
-            id = R.string.welcome_benefit_detail_available_section_remaining_label,
+            labelResId = R.string.welcome_benefit_detail_available_section_remaining_label,
             amount = bonus.availableSum,
         )
     }
@@ -257,7 +257,7 @@ private fun ConditionItem(text: String) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        BasicIcon(id = R.drawable.ic_check_deep_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_check_deep_dark_green_24)
         Spacer16()
         TextParagraph2(text)
     }
@@ -275,9 +275,9 @@ private fun ApplyButtonSection(
         contentAlignment = Alignment.TopStart,
     ) {
         MainTwoLinesCard(
-            descText = stringResource(R.string.welcome_benefit_detail_apply_button_title),
+            title = stringResource(R.string.welcome_benefit_detail_apply_button_title),
             onClick = onClick,
-            icon = { BasicIcon(id = R.drawable.ic_check_deep_dark_green_24) },
+            icon = R.drawable.ic_check_deep_dark_green_24,
         )
     }
     Spacer12()
@@ -326,7 +326,7 @@ private fun UsageItem(
             contentAlignment = Alignment.TopStart,
         ) {
             CircleView(
-                side = circleSide.dp,
+                size = circleSide.dp,
                 color = mediumGreen,
             )
         }
@@ -358,7 +358,7 @@ private fun AboutSection() {
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        BasicIcon(id = R.drawable.ic_check_deep_dark_green_24)
+                        BasicIcon(resId = R.drawable.ic_check_deep_dark_green_24)
                         Spacer16()
                         TextParagraph2(text)
                     }
@@ -384,7 +384,7 @@ private fun GuideSection(
                 horizontalAlignment = Alignment.Start,
             ) {
                 MainTwoLinesCard(
-                    descText = stringResource(R.string.welcome_benefit_detail_section_guide),
+                    title = stringResource(R.string.welcome_benefit_detail_section_guide),
                     onClick = onClick,
                 )
             }
@@ -429,19 +429,19 @@ private fun LinkSection(
         )
     ) {
         FaqVopTextButton(
-            title = stringResource(R.string.welcome_benefit_detail_VOP),
+            text = stringResource(R.string.welcome_benefit_detail_VOP),
             link = stringResource(R.string.welcome_benefit_tems),
             onClick = onLinkClicked,
         )
         Spacer8()
         FaqVopTextButton(
-            title = stringResource(R.string.welcome_benefit_detail_drugs_search),
+            text = stringResource(R.string.welcome_benefit_detail_drugs_search),
             link = stringResource(R.string.welcome_benefit_meds_database_url),
             onClick = onLinkClicked,
         )
         Spacer8()
         FaqVopTextButton(
-            title = stringResource(R.string.welcome_benefit_detail_FAQ),
+            text = stringResource(R.string.welcome_benefit_detail_FAQ),
             link = stringResource(R.string.welcome_benefit_faq),
             onClick = onLinkClicked,
         )
@@ -547,7 +547,7 @@ private fun ExpandableSectionTitle(
 
         RotatingArrowIcon(
             isExpanded = isExpanded,
-            customIconRes = R.drawable.ic_chevron_up_dark_green_24
+            drawableResId = R.drawable.ic_chevron_up_dark_green_24
         )
 
         Spacer20()
@@ -558,7 +558,7 @@ private fun ExpandableSectionTitle(
 private fun SectionTitle(modifier: Modifier = Modifier, text: String) {
     PlainText(
         text = text,
-        style = headlineSmall,
+        textStyle = headlineSmall,
         modifier = modifier.padding(horizontal = 20.dp),
         textAlign = TextAlign.Start,
     )

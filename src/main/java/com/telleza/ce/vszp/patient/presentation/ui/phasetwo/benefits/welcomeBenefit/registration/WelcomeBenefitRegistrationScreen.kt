@@ -61,7 +61,7 @@ fun WelcomeBenefitRegistrationScreen(
     val termsCheckbox = remember { mutableStateOf(false) }
     val dataCheckbox = remember { mutableStateOf(false) }
 
-    val selectedUser = viewModel.selectedUserFlow.collectAsStateWithLifecycle()
+    val selectedUser = viewModel.selectedUserFlow.collectAsStateWithLifecycle(initialValue = null)
 
     // The constant key starts collection once, when the screen enters composition, and
     // recomposition does not restart it. A different flow passed in later is not picked up. A null
@@ -72,7 +72,7 @@ fun WelcomeBenefitRegistrationScreen(
                 is WelcomeBenefitRegistrationContract.Effect.Error -> {
                     // Errors stay on this screen as a snackbar, while the navigation effects go to
                     // the caller. Any other effect is dropped.
-                    coroutineScope.showErrorSnackbar(it.error.errorMessage, snackbarHostState)
+                    showErrorSnackbar(it.error.errorMessage, coroutineScope, snackbarHostState)
                 }
 
                 is WelcomeBenefitRegistrationContract.Effect.NavigateToBankConnection,
@@ -91,7 +91,7 @@ fun WelcomeBenefitRegistrationScreen(
         topBar = {
             TitleAppBar(
                 title = stringResource(R.string.welcome_benefit_registration_toolbar_title),
-                navigateBack = {
+                onBackPressed = {
                     onEffect(WelcomeBenefitRegistrationContract.Effect.Navigate(Phase2Screen.Back))
                 }
             )
@@ -121,14 +121,13 @@ fun WelcomeBenefitRegistrationScreen(
 
             VszpClickableRowCheckbox(
                 isSelected = termsCheckbox.value,
-                onCheckboxClick = { termsCheckbox.value = !termsCheckbox.value },
+                onCheckChanged = { termsCheckbox.value = !termsCheckbox.value },
                 content = { checkbox ->
                     checkbox(Modifier)
                     Spacer24()
                     MarkdownFormattedText(
                         text = stringResource(R.string.welcome_benefit_registration_terms_checkbox),
                         style = paragraph2,
-                        clickable = true,
                         onLinkClick = { context.openLink(it) }
                     )
                 }
@@ -138,24 +137,23 @@ fun WelcomeBenefitRegistrationScreen(
 
             VszpClickableRowCheckbox(
                 isSelected = dataCheckbox.value,
-                onCheckboxClick = { dataCheckbox.value = !dataCheckbox.value },
+                onCheckChanged = { dataCheckbox.value = !dataCheckbox.value },
                 content = {
                     it(Modifier)
                     Spacer24()
                     MarkdownFormattedText(
                         text = stringResource(R.string.welcome_benefit_registration_personal_data_checkbox),
                         style = paragraph2,
-                        clickable = true,
                         onLinkClick = { context.openLink(it) }
                     )
                 }
             )
         },
-        bottomBar = {
+        footer = {
             val checkboxErrorMessage = context.getString(R.string.welcome_benefit_registration_checkbox_error)
 
             BasicButton(
-                text = R.string.welcome_benefit_registration_button,
+                textRes = R.string.welcome_benefit_registration_button,
                 onClick = {
                     validateForm(
                         errorString = checkboxErrorMessage,
@@ -171,8 +169,8 @@ fun WelcomeBenefitRegistrationScreen(
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        bottomBarHeight = 64.dp,
-        loadingState = state as LoadingState,
+        footerHeight = 64.dp,
+        state = state as LoadingState<*>,
         snackbarHostState = snackbarHostState
     )
 }
@@ -190,7 +188,7 @@ private fun validateForm(
     // Every box must be checked before Register is sent. An empty list sends Register at once.
     checkboxList.forEach { checked ->
         if (!checked) {
-            coroutineScope.showErrorSnackbar(errorString, snackbarHostState)
+            showErrorSnackbar(errorString, coroutineScope, snackbarHostState)
             // The forEach is inline, so this return leaves validateForm itself, not just the
             // lambda. Only the first unchecked box shows a snackbar, and Register is never sent.
             // Without it, each unchecked box would queue its own snackbar and registration would
