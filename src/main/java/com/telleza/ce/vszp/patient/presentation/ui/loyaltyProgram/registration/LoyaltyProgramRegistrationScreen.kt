@@ -72,7 +72,7 @@ fun LoyaltyProgramRegistrationScreen(
                     val message = context.getString(R.string.loyalty_program_registration_validation_error)
                     showErrorSnackbar(
                         message = message,
-                        snackbarScope = snackbarScope,
+                        coroutineScope = snackbarScope,
                         snackbarHostState = snackbarHostState
                     )
                 }
@@ -80,7 +80,7 @@ fun LoyaltyProgramRegistrationScreen(
                     // The error text from the effect is shown exactly as received.
                     showErrorSnackbar(
                         message = it.error,
-                        snackbarScope = snackbarScope,
+                        coroutineScope = snackbarScope,
                         snackbarHostState = snackbarHostState
                     )
                 }
@@ -89,13 +89,13 @@ fun LoyaltyProgramRegistrationScreen(
     }
 
     TitleSnackbarScreen(
-        title = R.string.loyalty_program_registration_title,
+        titleRes = R.string.loyalty_program_registration_title,
         state = state,
         snackbarHostState = snackbarHostState,
-        appBar = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.loyalty_program_registration_toolbar_title),
-                onNavigationIconClick = {
+                onBackPressed = {
                     onEffect(
                         LoyaltyProgramRegistrationContract.Effect.Navigate(Phase2Screen.Back)
                     )
@@ -112,7 +112,7 @@ fun LoyaltyProgramRegistrationScreen(
                 )
             }
         },
-        bottomButton = {
+        footer = {
             if (state is LoyaltyProgramRegistrationContract.State.DataState) {
                 // The event carries the same state object whose vopAgreed the checkbox writes, so
                 // the receiver sees the current agreement value.
@@ -120,7 +120,7 @@ fun LoyaltyProgramRegistrationScreen(
                     text = stringResource(R.string.loyalty_program_registration_confirm_btn),
                     onClick = {
                         onEventSent.invoke(
-                            LoyaltyProgramRegistrationContract.Event.ContinueBtnClicked(state = state)
+                            LoyaltyProgramRegistrationContract.Event.ContinueBtnClicked(data = state)
                         )
                     },
                     modifier = Modifier.fillMaxWidth()
@@ -159,9 +159,9 @@ private fun LoyaltyProgramRegistrationDataContent(
             // The with block resolves firstName and lastName below against selectedUserState.
             with(state.selectedUserState) {
                 UserProfile(
-                    backgroundColor = softGreen,
-                    textColor = MaterialTheme.colors.onBackground,
-                    userState = this,
+                    circleColor = softGreen,
+                    initialsColor = MaterialTheme.colors.onBackground,
+                    user = this,
                     size = 50.dp
                 )
 
@@ -176,8 +176,8 @@ private fun LoyaltyProgramRegistrationDataContent(
 
         // The checkbox writes straight into the state object instead of sending an event.
         VszpClickableRowCheckbox(
-            checked = state.vopAgreed,
-            onCheckedChanged = { state.vopAgreed = it }
+            isSelected = state.vopAgreed,
+            onCheckChanged = { state.vopAgreed = it }
         ) { checkbox ->
             checkbox(Modifier)
 
@@ -187,7 +187,7 @@ private fun LoyaltyProgramRegistrationDataContent(
             MarkdownFormattedText(
                 text = stringResource(R.string.loyalty_program_registration_checkbox_terms_conditions_loyalty),
                 style = paragraph3,
-                onClick = onVopClicked
+                onLinkClick = onVopClicked
             )
         }
     }
