@@ -194,7 +194,7 @@ fun ApplyWelcomeBenefitScreen(
             if (state is ApplyWelcomeBenefitContract.State.DataState) {
                 ChatbotCircle(
                     Modifier.clickable(onClick = ApplyWelcomeBenefitChatbotNavigation(onNavigation, state)),
-                    chatBotIconLocation = if (state.step.index == 0) {
+                    location = if (state.step.index == 0) {
                         ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP1
                     } else {
                         ChatBotIconLocation.WELCOME_BENEFIT_APPLY_SCREEN_STEP2
