@@ -11,13 +11,13 @@ private class InsuranceCardBaseMeasureLambda(
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
         // Placeables and views are paired by index, so views needs at least as many entries. Frame
-        // x/y are fractions, e.g. 0.25 × width 400 places at 100.
+        // left/top are fractions, e.g. 0.25 × width 400 places at 100.
         placeables.forEachIndexed { index, placeable ->
             val frame = views[index].frame
             with(scope) {
                 placeable.place(
-                    (frame.x * measuredWidth).roundToInt(),
-                    (frame.y * measuredHeight).roundToInt()
+                    (frame.left * measuredWidth).roundToInt(),
+                    (frame.top * measuredHeight).roundToInt()
                 )
             }
         }

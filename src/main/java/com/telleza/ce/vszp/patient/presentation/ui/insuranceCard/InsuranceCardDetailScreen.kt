@@ -61,6 +61,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
@@ -266,13 +267,13 @@ fun InsuranceCardMutableFontSize(
     ZoomableInsuranceCard(
         insuranceCardModel,
         slovakCardFontSize = slovakCardFontSize.value,
-        onSlovakCardFontSizeChange = onSlovakFontChange,
-        relevantEUCardFontSize = euCardFontSize.value,
-        onEUCardFontSizeChange = onEUFontChange,
-        foreignEUCardFontSize = foreignCardFontSize.value,
-        onForeignEUCardFontSizeChange = onForeignFontChange,
+        onSlovakCardFontChanged = onSlovakFontChange,
+        euCardFontSize = euCardFontSize.value,
+        onEuCardFontChanged = onEUFontChange,
+        foreignCardFontSize = foreignCardFontSize.value,
+        onForeignCardFontChanged = onForeignFontChange,
         chipCardFontSize = chipCardFontSize.value,
-        onChipCardFontSizeChange = onChipFontChange
+        onChipCardFontChanged = onChipFontChange
     )
 }
 
@@ -662,9 +663,8 @@ private fun InsuranceSlovakCard(
             // The barcode encodes insuredId, and the next frame shows the same insuredId as text,
             // so both must take the same field.
             Barcode(
-                value = model.insuredId,
-                width = Dp.Unspecified,
-                margin = 0
+                text = model.insuredId,
+                barcodeHeightInDp = Dp.Unspecified
             )
         },
         InsuranceCardCustomView(frame = InsuranceCardViewFrame(0.033, 0.8750, 0.378, 0.080)) {
@@ -718,7 +718,7 @@ private fun InsuranceEuCard(
     InsuranceCardBase(
         views = listOf(
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.7740,
                     0.1260,
                     0.0420,
@@ -736,7 +736,7 @@ private fun InsuranceEuCard(
                 )
             },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.4830,
                     0.2160,
                     0.1140,
@@ -744,7 +744,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.number, TextAlign.Center, fontSize, onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.2660,
                     0.3570,
                     0.7000,
@@ -752,7 +752,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.surname, fontSize = fontSize, onFontChanged = onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.2660,
                     0.4680,
                     0.7000,
@@ -760,7 +760,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.name, fontSize = fontSize, onFontChanged = onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.2660,
                     0.5790,
                     0.3100,
@@ -768,7 +768,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.date, TextAlign.Left, fontSize, onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.6420,
                     0.5790,
                     0.3230,
@@ -776,7 +776,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.personalBirthId, TextAlign.Right, fontSize, onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.5500,
                     0.6930,
                     0.4140,
@@ -784,7 +784,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.instituteId, TextAlign.Right, fontSize, onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.2660,
                     0.8040,
                     0.3960,
@@ -792,7 +792,7 @@ private fun InsuranceEuCard(
                 )
             ) { InsuranceCardCustomViewText(model.cardId, TextAlign.Left, fontSize, onFontChanged) },
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
+                frame = InsuranceCardViewFrame(
                     0.6800,
                     0.8040,
                     0.2880,
@@ -821,13 +821,13 @@ private fun InsuranceForeignCard(
         views = listOf(
             //Cislo
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.31,
-                    yPercent = 0.438,
-                    widthPercent = 0.5,
-                    heightPercent = 0.074
+                frame = InsuranceCardViewFrame(
+                    left = 0.31,
+                    top = 0.438,
+                    width = 0.5,
+                    height = 0.074
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.code,
                         fontSize = fontSize,
@@ -838,13 +838,13 @@ private fun InsuranceForeignCard(
 
             //Meno a Priezvisko
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.081,
-                    yPercent = 0.579,
-                    widthPercent = 0.834,
-                    heightPercent = 0.08
+                frame = InsuranceCardViewFrame(
+                    left = 0.081,
+                    top = 0.579,
+                    width = 0.834,
+                    height = 0.08
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.name,
                         fontSize = fontSize,
@@ -855,13 +855,13 @@ private fun InsuranceForeignCard(
 
             //Rodne cislo
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.081,
-                    yPercent = 0.739,
-                    widthPercent = 0.5266,
-                    heightPercent = 0.08
+                frame = InsuranceCardViewFrame(
+                    left = 0.081,
+                    top = 0.739,
+                    width = 0.5266,
+                    height = 0.08
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.birthId,
                         fontSize = fontSize,
@@ -872,13 +872,13 @@ private fun InsuranceForeignCard(
 
             //Datum narodenia
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.659,
-                    yPercent = 0.737,
-                    widthPercent = 0.268,
-                    heightPercent = 0.08
+                frame = InsuranceCardViewFrame(
+                    left = 0.659,
+                    top = 0.737,
+                    width = 0.268,
+                    height = 0.08
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.birthDate,
                         fontSize = fontSize,
@@ -889,13 +889,13 @@ private fun InsuranceForeignCard(
 
             //Platnost od
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.24,
-                    yPercent = 0.845,
-                    widthPercent = 0.319,
-                    heightPercent = 0.07
+                frame = InsuranceCardViewFrame(
+                    left = 0.24,
+                    top = 0.845,
+                    width = 0.319,
+                    height = 0.07
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.validFrom,
                         fontSize = fontSize,
@@ -906,13 +906,13 @@ private fun InsuranceForeignCard(
 
             //Platnost do
             InsuranceCardCustomView(
-                viewFrame = InsuranceCardViewFrame(
-                    xPercent = 0.646,
-                    yPercent = 0.845,
-                    widthPercent = 0.275,
-                    heightPercent = 0.07
+                frame = InsuranceCardViewFrame(
+                    left = 0.646,
+                    top = 0.845,
+                    width = 0.275,
+                    height = 0.07
                 ),
-                content = {
+                view = {
                     InsuranceCardCustomViewText(
                         text = model.validTo,
                         fontSize = fontSize,
@@ -940,7 +940,7 @@ private fun InsuranceCardWithChip(
                     width = 0.372.toDouble(),
                     height = 0.11.toDouble()
                 ),
-                view = { Barcode(barcode = model.insuredUserId, height = Dp.Unspecified) }
+                view = { Barcode(text = model.insuredUserId, barcodeHeightInDp = Dp.Unspecified) }
             ),
             InsuranceCardCustomView(
                 frame = InsuranceCardViewFrame(
@@ -952,9 +952,9 @@ private fun InsuranceCardWithChip(
                 view = {
                     InsuranceCardCustomViewText(
                         text = model.insuredUserId,
-                        font = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                         fontSize = fontSize,
-                        onChange = onFontChanged
+                        onFontChanged = onFontChanged
                     )
                 }
             )
@@ -1088,52 +1088,56 @@ private fun InsuranceCardCustomViewText(
 }
 
 /**
- * There is one preview per card type, each with default event and UI data.
+ * There is one preview per card type, each with sample card data.
  */
-@ZsdpScreenPreview
+@Preview
 @Composable
 fun InsuranceCardDetailSKScreenPreview() {
     VszpTheme {
         InsuranceCardDetailScreen(
-            event = mutableState(InsuranceCardDetailViewModel.Event()),
-            designSystemData = createVszpDesignSystemData(),
-            uiData = mutableState(InsuranceCardDetailViewModel.UiData(cardType = InsuranceCardType.SK)),
+            insuranceCardModel = InsuranceCardModel.InsuranceCardSlovakModel("", "Jozko Mrkvicka", "1.1.1990", "900101/2589", "01.03.2010", "1.12.2123", "12345678900", "12345678990"),
+            updateTime = "22.1.2022",
+            headline = "Zdravotná starostlivosť je hradená v plnom rozsahu.",
+            onBackClicked = {},
         )
     }
 }
 
-@ZsdpScreenPreview
+@Preview
 @Composable
 fun InsuranceCardDetailEUScreenPreview() {
     VszpTheme {
         InsuranceCardDetailScreen(
-            event = mutableState(InsuranceCardDetailViewModel.Event()),
-            designSystemData = createVszpDesignSystemData(),
-            uiData = mutableState(InsuranceCardDetailViewModel.UiData(cardType = InsuranceCardType.EU)),
+            insuranceCardModel = InsuranceCardModel.InsuranceCardEuropeanModel("SK", "123456789", "Mrkvicka", "Jozko", "1.1.1990", "900101/2589", "2562 - VŠZP", "123456789521", "12.12.2012"),
+            updateTime = "22.1.2022",
+            headline = "Zdravotná starostlivosť je hradená v plnom rozsahu.",
+            onBackClicked = {},
         )
     }
 }
 
-@ZsdpScreenPreview
+@Preview
 @Composable
 fun InsuranceCardDetailForeignScreenPreview() {
     VszpTheme {
         InsuranceCardDetailScreen(
-            event = mutableState(InsuranceCardDetailViewModel.Event()),
-            designSystemData = createVszpDesignSystemData(),
-            uiData = mutableState(InsuranceCardDetailViewModel.UiData(cardType = InsuranceCardType.Foreign)),
+            insuranceCardModel = InsuranceCardModel.InsuranceCardForeignModel("12345678955", "Jozko Mrkvicka", "123456789/1245", "1.1.1990", "01.03.2010", "1.12.2123"),
+            updateTime = "22.1.2022",
+            headline = "Zdravotná starostlivosť je hradená v plnom rozsahu.",
+            onBackClicked = {},
         )
     }
 }
 
-@ZsdpScreenPreview
+@Preview
 @Composable
 fun InsuranceCardDetailWithChipScreenPreview() {
     VszpTheme {
         InsuranceCardDetailScreen(
-            event = mutableState(InsuranceCardDetailViewModel.Event()),
-            designSystemData = createVszpDesignSystemData(),
-            uiData = mutableState(InsuranceCardDetailViewModel.UiData(cardType = InsuranceCardType.ForeignWithChip)),
+            insuranceCardModel = InsuranceCardModel.InsuranceCardWithChipModel("12345678978978979"),
+            updateTime = "22.1.2022",
+            headline = "Zdravotná starostlivosť je hradená v plnom rozsahu.",
+            onBackClicked = {},
         )
     }
 }
