@@ -4,18 +4,17 @@ import com.telleza.ce.vszp.patient.domain.model.CardSectionModel
 import com.telleza.ce.vszp.patient.domain.model.DataSourceType
 
 /**
- * The unnamed false fills the parameter after hasNotClaimForIdCard and must keep that position; it
- * is always false here.
+ * isLoading is always false here.
  */
 fun CardSectionModel.InsuredSectionModel.toState(dataSource: DataSourceType): InsuranceCardState.InsuranceCardDataState {
     return InsuranceCardState.InsuranceCardDataState(
-        insuranceCards = insuranceCards,
+        data = insuranceCards,
         showInsuranceLevelOnCardsScreen = showInsuranceLevelOnCardsScreen,
-        insuredLevelString = insuredLevelString,
-        insuredLevelUpdatedTime = insuredLevelUpdatedTime,
-        dataSource = dataSource,
+        insuranceLevelString = insuredLevelString,
+        insuranceLevelUpdatedTime = insuredLevelUpdatedTime,
+        dataSourceType = dataSource,
         hasNotClaimForIdCard = hasNotClaimForIdCard,
-        false,
+        isLoading = false,
         isRequireNewCardButtonVisible = isRequireNewCardButtonVisible
     )
 }

@@ -246,10 +246,10 @@ class CardsViewModel(
         // Replaces only the insurance cards and keeps the cached Covid cards. Without a cache, the
         // Covid list is empty.
         val output = loadAllCardsResult?.copy(
-            insuranceCards = insuranceCards
+            insuranceCardsResult = insuranceCards
         ) ?: LoadAllCardsUseCase.Output(
-            insuranceCards = insuranceCards,
-            covidCards = emptyList(),
+            insuranceCardsResult = insuranceCards,
+            covidCardsResult = emptyList(),
         )
         loadAllCardsResult = output
 
@@ -272,10 +272,10 @@ class CardsViewModel(
             // keep the stored insurance cards and replace only the Covid cards data
             val covidCards = loadCovidCardsUseCase.execute()
             loadAllCardsResult = loadAllCardsResult?.copy(
-                covidCards = covidCards
+                covidCardsResult = covidCards
             ) ?: LoadAllCardsUseCase.Output(
-                insuranceCards = emptyList(),
-                covidCards = covidCards
+                insuranceCardsResult = emptyList(),
+                covidCardsResult = covidCards
             )
 
             processCovidCardResult(selectedUser.vszpId)
@@ -369,19 +369,19 @@ class CardsViewModel(
         testingCards: List<CovidCardModel.TestingCovidCardModel> = emptyList()
     ) {
         _vaccinationCards.value = CovidCardState.VaccinationCovidCardState(
-            vaccinationCardList = vaccinationCards,
+            data = vaccinationCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )
 
         _overcomeCards.value = CovidCardState.OvercomeCovidCardState(
-            overcomeCardList = overcomeCards,
+            data = overcomeCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )
 
         _testingCards.value = CovidCardState.TestingCovidCardState(
-            testingCardList = testingCards,
+            data = testingCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )

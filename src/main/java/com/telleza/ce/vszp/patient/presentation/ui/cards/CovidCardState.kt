@@ -10,8 +10,8 @@ sealed class CovidCardState : LoadingState<CovidCardState> {
     /**
      * Each subclass narrows data to its own model type, so one state never mixes kinds of cards.
      */
-    abstract override val data: List<CovidCardModel>
-    abstract override val errorMessage: String?
+    abstract val data: List<CovidCardModel>
+    abstract val errorMessage: String?
 
     data class OvercomeCovidCardState(
         override val data: List<CovidCardModel.OvercomeCovidCardModel>,
