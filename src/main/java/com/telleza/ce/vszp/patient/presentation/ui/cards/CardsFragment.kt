@@ -40,18 +40,18 @@ class CardsFragment : BaseComposeFragment(FirebaseEvent.INSURANCE_CARD_SECTION) 
 
         CardsScreen(
             viewState = viewModel.viewState.value as ScreenState,
-            insuranceCards = viewModel.insuranceCards,
-            vaccinationCovidCardState = viewModel.vaccinationCards,
+            insuranceCardState = viewModel.insuranceCards,
+            vaccinationCardState = viewModel.vaccinationCards,
             overcomeCovidCardState = viewModel.overcomeCards,
-            testingCovidCardState = viewModel.testingCards,
-            openMenu = { menuView.onMenuClicked() },
-            showUserSelection = { menuView.onShowUserSelectionClicked() },
-            effect = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
-            setEvent = { viewModel.setEvent(it) },
-            menuButtonVisible = menuState.isMenuIconVisible,
-            shouldShowNewInsuranceCardHint = viewModel.shouldShowNewInsuranceCardHint,
-            covidCardDisabledData = viewModel.covidCardDisabledData,
+            testingCardState = viewModel.testingCards,
+            onMenuClicked = { menuView.onMenuClicked() },
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() },
+            effectFlow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
+            onEventSent = { viewModel.setEvent(it) },
+            isMenuIconVisible = menuState.isMenuIconVisible,
+            showNewInsuranceCardHint = viewModel.shouldShowNewInsuranceCardHint,
+            covidPassRemoteConfigResult = viewModel.covidCardDisabledData,
         )
     }
 

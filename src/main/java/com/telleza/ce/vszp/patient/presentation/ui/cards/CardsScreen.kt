@@ -125,7 +125,7 @@ fun CardsScreen(
 
     // Recomputed from viewState on every recomposition, so the indicator follows the loading state
     // rather than the gesture.
-    val isPullToRefreshRefreshing = viewState.isPullToRefreshLoading()
+    val isPullToRefreshRefreshing = viewState.isPullToRefreshLoading
     // Keyed on onEventSent so the refresh callback keeps the same instance across recompositions
     // and only changes when onEventSent changes. Each pull sends Event.RefreshAll.
     val onPullRefresh = remember(onEventSent) { { onEventSent(Event.RefreshAll) } }
@@ -136,7 +136,7 @@ fun CardsScreen(
     // reaches the pull-to-refresh handler.
     Scaffold(
         floatingActionButton = {
-            val showFab = viewState.isFabVisible()
+            val showFab = viewState.isFabVisible
             AnimatedVisibility(visible = showFab) {
                 CardsFabContent(
                     onUserFabClicked = onUserFabClicked,
@@ -150,9 +150,9 @@ fun CardsScreen(
                     .pullRefresh(pullRefreshState)
                     .verticalScroll(rememberScrollState())
                     .padding(horizontal = 0.dp, vertical = 8.dp),
-                statusBarBackground = WindowInsetsPadding.STATUS_BAR,
-                excludeBottomPadding = PaddingValues(0.dp, 0.dp),
-                navigationIcon = {
+                windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
+                contentPaddingValues = PaddingValues(0.dp, 0.dp),
+                topBar = {
                     CardsTopBar(
                         isMenuIconVisible = isMenuIconVisible,
                         onMenuClicked = onMenuClicked,
@@ -253,7 +253,7 @@ private fun InsuranceCardsSession(
         viewState,
         insuranceCardState.value,
         showNewInsuranceCardHint.value.shouldBeVisible(),
-        insuranceCardState.value.isRequireNewCardButtonVisible(),
+        insuranceCardState.value.isRequireNewCardButtonVisible,
         {
             onEventSent.invoke(Event.OnHintDismissed)
         },
@@ -295,7 +295,7 @@ private fun InsuranceCardsSession(
                 start.linkTo(parent.start)
             }
             .zIndex(1f),
-        content = {
+        rightIconContent = {
             if (showNewInsuranceCardButton) {
                 // The title shows this action only while showNewInsuranceCardButton is true.
                 IconButton(onClick = onNewInsuranceCardClicked) {
@@ -325,7 +325,7 @@ private fun InsuranceCardsSession(
         contentAlignment = Alignment.TopStart
     ) {
         InsuranceCardSessionContent(
-            state = state,
+            viewState = state,
             insuranceCardState = insuranceCardState,
             onReloadClicked = onReloadClicked,
             onDetailClick = onDetailClick
@@ -374,7 +374,7 @@ private fun InsuranceCardSessionContent(
 ) {
     // The loading check runs before the type dispatch, so any state that reports loading shows
     // only the bar, whatever its subtype.
-    if (insuranceCardState.isLoading()) {
+    if (insuranceCardState.isLoading) {
         LoadingContentBar(
             modifier = Modifier
                 .fillMaxWidth()
@@ -385,14 +385,14 @@ private fun InsuranceCardSessionContent(
     // State types not matched below render nothing.
     when (insuranceCardState) {
         is InsuranceCardState.InsuranceCardDataState -> InsuranceCardSessionDataContent(
-            viewState = viewState,
+            state = viewState,
             insuranceCardState = insuranceCardState,
             onDetailClick = onDetailClick
         )
 
         is InsuranceCardState.InsuranceCardNotInsuredState -> {
             InsuranceCardSessionNotInsuredContent(
-                insuranceCardState = insuranceCardState
+                state = insuranceCardState
             )
         }
 
@@ -696,8 +696,8 @@ private fun <T : CovidCardState> SubSection(
             else ->
                 // Data Ready
                 SubSectionPager(
-                    pagerState = pagerState,
-                    list = covidCardState.data,
+                    state = pagerState,
+                    data = covidCardState.data,
                     onClick = onClick,
                 )
         }

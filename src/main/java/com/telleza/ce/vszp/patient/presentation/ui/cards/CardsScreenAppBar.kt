@@ -5,18 +5,16 @@ import androidx.compose.ui.res.stringResource
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBarWithMenu
 
-internal class CardsScreenAppBar(
-    private val isMenuIconVisible: Boolean,
-    private val onMenuClicked: () -> Unit,
-    private val onEffect: (Effect) -> Unit
-) : @Composable () -> Unit {
-    @Composable
-        override fun invoke() {
-            AppBarWithMenu(
-                title = stringResource(id = R.string.card_screen_title),
-                isMenuIconVisible = isMenuIconVisible,
-                onMenuClicked = onMenuClicked,
-                actions = CardsScreenAppBarActions(onEffect)
-            )
-        }
+@Composable
+internal fun CardsTopBar(
+    isMenuIconVisible: Boolean,
+    onMenuClicked: () -> Unit,
+    onEffect: (Effect) -> Unit
+) {
+    AppBarWithMenu(
+        title = stringResource(id = R.string.card_screen_title),
+        isMenuIconVisible = isMenuIconVisible,
+        onMenuClicked = onMenuClicked,
+        actions = { CardsScreenAppBarActions(onEffect) }
+    )
 }

@@ -10,32 +10,30 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.CovidPassResult
 
-internal class CardsScreenBody(
-    private val viewState: ScreenState,
-    private val insuranceCardState: State<InsuranceCardState>,
-    private val vaccinationCardState: State<CovidCardState.VaccinationCovidCardState>,
-    private val overcomeCovidCardState: State<CovidCardState.OvercomeCovidCardState>,
-    private val testingCardState: State<CovidCardState.TestingCovidCardState>,
-    private val showNewInsuranceCardHint: State<InsuranceCardTooltipVisibilityModel>,
-    private val onEventSent: (Event) -> Unit,
-    private val covidPassRemoteConfigResult: State<CovidPassResult>,
-    private val pullRefreshState: PullRefreshState,
-) : @Composable ColumnScope.() -> Unit {
-        @Composable
-        override fun ColumnScope.invoke() {
-            // Box stacks its children in order, so the indicator drawn second overlays the
-            // content. Content aligns TopStart while the indicator centers at the top.
-            Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
-                // The card states are passed as State holders rather than read here. This invoke
-                // therefore never reads their values itself.
-                CardsScreenContent(viewState, insuranceCardState, vaccinationCardState, overcomeCovidCardState, testingCardState, showNewInsuranceCardHint, onEventSent, covidPassRemoteConfigResult)
-                // The spinner shows whenever viewState.isPullToRefreshLoading is true, independent
-                // of the cards' own states.
-                PullRefreshIndicator(
-                    refreshing = viewState.isPullToRefreshLoading,
-                    state = pullRefreshState,
-                    modifier = Modifier.align(Alignment.TopCenter)
-                )
-            }
-        }
+@Composable
+internal fun CardsContent(
+    viewState: ScreenState,
+    insuranceCardState: State<InsuranceCardState>,
+    vaccinationCardState: State<CovidCardState.VaccinationCovidCardState>,
+    overcomeCovidCardState: State<CovidCardState.OvercomeCovidCardState>,
+    testingCardState: State<CovidCardState.TestingCovidCardState>,
+    showNewInsuranceCardHint: State<InsuranceCardTooltipVisibilityModel>,
+    onEventSent: (Event) -> Unit,
+    covidPassRemoteConfigResult: State<CovidPassResult>,
+    pullRefreshState: PullRefreshState,
+) {
+    // Box stacks its children in order, so the indicator drawn second overlays the
+    // content. Content aligns TopStart while the indicator centers at the top.
+    Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
+        // The card states are passed as State holders rather than read here. This invoke
+        // therefore never reads their values itself.
+        CardsScreenContent(viewState, insuranceCardState, vaccinationCardState, overcomeCovidCardState, testingCardState, showNewInsuranceCardHint, onEventSent, covidPassRemoteConfigResult)
+        // The spinner shows whenever viewState.isPullToRefreshLoading is true, independent
+        // of the cards' own states.
+        PullRefreshIndicator(
+            refreshing = viewState.isPullToRefreshLoading,
+            state = pullRefreshState,
+            modifier = Modifier.align(Alignment.TopCenter)
+        )
     }
+}

@@ -8,21 +8,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 
-internal class CardsScreenFabContent(
-    private val onUserFabClicked: () -> Unit,
-    private val viewState: ScreenState
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-        /**
-         * The AnimatedVisibilityScope receiver lets this be passed as AnimatedVisibility content.
-         * The body does not use it. Button and icon sizes are both 56.dp.
-         */
-        @Composable
-        override fun AnimatedVisibilityScope.invoke() {
-            FloatingActionButton(
-                onClick = onUserFabClicked,
-                modifier = Modifier.size(56.dp),
-                backgroundColor = softGreen,
-                content = CardsScreenFabIcon(viewState)
-            )
-        }
-    }
+/**
+ * Content of the AnimatedVisibility that shows the user button. Button and icon sizes are both 56.dp.
+ */
+@Composable
+internal fun CardsFabContent(
+    onUserFabClicked: () -> Unit,
+    viewState: ScreenState
+) {
+    FloatingActionButton(
+        onClick = onUserFabClicked,
+        modifier = Modifier.size(56.dp),
+        backgroundColor = softGreen,
+        content = { CardsScreenFabIcon(viewState) }
+    )
+}

@@ -7,18 +7,16 @@ import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 
-internal class CardsScreenFabIcon(private val viewState: ScreenState) : @Composable () -> Unit {
-    @Composable
-        override fun invoke() {
-            // With no selected user, nothing is drawn and the button stays empty. The 56.dp size
-            // matches the button size in CardsScreenFabContent.
-            viewState.selectedUser?.let { user ->
-                UserProfile(
-                    backgroundColor = softGreen,
-                    textColor = MaterialTheme.colors.onBackground,
-                    state = user.toState(),
-                    size = 56.dp
-                )
-            }
-        }
+@Composable
+internal fun CardsScreenFabIcon(viewState: ScreenState) {
+    // With no selected user, nothing is drawn and the button stays empty. The 56.dp size
+    // matches the button size in CardsScreenFabContent.
+    viewState.selectedUser?.let { user ->
+        UserProfile(
+            backgroundColor = softGreen,
+            textColor = MaterialTheme.colors.onBackground,
+            state = user.toState(),
+            size = 56.dp
+        )
+    }
 }

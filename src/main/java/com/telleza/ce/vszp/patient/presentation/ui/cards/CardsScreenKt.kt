@@ -23,7 +23,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
  * Shows the not-insured notice for the person in state.data.
  */
 @Composable
-private fun InsuranceCardSessionNotInsuredContent(
+internal fun InsuranceCardSessionNotInsuredContent(
     state: InsuranceCardState.InsuranceCardNotInsuredState
 ) {
     // This spacer matches the default, so the gap above the text stays 16 dp.
@@ -51,7 +51,7 @@ private fun InsuranceCardSessionNotInsuredContent(
 }
 
 @Composable
-private fun InsuranceCardTextSection(
+internal fun InsuranceCardTextSection(
     spacer: @Composable () -> Unit = { Spacer(modifier = Modifier.height(16.dp)) },
     description: @Composable () -> Unit
 ) {

@@ -48,8 +48,8 @@ fun CardsScreenPreview() {
                 "Zdravotná starostlivosť nie je hradená v plnom rozsahu.",
                 "22.9.2022",
                 DataSourceType.Local,
-                isUploading = false,
-                isSmartDoctorUser = true
+                hasNotClaimForIdCard = false,
+                isRequireNewCardButtonVisible = true
             )
         )
     }
@@ -236,8 +236,8 @@ fun CardsScreenPreview() {
         )
     }
 
-    // The positional arguments must follow CardsScreen's parameter order: the three nulls leave
-    // those inputs absent and the two empty lambdas make those callbacks do nothing. The last two
+    // The positional arguments must follow CardsScreen's parameter order: the null leaves the
+    // effect flow absent and the empty lambdas make those callbacks do nothing. The last two
     // are named, so their position does not matter.
     CardsScreen(
         state,
@@ -245,12 +245,12 @@ fun CardsScreenPreview() {
         covidVaccinationCardData,
         covidOvercomeCardData,
         covidTestingCardData,
-        null,
-        null,
+        {},
+        {},
         null,
         {},
         {},
-        insuranceCardsTooltipVisibilityState = tooltipVisibleState,
-        covidPassState = covidPassState
+        showNewInsuranceCardHint = tooltipVisibleState,
+        covidPassRemoteConfigResult = covidPassState
     )
 }

@@ -82,10 +82,10 @@ class CardsViewModel(
     init {
         viewModelScope.launch {
             owner.collectLatest {
-                // Only isTooltipVisible is replaced, so isNewCardButtonVisible keeps its value.
+                // Only wasNotShownBefore is replaced, so isButtonVisible keeps its value.
                 // collectLatest drops a pending lookup when the owner changes.
                 _shouldShowNewInsuranceCardHint.value = _shouldShowNewInsuranceCardHint.value.copy(
-                    isTooltipVisible = shouldShowInsuranceCardTooltipUseCase.execute(it.vszpId)
+                    wasNotShownBefore = shouldShowInsuranceCardTooltipUseCase.execute(it.vszpId)
                 )
             }
         }
@@ -149,7 +149,7 @@ class CardsViewModel(
         when (event) {
             is Event.OnHintDismissed -> {
                 _shouldShowNewInsuranceCardHint.value =
-                    _shouldShowNewInsuranceCardHint.value.copy(isTooltipVisible = false)
+                    _shouldShowNewInsuranceCardHint.value.copy(wasNotShownBefore = false)
                 viewModelScope.launch {
                     insuranceCardTooltipVisitedUseCase.execute()
                 }
@@ -177,7 +177,7 @@ class CardsViewModel(
                 // Refresh is ignored until the first selected user has been emitted.
                 if (viewState.value.selectedUser != null) {
                     viewModelScope.launch {
-                        setState { copy(isLoading = true) }
+                        setState { copy(isPullToRefreshLoading = true) }
 
                         // Uses the same branching as the first load, based on the last known pass
                         // availability.
@@ -189,7 +189,7 @@ class CardsViewModel(
 
                         // Runs only after the suspending load returns, so isLoading covers the
                         // whole reload.
-                        setState { copy(isLoading = false) }
+                        setState { copy(isPullToRefreshLoading = false) }
                     }
                 }
             }
@@ -301,7 +301,7 @@ class CardsViewModel(
                         // on failure.
                         _shouldShowNewInsuranceCardHint.value =
                             _shouldShowNewInsuranceCardHint.value.copy(
-                                isNewCardButtonVisible = data.data.isRequireNewCardButtonVisible
+                                isButtonVisible = data.data.isRequireNewCardButtonVisible
                             )
                     }
                 }
@@ -313,7 +313,7 @@ class CardsViewModel(
                     )
                     _shouldShowNewInsuranceCardHint.value =
                         _shouldShowNewInsuranceCardHint.value.copy(
-                            isNewCardButtonVisible = false
+                            isButtonVisible = false
                         )
                 }
             }

@@ -195,7 +195,7 @@ private fun CovidPassThreeItemCustomRowLayout(
 }
 
 // Y offset that centers an item of the given height within this height
-private fun Int.findStartY(itemHeight: Int): Int {
+internal fun Int.findStartY(itemHeight: Int): Int {
     // Each height is halved separately with integer division. Example: container 40 and item 15
     // give 20 - 7 = 13. Container 41 and item 20 give 20 - 10 = 10. Equal heights short-circuit to
     // 0.
@@ -394,7 +394,11 @@ fun PreviewCovidPassVaccinationValid() {
                 vaccinationTotalCount = 2,
                 vaccinationDate = "08.02.2024",
                 validity = CovidCardValidity.Valid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000",
+                vaccineName = "Comirnaty",
+                vaccineType = "mRNA"
             )
         ) {
         }
@@ -413,7 +417,11 @@ fun PreviewCovidPassVaccinationInvalid() {
                 vaccinationTotalCount = 2,
                 vaccinationDate = "08.02.2024",
                 validity = CovidCardValidity.Invalid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000",
+                vaccineName = "Comirnaty",
+                vaccineType = "mRNA"
             )
         ) {
         }
@@ -431,7 +439,9 @@ fun PreviewCovidPassOvercomeValid() {
                 validFrom = "08.02.2024",
                 validTo = null,
                 validity = CovidCardValidity.Valid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000"
             )
         ) {
         }
@@ -449,7 +459,9 @@ fun PreviewCovidPassOvercomeInvalid() {
                 validFrom = "08.02.2024",
                 validTo = "08.03.2024",
                 validity = CovidCardValidity.Invalid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000"
             )
         ) {
         }
@@ -467,7 +479,9 @@ fun PreviewCovidPassTestPositive() {
                 testType = CovidCardModel.TestingCovidCardModel.TestingCovidCardTestType.PCR,
                 testDate = "08.02.2024",
                 validity = CovidCardValidity.Valid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000"
             )
         ) {
         }
@@ -485,7 +499,9 @@ fun PreviewCovidPassTestNegative() {
                 testType = CovidCardModel.TestingCovidCardModel.TestingCovidCardTestType.PCR,
                 testDate = "08.02.2024",
                 validity = CovidCardValidity.Invalid,
-                qr = null
+                qr = null,
+                dateOfBirth = "01.01.1990",
+                certificateId = "URN:UVCI:01:SK:0000000000"
             )
         ) {
         }
