@@ -9,12 +9,10 @@ import java.io.File
 object CovidPassDetailContract {
 
     data class State(
-        private val isLoading: Boolean = false,
-        private val messageRes: Int? = null
+        override val isLoading: Boolean = false,
+        override val messageRes: Int? = null
     ) : LoadingState<State> {
 
-        override fun isLoading() = isLoading
-        override fun getMessageRes() = messageRes
         /**
          * Lets the base view model change loading and message without knowing the other fields of
          * State.

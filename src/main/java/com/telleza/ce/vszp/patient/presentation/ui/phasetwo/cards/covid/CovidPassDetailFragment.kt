@@ -23,10 +23,10 @@ class CovidPassDetailFragment : BaseComposeFragment() {
         viewModel.certificateId = covidItem.certificateId
         CovidPassDetailScreen(
             state = state,
-            effectFlow = viewModel.effect,
-            covidItem = covidItem,
-            onBackPress = { activity?.onBackPressed() },
-            onEvent = { viewModel.setEvent(it) }
+            flow = viewModel.effect,
+            covidPassItemState = covidItem,
+            onBackPressed = { activity?.onBackPressed() },
+            onEventSent = { viewModel.setEvent(it) }
         )
     }
 

@@ -44,7 +44,7 @@ class CovidPassDetailViewModel(
                 setEffect { Effect.Error(ErrorHolder(failureMessage)) }
             },
             onSuccess = {
-                setEffect { Effect.PDF(it, constantProvider.getFileAuthority()) }
+                setEffect { Effect.PDF(it, constantProvider.fileAuthority) }
             }
         )
     }
