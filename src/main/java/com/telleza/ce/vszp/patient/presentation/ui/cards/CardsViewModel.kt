@@ -101,7 +101,7 @@ class CardsViewModel(
                 // only the first selected user triggers loading; later switches reuse the loaded data
                 if (index == 0) {
                     // Each remote config emission starts a full load again.
-                    remoteConfigManager.getCovidPassResult().collectLatest { result ->
+                    remoteConfigManager.covidPassResult.collectLatest { result ->
                         when (result) {
                             CovidPassResult.CovidPassAvailable -> loadAllCards()
                             is CovidPassResult.CovidPassNotAvailable -> loadInsuranceCardsSuspend(true)
@@ -163,9 +163,9 @@ class CardsViewModel(
                 Effect.Navigate(
                     Phase2Screen.InsuranceCardDetailScreen(
                         dataItemWrapper = InsuranceCardItemState(
-                            model = event.model,
-                            updatedAt = event.dataState.insuranceLevelUpdatedTime,
-                            insuranceCodeListAsString = event.dataState.insuranceLevelString
+                            detailData = event.model,
+                            updateTime = event.dataState.insuranceLevelUpdatedTime,
+                            headline = event.dataState.insuranceLevelString
                         )
                     )
                 )

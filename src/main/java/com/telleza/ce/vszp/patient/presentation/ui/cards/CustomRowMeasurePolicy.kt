@@ -59,8 +59,7 @@ internal object CustomRowMeasurePolicy : MeasurePolicy {
                 lastItem
                     .place(
                         x = placeRight,
-                        y = findStartY(
-                            height,
+                        y = height.findStartY(
                             lastItem.height
                         ),
                     )

@@ -122,25 +122,17 @@ fun CardIssuingScreen(
     // The constant key starts collection once when the screen enters composition. A later
     // effectFlow instance is not picked up. A null flow collects nothing.
     LaunchedEffect(key1 = "launch-listen-to-effects") {
+        val effectHandler = CardIssuingEffectHandler(
+            coroutineScope,
+            snackbarHostState,
+            selectedUser,
+            userList,
+            birthIdState,
+            onNavigation,
+            branchItem
+        )
         effectFlow?.onEach { effect ->
-            when (effect) {
-                is CardIssuingContract.Effect.DataLoaded -> {
-                    userList.value = effect.forms
-                    // find returns the first form whose insuredUserVszpId matches, or null when
-                    // none matches. Null leaves the user picker without a selection.
-                    selectedUser.value = effect.forms.getCurrentUser(effect.user)
-                    // With no matching user the birth id field is cleared to an empty string.
-                    birthIdState.text = selectedUser.value?.birthNumber.orEmpty()
-                }
-                is CardIssuingContract.Effect.BranchSelected -> branchItem.value = effect.branch
-                is CardIssuingContract.Effect.Navigation -> onNavigation(effect.screen)
-                is CardIssuingContract.Effect.Error -> coroutineScope.launch {
-                    // showSnackbar suspends until the snackbar is gone. Launching it separately
-                    // keeps effect collection running in the meantime.
-                    snackbarHostState.showSnackbar(effect.message)
-                }
-                else -> Unit
-            }
+            effectHandler(effect)
         }?.collect()
     }
 
@@ -169,11 +161,11 @@ fun CardIssuingScreen(
                 index = if (userIndex >= 0) userIndex else null,
                 onChange = {
                     selectedUser.value = userList.value[it]
-                    birthIdState.text = userList.value[it].birthNumber.orEmpty()
+                    birthIdState.text = userList.value[it].personalBirthNumber
                 },
                 dataSize = userList.value.size,
                 label = { TextParagraph2(text = stringResource(R.string.card_issuing_user_hint)) },
-                itemContent = { index, _, _ -> TextParagraph2(text = userList.value[index].fullName) },
+                itemContent = { index, _, _ -> TextParagraph2(text = "${userList.value[index].name} ${userList.value[index].surname}") },
             )
 
             Spacer24()
@@ -198,7 +190,7 @@ fun CardIssuingScreen(
                 error = if (showReasonError.value) stringResource(R.string.card_issuing_reason_error) else null,
                 label = { TextParagraph2(text = stringResource(R.string.card_issuing_reason_hint)) },
                 itemContent = { index, _, _ ->
-                    TextParagraph2(text = stringResource(listOfReasons[index].textRes))
+                    TextParagraph2(text = stringResource(listOfReasons[index].title))
                 },
             )
 
@@ -226,7 +218,7 @@ fun CardIssuingScreen(
                 error = showDeliveryError.value?.let { stringResource(it) },
                 label = { TextParagraph2(text = stringResource(R.string.card_issuing_delivery_hint)) },
                 itemContent = { index, _, _ ->
-                    TextParagraph2(text = stringResource(listOfDelivery[index].textRes))
+                    TextParagraph2(text = stringResource(listOfDelivery[index].title))
                 },
             )
 
@@ -345,12 +337,12 @@ private fun TextParagraph2With1BoldAndClickable(
 /**
  * The form is matched on insuredUserVszpId against the user's vszpId.
  */
-private fun List<NewInsuranceCardFormModel>.getCurrentUser(
+internal fun List<NewInsuranceCardFormModel>.getCurrentUser(
     userModel: UserModel
 ) = find { it.insuredUserVszpId == userModel.vszpId }
 
 // Flags missing inputs and sends the request only when reason, delivery and user are all set
-private fun validate(
+internal fun validate(
     showReasonError: MutableState<Boolean>,
     showDeliveryError: MutableState<Int?>,
     branchItem: BranchPharmacyState?,
@@ -380,9 +372,9 @@ private fun validate(
             onEventSent(
                 CardIssuingContract.Event.Send(
                     NewInsuranceCardModel(
-                        cardId = selectedUser.cardId,
-                        reasonCode = reasonCode,
-                        insuredUserVszpId = selectedUser.insuredUserVszpId
+                        insuranceCardId = selectedUser.cardId,
+                        insuranceCardStatus = reasonCode,
+                        subjectInsuranceId = selectedUser.insuredUserVszpId
                     )
                 )
             )
@@ -394,11 +386,11 @@ private fun validate(
                 onEventSent(
                     CardIssuingContract.Event.Send(
                         NewInsuranceCardModel(
-                            cardId = selectedUser.cardId,
-                            reasonCode = reasonCode,
-                            insuredUserVszpId = selectedUser.insuredUserVszpId,
-                            pickupBranch = item.branchCode,
-                            pickupOffice = item.officeCode
+                            insuranceCardId = selectedUser.cardId,
+                            insuranceCardStatus = reasonCode,
+                            subjectInsuranceId = selectedUser.insuredUserVszpId,
+                            newCardBranchCode = item.branchCode,
+                            newCardBranchExpo = item.officeCode
                         )
                     )
                 )

@@ -41,7 +41,7 @@ class CardIssuingViewModel(
             setState { copy(isLoading = true) }
             // collectLatest cancels the block for the previous user when a new one is selected, so
             // only the latest selection reaches the UserData effect.
-            userRepository.getSelectedUser().collectLatest { selectedUser: UserModel ->
+            userRepository.selectedUser.collectLatest { selectedUser: UserModel ->
                 listOfUsers.addAll(loadInsuranceCardsLocallyUseCase.execute())
                 setState { copy(isLoading = false) }
                 setEffect { Effect.UserData(selectedUser, listOfUsers) }
@@ -54,7 +54,7 @@ class CardIssuingViewModel(
      */
     override fun getErrorSideEffect(errorMessage: String): Effect = Effect.Error(ErrorHolder(errorMessage))
 
-    fun addBranchItem(item: BranchPharmacyState) {
+    fun addBranchItem(item: BranchPharmacyState?) {
         // Only emits an effect for the view to add the item; the state is not changed.
         setEffect { Effect.AddBranchItem(item) }
     }

@@ -54,7 +54,7 @@ internal object `ComposableSingletons$CardIssuingScreenKt` {
 
     internal val `lambda-4`: @Composable () -> Unit = {
         BasicIcon(
-            drawableRes = R.drawable.ic_home_white_14,
+            resId = R.drawable.ic_home_white_14,
         )
     }
 }

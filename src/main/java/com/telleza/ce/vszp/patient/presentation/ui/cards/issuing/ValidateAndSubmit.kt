@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.model.BranchPharmacyState
 
 class ValidateAndSubmit(
 	private val snackbarHostState: SnackbarHostState,
-	private val showReasonError: MutableState<Boolean?>,
+	private val showReasonError: MutableState<Boolean>,
 	private val showDeliveryError: MutableState<Int?>,
 	private val branchItem: MutableState<BranchPharmacyState?>,
 	private val selectedUser: MutableState<NewInsuranceCardFormModel?>,
