@@ -334,12 +334,12 @@ final class Routes {
         });
         on("GET", "api/v3/freepass/{id}/dgc/{dgc}/pdf", r -> {
             JsonObject p = r.person(r.pl("id"));
-            JsonObject c = need(arr(p, "covidCertifikaty"), "id", r.p("dgc"));
+            JsonObject c = need(arr(p, "covidCertifikaty"), "certificateId", r.p("dgc"));
             return pdf("EU digital COVID certificate", List.of(str(p, "meno") + " " + str(p, "priezvisko"), "Certificate " + r.p("dgc"),
                     String.valueOf(c)));
         });
         on("GET", "api/v3/freepass/{id}/dgc/{dgc}/qr", r -> {
-            need(arr(r.person(r.pl("id")), "covidCertifikaty"), "id", r.p("dgc"));
+            need(arr(r.person(r.pl("id")), "covidCertifikaty"), "certificateId", r.p("dgc"));
             return png(r.p("id") + r.p("dgc"), 256);
         });
         on("GET", "api/v2/poistenec/{id}/poistnyvztah/report", r -> {

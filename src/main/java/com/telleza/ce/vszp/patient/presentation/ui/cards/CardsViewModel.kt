@@ -162,7 +162,7 @@ class CardsViewModel(
             is Event.OnInsuranceCardClicked -> setEffect {
                 Effect.Navigate(
                     Phase2Screen.InsuranceCardDetailScreen(
-                        dataItemWrapper = InsuranceCardItemState(
+                        item = InsuranceCardItemState(
                             detailData = event.model,
                             updateTime = event.dataState.insuranceLevelUpdatedTime,
                             headline = event.dataState.insuranceLevelString
@@ -171,7 +171,7 @@ class CardsViewModel(
                 )
             }
             is Event.OnCovidCardClicked -> setEffect {
-                Effect.Navigate(Phase2Screen.CovidPassDetailScreen(data = event.model.toDetailModel()))
+                Effect.Navigate(Phase2Screen.CovidPassDetailScreen(item = event.model.toDetailModel()))
             }
             is Event.RefreshAll -> {
                 // Refresh is ignored until the first selected user has been emitted.
