@@ -82,10 +82,10 @@ class CardsViewModel(
     init {
         viewModelScope.launch {
             owner.collectLatest {
-                // Only isTooltipVisible is replaced, so isNewCardButtonVisible keeps its value.
+                // Only wasNotShownBefore is replaced, so isButtonVisible keeps its value.
                 // collectLatest drops a pending lookup when the owner changes.
                 _shouldShowNewInsuranceCardHint.value = _shouldShowNewInsuranceCardHint.value.copy(
-                    isTooltipVisible = shouldShowInsuranceCardTooltipUseCase.execute(it.vszpId)
+                    wasNotShownBefore = shouldShowInsuranceCardTooltipUseCase.execute(it.vszpId)
                 )
             }
         }
@@ -101,7 +101,7 @@ class CardsViewModel(
                 // only the first selected user triggers loading; later switches reuse the loaded data
                 if (index == 0) {
                     // Each remote config emission starts a full load again.
-                    remoteConfigManager.getCovidPassResult().collectLatest { result ->
+                    remoteConfigManager.covidPassResult.collectLatest { result ->
                         when (result) {
                             CovidPassResult.CovidPassAvailable -> loadAllCards()
                             is CovidPassResult.CovidPassNotAvailable -> loadInsuranceCardsSuspend(true)
@@ -149,7 +149,7 @@ class CardsViewModel(
         when (event) {
             is Event.OnHintDismissed -> {
                 _shouldShowNewInsuranceCardHint.value =
-                    _shouldShowNewInsuranceCardHint.value.copy(isTooltipVisible = false)
+                    _shouldShowNewInsuranceCardHint.value.copy(wasNotShownBefore = false)
                 viewModelScope.launch {
                     insuranceCardTooltipVisitedUseCase.execute()
                 }
@@ -162,22 +162,22 @@ class CardsViewModel(
             is Event.OnInsuranceCardClicked -> setEffect {
                 Effect.Navigate(
                     Phase2Screen.InsuranceCardDetailScreen(
-                        dataItemWrapper = InsuranceCardItemState(
-                            model = event.model,
-                            updatedAt = event.dataState.insuranceLevelUpdatedTime,
-                            insuranceCodeListAsString = event.dataState.insuranceLevelString
+                        item = InsuranceCardItemState(
+                            detailData = event.model,
+                            updateTime = event.dataState.insuranceLevelUpdatedTime,
+                            headline = event.dataState.insuranceLevelString
                         )
                     )
                 )
             }
             is Event.OnCovidCardClicked -> setEffect {
-                Effect.Navigate(Phase2Screen.CovidPassDetailScreen(data = event.model.toDetailModel()))
+                Effect.Navigate(Phase2Screen.CovidPassDetailScreen(item = event.model.toDetailModel()))
             }
             is Event.RefreshAll -> {
                 // Refresh is ignored until the first selected user has been emitted.
                 if (viewState.value.selectedUser != null) {
                     viewModelScope.launch {
-                        setState { copy(isLoading = true) }
+                        setState { copy(isPullToRefreshLoading = true) }
 
                         // Uses the same branching as the first load, based on the last known pass
                         // availability.
@@ -189,7 +189,7 @@ class CardsViewModel(
 
                         // Runs only after the suspending load returns, so isLoading covers the
                         // whole reload.
-                        setState { copy(isLoading = false) }
+                        setState { copy(isPullToRefreshLoading = false) }
                     }
                 }
             }
@@ -246,10 +246,10 @@ class CardsViewModel(
         // Replaces only the insurance cards and keeps the cached Covid cards. Without a cache, the
         // Covid list is empty.
         val output = loadAllCardsResult?.copy(
-            insuranceCards = insuranceCards
+            insuranceCardsResult = insuranceCards
         ) ?: LoadAllCardsUseCase.Output(
-            insuranceCards = insuranceCards,
-            covidCards = emptyList(),
+            insuranceCardsResult = insuranceCards,
+            covidCardsResult = emptyList(),
         )
         loadAllCardsResult = output
 
@@ -272,10 +272,10 @@ class CardsViewModel(
             // keep the stored insurance cards and replace only the Covid cards data
             val covidCards = loadCovidCardsUseCase.execute()
             loadAllCardsResult = loadAllCardsResult?.copy(
-                covidCards = covidCards
+                covidCardsResult = covidCards
             ) ?: LoadAllCardsUseCase.Output(
-                insuranceCards = emptyList(),
-                covidCards = covidCards
+                insuranceCardsResult = emptyList(),
+                covidCardsResult = covidCards
             )
 
             processCovidCardResult(selectedUser.vszpId)
@@ -301,7 +301,7 @@ class CardsViewModel(
                         // on failure.
                         _shouldShowNewInsuranceCardHint.value =
                             _shouldShowNewInsuranceCardHint.value.copy(
-                                isNewCardButtonVisible = data.data.isRequireNewCardButtonVisible
+                                isButtonVisible = data.data.isRequireNewCardButtonVisible
                             )
                     }
                 }
@@ -313,7 +313,7 @@ class CardsViewModel(
                     )
                     _shouldShowNewInsuranceCardHint.value =
                         _shouldShowNewInsuranceCardHint.value.copy(
-                            isNewCardButtonVisible = false
+                            isButtonVisible = false
                         )
                 }
             }
@@ -369,19 +369,19 @@ class CardsViewModel(
         testingCards: List<CovidCardModel.TestingCovidCardModel> = emptyList()
     ) {
         _vaccinationCards.value = CovidCardState.VaccinationCovidCardState(
-            vaccinationCardList = vaccinationCards,
+            data = vaccinationCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )
 
         _overcomeCards.value = CovidCardState.OvercomeCovidCardState(
-            overcomeCardList = overcomeCards,
+            data = overcomeCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )
 
         _testingCards.value = CovidCardState.TestingCovidCardState(
-            testingCardList = testingCards,
+            data = testingCards,
             errorMessage = errorMessage,
             isLoading = isLoading
         )
