@@ -59,14 +59,14 @@ class MyInsurancePayersViewModel(
         // not shown next to the error.
         executeUseCase(
             useCase = { loadInsurancePayerDataUseCase.execute(selectedUser) },
-            onError = { failure ->
-                setState { copy(insurancePayerState = null) }
+            onFailure = { failure ->
+                setState { copy(insurancePayerData = null) }
                 val errorMessage = failureFormatter.format(failure)
                 setEffect { getErrorSideEffect(errorMessage) }
             },
             onSuccess = { insurancePayersData ->
                 setEffect { Effect.ClearError }
-                setState { copy(insurancePayerState = insurancePayersData.toState()) }
+                setState { copy(insurancePayerData = insurancePayersData.toState()) }
             }
         )
     }
@@ -74,7 +74,7 @@ class MyInsurancePayersViewModel(
     private fun refreshByPullToRefresh() {
         executePullToRefreshUseCase(
             viewModelScope = viewModelScope,
-            onLoadingChanged = { isLoading -> setState { copy(isRefreshing = isLoading) } },
+            onLoadingChanged = { isLoading -> setState { copy(isPullToRefreshLoading = isLoading) } },
             useCase = {
                 val selectedUser = viewState.value.selectedUser
                 if (selectedUser == null) {
@@ -85,12 +85,12 @@ class MyInsurancePayersViewModel(
                 loadInsurancePayerDataUseCase.execute(selectedUser)
             },
             onError = { errorMessage ->
-                setState { copy(insurancePayerState = null) }
+                setState { copy(insurancePayerData = null) }
                 setEffect { getErrorSideEffect(errorMessage) }
             },
             onSuccess = { insurancePayersData ->
                 setEffect { Effect.ClearError }
-                setState { copy(insurancePayerState = insurancePayersData.toState()) }
+                setState { copy(insurancePayerData = insurancePayersData.toState()) }
             }
         )
     }
@@ -100,7 +100,7 @@ class MyInsurancePayersViewModel(
         // from the screen's load error.
         executeUseCase(
             useCase = { downloadInsurerHistoryUseCase.execute() },
-            onError = { failure ->
+            onFailure = { failure ->
                 val errorMessage = failureFormatter.format(failure)
                 setEffect { Effect.DownloadPdfError(errorMessage) }
             },

@@ -20,7 +20,7 @@ class PaymentsSource(
         val page = params.key ?: 0
 
         // The page size is fixed at 10, whatever params.loadSize asks for.
-        val saldoList = saldoRepository.loadSaldoList(payerId, page, 10L)
+        val saldoList = saldoRepository.loadSaldoList(payerId, page.toLong(), 10L)
         // The next key is the server's page number plus one, e.g. 2 gives 3. It is null on the
         // last or an empty page, which ends paging. Null content gives an empty page.
         return when (saldoList) {

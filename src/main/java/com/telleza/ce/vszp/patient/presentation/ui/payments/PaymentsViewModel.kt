@@ -38,7 +38,7 @@ class PaymentsViewModel(
     failureFormatter = failureFormatter
 ) {
 
-    private val owner: Flow<UserModel> = userRepository.getOwner()
+    private val owner: Flow<UserModel> = userRepository.owner
     var payerId:Long? = null
 
     private val _shouldShowPaymentsHint: MutableState<Boolean> = mutableStateOf(false)
@@ -56,7 +56,7 @@ class PaymentsViewModel(
             // the hint reflects the latest owner.
             owner.collectLatest {
                 _shouldShowPaymentsHint.value =
-                    shouldShowPaymentsTooltipUseCase.execute(accountId = it.vszpId)
+                    shouldShowPaymentsTooltipUseCase.execute(ownerVszpId = it.vszpId)
                 birthNumber.value = it.birthNumber
             }
         }
@@ -85,14 +85,14 @@ class PaymentsViewModel(
 
     fun paymentsSummary() {
         executeUseCase(
-            block = {
+            useCase = {
                 loadPaymentSummaryUseCase.execute()
             },
             onSuccess = {
                 setState {
                     this.copy(
-                        saldoSummaryInfo = it.saldoSummaryModel.toState(),
-                        insurancePayerProfileModel = it.insurancePayerProfileModel
+                        saldoSummary = it.saldoSummaryModel.toState(),
+                        insurancePayerProfile = it.insurancePayerProfileModel
                     )
                 }
                 val payerId = it.saldoSummaryModel.payerId
@@ -136,10 +136,10 @@ class PaymentsViewModel(
         val payerId = this.payerId
         if (payerId != null) {
             executeUseCase(
-                block = {
+                useCase = {
                     loadPaymentGatewayUseCase.execute(payerId = payerId, amount, listOfDocuments)
                 },
-                onError = {
+                onFailure = {
                     setEffect {
                         // Payment failures are shown as a snackbar error.
                         PaymentsContract.Effect.SnackBarError(

@@ -55,7 +55,7 @@ class NewPayerViewModel(
         // On failure, both the list and the selection are cleared, so a stale choice cannot be
         // submitted. Restart calls this again to retry.
         executeUseCase(
-            block = {
+            useCase = {
                 loadInsuranceRelationshipEnumeratorUseCase.execute()
             },
             onFailure = { failure ->
@@ -108,7 +108,7 @@ class NewPayerViewModel(
         // or an empty list. No request is sent and no effect is emitted.
         selectedEnumerator?.let {
             executeUseCase(
-                block = {
+                useCase = {
                     notifyAboutNewInsurancePayerUseCase.execute(
                         enumerator = it,
                         dateFrom = dateFromInMillis,

@@ -61,7 +61,7 @@ internal class RemovePayerViewModel(
      */
     private fun removeInsurancePayer(dateToInMillis: Long) {
         executeUseCase(
-            block = {
+            useCase = {
                 removePayerUseCase.execute(
                     insuranceRelationshipState.vszpId,
                     insuranceRelationshipState.insuranceRelationshipTypeCode,

@@ -67,7 +67,7 @@ class ReportInsurancePeriodViewModel(
         // so a Confirm sent before any selection passes a null relationship, and one sent without
         // an attachment passes a null attachment.
         executeUseCase(
-            executeBlock = {
+            useCase = {
                 reportIncorrectInsurancePayerPeriodUseCase.execute(viewState.value.selectedRelationship?.toModel(), text, viewState.value.attachment)
             },
             onSuccess = {

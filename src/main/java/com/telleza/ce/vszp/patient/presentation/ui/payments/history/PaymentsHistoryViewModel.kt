@@ -41,7 +41,7 @@ internal class PaymentsHistoryViewModel(
      * the constant provider.
      */
     private fun donwloadPaymentHistoryPdf(payerId: Long, dateFromInMillis: Long, dateToInMillis: Long) = executeUseCase(
-        block = { downloadPaymentHistoryFileUseCase.execute(payerId, dateFromInMillis, dateToInMillis) },
+        useCase = { downloadPaymentHistoryFileUseCase.execute(payerId, dateFromInMillis, dateToInMillis) },
         onSuccess = { setEffect { Effect.PDF(it, constantProvider.fileAuthority) } }
     )
 }

@@ -36,7 +36,7 @@ class PaymentsReceiptsViewModel(
 
     private fun donwloadPaymentHistoryPdf(payerId: Long, dateFromInMillis: Long, dateToInMillis: Long) {
         executeUseCase(
-            block = { downloadPaymentReceiptsFileUseCase.execute(payerId, dateFromInMillis, dateToInMillis) },
+            useCase = { downloadPaymentReceiptsFileUseCase.execute(payerId, dateFromInMillis, dateToInMillis) },
             onSuccess = {
                 setEffect {
                     // The downloaded result goes out as a one-off effect, paired with the file

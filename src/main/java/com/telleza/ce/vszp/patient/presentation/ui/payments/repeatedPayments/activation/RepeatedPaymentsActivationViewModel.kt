@@ -83,8 +83,8 @@ class RepeatedPaymentsActivationViewModel(
 	private fun activate(paymentType: RepeatedPaymentLevel, payerId: Long) {
 		// On success the summary effect is sent before the link effect.
 		executeUseCase(
-			usecase = { activateRepeatedPaymentsUseCase.execute(payerId, paymentType.type.value) },
-			successBlock = {
+			useCase = { activateRepeatedPaymentsUseCase.execute(payerId, paymentType.type.value) },
+			onSuccess = {
 				setEffect { Effect.GoToSummaryScreen(true) }
 				setEffect { Effect.OpenLink(it) }
 			}

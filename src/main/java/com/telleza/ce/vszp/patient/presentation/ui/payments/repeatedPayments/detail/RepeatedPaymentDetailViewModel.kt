@@ -76,9 +76,9 @@ class RepeatedPaymentDetailViewModel(
         setState { copy(isLoading = true) }
 
         executeUseCase(
-            call = { deleteRepeatedPaymentsUseCase.execute(consentModel.id) },
+            useCase = { deleteRepeatedPaymentsUseCase.execute(consentModel.id) },
             showLoading = false,
-            handleResult = { data ->
+            onSuccess = { data ->
                 setState { copy(isLoading = false) }
                 setEffect { Effect.ContentUpdated }
                 navigateToSuccess(
@@ -100,7 +100,7 @@ class RepeatedPaymentDetailViewModel(
             setState { copy(isLoading = true) }
 
             executeUseCase(
-                call = {
+                useCase = {
                     updatedRepeatedPaymentUseCase.execute(
                         event.payerId,
                         consentModel.id,
@@ -108,7 +108,7 @@ class RepeatedPaymentDetailViewModel(
                     )
                 },
                 showLoading = false,
-                handleFailure = { remoteFailure ->
+                onFailure = { remoteFailure ->
                     setState { copy(isLoading = false) }
                     setEffect {
                         // A failed update is reported only as a one-off effect. State keeps no
@@ -116,7 +116,7 @@ class RepeatedPaymentDetailViewModel(
                         Effect.GeneralError(failureFormatter.format(remoteFailure))
                     }
                 },
-                handleResult = { data ->
+                onSuccess = { data ->
                     setState { copy(isLoading = false) }
                     setEffect { Effect.ContentUpdated }
 
@@ -158,10 +158,10 @@ class RepeatedPaymentDetailViewModel(
         setState { copy(isLoading = true) }
 
         executeUseCase(
-            call = {
+            useCase = {
                 loadRepeatedPaymentsLevelsUseCase.execute()
             },
-            handleFailure = {
+            onFailure = {
                 setState {
                     // Builds a fresh State instead of copying, so fields not listed take their
                     // constructor defaults rather than carrying over.
@@ -173,7 +173,7 @@ class RepeatedPaymentDetailViewModel(
                     )
                 }
             },
-            handleResult = { availableLevels ->
+            onSuccess = { availableLevels ->
                 setState {
                     // Also a fresh State, so hasError is not passed here and takes its default
                     // after a successful reload.

@@ -79,11 +79,11 @@ class BankConnectionsViewModel(
     }
 
     private fun refreshByPullToRefresh(vszpId: Long) {
-        // The isRefreshing flag is driven by the callback, and failures are sent as an Error
+        // The isPullToRefreshLoading flag is driven by the callback, and failures are sent as an Error
         // effect.
         executePullToRefreshUseCase(
             viewModelScope,
-            { setState { copy(isRefreshing = it) } },
+            { setState { copy(isPullToRefreshLoading = it) } },
             { loadBankConnectionsUseCase.execute(vszpId) },
             { setEffect { getErrorSideEffect(it) } },
             { list ->

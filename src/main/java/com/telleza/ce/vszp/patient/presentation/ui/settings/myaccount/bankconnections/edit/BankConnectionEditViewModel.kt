@@ -53,13 +53,13 @@ class BankConnectionEditViewModel(
      * as "SK3112000000". Other whitespace, such as tabs, is left as typed.
      */
     private fun createBankConnection(data: EditBankConnectionState) = executeUseCase(
-        action = {
+        useCase = {
             createBankConnectionUseCase.execute(
-                vszpId = data.vszpId,
+                selectedUserVszpId = data.vszpId,
                 iban = data.iban.replace(" ", ""),
-                useItToMedicamentRefund = data.useItToMedicamentRefund,
-                useItToAnnualRefund = data.useItToAnnualRefund,
-                useItToHealthWalletRefund = data.useItToHealthWalletRefund,
+                medicamentRefund = data.useItToMedicamentRefund,
+                annualRefund = data.useItToAnnualRefund,
+                healthWalletRefund = data.useItToHealthWalletRefund,
             )
         },
         onSuccess = {
@@ -68,13 +68,13 @@ class BankConnectionEditViewModel(
     )
 
     private fun editBankConnection(data: EditBankConnectionState) = executeUseCase(
-        action = {
+        useCase = {
             updateBankConnectionUseCase.execute(
-                vszpId = data.vszpId,
+                selectedUserVszpId = data.vszpId,
                 iban = data.iban.replace(" ", ""),
-                useItToMedicamentRefund = data.useItToMedicamentRefund,
-                useItToAnnualRefund = data.useItToAnnualRefund,
-                useItToHealthWalletRefund = data.useItToHealthWalletRefund,
+                medicamentRefund = data.useItToMedicamentRefund,
+                annualRefund = data.useItToAnnualRefund,
+                healthWalletRefund = data.useItToHealthWalletRefund,
             )
         },
         onSuccess = {
@@ -86,13 +86,13 @@ class BankConnectionEditViewModel(
      * Delete sends the same fields as create and update, including all three refund flags.
      */
     fun deleteBankConnection(data: EditBankConnectionState) = executeUseCase(
-        action = {
+        useCase = {
             deleteBankConnectionUseCase.execute(
-                vszpId = data.vszpId,
+                selectedUserVszpId = data.vszpId,
                 iban = data.iban.replace(" ", ""),
-                useItToMedicamentRefund = data.useItToMedicamentRefund,
-                useItToAnnualRefund = data.useItToAnnualRefund,
-                useItToHealthWalletRefund = data.useItToHealthWalletRefund,
+                medicamentRefund = data.useItToMedicamentRefund,
+                annualRefund = data.useItToAnnualRefund,
+                healthWalletRefund = data.useItToHealthWalletRefund,
             )
         },
         onSuccess = {
@@ -105,9 +105,9 @@ class BankConnectionEditViewModel(
      * stripped IBAN.
      */
     private fun createWelcomeBankConnection(data: EditBankConnectionState) = executeUseCase(
-        action = {
+        useCase = {
             registerToWelcomeBonusUseCase.execute(
-                vszpId = data.vszpId,
+                selectedUserVszpId = data.vszpId,
                 iban = data.iban.replace(" ", ""),
                 year = data.year,
             )
@@ -122,7 +122,7 @@ class BankConnectionEditViewModel(
      * create path, which sends both.
      */
     private fun editWelcomeBankConnection(data: EditBankConnectionState) = executeUseCase(
-        action = {
+        useCase = {
             updateWelcomeBonusIbanUseCase.execute(
                 iban = data.iban.replace(" ", ""),
             )
