@@ -102,7 +102,7 @@ class InsuranceRepositoryImpl(
 
     override suspend fun reportIncorrectInsurancePayerPeriod(
         insurerId: Long,
-        insuranceRelationshipModel: InsuranceRelationshipModel,
+        insuranceRelationshipModel: InsuranceRelationshipModel?,
         description: String?,
         attachmentId: Long?,
     ): Result<Unit> {

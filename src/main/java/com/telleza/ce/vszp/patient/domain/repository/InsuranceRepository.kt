@@ -48,7 +48,7 @@ interface InsuranceRepository {
 
     suspend fun reportIncorrectInsurancePayerPeriod(
         ownerSubjectId: Long,
-        insuranceRelationshipModel: InsuranceRelationshipModel,
+        insuranceRelationshipModel: InsuranceRelationshipModel?,
         description: String?,
         attachmentId: Long?
     ): Result<Unit>

@@ -13,7 +13,7 @@ class ReportIncorrectInsurancePayerPeriodUseCase(
         private val fileRepository: FileRepository
 ) {
 
-    suspend fun execute(insuranceRelationship: InsuranceRelationshipModel,
+    suspend fun execute(insuranceRelationship: InsuranceRelationshipModel?,
                         description: String,
                         attachment: AttachmentModel?
     ): Result<Unit> {

@@ -28,14 +28,14 @@ class MyInsurancePayersFragment : BaseComposeFragment(FirebaseEvent.PAYERS) {
         val menuState = menuView.isMenuButtonAvailableFlow.collectAsState()
 
         MyInsurancePayersScreen(
-            viewState = viewModel.viewState.value as MyInsurancePayersContract.State,
-            effect = viewModel.effect,
-            onEventSend = { event -> viewModel.setEvent(event) },
-            onMenuClick = { menuView.onMenuClicked() },
-            onProfileClick = { menuView.onShowUserSelectionClicked() },
-            onPayersOptionsClick = { openChooser() },
-            navigate = { activity?.navigateFromMenu(ScreenType.PAYERS_ROOT_SCREEN, it) },
-            isMenuIconVisibleGetter = menuState.value.isMenuIconVisible
+            state = viewModel.viewState.value as MyInsurancePayersContract.State,
+            effectFlow = viewModel.effect,
+            onEvent = { event -> viewModel.setEvent(event) },
+            onMenuClicked = { menuView.onMenuClicked() },
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() },
+            onMoreClicked = { openChooser() },
+            onNavigate = { activity?.navigateFromMenu(ScreenType.PAYERS_ROOT_SCREEN, it) },
+            isMenuIconVisible = menuState.value.isMenuIconVisible
         )
     }
 
@@ -88,7 +88,7 @@ class MyInsurancePayersFragment : BaseComposeFragment(FirebaseEvent.PAYERS) {
         // No chooser is shown while payer data is still null.
         state.insurancePayerData?.apply {
             InsurancePayersChooserSheetDialog.createDialog(
-                isPayersDataAvailable = this is InsurancePayerDataState.AvailableData
+                claimAvailable = this is InsurancePayerDataState.AvailableData
             ).show(parentFragmentManager, "MyPayersChooserSheetDialog")
         }
     }

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.payments
 
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -32,19 +33,19 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
         val viewState = viewModel.viewState.value
         val isMenuButtonAvailable = menuState.isMenuIconVisible
         PaymentsScreen(
-            viewState = viewState,
-            failureFormatterValue = viewModel.failureFormatterValue,
-            effect = viewModel.effect,
-            onEvent = { viewModel.setEvent(it) },
-            paymentItems = viewModel.paymentItems,
-            openMenu = { menuView.onMenuClicked() },
+            state = viewState,
+            failureFormatter = viewModel.failureFormatterValue,
+            effectFlow = viewModel.effect,
+            onEventSent = { viewModel.setEvent(it) },
+            paymentsFlow = viewModel.paymentItems,
+            onMenuClicked = { menuView.onMenuClicked() },
             openChooser = this::openChooser,
             shouldShowPaymentsHint = viewModel.shouldShowPaymentsHint,
             birthNumber = viewModel.birthNumber,
-            paymentAmountDialog = {
+            onPaymentClicked = {
                 paymentAmountDialog(it.first, it.second)
             },
-            isMenuButtonAvailable = isMenuButtonAvailable,
+            isMenuIconVisible = isMenuButtonAvailable,
             onNavigation = { navigate(requireActivity(), it) }
         )
     }
@@ -64,7 +65,7 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
                 // checking.
                 val result =
                     (bundle.getSerializable("ARG_RESULT") as PaymentsChooserSheetDialog.Result?
-                        ?: bundle.getParcelable<BaseDialogFragment.BaseDialogResult>("ARG_RESULT"))
+                        ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as BaseDialogFragment.BaseDialogResult?)
                 // A missing result, such as the sheet being dismissed, leads to no navigation.
                 result?.let {
                     when (it as PaymentsChooserSheetDialog.Result) {
@@ -112,7 +113,7 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
                 // PaymentAmountDialogFragment.Result for the cast below.
                 val result =
                     (bundle.getSerializable("ARG_RESULT") as PaymentAmountDialogFragment.Result?
-                        ?: bundle.getParcelable<BaseDialogFragment.BaseDialogResult>("ARG_RESULT"))
+                        ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as BaseDialogFragment.BaseDialogResult?)
                 result?.also {
                     when (val amountResult = it as PaymentAmountDialogFragment.Result) {
                         // Cancelling needs no action, because the dialog has already closed.
@@ -131,8 +132,8 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
         }
     }
 
-    override val notificationTypes: List<NotificationType>
-        get() = listOf(NotificationType.INSURANCE_PAYMENT)
+    override fun getNotificationTypes(): List<NotificationType> =
+        listOf(NotificationType.INSURANCE_PAYMENT)
 
     fun openChooser() {
         val dialog =
@@ -144,8 +145,8 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
 
     private fun paymentAmountDialog(amount: Double, saldoDoc: SaldoPaymentDocumentItemModel) {
         PaymentAmountDialogBuilder(
-            paid = amount,
-            saldoDoc = saldoDoc
+            amount = amount,
+            docList = saldoDoc
         ).show(parentFragmentManager, "PAYMENT_DIALOG_REQUEST")
     }
 

@@ -91,7 +91,7 @@ fun PaymentsScreen(
     onMenuClicked: () -> Unit = {},
     openChooser: () -> Unit = {},
     shouldShowPaymentsHint: State<Boolean>,
-    birthNumber: State<String>,
+    birthNumber: State<String?>,
     onPaymentClicked: (Pair<Double, SaldoPaymentDocumentItemModel>) -> Unit = {},
     isMenuIconVisible: Boolean = true,
     onNavigation: (Phase2Screen) -> Unit,

@@ -44,7 +44,7 @@ class NewPayerFragment :
         // The delegate gets this fragment only through a weak reference, so it does not keep the
         // fragment alive. This runs at construction, before any lifecycle callback uses the
         // delegate.
-        setFragment(WeakReference(this))
+        fragment = WeakReference(this)
     }
 
     override fun onStart() {
@@ -56,13 +56,13 @@ class NewPayerFragment :
     override fun SetContent() {
         NewPayerScreen(
             state = viewModel.viewState.value,
-            parent = insuranceState,
+            insuranceState = insuranceState,
             effectFlow = viewModel.effect,
-            onEventSent = { event -> viewModel.setEvent(event) },
-            onNavigationRequested = {
+            onEvent = { event -> viewModel.setEvent(event) },
+            onNavigation = {
                 activity?.navigate(it)
             },
-            chooseFileCallback = {
+            onAddAttachmentClicked = {
                 openChooserDialog()
             }
         )

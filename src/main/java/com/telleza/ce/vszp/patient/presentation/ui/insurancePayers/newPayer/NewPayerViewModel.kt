@@ -59,7 +59,7 @@ class NewPayerViewModel(
                 loadInsuranceRelationshipEnumeratorUseCase.execute()
             },
             onFailure = { failure ->
-                setState { copy(enumerators = null, selectedEnumerator = null) }
+                setState { copy(enumeratorModelList = null, selectedEnumerator = null) }
 
                 val message = failureFormatter.format(failure)
                 setEffect { getErrorSideEffect(message) }
@@ -69,7 +69,7 @@ class NewPayerViewModel(
                     // The first entry is preselected. For an empty list, getOrNull leaves the
                     // selection null instead of throwing.
                     copy(
-                        enumerators = enumerators,
+                        enumeratorModelList = enumerators,
                         selectedEnumerator = enumerators.getOrNull(0)
                     )
                 }
@@ -111,8 +111,8 @@ class NewPayerViewModel(
                 useCase = {
                     notifyAboutNewInsurancePayerUseCase.execute(
                         enumerator = it,
-                        dateFrom = dateFromInMillis,
-                        dateTo = dateToInMillis,
+                        dateFromInMillis = dateFromInMillis,
+                        dateToInMillis = dateToInMillis,
                         attachment = attachment
                     )
                 },
@@ -123,11 +123,11 @@ class NewPayerViewModel(
                         NewPayerContract.Effect.Navigate(
                             screen = Phase2Screen.SuccessfulActionScreen(
                                 SuccessfulActionFragment.Content(
-                                    title = R.string.common_notification_registered_title,
-                                    description = R.string.common_claim_registered_description,
-                                    nextPhase2Screen = Phase2Screen.Payers.RootScreen
+                                    titleRes = R.string.common_notification_registered_title,
+                                    messageRes = R.string.common_claim_registered_description,
+                                    screen = Phase2Screen.Payers.RootScreen
                                 ),
-                                type = ScreenType.PAYERS_ROOT_SCREEN
+                                popupTo = ScreenType.PAYERS_ROOT_SCREEN
                             )
                         )
                     }

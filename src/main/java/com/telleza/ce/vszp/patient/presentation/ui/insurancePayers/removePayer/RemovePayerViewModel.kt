@@ -14,7 +14,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.removePayer.R
 import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulActionFragment
 import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
 
-internal class RemovePayerViewModel(
+class RemovePayerViewModel(
     failureFormatter: FailureFormatter,
     private val insuranceRelationshipState: InsuranceRelationshipState,
     private val removePayerUseCase: RemoveInsurancePayerUseCase,
@@ -78,8 +78,8 @@ internal class RemovePayerViewModel(
                         Phase2Screen.SuccessfulActionScreen(
                             SuccessfulActionFragment.Content(
                                 titleRes = R.string.common_notification_registered_title,
-                                infoRes = R.string.common_claim_registered_description,
-                                onCompleteDestinationScreenDirection = Phase2Screen.Payers.RootScreen,
+                                messageRes = R.string.common_claim_registered_description,
+                                screen = Phase2Screen.Payers.RootScreen,
                             ),
                             ScreenType.PAYERS_ROOT_SCREEN,
                         ),

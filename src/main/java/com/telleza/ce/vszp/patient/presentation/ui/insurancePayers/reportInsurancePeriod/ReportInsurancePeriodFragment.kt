@@ -49,7 +49,7 @@ class ReportInsurancePeriodFragment :
     init {
         // Runs in the constructor, so the delegate has the fragment before any lifecycle callback.
         // It holds it only weakly.
-        setFragment(WeakReference(this))
+        fragment = WeakReference(this)
     }
 
     override fun onStart() {
@@ -64,22 +64,22 @@ class ReportInsurancePeriodFragment :
         val effectFlow = viewModel.effect
         val keyboardController = LocalSoftwareKeyboardController.current
         ReportIncorrectInsurancePeriodScreen(
-            viewState = viewState,
-            effectFlow = effectFlow,
-            setEvent = { event -> viewModel.setEvent(event) },
-            navigate = { screen ->
+            state = viewState,
+            flow = effectFlow,
+            onEvent = { event -> viewModel.setEvent(event) },
+            onNavigation = { screen ->
                 activity?.let {
                     // `activity` is null once the fragment is detached, and navigation is then
                     // skipped.
                     navigate(it, screen)
                 }
             },
-            openDialog = { openChooserDialog() },
-            keyboardController = keyboardController
+            onAddAttachmentClicked = { openChooserDialog() },
+            controller = keyboardController
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         attachmentOnRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 

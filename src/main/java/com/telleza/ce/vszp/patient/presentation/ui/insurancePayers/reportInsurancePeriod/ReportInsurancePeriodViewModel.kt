@@ -77,9 +77,9 @@ class ReportInsurancePeriodViewModel(
                     ReportInsurancePeriodContract.Effect.Navigate(
                         Phase2Screen.SuccessfulActionScreen(
                             SuccessfulActionFragment.Content(
-                                titleResource = R.string.common_claim_registered_title,
-                                descriptionResource = R.string.common_claim_registered_description,
-                                finalScreen = Phase2Screen.Payers.RootScreen
+                                titleRes = R.string.common_claim_registered_title,
+                                messageRes = R.string.common_claim_registered_description,
+                                screen = Phase2Screen.Payers.RootScreen
                             ), ScreenType.PAYERS_ROOT_SCREEN
                         )
                     )

@@ -33,11 +33,11 @@ class PaymentsHistoryFragment : BaseComposeFragment() {
         // When the fragment is detached, activity is null and a back click does nothing.
         PaymentsHistoryScreen(
             state = viewModel.viewState.value,
-            onBackClicked = {
+            onBackPressed = {
                 activity?.onBackPressed()
             },
-            effect = viewModel.effect,
-            setEvent = { event ->
+            effectFlow = viewModel.effect,
+            onEventSent = { event ->
                 viewModel.setEvent(event)
             },
             payerId = payerId,

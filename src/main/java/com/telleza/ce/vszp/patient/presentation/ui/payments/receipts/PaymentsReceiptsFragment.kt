@@ -18,11 +18,11 @@ class PaymentsReceiptsFragment : BaseComposeFragment() {
 
         PaymentsHistoryScreen(
             state = viewModel.viewState.value,
-            onBack = {
+            onBackPressed = {
                 activity?.onBackPressed()
             },
-            effect = viewModel.effect,
-            onEvent = { viewModel.setEvent(it) },
+            effectFlow = viewModel.effect,
+            onEventSent = { viewModel.setEvent(it) },
             payerId = payerId
         )
 

@@ -40,18 +40,18 @@ class RepeatedPaymentsFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         RepeatedPaymentsScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             viewModel = viewModel,
-            effect = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
-            doEvent = viewModel::setEvent,
+            effectFlow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
+            onEventSent = viewModel::setEvent,
             payerId = payerId,
         )
     }
 
     private fun onNavigationEvent(effect: RepeatedPaymentsContract.Effect) {
         when (effect) {
-            is RepeatedPaymentsContract.Effect.Navigation -> activity?.navigate(screen = effect.screen)
+            is RepeatedPaymentsContract.Effect.Navigation -> activity?.navigate(effect.screen)
         }
     }
 

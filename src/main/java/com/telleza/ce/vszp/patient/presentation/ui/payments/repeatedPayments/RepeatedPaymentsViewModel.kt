@@ -26,7 +26,7 @@ class RepeatedPaymentsViewModel(
     override fun setInitialState() =
         State(
             isLoading = true,
-            result = Result.generalFailure(Exception())
+            repeatedPayments = Result.generalFailure(Exception())
         )
 
     override fun handleEvents(event: Event) {
@@ -68,14 +68,14 @@ class RepeatedPaymentsViewModel(
     }
 
     /**
-     * Pull-to-refresh sets and clears only isRefreshing, and other loads only isLoading, so each
+     * Pull-to-refresh sets and clears only isPullToRefreshLoading, and other loads only isLoading, so each
      * indicator is reset by the same path that raised it.
      */
     private fun loadPayments(isPullToRefresh: Boolean = false) {
         if (isPullToRefresh) {
             setState {
                 copy(
-                    isRefreshing = true
+                    isPullToRefreshLoading = true
                 )
             }
         } else {
@@ -93,15 +93,15 @@ class RepeatedPaymentsViewModel(
             if (isPullToRefresh) {
                 setState {
                     copy(
-                        isRefreshing = false,
-                        result = result
+                        isPullToRefreshLoading = false,
+                        repeatedPayments = result
                     )
                 }
             } else {
                 setState {
                     copy(
                         isLoading = false,
-                        result = result
+                        repeatedPayments = result
                     )
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.navigation.NavOptions
+import com.telleza.ce.core.extensions.argument
 import com.telleza.ce.vszp.patient.presentation.base.BaseComposeFragment
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
@@ -30,8 +31,8 @@ class RepeatedPaymentsActivationFragment : BaseComposeFragment() {
             // Popping up to the summary destination inclusively drops any summary copy already on
             // the back stack.
             activity?.navigate(
-                screen = Phase2Screen.Payments.RepeatedPaymentsSummaryScreen(payerId = payerId),
-                builder = NavOptions.Builder().setPopUpTo(ScreenType.REPEATED_PAYMENT_SUMMARY_SCREEN.resId, true)
+                to = Phase2Screen.Payments.RepeatedPaymentsSummaryScreen(payerId = payerId),
+                navigationOptionBuilder = NavOptions.Builder().setPopUpTo(ScreenType.REPEATED_PAYMENT_SUMMARY_SCREEN.resId, true)
             )
         }
     }
@@ -40,10 +41,10 @@ class RepeatedPaymentsActivationFragment : BaseComposeFragment() {
     override fun SetContent() {
         RepeatedPaymentsActivationScreen(
             state = viewModel.viewState.value,
-            effect = viewModel.effect,
-            onNavigationRequest = ::onNavigationEvent,
-            onEvent = viewModel::setEvent,
-            onCompleted = { completed ->
+            effectFlow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
+            onEventSent = viewModel::setEvent,
+            onGoToSummaryScreen = { completed ->
                 goToPaymentSummaryScreen = completed
             },
             payerId = payerId

@@ -57,7 +57,7 @@ class RepeatedPaymentsActivationViewModel(
 					State(
 						isLoading = false,
 						paymentTypes = emptyList(),
-						isLoadPaymentTypesError = true
+						hasFailed = true
 					)
 				}
 			}

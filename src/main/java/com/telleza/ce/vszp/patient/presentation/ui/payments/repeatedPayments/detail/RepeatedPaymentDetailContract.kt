@@ -27,7 +27,7 @@ object RepeatedPaymentDetailContract {
          * class's name shadows it.
          */
         val isPossibleToUpdateConsent: Boolean =
-            consentModel.isPossibleToUpdateConsent() &&
+            consentModel.isPossibleToUpdateConsent &&
                 consentModel.stateCode == com.telleza.ce.vszp.patient.domain.model.State.CONFIRMED
 
         /**

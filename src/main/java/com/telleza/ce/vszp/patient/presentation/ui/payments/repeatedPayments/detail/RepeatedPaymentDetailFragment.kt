@@ -47,10 +47,10 @@ class RepeatedPaymentDetailFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         RepeatedPaymentDetailScreen(
-            uiState = viewModel.viewState.value,
-            navigationFlow = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
-            onSetEvent = { viewModel.setEvent(it) },
+            state = viewModel.viewState.value,
+            effectFlow = viewModel.effect,
+            onEffect = ::onNavigationEvent,
+            onEventSent = { viewModel.setEvent(it) },
             payerId = payerId
         )
     }

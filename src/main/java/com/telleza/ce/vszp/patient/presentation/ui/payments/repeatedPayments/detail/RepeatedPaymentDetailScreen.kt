@@ -143,7 +143,7 @@ fun RepeatedPaymentDetailScreen(
         },
         bottomBar = {
             AnimatedVisibility(
-                visible = !state.hasFailed && state.isPossibleToUpdateConsent()
+                visible = !state.hasFailed && state.isPossibleToUpdateConsent
                         && state.paymentTypes.isNotEmpty()
                         && selectedPaymentType != preselectedPaymentType
                 ,
@@ -191,7 +191,7 @@ private fun RepeatedPaymentDetailScreenContent(
         RepeatedPaymentDetailScreenSuccessContent(
             consentModel = state.consentModel,
             paymentTypes = state.paymentTypes,
-            editingAllowed = state.isPossibleToUpdateConsent(),
+            editingAllowed = state.isPossibleToUpdateConsent,
             level = level,
             onSelectedPaymentChanged = onSelectedPaymentChanged,
             onDeleteClicked = onDeleteClicked

@@ -35,7 +35,7 @@ class RepeatedPaymentDetailViewModel(
         // Levels are only needed when a confirmed consent can still be changed
         when (consentModel.stateCode){
             State.CONFIRMED -> {
-                if (consentModel.isPossibleToUpdateConsent()){
+                if (consentModel.isPossibleToUpdateConsent){
                     loadTypes()
                 }
             }
@@ -52,7 +52,7 @@ class RepeatedPaymentDetailViewModel(
     override fun setInitialState(): RepeatedPaymentDetailContract.State {
         return RepeatedPaymentDetailContract.State(
             consentModel = consentModel,
-            availbelLevelsList = listOf()
+            paymentTypes = listOf()
         )
     }
 
@@ -167,20 +167,20 @@ class RepeatedPaymentDetailViewModel(
                     // constructor defaults rather than carrying over.
                     RepeatedPaymentDetailContract.State(
                         isLoading = false,
-                        hasError = true,
+                        hasFailed = true,
                         consentModel = consentModel,
-                        availbelLevelsList = listOf()
+                        paymentTypes = listOf()
                     )
                 }
             },
             onSuccess = { availableLevels ->
                 setState {
-                    // Also a fresh State, so hasError is not passed here and takes its default
+                    // Also a fresh State, so hasFailed is not passed here and takes its default
                     // after a successful reload.
                     RepeatedPaymentDetailContract.State(
                         isLoading = false,
                         consentModel = consentModel,
-                        availbelLevelsList = availableLevels
+                        paymentTypes = availableLevels
                     )
                 }
             }

@@ -30,8 +30,8 @@ class BankConnectionsFragment : BaseComposeFragment() {
             viewModel,
             viewModel.effect,
             onNavigation = { navigate(requireActivity(), it) },
-            onEvent = { viewModel.setEvent(it) },
-            onBurgerMenuClicked = { menuView.onShowUserSelectionClicked() }
+            onEventSent = { viewModel.setEvent(it) },
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() }
         )
     }
 

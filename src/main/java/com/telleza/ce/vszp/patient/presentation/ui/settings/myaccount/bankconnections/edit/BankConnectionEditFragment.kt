@@ -50,13 +50,13 @@ class BankConnectionEditFragment : BaseComposeFragment() {
 
         BankConnectionEditScreen(
             state = state,
-            event = event,
-            navigate = { route -> requireActivity().navigate(route) },
-            onEvent = viewModel::setEvent,
+            effectFlow = event,
+            onNavigation = { route -> requireActivity().navigate(route) },
+            onEventSent = viewModel::setEvent,
             editBankConnectionState = editBankConnectionState,
-            showDialog = { showDialog() },
-            successMessage = ::successMessage,
-            keyboard = LocalSoftwareKeyboardController.current
+            onDialog = { showDialog() },
+            onSuccess = ::successMessage,
+            keyboardController = LocalSoftwareKeyboardController.current
         )
     }
 
@@ -74,7 +74,6 @@ class BankConnectionEditFragment : BaseComposeFragment() {
 
     private fun showDialog() {
         DeleteBankConnectionDialogBuilder()
-            .newInstance()
             .show(parentFragmentManager, "INFO_DIALOG_REQUEST")
     }
 
