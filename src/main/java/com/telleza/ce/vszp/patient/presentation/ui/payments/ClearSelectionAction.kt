@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.telleza.ce.vszp.patient.domain.model.SaldoPaymentDocumentItemModel
 import java.math.BigDecimal
 
-private class ClearSelectionAction(
+internal class ClearSelectionAction(
     private val selectPayments: MutableState<Boolean>,
     private val selectAllPayments: MutableState<Boolean>,
     private val deselectAll: MutableState<Boolean>,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.InfoHint
 
-private class InfoHintContent(
+internal class InfoHintContent(
     private val onEventSent: (PaymentsContract.Event) -> Unit,
 ) {
     /**

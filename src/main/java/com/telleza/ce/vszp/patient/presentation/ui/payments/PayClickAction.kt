@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 
 // A single selected document is paid directly; several are sent as one Pay event.
-private class PayClickAction(
+internal class PayClickAction(
     private val docList: SnapshotStateList<SaldoPaymentDocumentItemModel>,
     private val onPaymentClicked: (Pair<Double, SaldoPaymentDocumentItemModel>) -> Unit,
     private val amountToPay: MutableState<BigDecimal>,

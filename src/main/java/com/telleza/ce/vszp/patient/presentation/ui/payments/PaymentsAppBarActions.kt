@@ -30,18 +30,18 @@ internal fun RowScope.PaymentsAppBarActions(
                 // The chatbot opens with the same location that the icon is drawn for.
                 onNavigation(
                     Phase2Screen.ChatbotScreen(
-                        entry = ChatBotIconLocation.PAYMENTS_ROOT_SCREEN
+                        chatBotIconLocation = ChatBotIconLocation.PAYMENTS_ROOT_SCREEN
                     )
                 )
             },
-            chatBotIconLocation = ChatBotIconLocation.PAYMENTS_ROOT_SCREEN
+            location = ChatBotIconLocation.PAYMENTS_ROOT_SCREEN
         )
         Spacer16()
         // The overflow icon is shown only when there is at least one menu option. Without it, the
         // row ends with the chatbot circle and spacer.
         if (state.menuOptions.isNotEmpty()) {
             BasicIcon(
-                id = R.drawable.ic_toolbar_dots_24,
+                resId = R.drawable.ic_toolbar_dots_24,
                 modifier = Modifier.clickable { openChooser() }
             )
         }

@@ -38,7 +38,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH3
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.SectionTitleItem
 import com.telleza.ce.vszp.patient.presentation.utils.helper.createDateFromMillis
 import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
 
 /**
  * Used as the content lambda of a LazyColumn. All state is held by the caller, so each run reads
@@ -46,9 +45,9 @@ import kotlin.jvm.internal.Ref
  */
 internal class PaymentsLazyColumnContent(
     private val payments: LazyPagingItems<PaymentCardState>?,
-    private val title: Ref.IntRef,
+    private val title: Int,
     private val amount: Amount?,
-    private val sumColor: Ref.LongRef,
+    private val sumColor: Color,
     private val saldo: SaldoSummaryState,
     private val birthNumber: State<String?>,
     private val noPayments: MutableState<Boolean?>,
@@ -59,22 +58,21 @@ internal class PaymentsLazyColumnContent(
     private val docList: SnapshotStateList<SaldoPaymentDocumentItemModel>,
     private val wasLoading: MutableState<Boolean>,
     private val failureFormatter: FailureFormatter,
-    private val errorState: MutableState<ErrorHolder>
+    private val errorState: MutableState<ErrorHolder?>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            TextH3(stringResource(title.element))
+            TextH3(stringResource(title))
             Spacer8()
             Text(
                 text = amount?.format().toString(),
-                // sumColor holds the packed color value
-                style = headlineMediumBold.copy(color = Color(sumColor.element.toULong()))
+                style = headlineMediumBold.copy(color = sumColor)
             )
             Spacer16()
             Text(
                 text = stringResource(
                     R.string.payments_sum_updated_on,
-                    " " + (saldo.date?.let { createDateFromMillis(it, "d.M.yyyy") } ?: "")
+                    " " + (saldo.date?.let { it.createDateFromMillis("d.M.yyyy") } ?: "")
                 ), style = label3.copy(color = neutral50)
             )
             val variableSymbol = birthNumber.value
@@ -94,8 +92,8 @@ internal class PaymentsLazyColumnContent(
                 )
             } else if (noPayments.value == false) {
                 SectionTitleItem(
-                    image = R.drawable.ic_list_pink_32,
-                    text = R.string.payments_list_label
+                    icon = R.drawable.ic_list_pink_32,
+                    title = R.string.payments_list_label
                 ) {
                     // The mark-all link is offered only in selection mode.
                     if (selectPayments.value) Text(
@@ -116,7 +114,7 @@ internal class PaymentsLazyColumnContent(
                 // unchecked test keeps an item from being added to the total and the document list
                 // twice. Only items already loaded are affected.
                 pp.itemSnapshotList.items.forEach {
-                    if (it.isPaymentAvailable() && !it.checkedForPayment.value) {
+                    if (it.isPaymentAvailable && !it.checkedForPayment.value) {
                         amountToPay.value = amountToPay.value.add(BigDecimal(it.amount.toString()))
                         it.checkedForPayment.value = true
                         docList.add(it.saldoPaymentDocumentItemModel)
@@ -135,7 +133,7 @@ internal class PaymentsLazyColumnContent(
                 val arrowCollapsed = rememberSaveable { mutableStateOf(true) }
                 PaymentCard(
                     item = pp[id],
-                    expanded = arrowCollapsed,
+                    arrowCollapsed = arrowCollapsed,
                     selectPayments = selectPayments,
                     selectAllPayments = selectAllPayments,
                     amountToPay = amountToPay,
@@ -161,7 +159,7 @@ internal class PaymentsLazyColumnContent(
                         if (pp.loadState.append is LoadState.Error)
                             errorState.value =
                                 ErrorHolder(
-                                    uiMessage = failureFormatter.format(
+                                    errorMessage = failureFormatter.format(
                                         (pp.loadState.append as LoadState.Error).error
                                     )
                                 )

@@ -104,7 +104,7 @@ fun PaymentsScreen(
     val selectAllPayments = remember { mutableStateOf(false) }
     // Only this flag is saveable and survives configuration changes. Selection mode, the total and
     // the selected documents are plain remember and start over.
-    val noPayments = rememberSaveable { mutableStateOf(false) }
+    val noPayments = rememberSaveable { mutableStateOf<Boolean?>(false) }
     val wasLoading = remember { mutableStateOf(false) }
     val docList = remember { mutableStateListOf<SaldoPaymentDocumentItemModel>() }
     // Built from the string "0.0" so the running total starts as an exact decimal. Amounts are
@@ -122,76 +122,29 @@ fun PaymentsScreen(
     LaunchedEffect("launch-listen-to-effects") {
         // When effectFlow is null, nothing is collected and no effects are handled.
         effectFlow?.onEach {
-            when (it) {
-                is PaymentsContract.Effect.PaymentCreated -> {
-                    // The paid amount is taken off the selected total and its document is dropped
-                    // from the selection, so the pay button then shows only what is still
-                    // selected.
-                    amountToPay.value -= BigDecimal(it.amount) // Odpocitanie uhradenej sumy
-                    docList.remove(it.item) // Vypadnutie polozky z listu
-
-                    it.approvalCode?.let {
-                        // showSnackbar suspends until the snackbar is dismissed. Launching it
-                        // separately keeps the effect collector free to handle the next effect.
-                        coroutineScope.launch {
-                            snackbarHostState.showSnackbar(
-                                message = context.getString(
-                                    R.string.payments_approval_code,
-                                    it
-                                )
-                            )
-                        }
-                    }
-                }
-
-                is PaymentsContract.Effect.HandleError -> {
-                    error.value = ErrorHolder(
-                        it.title,
-                        it.message,
-                        it.type,
-                        action = { error.value = null }
-                    )
-                }
-
-                is PaymentsContract.Effect.HandleSnackbar -> {
-                    coroutineScope.launch {
-                        snackbarHostState.showSnackbar(
-                            message = it.message,
-                            duration = SnackbarDuration.Long
-                        )
-                    }
-                }
-
-                // Leaves selection mode and empties both the total and the selected documents
-                // together, so they cannot disagree.
-                PaymentsContract.Effect.ResetCheckedLists -> {
-                    selectPayments.value = false
-                    amountToPay.value = BigDecimal.ZERO
-                    docList.clear()
-                }
-            }
+            handlePaymentsEffect(it, amountToPay, docList, selectPayments, context, coroutineScope, snackbarHostState, error)
         }?.collect()
     }
 
     EmptyScreen(
-        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
+        contentPaddingValues = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
         topBar = {
             Box {
                 AppBarWithMenu(
                     title = stringResource(id = R.string.payments_toolbar_title),
-                    actionIcons = {
-                        appBarContent(
+                    actions = {
+                        PaymentsAppBarActions(
                             onNavigation = onNavigation,
                             state = state,
                             openChooser = openChooser
                         )
                     },
-                    onMenuIconPressed = { onMenuClicked() },
+                    onMenuClicked = { onMenuClicked() },
                     isMenuIconVisible = isMenuIconVisible
                 )
             }
         },
-        columnContent = {
+        content = {
             if (error.value == null) {
                 // Only an explicit non-payer or unavailable-data flag switches to the message
                 // branch. A null summary passes this check, but the let below then renders
@@ -207,7 +160,7 @@ fun PaymentsScreen(
                             Amount(it, true, AmountStringFormat.TwoDecimal)
                         }
 
-                        if (amount != null && !amount.isZero()) {
+                        if (amount != null && !amount.isZero) {
                             // An isOverpayment of null counts as a charge.
                             if (saldoSummary.isOverpayment == true) {
                                 labelRes = R.string.payments_amount_overpayment
@@ -225,23 +178,23 @@ fun PaymentsScreen(
                         LazyColumn(
                             contentPadding = padding
                         ) {
-                            paymentsList(
-                                items = paymentItems,
-                                summaryLabelRes = labelRes,
-                                saldoSummaryAmount = amount,
-                                summaryAmountColor = labelColor,
-                                saldoSummary = saldoSummary,
+                            PaymentsLazyColumnContent(
+                                payments = paymentItems,
+                                title = labelRes,
+                                amount = amount,
+                                sumColor = labelColor,
+                                saldo = saldoSummary,
                                 birthNumber = birthNumber,
                                 noPayments = noPayments,
                                 selectPayments = selectPayments,
                                 selectAllPayments = selectAllPayments,
-                                deselectAllPayments = deselectAll,
+                                deselectAll = deselectAll,
                                 amountToPay = amountToPay,
                                 docList = docList,
                                 wasLoading = wasLoading,
                                 failureFormatter = failureFormatter,
-                                error = error
-                            )
+                                errorState = error
+                            )(this)
                         }
                     }
                 } else {
@@ -260,12 +213,12 @@ fun PaymentsScreen(
                 }
             }
         },
-        bottomContent = {
+        footer = {
             if (error.value == null &&
                 state.saldoSummary?.isPayer != false &&
                 state.saldoSummary?.unavailableData != true &&
                 state.saldoSummary != null &&
-                !noPayments.value
+                noPayments.value != true
             ) {
                 // Selection mode swaps the choose button for pay and cancel.
                 if (selectPayments.value) {
@@ -276,55 +229,47 @@ fun PaymentsScreen(
 
                         PinkButton(
                             text = "${stringResource(R.string.payments_pay_btn)} $paymentAmountString",
-                            action = {
-                                payAction(
-                                    docList = docList,
-                                    onPaymentClicked = onPaymentClicked,
-                                    amountToPay = amountToPay,
-                                    snackbarHostState = snackbarHostState,
-                                    nothingSelectedMessage = nothingSelectedMessage,
-                                    coroutineScope = coroutineScope,
-                                    onEventSent = onEventSent,
-                                )
-                            },
+                            onClick = PayClickAction(
+                                docList = docList,
+                                onPaymentClicked = onPaymentClicked,
+                                amountToPay = amountToPay,
+                                snackbarHostState = snackbarHostState,
+                                message = nothingSelectedMessage,
+                                scope = coroutineScope,
+                                onEventSent = onEventSent,
+                            ),
                             modifier = Modifier.fillMaxWidth()
                         )
 
                         Spacer(modifier = Modifier.size(10.dp))
 
                         NegativeButton(
-                            text = R.string.payments_cancel_btn,
-                            action = {
-                                cancelAction(
-                                    selectPayments = selectPayments,
-                                    selectAllPayments = selectAllPayments,
-                                    deselectAllPayments = deselectAll,
-                                    amountToPay = amountToPay,
-                                    docList = docList,
-                                    snackbarHostState = snackbarHostState,
-                                )
-                            },
+                            textRes = R.string.payments_cancel_btn,
+                            onClick = ClearSelectionAction(
+                                selectPayments = selectPayments,
+                                selectAllPayments = selectAllPayments,
+                                deselectAll = deselectAll,
+                                amountToPay = amountToPay,
+                                docList = docList,
+                                snackbarHostState = snackbarHostState,
+                            ),
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
                 } else {
                     Column {
                         BasicButton(
-                            text = R.string.payments_choose_items_btn,
-                            action = {
-                                chooseItems(
-                                    selectPayments = selectPayments
-                                )
-                            },
+                            textRes = R.string.payments_choose_items_btn,
+                            onClick = SelectPaymentsAction(selectPayments = selectPayments),
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
                 }
             }
         },
-        windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
-        topContent = {
-            if (state.isRecurrentPaymentTooltipVisible()) {
+        windowInsets = WindowInsetsPadding.STATUS_BAR,
+        tooltip = {
+            if (state.isRecurrentPaymentTooltipVisible) {
                 // Pulled up 18dp so it sits just below the app bar. zIndex 3 draws it above the
                 // screen content.
                 Box(
@@ -339,14 +284,14 @@ fun PaymentsScreen(
                         enter = fadeIn(),
                         exit = fadeOut(),
                     ) {
-                        hintContent(onEventSent)
+                        with(InfoHintContent(onEventSent)) { Content() }
                     }
                 }
             }
         },
         state = state,
         error = error.value,
-        action = {
+        onErrorRefresh = {
             error.value = null
             onEventSent(PaymentsContract.Event.Refresh)
         },

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only switches selection mode on. ClearSelectionAction switches it off.
  */
-private class SelectPaymentsAction(
+internal class SelectPaymentsAction(
     private val selectPayments: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
