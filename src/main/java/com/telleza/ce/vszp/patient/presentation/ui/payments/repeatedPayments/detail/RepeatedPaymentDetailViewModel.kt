@@ -35,7 +35,7 @@ class RepeatedPaymentDetailViewModel(
         // Levels are only needed when a confirmed consent can still be changed
         when (consentModel.stateCode){
             State.CONFIRMED -> {
-                if (consentModel.isPossibleToUpdateConsent()){
+                if (consentModel.isPossibleToUpdateConsent){
                     loadTypes()
                 }
             }
@@ -52,7 +52,7 @@ class RepeatedPaymentDetailViewModel(
     override fun setInitialState(): RepeatedPaymentDetailContract.State {
         return RepeatedPaymentDetailContract.State(
             consentModel = consentModel,
-            availbelLevelsList = listOf()
+            paymentTypes = listOf()
         )
     }
 
@@ -76,9 +76,9 @@ class RepeatedPaymentDetailViewModel(
         setState { copy(isLoading = true) }
 
         executeUseCase(
-            call = { deleteRepeatedPaymentsUseCase.execute(consentModel.id) },
+            useCase = { deleteRepeatedPaymentsUseCase.execute(consentModel.id) },
             showLoading = false,
-            handleResult = { data ->
+            onSuccess = { data ->
                 setState { copy(isLoading = false) }
                 setEffect { Effect.ContentUpdated }
                 navigateToSuccess(
@@ -100,7 +100,7 @@ class RepeatedPaymentDetailViewModel(
             setState { copy(isLoading = true) }
 
             executeUseCase(
-                call = {
+                useCase = {
                     updatedRepeatedPaymentUseCase.execute(
                         event.payerId,
                         consentModel.id,
@@ -108,7 +108,7 @@ class RepeatedPaymentDetailViewModel(
                     )
                 },
                 showLoading = false,
-                handleFailure = { remoteFailure ->
+                onFailure = { remoteFailure ->
                     setState { copy(isLoading = false) }
                     setEffect {
                         // A failed update is reported only as a one-off effect. State keeps no
@@ -116,7 +116,7 @@ class RepeatedPaymentDetailViewModel(
                         Effect.GeneralError(failureFormatter.format(remoteFailure))
                     }
                 },
-                handleResult = { data ->
+                onSuccess = { data ->
                     setState { copy(isLoading = false) }
                     setEffect { Effect.ContentUpdated }
 
@@ -158,29 +158,29 @@ class RepeatedPaymentDetailViewModel(
         setState { copy(isLoading = true) }
 
         executeUseCase(
-            call = {
+            useCase = {
                 loadRepeatedPaymentsLevelsUseCase.execute()
             },
-            handleFailure = {
+            onFailure = {
                 setState {
                     // Builds a fresh State instead of copying, so fields not listed take their
                     // constructor defaults rather than carrying over.
                     RepeatedPaymentDetailContract.State(
                         isLoading = false,
-                        hasError = true,
+                        hasFailed = true,
                         consentModel = consentModel,
-                        availbelLevelsList = listOf()
+                        paymentTypes = listOf()
                     )
                 }
             },
-            handleResult = { availableLevels ->
+            onSuccess = { availableLevels ->
                 setState {
-                    // Also a fresh State, so hasError is not passed here and takes its default
+                    // Also a fresh State, so hasFailed is not passed here and takes its default
                     // after a successful reload.
                     RepeatedPaymentDetailContract.State(
                         isLoading = false,
                         consentModel = consentModel,
-                        availbelLevelsList = availableLevels
+                        paymentTypes = availableLevels
                     )
                 }
             }
