@@ -7,11 +7,13 @@ import android.util.LruCache
 import android.widget.Toast
 
 import androidx.annotation.StringRes
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.telleza.ce.integrationapi.MapClient
 import com.telleza.ce.integrationapi.MapProvider
 import com.telleza.ce.vszp.patient.data.utils.hasGoogleServices
 import com.telleza.ce.vszp.patient.data.utils.hasHuaweiServices
+import com.telleza.ce.vszp.patient.presentation.ui.pin.unlock.AppLockLifecycleObserver
 
 import sk.fenvitix.vszp.patient.ui.map.MapDefault
 import sk.fenvitix.vszp.patient.ui.map.MapGoogle
@@ -34,6 +36,12 @@ open class App : Application() {
     val bitmapSecondCache: LruCache<String, Bitmap> = createBitmapCache()
 
     var currentLocation: Location? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // Auto-lock: the app locks itself when it comes back after the lock-out interval.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLockLifecycleObserver(this))
+    }
 
     /**
      * Google maps where Play services are present, Huawei maps where HMS is, otherwise no map.
