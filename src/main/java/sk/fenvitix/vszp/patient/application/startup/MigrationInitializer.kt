@@ -42,8 +42,8 @@ class MigrationInitializer : Initializer<Unit>, KoinComponent {
 
 	private fun assignLanguage() {
 		try {
-			// The flag is also saved when no language is stored. An exception skips it, so the attempt
-			// repeats on the next start.
+			// The flag is also saved when no language is stored. An exception skips it, so the
+			// attempt repeats on the next start.
 			if (!userRepository.isLanguageMigrated()) {
 				userRepository
 					.loadLanguage()

@@ -21,9 +21,9 @@ internal suspend fun CardsRepositoryImpl.loadInsuranceCardsForAllLocally(
             NewInsuranceCardFormModel(
                 name = generalInfo.name,
                 surname = generalInfo.surname,
-                personalId = generalInfo.personalBirthId,
-                insuredPersonVszpId = generalInfo.vszpId,
-                areDataEqualOnIdentityCard = generalInfo.hasChipInIdCard == true,
+                personalBirthNumber = generalInfo.personalBirthId,
+                insuredUserVszpId = generalInfo.vszpId,
+                hasChipCard = generalInfo.hasChipInIdCard == true,
                 cardId = card.cards?.filter {
                     it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version01 ||
                             it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version05

@@ -23,6 +23,7 @@ import com.telleza.ce.vszp.patient.data.networking.error.NetworkErrorCodeExcepti
 import com.telleza.ce.vszp.patient.data.networking.error.mapper.NetworkErrorMapper
 import com.telleza.ce.vszp.patient.data.repository.source.local.UserPreferenceSrc
 import com.telleza.ce.vszp.patient.data.repository.source.remote.AuthenticationRemoteSrc
+import com.telleza.ce.vszp.patient.data.repository.source.remote.AuthenticationRemoteSrc.AuthDeviceResponse
 import com.telleza.ce.vszp.patient.domain.model.AuthType
 import com.squareup.moshi.Moshi
 import java.io.IOException
@@ -65,7 +66,7 @@ class AuthenticationRemoteSrcImpl(
      * authenticateDevice and registerDevice read them back, so this must run first in the login
      * flow.
      */
-    override suspend fun loginUser(username: String, password: String?): Result<AuthTypesResponse> {
+    override suspend fun loginUser(username: String, password: String): Result<AuthTypesResponse> {
         return networkCall(loginErrorMapper) {
             val credentials = headerCreator.getHeaderParamBasicOauth(username, password)
             userPreferenceSrc.saveCredentialsBase64(credentials)
@@ -97,26 +98,26 @@ class AuthenticationRemoteSrcImpl(
         answer: String,
         sezamCokie: String,
         authType: String
-    ): Result<AuthDeviceResponse> {
+    ): Result<AuthenticationRemoteSrc.AuthDeviceResponse> {
         return try {
             val credentials = userPreferenceSrc.getCredentialsBase64()
             val requestBody = RegisterDeviceRequest(
                 device = Device(
-                    id = deviceId,
-                    DeviceModel = deviceVariables.model,
-                    DeviceProduct = deviceVariables.product,
-                    DeviceBrand = deviceVariables.brand,
-                    DeviceManufacture = deviceVariables.manufacturer
+                    deviceId = deviceId,
+                    model = deviceVariables.model,
+                    product = deviceVariables.product,
+                    brand = deviceVariables.brand,
+                    manufacturer = deviceVariables.manufacturer
                 ),
                 authorization = Authorization(
-                    authName = HeaderCreatorImpl.CLIENT_ID,
-                    authResponse = answer,
-                    oripCookie = sezamCokie
+                    clientId = HeaderCreatorImpl.CLIENT_ID,
+                    odpoved = answer,
+                    sezamCookie = sezamCokie
                 )
             )
             val apiResponse = authenticationApi.postRegisterAuth(
-                authorizationKey = credentials,
-                requestBody = requestBody,
+                credentialsBase64 = credentials,
+                request = requestBody,
                 authType = authType,
                 appVersion = deviceVariables.appVersion
             )
@@ -196,8 +197,8 @@ class AuthenticationRemoteSrcImpl(
     }
 
     override suspend fun refreshToken(
-        deviceId: String,
-        refreshToken: String
+        deviceId: String?,
+        refreshToken: String?
     ): Result<OAuth2AccessTokenResponse> {
         return executeAccessTokenRequest(deviceId, refreshToken) { request, appVersion ->
             authenticationApi.refreshToken(request, appVersion)
@@ -227,19 +228,19 @@ class AuthenticationRemoteSrcImpl(
         return networkCall(refreshTokenErrorMapper) {
             val refreshTokenBody = RefreshTokenRequest(
                 refreshToken = refreshToken,
-                clientID = HeaderCreatorImpl.CLIENT_ID,
-                device = deviceId
+                clientId = HeaderCreatorImpl.CLIENT_ID,
+                deviceId = deviceId
             )
             apiCall(refreshTokenBody, deviceVariables.appVersion)
         }
     }
 
-    override suspend fun revoke(deviceId: String, refreshToken: String): Result<Unit> {
+    override suspend fun revoke(deviceId: String?, refreshToken: String?): Result<Unit> {
         return networkCall(generalNetworkErrorMapper) {
             val request = RevokeRequest(
                 refreshToken = refreshToken,
-                clientID = HeaderCreatorImpl.CLIENT_ID,
-                device = deviceId
+                clientId = HeaderCreatorImpl.CLIENT_ID,
+                deviceId = deviceId
             )
             authenticationApi.revoke(request)
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import com.telleza.ce.IntegrationResource
 import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.core.FailureFormatter
@@ -39,11 +39,11 @@ class PinViewModel(
 	private var checkOwnerLiveData: LiveData<IntegrationResource<ElectronicServicesModel>>? = null
 	private val resetCheckOwnerLiveData = MutableLiveData<OneTimeProcessedData>()
 
-	override fun observeLiveData(lifecycleOwner: LifecycleOwner) {
+	fun observeLiveData(lifecycleOwner: LifecycleOwner) {
 		// Rebuilt on each call, so after this call the observers are detached only from the newest
 		// source. Only a value whose canProcess() is true starts the load; otherwise the source
 		// switches to an absent one and no load runs.
-		checkOwnerLiveData = Transformations.switchMap(resetCheckOwnerLiveData) { processedData ->
+		checkOwnerLiveData = resetCheckOwnerLiveData.switchMap { processedData ->
 			if (processedData.canProcess()) {
 				loadElectronicServicesUseCase.execute()
 			} else {
@@ -53,7 +53,7 @@ class PinViewModel(
 		checkOwnerLiveData?.observe(lifecycleOwner, checkOwnerObserver)
 	}
 
-	override fun removeLiveDataObservers() {
+	fun removeLiveDataObservers() {
 		checkOwnerLiveData?.removeObserver(checkOwnerObserver)
 	}
 
@@ -96,7 +96,7 @@ class PinViewModel(
 					is Result.Failure -> {
 						// Loading is cleared before the error effect so the error is shown on a
 						// state that is not loading.
-						val messageErrorCode = failureFormatter.format(it.result as Result.Failure<*>)
+						val messageErrorCode = failureFormatter.format(it.result as Result.Failure)
 						setState { copy(isLoading = false) }
 						setEffect { Effect.Error(ErrorHolder(messageErrorCode)) }
 					}

@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocu
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -64,20 +65,20 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
                 // neither is present the event is ignored.
                 val result = (
                         bundle.getSerializable("ARG_RESULT") as AttachmentDialog.Result?
-                            ?: bundle.getParcelable<BaseDialogFragment.BaseDialogResult>("ARG_RESULT")
+                            ?: bundle.getParcelable<Parcelable>("ARG_RESULT") as BaseDialogFragment.BaseDialogResult?
                         ) ?: return@setFragmentResultListener
                 when (result as AttachmentDialog.Result) {
                     AttachmentDialog.Result.GALLERY -> {
                         // Gallery picks pass no file name; only camera captures use the type's
                         // file name.
-                        attachmentHelper.select(AttachmentHelper.DocumentProvider.Gallery(), null, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen))
+                        attachmentHelper.select(AttachmentHelper.DocumentProvider.Gallery(), null, from = Screen.VerifyDocuments(identificationNumber, nextScreen))
                     }
 
                     AttachmentDialog.Result.CAMERA -> {
                         attachmentHelper.select(
                             AttachmentHelper.DocumentProvider.Camera(false),
                             attachmentType?.cameraFileName,
-                            currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)
+                            from = Screen.VerifyDocuments(identificationNumber, nextScreen)
                         )
                     }
 
@@ -92,19 +93,19 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
         // Each dialog opener sets attachmentType first, so the later camera or gallery result is
         // tagged with the right document kind.
         VerifyDocumentsScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             context = requireContext(),
             effectFlow = viewModel.effect,
-            setEvent = viewModel::setEvent,
-            openIdAttachmentDialog = {
+            onEventSent = viewModel::setEvent,
+            onUploadIdCardClicked = {
                 attachmentType = AttachmentType.ID_CARD
                 showAttachmentDialog()
             },
-            openCourtDocAttachmentDialog = {
+            onUploadCourtDecisionClicked = {
                 attachmentType = AttachmentType.COURT_DOCUMENTS
                 showAttachmentDialog()
             },
-            navigate = { screen -> navigate(this, screen, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)) }
+            onNavigation = { screen -> navigate(this, screen, currentScreen = Screen.VerifyDocuments(identificationNumber, nextScreen)) }
         )
     }
 
@@ -115,8 +116,8 @@ class VerifyDocumentsFragment : BaseComposeFragment() {
         attachmentType?.let { viewModel.setEvent(VerifyDocumentsContract.Event.AddAttachment(attachment, it)) }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        attachmentHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        attachmentHelper.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     private fun showAttachmentDialog() {
