@@ -20,7 +20,7 @@ class FcmNotificationService : FirebaseMessagingService() {
      * messages.
      */
     private val job: CompletableJob = SupervisorJob()
-    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.IO + job) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.io + job) }
 
     override fun onNewToken(s: String) {
         notificationHandler.onNewToken(applicationContext, s)

@@ -20,7 +20,7 @@ class HmsNotificationService : HmsMessageService() {
      * Built on first use, after the injected dispatchers resolve. The supervisor job keeps one
      * failed coroutine from cancelling the others.
      */
-    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.IO + job) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.io + job) }
 
     override fun onNewToken(s: String) {
         notificationHandler.onNewToken(applicationContext, s)

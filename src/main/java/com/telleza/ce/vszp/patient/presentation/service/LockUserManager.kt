@@ -12,7 +12,7 @@ class LockUserManager(
     private val lockUserUseCase: LockUserUseCase
 ) {
     private val job: CompletableJob = SupervisorJob()
-    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.IO + job) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(appDispatchers.io + job) }
 
     /**
      * Returns before the use case runs. A failure leaves the scope usable for later calls.

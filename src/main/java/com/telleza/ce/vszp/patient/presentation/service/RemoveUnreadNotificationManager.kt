@@ -17,7 +17,7 @@ class RemoveUnreadNotificationManager(
      */
     private val job: CompletableJob = SupervisorJob()
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(appDispatchers.IO + job)
+        CoroutineScope(appDispatchers.io + job)
     }
 
     /**

@@ -20,7 +20,7 @@ class RemoveUserRelatedDataHelper internal constructor(
 ) {
     private val job: CompletableJob = SupervisorJob()
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(appDispatchers.IO + job)
+        CoroutineScope(appDispatchers.io + job)
     }
 
     /**

@@ -142,7 +142,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
         viewModelScope.launch {
             // Wallet data is reloaded on every `isChildFlow` emission; the emitted value itself is
             // not used.
-            accountRepository.isChildFlow.collectLatest {
+            accountRepository.isChildFlow().collectLatest {
                 getWalletData()
             }
         }
@@ -152,7 +152,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
         getEBranch(false)
 
         viewModelScope.launch {
-            accountRepository.isChildFlow.collectLatest { isChild ->
+            accountRepository.isChildFlow().collectLatest { isChild ->
                 getBenefits(isChild)
                 getBanners(isChild)
             }
@@ -161,7 +161,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
         // `combine` waits until both flows have emitted once. Every later change to either flow
         // re-runs the whole block.
         viewModelScope.launch {
-            accountRepository.isChildFlow.combine(owner) { isChild, owner ->
+            accountRepository.isChildFlow().combine(owner) { isChild, owner ->
                 isChild to owner
             }.collectLatest { (isChild, owner) ->
                 when {
@@ -227,11 +227,11 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
             HomeContract.Event.RestartBenefit -> {
                 // Uses the current `isChildFlow` value at the moment of the event rather than
                 // waiting for a new emission.
-                getBenefits(accountRepository.isChildFlow.value)
+                getBenefits(accountRepository.isChildFlow().value)
             }
 
             HomeContract.Event.RestartBanners -> {
-                getBanners(accountRepository.isChildFlow.value)
+                getBanners(accountRepository.isChildFlow().value)
             }
 
             HomeContract.Event.RestartWallet -> {
@@ -239,7 +239,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
             }
 
             HomeContract.Event.RestartScreen -> {
-                refreshScreen(accountRepository.isChildFlow.value, selectedUserModel?.vszpId)
+                refreshScreen(accountRepository.isChildFlow().value, selectedUserModel?.vszpId)
             }
 
             is HomeContract.Event.EPobockaLogin -> getEBranch(event.fromPushNotification)

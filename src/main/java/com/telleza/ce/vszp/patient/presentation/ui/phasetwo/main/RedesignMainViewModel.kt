@@ -79,7 +79,7 @@ class RedesignMainViewModel internal constructor(
             buildMenu()
         }
         viewModelScope.launch {
-            accountRepository.isChildFlow.collect { buildMenu() }
+            accountRepository.isChildFlow().collect { buildMenu() }
         }
         viewModelScope.launch {
             notificationRepository.getWaitingNotificationsInScreens().collect {
@@ -125,7 +125,7 @@ class RedesignMainViewModel internal constructor(
 
     fun isMenuButtonAvailableFlow(): StateFlow<MenuState> = menuButtonAvailable.asStateFlow()
 
-    fun isUserChild(): Boolean = accountRepository.isChildFlow.value
+    fun isUserChild(): Boolean = accountRepository.isChildFlow().value
 
     fun isUserAuthenticated(): Boolean = userAuthenticatedUseCase.isUserAuthenticated()
 

@@ -12,7 +12,7 @@ class UsersBottomSheetViewModel(
      * Lazy, so the repository is asked once, on first access, and that same flow is reused.
      */
     val isChildFlow: StateFlow<Boolean> by lazy {
-        accountRepository.isChildFlow
+        accountRepository.isChildFlow()
     }
 
 }
