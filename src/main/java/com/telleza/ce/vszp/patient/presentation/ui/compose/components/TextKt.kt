@@ -1,5 +1,3 @@
-@file:JvmName("TextKt")
-
 package com.telleza.ce.vszp.patient.presentation.ui.compose.components
 
 import androidx.compose.material.MaterialTheme
