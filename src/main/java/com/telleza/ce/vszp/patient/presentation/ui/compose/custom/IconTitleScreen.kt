@@ -19,6 +19,12 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Info
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBar
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
@@ -108,6 +114,16 @@ fun IconTitleScreen(
 			LoadingBar(state)
 		}
 	}
+}
+
+/** App bar with a close button at the start and a help button at the end. */
+@Composable
+fun TopBarCloseAndHelp(onClose: () -> Unit = {}, onHelp: () -> Unit = {}) {
+	AppBar(
+		onBackPressed = onClose,
+		navigationIcon = { Icon(Icons.Default.Close, "") },
+		icon = { IconButton(onClick = onHelp) { Icon(Icons.Outlined.Info, "") } }
+	)
 }
 
 @Preview(showBackground = true, showSystemUi = true, device = Devices.PIXEL_4_XL)
