@@ -306,6 +306,18 @@ project.addCompileSourceRoot(farm.path)
 project.addCompileSourceRoot(genR.path)
 new File(project.basedir, 'stubs').with { it.isDirectory() ? it : null }?.eachDir { d -> def j = new File(d, 'java'); if (j.isDirectory()) project.addCompileSourceRoot(j.path) }
 
+// tests: src/test/java less build/excluded.txt (a test of code that does not compile yet stays out with it)
+def srcTest = new File(project.basedir, 'src/test/java'), testFarm = new File(project.build.directory, 'sources/test')
+testFarm.deleteDir(); testFarm.mkdirs()
+if (srcTest.isDirectory()) srcTest.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = srcTest.toPath().relativize(f.toPath())
+    if (matchers.any { it.matches(java.nio.file.Paths.get('src/test/java').resolve(rel)) }) return
+    def link = testFarm.toPath().resolve(rel)
+    java.nio.file.Files.createDirectories(link.parent)
+    java.nio.file.Files.createSymbolicLink(link, f.toPath().toAbsolutePath())
+}
+project.testCompileSourceRoots.clear()
+project.addTestCompileSourceRoot(testFarm.path)
 // the backend stand-in and the start runner build with the tests
 ['stubs/backend/src', 'start/java'].each { def d = new File(project.basedir, it); if (d.isDirectory()) project.addTestCompileSourceRoot(d.path) }
 
