@@ -25,7 +25,7 @@ class FileRepositoryImpl(
     override suspend fun uploadFilePublic(
         formId: String?,
         type: UploadType,
-        accessToken: String,
+        accessToken: String?,
         attachment: AttachmentModel
     ): Result<UploadFileModel> {
         // A null token yields an empty auth value rather than "Bearer null", so the public upload
@@ -39,7 +39,7 @@ class FileRepositoryImpl(
     }
 
     override suspend fun uploadFileAuth(
-        formId: String,
+        formId: String?,
         type: UploadType,
         attachment: AttachmentModel
     ): Result<UploadFileModel> =
@@ -53,7 +53,7 @@ class FileRepositoryImpl(
      * UploadType.
      */
     override suspend fun uploadFileAuth(
-        formId: String,
+        formId: String?,
         type: String,
         attachment: AttachmentModel
     ): Result<UploadFileModel> =
@@ -70,7 +70,7 @@ class FileRepositoryImpl(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?
-    ): Result<File> = withContext(appDispatchers.io) {
+    ): Result<File?> = withContext(appDispatchers.io) {
         // Reading the body and writing the file both block, which is why each download runs on the
         // io dispatcher. The upload methods do not switch dispatchers.
         when (val result =
@@ -90,7 +90,7 @@ class FileRepositoryImpl(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?
-    ): Result<File> = withContext(appDispatchers.io) {
+    ): Result<File?> = withContext(appDispatchers.io) {
         when (val result =
             fileRemoteSrc.downloadPaymentReceipts(
                 insurerId = payerId,
@@ -104,7 +104,7 @@ class FileRepositoryImpl(
         }
     }
 
-    override suspend fun downloadInsurancePayerHistoryPdf(insurerId: Long): Result<File> =
+    override suspend fun downloadInsurancePayerHistoryPdf(insurerId: Long): Result<File?> =
         withContext(appDispatchers.io) {
             when (val result = fileRemoteSrc.downloadInsurancePayerHistory(insurerId = insurerId)) {
                 is Result.Failure -> result
@@ -117,7 +117,7 @@ class FileRepositoryImpl(
     override suspend fun downloadWaitingListDetailPdf(
         id: String,
         userVszpId: Long
-    ): Result<File> = withContext(appDispatchers.io) {
+    ): Result<File?> = withContext(appDispatchers.io) {
         when (val result =
             fileRemoteSrc.downloadWaitingListDetail(id = id, userVszpId = userVszpId)) {
             is Result.Failure -> result

@@ -12,7 +12,7 @@ class DownloadInsurerHistoryUseCase(
      * The owner id is loaded first. If that fails, the failure is returned as is and no download
      * is attempted.
      */
-    suspend fun execute(): Result<File> =
+    suspend fun execute(): Result<File?> =
         when (val ownerResult = loadOwnerFunc()) {
             is Result.Success -> fileRepository.downloadInsurancePayerHistoryPdf(ownerResult.value)
             is Result.Failure -> ownerResult

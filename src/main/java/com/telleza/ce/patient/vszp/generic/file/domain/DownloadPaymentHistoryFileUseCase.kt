@@ -15,7 +15,7 @@ class DownloadPaymentHistoryFileUseCase(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?,
-    ): Result<File> =
+    ): Result<File?> =
         fileRepository.downloadPaymentHistoryFile(
             payerId = payerId,
             dateFromInMillis = dateFromInMillis,

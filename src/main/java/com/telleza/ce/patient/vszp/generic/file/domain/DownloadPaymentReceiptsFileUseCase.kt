@@ -15,7 +15,7 @@ class DownloadPaymentReceiptsFileUseCase(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?,
-    ): Result<File> =
+    ): Result<File?> =
         fileRepository.downloadPaymentReceiptsFile(
             payerId = payerId,
             dateFromInMillis = dateFromInMillis,

@@ -10,7 +10,7 @@ class DownloadWaitingListDetailUseCase(
     /**
      * selectedUserVszpId is passed to the repository as its userVszpId.
      */
-    suspend fun execute(id: String, selectedUserVszpId: Long): Result<File> {
+    suspend fun execute(id: String, selectedUserVszpId: Long): Result<File?> {
         return repository.downloadWaitingListDetailPdf(id, selectedUserVszpId)
     }
 

@@ -15,7 +15,7 @@ interface FileRepository {
     suspend fun uploadFilePublic(
         formId: String? = null,
         type: UploadType,
-        accessToken: String,
+        accessToken: String?,
         attachment: AttachmentModel
     ): Result<UploadFileModel>
 
@@ -38,20 +38,20 @@ interface FileRepository {
         attachment: AttachmentModel
     ): Result<UploadFileModel>
 
-    suspend fun downloadWaitingListDetailPdf(id: String, userVszpId: Long): Result<File>
+    suspend fun downloadWaitingListDetailPdf(id: String, userVszpId: Long): Result<File?>
 
     suspend fun downloadPaymentHistoryFile(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?,
-    ): Result<File>
+    ): Result<File?>
 
-    suspend fun downloadInsurancePayerHistoryPdf(insurerId: Long): Result<File>
+    suspend fun downloadInsurancePayerHistoryPdf(insurerId: Long): Result<File?>
 
     suspend fun downloadPaymentReceiptsFile(
         payerId: Long,
         dateFromInMillis: Long?,
         dateToInMillis: Long?,
-    ): Result<File>
+    ): Result<File?>
 
 }

@@ -13,13 +13,13 @@ interface FileRemoteSrc {
      */
     suspend fun uploadFilePublic(
         authorization: String,
-        formId: String,
+        formId: String?,
         type: String,
         attachment: AttachmentModel
     ): Result<UploadFileResponse>
 
     suspend fun uploadFileAuth(
-        formId: String,
+        formId: String?,
         type: String,
         attachment: AttachmentModel
     ): Result<UploadFileResponse>

@@ -29,7 +29,7 @@ internal class FileRemoteSrcImpl(
      */
     override suspend fun uploadFilePublic(
         authorization: String,
-        formId: String,
+        formId: String?,
         type: String,
         attachment: AttachmentModel,
     ): Result<UploadFileResponse> {
@@ -41,7 +41,7 @@ internal class FileRemoteSrcImpl(
     }
 
     override suspend fun uploadFileAuth(
-        formId: String,
+        formId: String?,
         type: String,
         attachment: AttachmentModel,
     ): Result<UploadFileResponse> {

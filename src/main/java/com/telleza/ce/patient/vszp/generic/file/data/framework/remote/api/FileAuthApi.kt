@@ -62,7 +62,7 @@ internal interface FileAuthApi {
     @Streaming
     @POST("api/v2/upload")
     suspend fun uploadFile(
-        @Query("formular") formId: String,
+        @Query("formular") formId: String?,
         @Query("typ") type: String,
         @Part file: MultipartBody.Part
     ): UploadFileResponse

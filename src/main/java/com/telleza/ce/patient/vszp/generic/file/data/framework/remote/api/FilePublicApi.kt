@@ -22,7 +22,7 @@ internal interface FilePublicApi {
     @POST("api/v2/upload")
     suspend fun uploadFile(
         @Header("Authorization") authorization: String,
-        @Query("formular") formId: String,
+        @Query("formular") formId: String?,
         @Query("typ") type: String,
         @Part file: MultipartBody.Part
     ): UploadFileResponse
