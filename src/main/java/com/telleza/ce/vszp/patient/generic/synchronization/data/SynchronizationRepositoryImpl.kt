@@ -6,6 +6,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.generic.synchronization.data.framework.local.entity.SynchronizationEntity
 import com.telleza.ce.vszp.patient.generic.synchronization.data.source.SynchronizationLocalSrc
 import com.telleza.ce.vszp.patient.generic.synchronization.domain.SynchronizationRepository
+import com.telleza.ce.vszp.patient.generic.synchronization.domain.SynchronizationRepository.TableSynchronization
 import com.telleza.ce.vszp.patient.generic.synchronization.domain.model.Distance
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -138,7 +139,7 @@ class SynchronizationRepositoryImpl(
         timeInMillis: Long
     ): Result<Unit> {
         return synchronizationLocalSrc.insertSynchronization(
-            synchronization = SynchronizationEntity(
+            entity = SynchronizationEntity(
                 id = table.tableName,
                 timeInMillis = timeInMillis
             )
