@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.domain.model.MyAccountModel
 /**
  * Maps elements in order; an empty list gives a model with an empty account list.
  */
-fun List<MultipleAccountsResponse>.toAccountModel() = MultipleAccountsModel(accountData = this.map { it.toAccountDataModel() })
+fun List<MultipleAccountsResponse>.toAccountModel() = MultipleAccountsModel(accounts = this.map { it.toAccountDataModel() })
 
 fun MultipleAccountsResponse.toAccountDataModel() = AccountData(nickname, name, lastname)
 

@@ -275,8 +275,8 @@ fun InsuredUserResponse.toEntity(): InsuredUserEntity {
 fun InsurancePayerProfileResponse.toEntity(vszpId: Long): InsuranceCardEntity {
     return InsuranceCardEntity(
         insuredUserId = vszpId,
-        cards = this.cards?.map { CardsMapper.toEntity(it) },
-        generalInfo = this.generalInfo?.let { CardsMapper.toEntity(it, vszpId) }
+        cards = this.cards?.map { with(CardsMapper) { it.toEntity() } },
+        generalInfo = this.generalInfo?.let { with(CardsMapper) { it.toEntity(vszpId) } }
     )
 }
 
