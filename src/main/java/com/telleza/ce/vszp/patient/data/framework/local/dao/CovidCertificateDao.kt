@@ -20,7 +20,7 @@ interface CovidCertificateDao {
      * Newest first by rate_timestamp.
      */
     @Query("SELECT * FROM covid_certificates WHERE insurer_id = :userId ORDER BY rate_timestamp DESC")
-    suspend fun loadByUserId(userId: Long): List<CovidCertificateEntity>?
+    suspend fun loadByUserId(userId: Long): List<CovidCertificateEntity>
 
     @Query("DELETE FROM covid_certificates WHERE insurer_id = :userId")
     suspend fun deleteAllByUserId(userId: Long)

@@ -20,7 +20,7 @@ interface DoctorContactDao {
      * Only this user's contacts, sorted by doctor_name.
      */
     @Query("SELECT * FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
-    suspend fun loadByInsurerId(insurerId: Long): List<DoctorContactEntity>?
+    suspend fun loadByInsurerId(insurerId: Long): List<DoctorContactEntity>
 
     @Query("DELETE FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
     suspend fun deleteByUserVszpId(insurerId: Long)

@@ -20,7 +20,7 @@ interface EmergencyContactDao {
      * Only this user's contacts, sorted by contact_name.
      */
     @Query("SELECT * FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
-    suspend fun loadByInsurerId(insurerId: Long): List<EmergencyContactEntity>?
+    suspend fun loadByInsurerId(insurerId: Long): List<EmergencyContactEntity>
 
     @Query("DELETE FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
     suspend fun deleteByUserVszpId(insurerId: Long)

@@ -12,10 +12,9 @@ interface CardsLocalSrc {
     suspend fun saveInsuranceCard(insuranceCardEntity: InsuranceCardEntity)
 
     /**
-     * Unlike getInsuredUser, this return type is not nullable, so a missing card cannot be
-     * reported as null.
+     * Null when no card is stored for the user.
      */
-    suspend fun getInsuranceCard(userVszpId: Long): InsuranceCardEntity
+    suspend fun getInsuranceCard(userVszpId: Long): InsuranceCardEntity?
 
     suspend fun saveCovidCertificates(userVszpId: Long, covidCertificateEntities: List<CovidCertificateEntity>)
 
@@ -28,7 +27,7 @@ interface CardsLocalSrc {
 
     suspend fun loadCovidCertificateQr(userVszpId: Long, certificateId: String): ByteArray?
 
-    suspend fun saveCovidCertificatePdf(userVszpId: Long, certificateId: String, data: ByteArray): File
+    suspend fun saveCovidCertificatePdf(userVszpId: Long, certificateId: String, data: ByteArray): File?
 
     /**
      * Kotlin callers are not forced to handle this IOException, so they must catch it themselves.
@@ -38,14 +37,11 @@ interface CardsLocalSrc {
 
     suspend fun saveInsuredUsers(entities: List<InsuredUserEntity>)
 
-    /**
-     * This is nullable, while getInsuredUsers returns a plain list.
-     */
     suspend fun getInsuredUser(userVszpId: Long): InsuredUserEntity?
 
-    suspend fun getInsuredUsers(): List<InsuredUserEntity>
+    suspend fun getInsuredUsers(): List<InsuredUserEntity>?
 
-    suspend fun isUserInsured(userVszpId: Long): Boolean
+    suspend fun isUserInsured(userVszpId: Long): Boolean?
 
     suspend fun removeUserRelatedData()
 }
