@@ -19,7 +19,7 @@ enum class LanguageModel(val code: String, val event: FirebaseEvent) {
         fun get(code: String?): LanguageModel? {
             // Only the stored code is lowercased, using Locale.ROOT to avoid locale-specific
             // casing; the argument is compared as given, so "SK" returns null.
-            return values().find { it.code.toLowerCase(Locale.ROOT) == code }
+            return values().find { it.code.lowercase(Locale.ROOT) == code }
         }
     }
 }

@@ -63,7 +63,7 @@ object CardsMapper {
             // device language.
             return InsuranceCardModel.InsuranceCardSlovakModel(
                     charName = charName,
-                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
+                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.uppercase(Locale.ROOT)} ${generalInfo.surname.uppercase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
                     birthDate = createDateFromMilis(generalInfo.dateOfBirth),
                     personalId = generalInfo.personalBirthId,
                     validFrom = detail.dateFrom?.let { createDateFromMilis(it) } ?: "",
@@ -111,8 +111,8 @@ object CardsMapper {
             return InsuranceCardModel.InsuranceCardEuropeanModel(
                 country = "SK",
                 number = "",
-                surname = it.surname.toUpperCase(Locale.ROOT),
-                name = it.name.toUpperCase(Locale.ROOT),
+                surname = it.surname.uppercase(Locale.ROOT),
+                name = it.name.uppercase(Locale.ROOT),
                 date = createDateFromMilis(generalInfo.dateOfBirth),
                 personalBirthId = generalInfo.personalBirthId,
                 instituteId = "2562 - VŠZP",
@@ -142,7 +142,7 @@ object CardsMapper {
         generalInfo?.let {
             return InsuranceCardModel.InsuranceCardForeignModel(
                     code = "25",
-                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.toUpperCase(Locale.ROOT)} ${generalInfo.surname.toUpperCase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
+                    name = "${generalInfo.titleBeforeName?.let { "$it " } ?: ""}${generalInfo.name.uppercase(Locale.ROOT)} ${generalInfo.surname.uppercase(Locale.ROOT)}${generalInfo.titleAfterName?.let { " $it" } ?: ""}",
                     birthId = it.personalBirthId,
                     birthDate = createDateFromMilis(generalInfo.dateOfBirth),
                     validFrom = detail.dateFrom?.let { createDateFromMilis(it) } ?: "",

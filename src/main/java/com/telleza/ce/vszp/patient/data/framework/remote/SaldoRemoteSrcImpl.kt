@@ -128,7 +128,7 @@ class SaldoRemoteSrcImpl(
     ): Result<String> {
         // On success, the URL of the request that was finally made (after redirects) is returned
         return when (val result = networkCallWithResponse { paymentGatewayApi.call(url, params) }) {
-            is Result.Success -> Result.Success(result.value.raw().request().url().toString())
+            is Result.Success -> Result.Success(result.value.raw().request.url.toString())
             is Result.Failure -> result
         }
     }
