@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.general.remoteconfig
 
+import com.telleza.ce.vszp.patient.R
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.ChatBotRemoteConfigModel
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.ChatBotRemoteConfigResult
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.CovidPassResult

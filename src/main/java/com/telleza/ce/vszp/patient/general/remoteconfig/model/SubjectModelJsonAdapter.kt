@@ -19,7 +19,7 @@ internal class SubjectModelJsonAdapter(moshi: Moshi) : JsonAdapter<SubjectModel>
     /**
      * One String adapter serves all three fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "name")
 
     override fun fromJson(reader: JsonReader): SubjectModel {
         reader.beginObject()
