@@ -32,9 +32,9 @@ import kotlinx.coroutines.withContext
 
 class CardsRepositoryImpl(
     private val appDispatchers: AppDispatchers,
-    private val insuranceRemoteSrc: InsuranceRemoteSrc,
-    private val cardsRemoteSrc: CardsRemoteSrc,
-    private val cardsLocalSrc: CardsLocalSrc,
+    internal val insuranceRemoteSrc: InsuranceRemoteSrc,
+    internal val cardsRemoteSrc: CardsRemoteSrc,
+    internal val cardsLocalSrc: CardsLocalSrc,
     private val integrationRepository: IntegrationRepository,
     private val appPreferenceSrc: AppPreferenceSrc
 ) : CardsRepository {
@@ -65,9 +65,9 @@ class CardsRepositoryImpl(
                     insuredUserEntities += insuredUserResponse?.toEntity() ?: run {
                         val notInsuredUserEntity = InsuredUserEntity.createNotInsuredUserEntity(electronicService.vszpId)
                         val sectionModel = CardSectionModel.NotInsuredSectionModel(
-                            firstName = electronicService.firstName,
-                            lastName = electronicService.lastName,
-                            birthNumber = electronicService.birthNumber
+                            name = electronicService.firstName,
+                            surname = electronicService.lastName,
+                            personalBirthId = electronicService.birthNumber
                         )
                         insuredUserResults.add(
                             electronicService.vszpId to Result.success(
@@ -182,15 +182,15 @@ class CardsRepositoryImpl(
                             dataSource = DataSourceType.Remote,
                             data = if (insuredUser.isInsured) {
                                 CardsMapper.createSectionModel(
-                                    insuranceUser = insuredUser,
-                                    insuranceCard = card.toModel(),
-                                    hasConfirmedIncapacity = card.generalInfo?.hasNotClaimForIdCard == true
+                                    entity = insuredUser,
+                                    cards = card.toModel(),
+                                    hasNotClaimForIdCard = card.generalInfo?.hasNotClaimForIdCard == true
                                 )
                             } else {
                                 CardSectionModel.NotInsuredSectionModel(
-                                    firstName = null,
-                                    lastName = null,
-                                    birthNumber = insuredUser.insuredUserNumber
+                                    name = null,
+                                    surname = null,
+                                    personalBirthId = insuredUser.insuredUserNumber
                                 )
                             }
                         )
@@ -210,15 +210,15 @@ class CardsRepositoryImpl(
             if (insuranceCard != null && insuranceUser != null) {
                 val sectionModel = if (insuranceUser.isInsured) {
                     CardsMapper.createSectionModel(
-                        insuranceUser = insuranceUser,
-                        insuranceCard = insuranceCard.toModel(),
-                        hasConfirmedIncapacity = insuranceCard.generalInfo?.hasNotClaimForIdCard == true
+                        entity = insuranceUser,
+                        cards = insuranceCard.toModel(),
+                        hasNotClaimForIdCard = insuranceCard.generalInfo?.hasNotClaimForIdCard == true
                     )
                 } else {
                     CardSectionModel.NotInsuredSectionModel(
-                        firstName = user.firstName,
-                        lastName = user.lastName,
-                        birthNumber = user.birthNumber
+                        name = user.firstName,
+                        surname = user.lastName,
+                        personalBirthId = user.birthNumber
                     )
                 }
                 user.vszpId to Result.success(
@@ -233,7 +233,7 @@ class CardsRepositoryImpl(
         }
     }
 
-    private suspend fun loadCovidCardAsync(
+    internal suspend fun loadCovidCardAsync(
         parentScope: CoroutineScope,
         electronicService: ElectronicServiceModel
     ): Deferred<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = parentScope.async(appDispatchers.io) {
@@ -262,7 +262,7 @@ class CardsRepositoryImpl(
         }
     }
 
-    private suspend fun loadCovidCardsLocally(
+    internal suspend fun loadCovidCardsLocally(
         failure: Result.Failure
     ): List<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = withContext(appDispatchers.io) {
         integrationRepository.loadUsers().map {
