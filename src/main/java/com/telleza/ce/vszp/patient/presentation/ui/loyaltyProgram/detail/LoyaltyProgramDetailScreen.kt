@@ -1,5 +1,12 @@
 package com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail
 
+import kotlinx.coroutines.CoroutineScope
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChatbotCircle
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocation
+import androidx.compose.foundation.clickable
+import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +63,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.Loyalty
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.LoyaltyProgramDetailContract.Event
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.LoyaltyProgramDetailContract.State
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramItemRequirement
-import com.telleza.ce.vszp.patient.presentation.model.LoyaltyProgramItemValidity
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramItemValidity
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -104,11 +111,11 @@ fun LoyaltyProgramDetailScreen(
             .fillMaxWidth()
             .verticalScroll(rememberScrollState()),
         state = state,
-        toolbar = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.loyalty_program_detail_toolbar_title),
-                navigationIconClickHandler = remember(onEffect) { backClickHandler(onEffect) },
-                actions = { toolbarActions(state, onEffect) },
+                onBackPressed = remember(onEffect) { backClickHandler(onEffect) },
+                trailingIcon = { toolbarActions(state, onEffect) },
             )
         },
         content = {
@@ -127,8 +134,8 @@ fun LoyaltyProgramDetailScreen(
                 else -> Unit
             }
         },
-        successSnackBarHostState = successSnackbarHostState,
-        snackBarHostState = snackbarHostState,
+        successSnackbarHostState = successSnackbarHostState,
+        snackbarHostState = snackbarHostState,
     )
 }
 
@@ -395,17 +402,14 @@ private fun LoyaltyProgramDetailScreenBookingContent(
     if (validity is LoyaltyProgramItemValidity.Valid) {
         // activation card
         TwoLinesCard(
-            title = { TextH4(text = stringResource(R.string.loyalty_program_detail_activation_label_booking)) },
-            text = { Text(
-                text = stringResource(R.string.loyalty_program_detail_activation_label2_booking),
-                style = bodyLargeRegular
-            ) },
-            upperLeftCircleView = {
+            title = stringResource(R.string.loyalty_program_detail_activation_label_booking),
+            text = stringResource(R.string.loyalty_program_detail_activation_label2_booking),
+            icon = {
                 CircleView(
-                    diameter = 48.dp,
+                    size = 48.dp,
                     color = mediumGreen
                 ) {
-                    BasicIcon(iconResId = R.drawable.ic_globe_white_24)
+                    BasicIcon(resId = R.drawable.ic_globe_white_24)
                 }
             },
             onClick = onRegisterClicked
@@ -455,15 +459,15 @@ private fun LoyaltyProgramDetailScreenBookingContent(
     Spacer24()
 
     // Fills the width so the combined sponsor image scales to the screen.
-    BasicIcon(iconResId = R.drawable.loyalty_benefit_booking_sponsors, modifier = Modifier.fillMaxWidth())
+    BasicIcon(resId = R.drawable.loyalty_benefit_booking_sponsors, modifier = Modifier.fillMaxWidth())
 
     Spacer16()
 
     // Two logos centred side by side, 64 dp apart, aligned at their top edges.
     Row (Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.Top){
-        BasicIcon(iconResId = R.drawable.loyalty_benefit_booking_sponsors_rbb)
+        BasicIcon(resId = R.drawable.loyalty_benefit_booking_sponsors_rbb)
         Spacer64()
-        BasicIcon(iconResId = R.drawable.loyalty_benefit_booking_sponsors_novamed)
+        BasicIcon(resId = R.drawable.loyalty_benefit_booking_sponsors_novamed)
     }
 
     Spacer24()
@@ -547,7 +551,7 @@ private fun LoyaltyProgramDetailScreenPsychologistContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasicIcon(iconResId = R.drawable.loyalty_benefit_psychologist_sponsor)
+        BasicIcon(resId = R.drawable.loyalty_benefit_psychologist_sponsor)
 
         Spacer16()
 
@@ -635,7 +639,7 @@ private fun LoyaltyProgramDetailScreenPreventionContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasicIcon(iconResId = R.drawable.ic_loyalty_benefit_preventio_sponsor)
+        BasicIcon(resId = R.drawable.ic_loyalty_benefit_preventio_sponsor)
 
         Spacer16()
 
@@ -715,17 +719,14 @@ private fun LoyaltyProgramDetailActivationSection(
 ) {
     // activation card
     TwoLinesCard(
-        title = { TextH4(text = cardString) },
-        text = { Text(
-            text = cardSubtitleString,
-            style = bodyLargeRegular
-        ) },
-        upperLeftCircleView = {
+        title = cardString,
+        text = cardSubtitleString,
+        icon = {
             CircleView(
-                diameter = 48.dp,
+                size = 48.dp,
                 color = mediumGreen
             ) {
-                BasicIcon(iconResId = icon)
+                BasicIcon(resId = icon)
             }
         },
         onClick = onCardClicked
@@ -777,7 +778,7 @@ private fun LoyaltyProgramDetailDescriptionSection(
     // Only the first text is parsed as markdown. The optional second text is shown as plain
     // paragraph text.
     MarkdownFormattedText(
-        markdownText = stringResource(firstTextResId),
+        text = stringResource(firstTextResId),
         style = paragraph2,
     )
 
@@ -803,7 +804,7 @@ private fun LoyaltyProgramDetailAfterRegistrationDescriptionSection(
 
     // Same markdown rendering as the description, tinted deep dark green to set it apart.
     MarkdownFormattedText(
-        markdownText = stringResource(textResId),
+        text = stringResource(textResId),
         style = paragraph2.copy(color = deepDarkGreen),
     )
 }
@@ -830,8 +831,8 @@ private fun LoyaltyProgramDetailLinksSection(links: List<Pair<Int, () -> Unit>>)
             textRes.first,
             modifier = Modifier.fillMaxWidth(),
             style = paragraph2,
-            urlStyle = urlStyle,
-            onClick = textRes.second
+            spanStyle = urlStyle,
+            onEffect = textRes.second
         )
     }
 }
@@ -845,7 +846,7 @@ private fun LoyaltyProgramDetailSponsorSection(@DrawableRes iconResId: Int, @Str
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
     ) {
-        BasicIcon(iconResId = iconResId)
+        BasicIcon(resId = iconResId)
 
         Spacer16()
 
@@ -869,4 +870,58 @@ private fun LoyaltyProgramSectionTitle(title: String) {
         text = title,
         style = paragraphHero.copy(fontWeight = FontWeight.SemiBold)
     )
+}
+
+private fun loyaltyProgramDetailEffectHandler(
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    context: Context,
+    successSnackbarHostState: SnackbarHostState,
+    onEffect: (Effect) -> Unit
+): suspend (Effect) -> Unit = { effect ->
+    when (effect) {
+        is Effect.Error -> showErrorSnackbar(effect.message, coroutineScope, snackbarHostState)
+        Effect.SuccessRegistrationSnackbar -> showErrorSnackbar(
+            context.getString(R.string.loyalty_program_detail_registration_activated),
+            coroutineScope,
+            successSnackbarHostState
+        )
+        is Effect.Navigate, is Effect.OpenUrl -> onEffect(effect)
+    }
+}
+
+private fun backClickHandler(onEffect: (Effect) -> Unit): () -> Unit = {
+    onEffect(Effect.Navigate(Phase2Screen.Back))
+}
+
+/**
+ * The chatbot circle is offered on the online-booking benefit only, the one location the chatbot
+ * knows for this screen.
+ */
+@Composable
+private fun toolbarActions(state: State, onEffect: (Effect) -> Unit) {
+    if (state is State.DataState && state.uiModel.type == LoyaltyProgramItemType.BOOKING) {
+        ChatbotCircle(
+            modifier = Modifier.clickable {
+                onEffect(Effect.Navigate(Phase2Screen.ChatbotScreen(ChatBotIconLocation.LOYALTY_DETAIL_BOOKING_SCREEN)))
+            },
+            location = ChatBotIconLocation.LOYALTY_DETAIL_BOOKING_SCREEN
+        )
+    }
+}
+
+private fun urlClickHandler(onEffect: (Effect) -> Unit): (String?) -> Unit = { url ->
+    url?.let { onEffect(Effect.OpenUrl(it)) }
+}
+
+/**
+ * Records the registration event of the benefit type, then activates it.
+ */
+private fun registerClickHandler(
+    onEventSent: (Event) -> Unit,
+    state: State.DataState,
+    onEffect: (Effect) -> Unit
+): () -> Unit = {
+    onEventSent(Event.FirebaseRegisterEvent(state.uiModel.type.firebaseEventRegistration))
+    onEventSent(Event.ActivateClicked)
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.domain.model.UserModel
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.LoyaltyProgramItemUiModel
+import com.telleza.ce.vszp.patient.presentation.model.LoyaltyProgramItemValidity
 import com.telleza.ce.vszp.patient.presentation.model.conditionString
 import com.telleza.ce.vszp.patient.presentation.theme.deepDarkGreen
 import com.telleza.ce.vszp.patient.presentation.theme.itemCardShape
@@ -125,13 +126,7 @@ private fun LoyaltyProgramItem(item: LoyaltyProgramItemUiModel, onClick: () -> U
             item.conditions.forEach { condition ->
                 condition.conditionString()?.let { LoyaltyProgramItemRequirement(condition.isConditionMet, it) }
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                item.validity.iconResId?.let {
-                    BasicIcon(it)
-                    Spacer(Modifier.width(8.dp))
-                }
-                Text(text = item.validity.format(), style = paragraph2, color = item.validity.color)
-            }
+            LoyaltyProgramItemValidity(item.validity)
         }
     }
 }
@@ -145,5 +140,20 @@ fun LoyaltyProgramItemRequirement(isMet: Boolean, text: String) {
         BasicIcon(if (isMet) R.drawable.ic_check_medium_green_24 else R.drawable.ic_x_linear_pink_24)
         Spacer(Modifier.width(8.dp))
         Text(text = text, style = paragraph2, color = if (isMet) deepDarkGreen else neutral50)
+    }
+}
+
+/**
+ * Whether the benefit can be activated now, or why not: the lock icon of the invalid cases, then
+ * the text in the validity's colour.
+ */
+@Composable
+fun LoyaltyProgramItemValidity(validity: LoyaltyProgramItemValidity) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        validity.iconResId?.let {
+            BasicIcon(it)
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(text = validity.format(), style = paragraph2, color = validity.color)
     }
 }
