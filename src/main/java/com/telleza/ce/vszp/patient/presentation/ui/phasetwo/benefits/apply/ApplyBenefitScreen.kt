@@ -57,10 +57,10 @@ fun ApplyBenefitScreen(
 ) {
     EmptyScreen(
         state = state,
-        errorSnackbarState = errorSnackbarState,
-        topAppBar = { TitleAppBar(
+        snackbarHostState = errorSnackbarState,
+        topBar = { TitleAppBar(
             title = stringResource(toolbarTitleResId),
-            navigationAction = onBackPressed,
+            onBackPressed = onBackPressed,
             trailingIcon = trailingIcon
         ) },
         footer = footer,
@@ -93,9 +93,9 @@ private fun ApplyBenefitScreenAnyContent(
     // Any state other than failed or data draws no content here.
     when (state) {
         is ApplyWelcomeBenefitContract.State.FailedState -> ContentNotAvailable(
-            onReload = onFullReloadClicked,
-            false,
-            errorModel = state.error
+            onReloadClicked = onFullReloadClicked,
+            isLoading = false,
+            errorMessage = state.error
         )
 
         is ApplyWelcomeBenefitContract.State.DataState -> {
@@ -169,7 +169,7 @@ private fun ApplyBenefitScreenSteps(
                 verticalAlignment = Alignment.Top
             ) {
                 steps.forEach {
-                    TextLabel3(text = it)
+                    TextLabel3(id = it)
                 }
             }
 
@@ -217,7 +217,7 @@ private fun ApplyBenefitScreenSteps(
                     // to the new step. getOrNull draws an empty pill when the index is outside
                     // steps.
                     steps.getOrNull(allToRight.roundToInt())?.let {
-                        TextLabel3(text = it)
+                        TextLabel3(id = it)
                     }
                 }
 

@@ -92,36 +92,35 @@ fun ApplyWelcomeBenefitScreen(
     // Both step states use custom savers, so entered values survive configuration changes and
     // state restoration.
     val step1State = rememberSaveable(saver = ApplyScreenStep1MutableState.Saver) {
-        createStep1Data()
+        ApplyScreenStep1DataInitializer()
     }
 
     val step2State = rememberSaveable(saver = ApplyScreenStep2MutableState.Saver) {
-        createStep2Data()
+        ApplyScreenStep2DataInitializer()
     }
 
     // The constant key starts collection once, when the screen enters composition; recomposition
     // does not restart it. If effectFlow is null, nothing is collected.
     LaunchedEffect("launch-listen-to-effects") {
-        effectFlow?.onEach(
-            effectHandler(
-                step2State,
-                onEffect,
-                context,
-                coroutineScope,
-                snackbarState
-            )
-        )?.collect()
+        val effectHandler = ApplyWelcomeBenefitEffectHandler(
+            onEffect,
+            context,
+            coroutineScope,
+            snackbarState,
+            step2State
+        )
+        effectFlow?.onEach { effectHandler(it) }?.collect()
     }
 
     // Outside DataState the maximum falls back to zero. No form is built in that case, so it only
     // feeds the step content.
     val maxPaybackAmount =
-        if (state is ApplyWelcomeBenefitContract.State.DataState) state.maxPaybackAmount else Amount(0.0)
+        if (state is ApplyWelcomeBenefitContract.State.DataState) state.getMaxPaybackAmount() else Amount(0.0)
 
     // The form exists only in DataState; otherwise it is null and the continue click does nothing
     // for step 1.
     val form = if (state is ApplyWelcomeBenefitContract.State.DataState) {
-        createStep1Form(step1State, state.year, maxPaybackAmount) {
+        createStep1Form(step1State, state.getYear(), maxPaybackAmount) {
             keyboardController?.hide()
             // The form's done callback can fire while step 2 is showing. VerifyStep1 is sent only
             // while the state is still on step 1, so step 2 is never re-verified.
@@ -183,7 +182,7 @@ fun ApplyWelcomeBenefitScreen(
             // The continue button and the chatbot circle are shown only in DataState.
             if (state is ApplyWelcomeBenefitContract.State.DataState) {
                 BasicButton(
-                    labelResId = state.step.continueButtonResId,
+                    textRes = state.step.continueButtonResId,
                     onClick = onContinueClick,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -204,7 +203,9 @@ fun ApplyWelcomeBenefitScreen(
         },
         { dataState: ApplyWelcomeBenefitContract.State.DataState ->
             AnimatedContent(dataState.step) { screenState ->
-                applyWelcomeBenefitStepContent(screenState, form, maxPaybackAmount, step2State, onEventSent)
+                with(ApplyWelcomeBenefitStepContent(form, maxPaybackAmount, step2State, onEventSent)) {
+                    Content(screenState)
+                }
             }
         }
     )

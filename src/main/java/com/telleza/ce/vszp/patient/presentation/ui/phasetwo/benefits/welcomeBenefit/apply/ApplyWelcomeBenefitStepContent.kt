@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.FormClass
 
 class ApplyWelcomeBenefitStepContent(
     private val step1Form: FormClass?,
-    private val maxPaybackAmount: Amount?,
+    private val maxPaybackAmount: Amount,
     private val step2Data: ApplyScreenStep2MutableState,
     private val onEventSent: (ApplyWelcomeBenefitContract.Event) -> Unit
 ) {
