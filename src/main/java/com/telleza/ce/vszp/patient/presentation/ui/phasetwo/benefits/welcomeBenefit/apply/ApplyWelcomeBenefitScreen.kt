@@ -1,5 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply
 
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.SideEffect
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.clickable
@@ -223,11 +226,11 @@ fun ApplyWelcomeBenefitScreenStep1(form: FormClass, maxPaybackAmount: Amount) {
         Spacer24()
         PlainText(
             text = stringResource(R.string.apply_welcome_benefit_step1_form_description),
-            style = paragraphToolbar,
+            textStyle = paragraphToolbar,
             textAlign = TextAlign.Start
         )
         Spacer12()
-        Form(formClass = form)
+        Form(form = form)
     }
 }
 
@@ -247,7 +250,7 @@ fun ApplyWelcomeBenefitStep1MaxSumLabel(maxPaybackAmount: Amount) {
         )
         PlainText(
             text = maxPaybackAmount.format(),
-            style = headlineSmall.copy(color = pink)
+            textStyle = headlineSmall.copy(color = pink)
         )
     }
 }
@@ -269,11 +272,11 @@ fun createStep1Form(
 
     // The payment sum only has to be strictly greater than zero; there is no upper bound.
     val paymentSumState = textFieldValidatorState(
-        raw = step1Data.paymentSum,
+        state = step1Data.paymentSum,
         validator = TextFieldStateValidator(
             CompareAmountValidator(
-                type = ValidatorCompareType.InputGreaterThenComparedValue,
-                compareValue = 0.0,
+                compareType = ValidatorCompareType.InputGreaterThenComparedValue,
+                comparedAmount = 0.0,
                 error = ValidatorResIdError(
                     errorRes = R.string.apply_welcome_benefit_step1_payback_sum_error_higher_than_zero
                 )
@@ -287,30 +290,30 @@ fun createStep1Form(
     // edits to the other field. Example: a payment of 50 with a maximum of 30 means 40 fails only
     // the third check, and its message shows the formatted maximum.
     val paybackSumState = textFieldValidatorState(
-        raw = step1Data.paybackSum,
+        state = step1Data.paybackSum,
         validator = TextFieldStateValidator(
-            isEnabled = false,
-            validators = listOf(
+            canBeEmpty = false,
+            validations = listOf(
                 CompareAmountValidator(
-                    type = ValidatorCompareType.InputGreaterThenComparedValue,
-                    compareValue = 0.0,
+                    compareType = ValidatorCompareType.InputGreaterThenComparedValue,
+                    comparedAmount = 0.0,
                     error = ValidatorResIdError(
                         errorRes = R.string.apply_welcome_benefit_step1_payback_sum_error_higher_than_zero
                     )
                 ),
                 CompareAmountStateValidator(
-                    type = ValidatorCompareType.InputLesserOrSameAsCompareDate,
+                    compareType = ValidatorCompareType.InputLesserOrSameAsCompareDate,
                     error = ValidatorResIdError(
                         errorRes = R.string.apply_welcome_benefit_step1_payback_sum_error_higher_than_payment
                     ),
-                    comparedValue = step1Data.paymentSum
+                    comparedState = step1Data.paymentSum
                 ),
                 CompareAmountValidator(
-                    type = ValidatorCompareType.InputLesserOrSameAsCompareDate,
-                    compareValue = maxPaybackAmount.value,
+                    compareType = ValidatorCompareType.InputLesserOrSameAsCompareDate,
+                    comparedAmount = maxPaybackAmount.value,
                     error = ValidatorResIdError(
-                        errorRes = R.string.apply_welcome_benefit_step1_payback_sum_error_higher_than_balance,
-                        formatArgs = arrayOf(maxPaybackAmount.format())
+                        R.string.apply_welcome_benefit_step1_payback_sum_error_higher_than_balance,
+                        maxPaybackAmount.format()
                     )
                 )
             )
@@ -320,18 +323,25 @@ fun createStep1Form(
     // The payment date must be non-empty and no earlier than 60 days before today, even though the
     // picker allows any day of the year. The initial pick is now, clamped into the year. For a
     // past year it lands on the last second of that year, and for a future year on January 1.
-    val otherFields: List<FormField<String, *>> =
+    // The picker holds a non-null pick; the form's date is set once a date has been picked.
+    val pickedMillis = remember {
+        mutableStateOf(step1Data.paymentDate.value ?: LocalDateTime.now().toMillis().coerceIn(minMillis, maxMillis))
+    }
+    SideEffect {
+        if (step1Data.paymentDateString.value.isNotEmpty()) step1Data.paymentDate.value = pickedMillis.value
+    }
+    val otherFields: List<FormField> =
         listOf(
             DateFormField(
-                textFieldState = textFieldValidatorState(
-                    raw = step1Data.paymentDateString,
+                state = textFieldValidatorState(
+                    state = step1Data.paymentDateString,
                     validator = TextFieldStateValidator(
-                        isEnabled = false,
-                        validators = listOf(
+                        canBeEmpty = false,
+                        validations = listOf(
                             IsNotEmptyValidation(),
                             CompareDatesValidator(
-                                localDate = LocalDate.now().minusDays(60),
-                                type = ValidatorCompareType.InputGreaterOrSameAsComparedValue,
+                                compareDate = LocalDate.now().minusDays(60),
+                                compareType = ValidatorCompareType.InputGreaterOrSameAsComparedValue,
                                 error = ValidatorResIdError(
                                     errorRes = R.string.apply_welcome_benefit_step1_payment_date_error_too_late
                                 )
@@ -339,33 +349,33 @@ fun createStep1Form(
                         )
                     )
                 ),
-                isEnabled = true,
-                labelResId = R.string.apply_welcome_benefit_step1_label_payment_date,
-                dateState = step1Data.paymentDate,
-                modifier = elementsPadding,
-                minimumPickedDateMillis = minMillis,
-                initialPickedDateMillis = LocalDateTime.now().toMillis().coerceIn(minMillis, maxMillis)
+                isRequired = true,
+                labelRes = R.string.apply_welcome_benefit_step1_label_payment_date,
+                millis = pickedMillis,
+                paddingValues = elementsPadding,
+                minDate = minMillis,
+                maxDate = maxMillis
             ),
             AmountFormField(
-                textFieldState = paymentSumState,
-                isEnabled = true,
-                labelResId = R.string.apply_welcome_benefit_step1_label_payment_sum,
-                modifier = elementsPadding
+                state = paymentSumState,
+                isRequired = true,
+                labelRes = R.string.apply_welcome_benefit_step1_label_payment_sum,
+                paddingValues = elementsPadding
             ),
             AmountFormField(
-                textFieldState = paybackSumState,
-                isEnabled = true,
-                labelResId = R.string.apply_welcome_benefit_step1_label_payback_sum,
-                modifier = elementsPadding
+                state = paybackSumState,
+                isRequired = true,
+                labelRes = R.string.apply_welcome_benefit_step1_label_payback_sum,
+                paddingValues = elementsPadding
             ),
             NumberFormField(
-                textFieldState = plainTextState(
-                    isEnabled = false,
-                    defaultValue = step1Data.identificationNumber
+                state = plainTextState(
+                    canBeEmpty = false,
+                    state = step1Data.identificationNumber
                 ),
-                isEnabled = true,
-                labelResId = R.string.apply_welcome_benefit_step1_label_payer_identification,
-                modifier = elementsPadding
+                isRequired = true,
+                labelRes = R.string.apply_welcome_benefit_step1_label_payer_identification,
+                paddingValues = elementsPadding
             )
         )
 
@@ -404,7 +414,7 @@ fun ApplyWelcomeBenefitScreenStep2(
         Spacer24()
         PlainText(
             text = stringResource(R.string.apply_welcome_benefit_step1_form_description),
-            style = paragraphToolbar,
+            textStyle = paragraphToolbar,
             textAlign = TextAlign.Start
         )
 
