@@ -75,15 +75,15 @@ fun BenefitTemplateRegistrationScreen(
 
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        loadingState = state,
+        state = state,
         snackbarHostState = errorSnackbarHostState,
         topBar = {
             TitleAppBar(
                 stringResource(benefitRegisterModel.toolbarTitleRes),
-                navigationClick = { onNavigation(Phase2Screen.Back) }
+                onBackPressed = { onNavigation(Phase2Screen.Back) }
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 benefitRegisterModel.buttonRes,
                 modifier = Modifier.fillMaxWidth(),
@@ -98,7 +98,7 @@ fun BenefitTemplateRegistrationScreen(
                 }
             )
         },
-        bottomBarHeight = 64.dp,
+        footerHeight = 64.dp,
         content = {
             TitleRow(
                 benefitRegisterModel.titleRes,
@@ -134,10 +134,10 @@ private fun TitleRow(
             horizontalAlignment = Alignment.Start
         ) {
             PartBoldString(
-                boldFontStringRes = stringResource(label),
-                normalFontStringRes = stringResource(labelSemibold),
-                style = MaterialTheme.typography.h1.copy(fontWeight = FontWeight.Normal),
-                boldFontWeight = FontWeight.SemiBold,
+                text = stringResource(label) + " " + stringResource(labelSemibold),
+                boldText = stringResource(label),
+                textStyle = MaterialTheme.typography.h1.copy(fontWeight = FontWeight.Normal),
+                highlight = FontWeight.SemiBold,
             )
         }
         Spacer20()
@@ -162,7 +162,7 @@ private fun validateForm(
     checkboxList.forEach {
         // Reads the checkbox state at click time, so changes made since the last recomposition are
         // included.
-        if (!it.checkboxState.value && it.isMandatory()) {
+        if (!it.checkboxState.value && it.isMandatory) {
             showErrorSnackbar(context.getString(it.checkboxError), coroutineScope, snackbarHostState)
             return
         }
