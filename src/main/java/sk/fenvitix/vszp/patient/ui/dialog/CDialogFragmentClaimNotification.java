@@ -19,28 +19,30 @@ import androidx.fragment.app.DialogFragment;
 import sk.fenvitix.vszp.patient.R;
 
 /**
- * Notification before a refund claim: a title, the warnings and one button that confirms them.
- * Confirming calls the listener and closes the dialog.
+ * Shows the notices of a benefit before the refund starts; its button closes it and calls the
+ * listener.
  */
 public class CDialogFragmentClaimNotification extends DialogFragment {
+
+	public interface IListener {
+		void onConfirm();
+	}
 
 	public static final String KEY_BUNDLE_TITLE = "KEY_BUNDLE_TITLE";
 	public static final String KEY_BUNDLE_MESSAGE = "KEY_BUNDLE_MESSAGE";
 	public static final String KEY_BUNDLE_BUTTON = "KEY_BUNDLE_BUTTON";
 
-	public interface IListener {
-		void onConfirmed();
-	}
-
 	private IListener mListener;
 
-	public static CDialogFragmentClaimNotification newInstance(String title, String message, String button) {
+	public static CDialogFragmentClaimNotification newInstance(String title, String message, String buttonText) {
 		CDialogFragmentClaimNotification frag = new CDialogFragmentClaimNotification();
+
 		Bundle args = new Bundle();
 		args.putString(KEY_BUNDLE_TITLE, title);
 		args.putString(KEY_BUNDLE_MESSAGE, message);
-		args.putString(KEY_BUNDLE_BUTTON, button);
+		args.putString(KEY_BUNDLE_BUTTON, buttonText);
 		frag.setArguments(args);
+
 		return frag;
 	}
 
@@ -68,14 +70,21 @@ public class CDialogFragmentClaimNotification extends DialogFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+
 		Bundle args = requireArguments();
-		((TextView) view.findViewById(R.id.dialog_refund_alert_title)).setText(args.getString(KEY_BUNDLE_TITLE));
-		((TextView) view.findViewById(R.id.dialog_refund_alert_text)).setText(args.getString(KEY_BUNDLE_MESSAGE));
+		TextView titleView = view.findViewById(R.id.dialog_refund_alert_title);
+		TextView textView = view.findViewById(R.id.dialog_refund_alert_text);
 		Button button = view.findViewById(R.id.dialog_refund_alert_button);
+
+		titleView.setText(args.getString(KEY_BUNDLE_TITLE));
+		textView.setText(args.getString(KEY_BUNDLE_MESSAGE));
 		button.setText(args.getString(KEY_BUNDLE_BUTTON));
 		button.setOnClickListener(v -> {
-			if (mListener != null) mListener.onConfirmed();
 			dismiss();
+			// A dialog restored after a configuration change has no listener any more.
+			if (mListener != null) {
+				mListener.onConfirm();
+			}
 		});
 	}
 }

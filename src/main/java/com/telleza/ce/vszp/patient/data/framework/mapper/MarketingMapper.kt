@@ -10,20 +10,20 @@ import com.telleza.ce.vszp.patient.domain.model.TutorialModel
  */
 fun MarketingResponse.toModel(imageUrl: String): MarketingModel {
     return MarketingModel(
-        url = ctaUrl,
-        image = imageUrl,
+        ctaUrl = ctaUrl,
+        imageUrl = imageUrl,
         discount = discount,
         text = text
     )
 }
 
 /**
- * background becomes the tutorial url and content becomes its pages.
+ * background becomes the background colour and content becomes the text.
  */
 fun TutorialResponse.toModel(): TutorialModel {
     return TutorialModel(
-        url = background,
-        pages = content,
-        screenDuration = screenDuration
+        backgroundColorHex = background,
+        text = content,
+        duration = screenDuration
     )
 }

@@ -52,16 +52,16 @@ class NotificationRemoteSrcImpl(
             // Only the CREATE action code differs. dateToInMillis may be null here, so the new
             // relationship can be sent without an end date.
             notificationApi.updateInsuranceRelationship(
-                body = UpdateInsurancePayerInfoRequest(
+                request = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
-                    typeOfActionCode = EditType.CREATE.type,
-                    insuranceRelation = InsuranceRelationshipRequest(
-                        insuranceRelationTypeCode = enumerator.type,
-                        validToDateTime = dateToInMillis,
-                        validFromDateTime = dateFromInMillis
+                    type = EditType.CREATE.type,
+                    insuranceRelationship = InsuranceRelationshipRequest(
+                        povType = enumerator.type,
+                        dateToInMillis = dateToInMillis,
+                        dateFromInMillis = dateFromInMillis
                     ),
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    subject = SubjectRequest(insurerId = insurerId),
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList(),
                 )
             )
@@ -84,16 +84,16 @@ class NotificationRemoteSrcImpl(
             // code. The relationship type comes in as a raw code string rather than an enumerator
             // model. The end date is required here.
             notificationApi.updateInsuranceRelationship(
-                body = UpdateInsurancePayerInfoRequest(
+                request = UpdateInsurancePayerInfoRequest(
                     typeOfChangeCode = TypeOfChangeCode.PVM.code,
-                    typeOfActionCode = EditType.DELETE.type,
-                    insuranceRelation = InsuranceRelationshipRequest(
-                        insuranceRelationTypeCode = insuranceRelationshipTypeCode,
-                        validToDateTime = dateToInMillis,
-                        validFromDateTime = dateFromInMillis
+                    type = EditType.DELETE.type,
+                    insuranceRelationship = InsuranceRelationshipRequest(
+                        povType = insuranceRelationshipTypeCode,
+                        dateToInMillis = dateToInMillis,
+                        dateFromInMillis = dateFromInMillis
                     ),
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    subject = SubjectRequest(insurerId = insurerId),
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList()
                 )
             )
@@ -109,40 +109,40 @@ class NotificationRemoteSrcImpl(
             // The claim uses the RPV change code and carries the user's text in claimPOV. It sends
             // no relationship type or validity dates.
             notificationApi.claimInsuranceRelationship(
-                body = ClaimInsuranceRelationshipRequest(
+                request = ClaimInsuranceRelationshipRequest(
                     typeOfChangeCode = TypeOfChangeCode.RPV.code,
-                    typeOfActionCode = EditType.CREATE.type,
-                    insuranceCompanySubject = SubjectRequest(subjectId = insurerId),
+                    type = EditType.CREATE.type,
+                    subject = SubjectRequest(insurerId = insurerId),
                     claimPovRequest = ClaimPovRequest(text = text),
-                    notificationFiles = attachmentId?.let { attId -> listOf(AttachmentRequest(attachmentId = attId)) }
+                    attachments = attachmentId?.let { attId -> listOf(AttachmentRequest(id = attId)) }
                         ?: emptyList()
                 )
             )
         }
     }
 
-    override suspend fun getNotifications(deviceId: String): Result<List<DeviceNotificationResponse>> {
+    override suspend fun getNotifications(deviceId: String?): Result<List<DeviceNotificationResponse>> {
         return networkCall(networkErrorMapper) {
             // Called with notificationType always null from this class.
-            notificationApi.getDeviceNotifications(deviceId = deviceId, notificationType = null)
+            notificationApi.getDeviceNotifications(deviceId = deviceId, type = null)
         }
     }
 
     override suspend fun updateNotifications(
         deviceId: String,
-        fcmToken: String,
+        fcmToken: String?,
         notifications: List<DeviceNotificationModel>
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {
             // Each model maps to exactly one request item, in the same order. A null
             // notificationType is sent as an empty string, so the item is kept rather than
-            // dropped. fcmToken goes out as deviceToken, and the injected platform goes out as
-            // deviceOperatingSystem.
+            // dropped. fcmToken goes out as fcmToken, and the injected platform goes out as
+            // deviceType.
             notificationApi.updateNotifications(
                 deviceId = deviceId,
                 request = UpdateNotificationRequest(
-                    deviceToken = fcmToken,
-                    deviceOperatingSystem = platform,
+                    fcmToken = fcmToken,
+                    deviceType = platform,
                     notifications = notifications.map { notification ->
                         NotificationItemRequest(
                             notification.notificationType?.value ?: "",

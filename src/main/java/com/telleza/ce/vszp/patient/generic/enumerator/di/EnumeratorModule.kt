@@ -19,8 +19,8 @@ val enumeratorModule = module {
         // this single fails.
         EnumeratorRemoteSrcImpl(
             enumeratorApi = get(),
-            errorHandler = getGeneralErrorMapper(),
-            callFactory = get(),
+            networkErrorMapper = getGeneralErrorMapper(),
+            networkCallFactory = get(),
             appDispatchers = get()
         )
     }

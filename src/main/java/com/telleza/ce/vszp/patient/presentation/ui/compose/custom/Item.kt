@@ -44,11 +44,13 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.Amount
 import com.telleza.ce.vszp.patient.presentation.model.BenefitState
 import com.telleza.ce.vszp.patient.presentation.model.UserState
 import com.telleza.ce.vszp.patient.presentation.theme.cardShape
@@ -115,24 +117,39 @@ fun SectionTitleItem(
     }
 }
 
-/** Card with a title line, an optional second line and an optional leading icon. */
+/**
+ * Card of one menu section: icon, title with a news dot, a second line given by the caller and,
+ * for payments, the amount. Tapping it opens the section.
+ */
 @Composable
 fun MainTwoLinesCard(
     title: String,
     modifier: Modifier = Modifier,
-    subtitle: String? = null,
-    @DrawableRes icon: Int? = null,
-    onClick: () -> Unit = {},
-    content: (@Composable () -> Unit)? = null,
+    @DrawableRes leftIconRes: Int? = null,
+    onRightIconClicked: () -> Unit = {},
+    showDot: Boolean = false,
+    amount: Amount? = null,
+    autoHide: Boolean = false,
+    subtitle: (@Composable () -> Unit)? = null,
 ) {
-    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+    Card(
+        modifier = modifier.fillMaxWidth().clickable(onClick = onRightIconClicked),
+        shape = cardShape,
+        elevation = 0.dp,
+        backgroundColor = Color.White
+    ) {
         Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
-            icon?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
+            leftIconRes?.let { BasicIcon(resId = it, modifier = Modifier.padding(end = 12.dp)) }
             Column(modifier = Modifier.weight(1f)) {
-                Text(text = title, style = label3)
-                subtitle?.let { Text(text = it, style = paragraph3) }
-                content?.invoke()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(text = title, style = label3)
+                    if (showDot || autoHide) {
+                        CircleView(size = 8.dp, color = pink, modifier = Modifier.padding(start = 6.dp))
+                    }
+                }
+                subtitle?.invoke()
             }
+            amount?.let { Text(text = it.format(), style = label3, modifier = Modifier.padding(horizontal = 8.dp)) }
             BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
         }
     }
@@ -157,21 +174,47 @@ fun LabelValueItem(label: String, valueText: String?, modifier: Modifier = Modif
     }
 }
 
+/** Card with two lines of content beside a leading icon; [margin] pads the card's content. */
 @Composable
 fun TwoLinesCard(
-    title: String,
-    text: String?,
     modifier: Modifier = Modifier,
+    margin: Dp = 16.dp,
+    firstLineContent: @Composable () -> Unit,
+    secondLineContent: @Composable () -> Unit,
     icon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit = {},
+    onLongClick: () -> Unit = {},
+    onClickOnIcon: () -> Unit = {},
 ) {
-    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp) {
-        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
-            Column(modifier = Modifier.weight(1f)) {
-                Text(text = title, style = label3)
-                text?.let { Text(text = it, style = paragraph3) }
+    ThreeLinesCard(modifier, margin, null, firstLineContent, secondLineContent, icon, onClick, onLongClick, onClickOnIcon)
+}
+
+/** [TwoLinesCard] with an optional third line under the two, e.g. the online reservation state. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ThreeLinesCard(
+    modifier: Modifier = Modifier,
+    margin: Dp = 16.dp,
+    onlineReservation: (@Composable () -> Unit)?,
+    firstLineContent: @Composable () -> Unit,
+    secondLineContent: @Composable () -> Unit,
+    icon: (@Composable () -> Unit)? = null,
+    onClick: () -> Unit = {},
+    onLongClick: () -> Unit = {},
+    onClickOnIcon: () -> Unit = {},
+) {
+    Card(
+        modifier = modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
+        shape = cardShape,
+        elevation = 0.dp
+    ) {
+        Row(modifier = Modifier.padding(margin), verticalAlignment = Alignment.CenterVertically) {
+            icon?.let { Box(modifier = Modifier.clickable(onClick = onClickOnIcon)) { it() } }
+            Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
+                firstLineContent()
+                secondLineContent()
+                onlineReservation?.invoke()
             }
-            icon?.invoke()
         }
     }
 }
@@ -404,5 +447,31 @@ fun showErrorSnackbar(message: String, coroutineScope: CoroutineScope, snackbarH
     coroutineScope.launch {
         snackbarHostState.currentSnackbarData?.dismiss()
         snackbarHostState.showSnackbar(message)
+    }
+}
+
+/** A person's first and last name on two lines, with optional content under them. */
+@Composable
+fun UserTwoLineItem(
+    firstName: String,
+    lastName: String,
+    modifier: Modifier = Modifier,
+    content: (@Composable () -> Unit)? = null,
+) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Person(color = softGreen, size = 40.dp)
+        Column(modifier = Modifier.padding(start = 12.dp).weight(1f)) {
+            Text(text = firstName, style = label3)
+            Text(text = lastName, style = label3)
+            content?.invoke()
+        }
+    }
+}
+
+/** A single line of text in a soft green card, e.g. "add a person". */
+@Composable
+fun OneLineItem(text: String, modifier: Modifier = Modifier) {
+    Card(modifier = modifier.fillMaxWidth(), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Text(text = text, style = label3, modifier = itemPadding)
     }
 }

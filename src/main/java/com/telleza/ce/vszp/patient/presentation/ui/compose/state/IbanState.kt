@@ -16,15 +16,16 @@ class IbanState(
     validator = { text ->
         isIbanValid(text, canBeEmpty)
     },
-    errorFor = ValidatorResIdError(R.string.iban_is_invalid),
-    bringIntoViewRequester = intoViewRequester,
+    error = ValidatorResIdError(R.string.iban_is_invalid),
+    intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
     startingText = startingText
 ) {
     override var text: String by IbanDelegate(startingText)
 
     // Returns nothing until showErrors() allows it, so errors stay hidden before that point.
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             when {
                 // A required but blank IBAN gets the "required" message rather than the generic

@@ -121,7 +121,7 @@ fun BenefitsScreen(
             topBar = {
                 TitleBarContent(
                     isMenuIconVisible = isMenuIconVisible, onMenuClicked = onMenuClicked
-                ) { onNavigation(Phase2Screen.Settings.MyAccount.RootScreen()) }
+                ) { onNavigation(Phase2Screen.Settings.MyAccount.RootScreen(navigateWithDeepLink = true)) }
             },
             backgroundColor = neutralVariant99,
             content = {
