@@ -402,8 +402,11 @@ private fun LoyaltyProgramDetailScreenBookingContent(
     if (validity is LoyaltyProgramItemValidity.Valid) {
         // activation card
         TwoLinesCard(
-            title = stringResource(R.string.loyalty_program_detail_activation_label_booking),
-            text = stringResource(R.string.loyalty_program_detail_activation_label2_booking),
+            firstLineContent = { TextH4(text = stringResource(R.string.loyalty_program_detail_activation_label_booking)) },
+            secondLineContent = { Text(
+                text = stringResource(R.string.loyalty_program_detail_activation_label2_booking),
+                style = bodyLargeRegular
+            ) },
             icon = {
                 CircleView(
                     size = 48.dp,
@@ -719,8 +722,11 @@ private fun LoyaltyProgramDetailActivationSection(
 ) {
     // activation card
     TwoLinesCard(
-        title = cardString,
-        text = cardSubtitleString,
+        firstLineContent = { TextH4(text = cardString) },
+        secondLineContent = { Text(
+            text = cardSubtitleString,
+            style = bodyLargeRegular
+        ) },
         icon = {
             CircleView(
                 size = 48.dp,

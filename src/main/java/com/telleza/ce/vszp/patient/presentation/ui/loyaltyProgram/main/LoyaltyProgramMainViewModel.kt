@@ -64,7 +64,7 @@ class LoyaltyProgramMainViewModel(
         viewModelScope.launch {
             // Each emission re-runs the check; child accounts get the no-access dialog and never
             // load benefits.
-            accountRepository.isChildFlow.collectLatest { isChild ->
+            accountRepository.isChildFlow().collectLatest { isChild ->
                 if (isChild) {
                     setEffect { Effect.ShowNoAccessDialog }
                 } else {

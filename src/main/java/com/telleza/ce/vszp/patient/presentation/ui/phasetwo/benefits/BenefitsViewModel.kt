@@ -69,7 +69,7 @@ class BenefitsViewModel(
 		viewModelScope.launch {
 			// collectLatest cancels the previous block when isChild changes. Wallet data is loaded
 			// only for non-child accounts.
-			accountRepository.isChildFlow.collectLatest {
+			accountRepository.isChildFlow().collectLatest {
 				setState { copy(isChild = it) }
 				if (!it) {
 					getWalletData()
@@ -79,7 +79,7 @@ class BenefitsViewModel(
 		viewModelScope.launch {
 			// A separate collector, so benefits reload on every isChild change for both account
 			// types.
-			accountRepository.isChildFlow.collectLatest { getBenefits(it) }
+			accountRepository.isChildFlow().collectLatest { getBenefits(it) }
 		}
 		viewModelScope.launch {
 			// Every selected-user emission reloads loyalty and welcome data. The model is kept for
@@ -95,10 +95,10 @@ class BenefitsViewModel(
 	override fun handleEvents(event: BenefitsContract.Event) {
 		when (event) {
 			// Reads the current isChild value once instead of collecting.
-			BenefitsContract.Event.RestartBenefit -> getBenefits(accountRepository.isChildFlow.value)
+			BenefitsContract.Event.RestartBenefit -> getBenefits(accountRepository.isChildFlow().value)
 			BenefitsContract.Event.RestartWallet -> getWalletData()
 			BenefitsContract.Event.RefreshScreen -> {
-				val isChild = accountRepository.isChildFlow.value
+				val isChild = accountRepository.isChildFlow().value
 				// vszpId is null until the selected-user flow has emitted, and the refresh use
 				// case receives that null.
 				refreshScreen(isChild, selectedUserModel?.vszpId)

@@ -180,7 +180,7 @@ internal fun GeneralInfo(benefitModel: WelcomeBenefitMainModel, onApplyBenefitCl
             )
             Spacer24()
         }
-        MainTwoLinesCard(onClick = onApplyBenefitClick,
+        MainTwoLinesCard(onRightIconClicked = onApplyBenefitClick,
             title = stringResource(R.string.welcome_benefit_main_acquire_bunus)) {
             // The icon is decorative; the card's text already names the action.
             Icon(Icons.Filled.Add, contentDescription = null)

@@ -276,8 +276,8 @@ private fun ApplyButtonSection(
     ) {
         MainTwoLinesCard(
             title = stringResource(R.string.welcome_benefit_detail_apply_button_title),
-            onClick = onClick,
-            icon = R.drawable.ic_check_deep_dark_green_24,
+            onRightIconClicked = onClick,
+            leftIconRes = R.drawable.ic_check_deep_dark_green_24,
         )
     }
     Spacer12()
@@ -385,7 +385,7 @@ private fun GuideSection(
             ) {
                 MainTwoLinesCard(
                     title = stringResource(R.string.welcome_benefit_detail_section_guide),
-                    onClick = onClick,
+                    onRightIconClicked = onClick,
                 )
             }
         }
