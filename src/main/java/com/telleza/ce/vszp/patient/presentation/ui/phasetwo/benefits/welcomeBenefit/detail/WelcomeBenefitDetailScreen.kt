@@ -377,17 +377,7 @@ private fun GuideSection(
         ExpandableSection(
             title = stringResource(R.string.welcome_benefit_detail_section_guide),
         ) {
-            Column(
-                modifier = Modifier
-                    .fillMaxWidth(),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.Start,
-            ) {
-                MainTwoLinesCard(
-                    title = stringResource(R.string.welcome_benefit_detail_section_guide),
-                    onRightIconClicked = onClick,
-                )
-            }
+            GuideSectionContent(onClick)
         }
     }
 }
@@ -450,7 +440,7 @@ private fun LinkSection(
 
 // Renders each string resource through content, separated by spacers of the given size
 @Composable
-private fun ColumnScope.ListContent(
+internal fun ColumnScope.ListContent(
     list: List<Int>,
     spacing: Dp,
     content: @Composable (String) -> Unit = {
