@@ -7,9 +7,8 @@ import com.telleza.ce.vszp.patient.domain.repository.MarketingRepository
 
 class MarketingUseCase(private val marketingRepository: MarketingRepository) {
     /**
-     * isChild and the nullable language go straight to getBenefits, with no filtering or
-     * defaulting.
+     * isChild and the language go straight to getBenefits, with no filtering or defaulting.
      */
-    suspend fun execute(isChild: Boolean, language: LanguageModel?): Result<List<MarketingModel>> =
+    suspend fun execute(isChild: Boolean, language: LanguageModel): Result<List<MarketingModel>> =
         marketingRepository.getBenefits(isChild, language)
 }
