@@ -226,13 +226,13 @@ private fun SectionTitle(
     @DrawableRes iconRes: Int,
     @StringRes titleRes: Int,
     modifier: Modifier = Modifier,
-    rightIconContent: @Composable (RowScope.() -> Unit)? = null,
+    rightIconContent: (@Composable () -> Unit)? = null,
 ) {
     SectionTitleItem(
-        iconRes = iconRes,
-        titleRes = titleRes,
+        icon = iconRes,
+        title = titleRes,
         modifier = modifier.padding(horizontal = 16.dp),
-        rightIconContent = rightIconContent
+        trailingContent = rightIconContent
     )
 }
 
@@ -479,7 +479,7 @@ private fun InsuranceCardSessionDataContent(
             // Lets the user select and copy the level text.
             SelectionContainer {
                 TextParagraph2(
-                    text = buildAnnotatedString {
+                    annotatedText = buildAnnotatedString {
                         withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                             when (insuranceCardState.dataSourceType) {
                                 DataSourceType.Remote -> append(insuranceCardState.insuranceLevelString)
@@ -718,12 +718,12 @@ private fun PlaceholderSubSectionEmpty(@StringRes emptyPlaceholderTextId: Int) {
 private fun PlaceholderSubSectionEmpty(text: String) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         Spacer24()
-        // softWrap is off, so the text stays on one line and is cut off rather than wrapped.
+        // singleLine is on, so the text stays on one line and is cut off rather than wrapped.
         TextH3(
             text = text,
             modifier = Modifier.padding(horizontal = 24.dp),
             style = MaterialTheme.typography.h3.copy(color = neutral50),
-            softWrap = false
+            singleLine = true
         )
         Spacer16()
     }

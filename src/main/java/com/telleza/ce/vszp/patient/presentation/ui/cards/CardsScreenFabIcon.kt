@@ -13,9 +13,9 @@ internal fun CardsScreenFabIcon(viewState: ScreenState) {
     // matches the button size in CardsScreenFabContent.
     viewState.selectedUser?.let { user ->
         UserProfile(
-            backgroundColor = softGreen,
-            textColor = MaterialTheme.colors.onBackground,
-            state = user.toState(),
+            circleColor = softGreen,
+            initialsColor = MaterialTheme.colors.onBackground,
+            user = user.toState(),
             size = 56.dp
         )
     }

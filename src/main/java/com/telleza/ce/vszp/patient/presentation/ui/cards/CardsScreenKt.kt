@@ -34,7 +34,7 @@ internal fun InsuranceCardSessionNotInsuredContent(
             val notInsuredText = stringResource(R.string.card_screen_not_insured_text)
             val data = state.data
             TextParagraph2(
-                text = buildAnnotatedString {
+                annotatedText = buildAnnotatedString {
                     // Name and personal id line in semi-bold, followed by the explanation text
                     withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) {
                         // The trailing newline closes the semi-bold span, so the explanation

@@ -348,7 +348,7 @@ private fun CovidPassValidity(validity: Validity, style: TextStyle) {
                     style = style
                 )
                 Spacer(modifier = Modifier.size(6.dp))
-                CircleView(size = 24.dp, backgroundColor = mediumGreen) {
+                CircleView(size = 24.dp, color = mediumGreen) {
                     Text(
                         text = "✓",
                         style = paragraph3.copy(fontWeight = FontWeight.Bold, fontSize = 18.sp),

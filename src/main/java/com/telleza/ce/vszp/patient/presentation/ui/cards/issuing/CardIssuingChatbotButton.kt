@@ -20,7 +20,7 @@ internal class CardIssuingChatbotButton(private val onNavigation: (Phase2Screen)
             modifier = Modifier.clickable(
                 onClick = remember(onNavigation) { ChatbotNavigationAction(onNavigation) }
             ),
-            iconLocation = ChatBotIconLocation.CARD_FORM_SCREEN
+            location = ChatBotIconLocation.CARD_FORM_SCREEN
         )
     }
 }

@@ -114,7 +114,7 @@ fun CardIssuingScreen(
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
     // The saved birth id seeds the field state, which is then written back on every recomposition
     val birthIdState = remember {
-        PlainTextState(focusRequester, bringIntoViewRequester, initialValue = birthIdRemember.value)
+        PlainTextState(focusRequester, bringIntoViewRequester, state = mutableStateOf(birthIdRemember.value))
     }.also {
         birthIdRemember.value = it.text
     }
@@ -137,15 +137,15 @@ fun CardIssuingScreen(
     }
 
     EmptyScreen(
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState,
         modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = {
             TitleAppBar(
                 title = stringResource(R.string.card_issuing_toolbar_title),
-                onBack = { onNavigation(Phase2Screen.Back) },
-                actions = {
-                    IconButton(onClick = { onNavigation(Phase2Screen.Home) }) {
+                onBackPressed = { onNavigation(Phase2Screen.Back) },
+                trailingIcon = {
+                    IconButton(onClick = { onNavigation(Phase2Screen.Home()) }) {
                         Icon(Icons.Filled.Home, contentDescription = null)
                     }
                 }
@@ -158,14 +158,14 @@ fun CardIssuingScreen(
             val userIndex = userList.value.indexOf(selectedUser.value)
             OutlinedPicker(
                 false,
-                index = if (userIndex >= 0) userIndex else null,
-                onChange = {
+                selectedIndex = if (userIndex >= 0) userIndex else null,
+                onIndexPicked = {
                     selectedUser.value = userList.value[it]
                     birthIdState.text = userList.value[it].personalBirthNumber
                 },
-                dataSize = userList.value.size,
-                label = { TextParagraph2(text = stringResource(R.string.card_issuing_user_hint)) },
-                itemContent = { index, _, _ -> TextParagraph2(text = "${userList.value[index].name} ${userList.value[index].surname}") },
+                itemsCount = userList.value.size,
+                rootContent = { TextParagraph2(text = stringResource(R.string.card_issuing_user_hint)) },
+                itemContent = { index, _ -> TextParagraph2(text = "${userList.value[index].name} ${userList.value[index].surname}") },
             )
 
             Spacer24()
@@ -180,16 +180,16 @@ fun CardIssuingScreen(
             Spacer24()
 
             OutlinedPicker(
-                index = reasonIndex.value,
-                onChange = {
+                selectedIndex = reasonIndex.value,
+                onIndexPicked = {
                     reasonIndex.value = it
                     reasonCode.value = listOfReasons[it].code
                     showReasonError.value = false
                 },
-                dataSize = listOfReasons.size,
-                error = if (showReasonError.value) stringResource(R.string.card_issuing_reason_error) else null,
-                label = { TextParagraph2(text = stringResource(R.string.card_issuing_reason_hint)) },
-                itemContent = { index, _, _ ->
+                itemsCount = listOfReasons.size,
+                errorMessage = if (showReasonError.value) stringResource(R.string.card_issuing_reason_error) else null,
+                rootContent = { TextParagraph2(text = stringResource(R.string.card_issuing_reason_hint)) },
+                itemContent = { index, _ ->
                     TextParagraph2(text = stringResource(listOfReasons[index].title))
                 },
             )
@@ -200,24 +200,24 @@ fun CardIssuingScreen(
                 textRes1 = R.string.card_issuing_period_message,
                 textRes2 = R.string.card_issuing_period_message_bold,
                 textRes3 = R.string.card_issuing_period_message_link,
-                navigate = { branchNavigation(Screen.Branch) }
+                navigate = BranchListNavigation(branchNavigation)
             )
 
             Spacer24()
 
             OutlinedPicker(
-                index = deliveryIndex.value,
-                onChange = {
+                selectedIndex = deliveryIndex.value,
+                onIndexPicked = {
                     deliveryIndex.value = it
                     showDeliveryError.value = null
                     // Index 0 is delivery by letter, any other is pickup at a branch
                     deliveryLetter.value = it == 0
                     showBranch.value = it != 0
                 },
-                dataSize = listOfDelivery.size,
-                error = showDeliveryError.value?.let { stringResource(it) },
-                label = { TextParagraph2(text = stringResource(R.string.card_issuing_delivery_hint)) },
-                itemContent = { index, _, _ ->
+                itemsCount = listOfDelivery.size,
+                errorMessage = showDeliveryError.value?.let { stringResource(it) },
+                rootContent = { TextParagraph2(text = stringResource(R.string.card_issuing_delivery_hint)) },
+                itemContent = { index, _ ->
                     TextParagraph2(text = stringResource(listOfDelivery[index].title))
                 },
             )
@@ -225,20 +225,18 @@ fun CardIssuingScreen(
             showBranch.value?.let {
                 if (it) {
                     Spacer16()
-                    // A null branch shows the empty row, which leads to branch selection. The same
-                    // screen is reached from the linked text above.
+                    // A null branch shows the empty row; either row opens the branch list to pick a
+                    // branch, whose result comes back to the fragment.
                     branchItem.value?.let {
-                        // The row passes its own navigation target, which is forwarded to
-                        // branchNavigation.
                         HealthServiceProviderItemRow(
                             item = it,
-                            onNavigation = { branchNavigation(it) },
-                            trailing = { Icon(Icons.Filled.Edit, contentDescription = null) }
+                            onItemClicked = BranchPharmacySelectAction(branchNavigation),
+                            icon = { Icon(Icons.Filled.Edit, contentDescription = null) }
                         )
                     } ?: EmptyHealthServiceProviderItemRow(
                         firstLine = stringResource(R.string.card_issuing_add_branch_first_line),
                         secondLine = stringResource(R.string.card_issuing_add_branch_second_line),
-                        onNavigation = { branchNavigation(Screen.Branch) }
+                        onItemClicked = BranchOpenAction(branchNavigation)
                     )
                 } else {
                     Spacer16()
@@ -251,7 +249,7 @@ fun CardIssuingScreen(
 
             Spacer48()
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 textRes = R.string.card_issuing_btn,
                 onClick = {

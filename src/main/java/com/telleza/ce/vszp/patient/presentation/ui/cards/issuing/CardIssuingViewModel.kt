@@ -82,7 +82,7 @@ class CardIssuingViewModel(
                 Effect.Navigation(
                     Phase2Screen.SuccessfulActionScreen(
                         content = successfulActionContent,
-                        screenType = ScreenType.CARDS
+                        popupTo = ScreenType.CARDS
                     )
                 )
             }

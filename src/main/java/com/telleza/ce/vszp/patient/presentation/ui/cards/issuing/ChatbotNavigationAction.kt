@@ -10,6 +10,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 internal class ChatbotNavigationAction(private val onNavigation: (Phase2Screen) -> (Unit)) :
     () -> (Unit) {
     override fun invoke() {
-        onNavigation(Phase2Screen.ChatbotScreen(iconLocation = ChatBotIconLocation.CARD_FORM_SCREEN))
+        onNavigation(Phase2Screen.ChatbotScreen(chatBotIconLocation = ChatBotIconLocation.CARD_FORM_SCREEN))
     }
 }

@@ -103,15 +103,15 @@ fun CovidPassDetailScreen(
     // The whole content scrolls vertically, so the fixed-size QR and the form can exceed the
     // screen height.
     EmptyScreen(
-        loadingState = state,
-        topBarContent = {
+        state = state,
+        topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.covid_detail_title),
                 onBackPressed = onBackPressed,
             )
         },
         modifier = Modifier.verticalScroll(state = rememberScrollState()),
-        snackbarHost = snackbarHostState,
+        snackbarHostState = snackbarHostState,
         content = {
             Column {
                 qrPart(
