@@ -6,6 +6,7 @@ import com.telleza.ce.integrationapi.IntegrationRepository
 import com.telleza.ce.integrationapi.model.ElectronicServiceModel
 import com.telleza.ce.integrationapi.model.IntegrationUserModel
 import com.telleza.ce.integrationapi.model.NewInsuranceCardFormModel
+import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuranceCardCodeTypeEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuranceCardEntity
 import com.telleza.ce.vszp.patient.data.framework.local.entity.InsuredUserEntity
 import com.telleza.ce.vszp.patient.data.framework.mapper.CardsMapper
@@ -32,9 +33,9 @@ import kotlinx.coroutines.withContext
 
 class CardsRepositoryImpl(
     private val appDispatchers: AppDispatchers,
-    private val insuranceRemoteSrc: InsuranceRemoteSrc,
-    private val cardsRemoteSrc: CardsRemoteSrc,
-    private val cardsLocalSrc: CardsLocalSrc,
+    internal val insuranceRemoteSrc: InsuranceRemoteSrc,
+    internal val cardsRemoteSrc: CardsRemoteSrc,
+    internal val cardsLocalSrc: CardsLocalSrc,
     private val integrationRepository: IntegrationRepository,
     private val appPreferenceSrc: AppPreferenceSrc
 ) : CardsRepository {
@@ -53,7 +54,7 @@ class CardsRepositoryImpl(
 
         return when (val response = insuranceRemoteSrc.getInsuredUsers()) {
             is Result.Success -> {
-                val insuredUserResponses = response.value
+                val insuredUserResponses = response.value.orEmpty()
                 val insuredUserResults = mutableListOf<Pair<Long, Result<DataSourceModel<CardSectionModel>>>>()
                 val insuredUserEntities = mutableListOf<InsuredUserEntity>()
                 for (electronicService in electronicServices) {
@@ -65,14 +66,14 @@ class CardsRepositoryImpl(
                     insuredUserEntities += insuredUserResponse?.toEntity() ?: run {
                         val notInsuredUserEntity = InsuredUserEntity.createNotInsuredUserEntity(electronicService.vszpId)
                         val sectionModel = CardSectionModel.NotInsuredSectionModel(
-                            firstName = electronicService.firstName,
-                            lastName = electronicService.lastName,
-                            birthNumber = electronicService.birthNumber
+                            name = electronicService.firstName,
+                            surname = electronicService.lastName,
+                            personalBirthId = electronicService.birthNumber
                         )
                         insuredUserResults.add(
                             electronicService.vszpId to Result.success(
                                 DataSourceModel(
-                                    type = DataSourceType.Remote, model = sectionModel
+                                    dataSource = DataSourceType.Remote, data = sectionModel
                                 )
                             )
                         )
@@ -92,26 +93,32 @@ class CardsRepositoryImpl(
         }
     }
 
-    override suspend fun loadInsuranceCardsForAllLocally(allUsers: List<IntegrationUserModel>): List<NewInsuranceCardFormModel> =
-        withContext(appDispatchers.io) {
-            allUsers.mapNotNull { user ->
-                val insuredUserEntity = cardsLocalSrc.getInsuredUser(user.vszpId) ?: return@mapNotNull null
-                // Users with no cached insured user or no cached card general info are left out of
-                // the list, not reported as failures.
-                val generalInfo = cardsLocalSrc.getInsuranceCard(user.vszpId)?.generalInfo ?: return@mapNotNull null
-                when {
-                    generalInfo.isEhic -> InsurancesFormMapper.toNewEhicFormModel(
-                        isOwner = user.isOwner,
-                        hasConfirmedIncapacity = generalInfo.hasNotClaimForIdCard
-                    )
-                    else -> InsurancesFormMapper.toNewInsuranceFormModel(
-                        insuranceUser = insuredUserEntity,
-                        isOwner = user.isOwner,
-                        hasConfirmedIncapacity = generalInfo.hasNotClaimForIdCard
-                    )
-                }
+    override suspend fun loadInsuranceCardsForAllLocally(
+        allUsers: List<IntegrationUserModel>,
+    ): List<NewInsuranceCardFormModel> = coroutineScope {
+        // Lookups run concurrently; awaitAll keeps input order and fails if any lookup throws.
+        allUsers
+            .map { user -> async { loadInsuranceCardForUser(user.vszpId) } }
+            .awaitAll()
+            .filterNotNull()
+            .mapNotNull { card ->
+                val generalInfo = card.generalInfo ?: return@mapNotNull null
+
+                NewInsuranceCardFormModel(
+                    name = generalInfo.name,
+                    surname = generalInfo.surname,
+                    personalBirthNumber = generalInfo.personalBirthId,
+                    insuredUserVszpId = generalInfo.vszpId,
+                    hasChipCard = generalInfo.hasChipInIdCard == true,
+                    cardId = card.cards?.filter {
+                        it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version01 ||
+                                it.insuranceCardCodeType == InsuranceCardCodeTypeEntity.Version05
+                    }?.map {
+                        it.card_id
+                    }?.lastOrNull()
+                )
             }
-        }
+    }
 
 
     // endregion
@@ -123,26 +130,16 @@ class CardsRepositoryImpl(
     ): List<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = coroutineScope {
         // If the electronic service list failed, each integration user's certificates are read
         // from the cache instead.
-        electronicServiceResult.map { electronicServices ->
-            electronicServices.map { electronicService ->
-                loadCovidCardAsync(this, electronicService)
-            }.awaitAll()
-        }.orReturn { failure ->
-            loadCovidCardsLocally(failure)
-        }
+        loadCovidCards(this, electronicServiceResult)
     }
 
     private suspend fun loadCovidCardsQrs(
         insuranceUserId: Long,
         certificateIds: List<String>
-    ) = withContext(Dispatchers.IO) {
-        // QRs are fetched in parallel. Failed fetches and null bodies are dropped, so the lookup
-        // by certificate id yields null for those certificates.
-        certificateIds.map { certificateId ->
-            async(Dispatchers.IO) {
-                certificateId to cardsRemoteSrc.getCovidCertificateQr(insuranceUserId, certificateId).orNull()?.bytes()
-            }
-        }.awaitAll().toMap().filterValues { it != null }
+    ) = coroutineScope {
+        // QRs are fetched in parallel. A failed fetch falls back to the cached QR; ids with no QR
+        // are left out, so the lookup by certificate id yields null for those certificates.
+        loadCovidCardsQrs(this, certificateIds, insuranceUserId)
     }
 
     //endregion
@@ -152,52 +149,10 @@ class CardsRepositoryImpl(
     private suspend fun loadInsuranceCards(
         insuredUsers: List<InsuredUserEntity>
     ): List<Pair<Long, Result<DataSourceModel<CardSectionModel>>>> = coroutineScope {
-        // Each user's card is loaded in its own coroutine. awaitAll keeps input order but throws
-        // if any of them throws. A Result.Failure from a single call does not throw and stays in
-        // that user's pair.
-        insuredUsers.map { insuredUser: InsuredUserEntity ->
-            async(appDispatchers.io) {
-                // Load insurance cards
-                val insuranceCardResult: Result<InsuranceCardEntity> = if (insuredUser.isInsured) {
-                    cardsRemoteSrc.getInsuranceCard(insuredUser.vszpId).map { card ->
-                        val stringDate = appPreferenceSrc.getInsuranceCardRequiredRenewTill()
-                        val requiredRenewTill = stringDate?.let { PatientAppDateFormatter.parseNullableDate(it) }
-                        val insuranceCardEntity = card.toEntity()
-                        insuranceCardEntity.requiredRenewTill = requiredRenewTill
-                        // The card is cached only on a successful response, with requiredRenewTill
-                        // already set, so the local fallback sees the same value.
-                        cardsLocalSrc.saveInsuranceCard(insuranceCardEntity)
-                        insuranceCardEntity
-                    }
-                } else {
-                    // Users who are not insured get an empty card. No card request is made and
-                    // nothing is saved for them.
-                    Result.success(InsuranceCardEntity())
-                }
-
-                // Map loaded data
-                insuredUser.vszpId to insuranceCardResult
-                    .map { card ->
-                        DataSourceModel(
-                            type = DataSourceType.Remote,
-                            model = if (insuredUser.isInsured) {
-                                CardsMapper.createSectionModel(
-                                    insuranceUser = insuredUser,
-                                    insuranceCard = card.toModel(),
-                                    hasConfirmedIncapacity = card.generalInfo?.hasNotClaimForIdCard == true
-                                )
-                            } else {
-                                CardSectionModel.NotInsuredSectionModel(
-                                    firstName = null,
-                                    lastName = null,
-                                    birthNumber = insuredUser.insuredUserNumber
-                                )
-                            }
-                        )
-                    }
-            }
-        }
-    }.awaitAll()
+        // Each insured user's card is loaded in its own coroutine; awaitAll keeps input order. A
+        // Result.Failure from a single call stays in that user's pair.
+        loadInsuredCardSections(insuredUsers, this@CardsRepositoryImpl).awaitAll()
+    }
 
     private suspend fun loadInsuranceCardsLocally(
         failure: Result.Failure
@@ -210,21 +165,21 @@ class CardsRepositoryImpl(
             if (insuranceCard != null && insuranceUser != null) {
                 val sectionModel = if (insuranceUser.isInsured) {
                     CardsMapper.createSectionModel(
-                        insuranceUser = insuranceUser,
-                        insuranceCard = insuranceCard.toModel(),
-                        hasConfirmedIncapacity = insuranceCard.generalInfo?.hasNotClaimForIdCard == true
+                        entity = insuranceUser,
+                        cards = insuranceCard.toModel(),
+                        hasNotClaimForIdCard = insuranceCard.generalInfo?.hasNotClaimForIdCard == true
                     )
                 } else {
                     CardSectionModel.NotInsuredSectionModel(
-                        firstName = user.firstName,
-                        lastName = user.lastName,
-                        birthNumber = user.birthNumber
+                        name = user.firstName,
+                        surname = user.lastName,
+                        personalBirthId = user.birthNumber
                     )
                 }
                 user.vszpId to Result.success(
                     DataSourceModel(
-                        type = DataSourceType.Local,
-                        model = sectionModel
+                        dataSource = DataSourceType.Local,
+                        data = sectionModel
                     )
                 )
             } else {
@@ -233,7 +188,7 @@ class CardsRepositoryImpl(
         }
     }
 
-    private suspend fun loadCovidCardAsync(
+    internal suspend fun loadCovidCardAsync(
         parentScope: CoroutineScope,
         electronicService: ElectronicServiceModel
     ): Deferred<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = parentScope.async(appDispatchers.io) {
@@ -253,8 +208,8 @@ class CardsRepositoryImpl(
                 }
                 electronicService.vszpId to Result.success(
                     DataSourceModel(
-                        type = DataSourceType.Remote,
-                        model = models
+                        dataSource = DataSourceType.Remote,
+                        data = models
                     )
                 )
             }
@@ -262,7 +217,7 @@ class CardsRepositoryImpl(
         }
     }
 
-    private suspend fun loadCovidCardsLocally(
+    internal suspend fun loadCovidCardsLocally(
         failure: Result.Failure
     ): List<Pair<Long, Result<DataSourceModel<List<CovidCardModel>>>>> = withContext(appDispatchers.io) {
         integrationRepository.loadUsers().map {
@@ -282,8 +237,8 @@ class CardsRepositoryImpl(
             val certificateQrs = loadCovidCardsQrs(userVszpId, certificates.map { it.certificateId })
             userVszpId to Result.success(
                 DataSourceModel(
-                    type = DataSourceType.Local,
-                    model = certificates.map { it.toModel(certificateQrs[it.certificateId]) }
+                    dataSource = DataSourceType.Local,
+                    data = certificates.map { it.toModel(certificateQrs[it.certificateId]) }
                 )
             )
         } else {
@@ -304,7 +259,7 @@ class CardsRepositoryImpl(
     /**
      * The certificate belongs to the currently selected user, not to an explicit id.
      */
-    override suspend fun getCovidPdf(certificateId: String): Result<File> = withContext(appDispatchers.io) {
+    override suspend fun getCovidPdf(certificateId: String): Result<File?> = withContext(appDispatchers.io) {
         val user = integrationRepository.getSelectedUser()
         when (val result = cardsRemoteSrc.getCovidCertificatePdf(user.vszpId, certificateId)) {
             is Result.Success -> Result.Success(

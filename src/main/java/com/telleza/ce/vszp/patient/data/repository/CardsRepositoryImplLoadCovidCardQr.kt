@@ -5,7 +5,7 @@ import com.telleza.ce.core.Result
 /**
  * Returns null only when the remote call fails and no non-empty cached QR exists.
  */
-private suspend fun CardsRepositoryImpl.loadCovidCardQr(
+internal suspend fun CardsRepositoryImpl.loadCovidCardQr(
     insuranceUserId: Long,
     id: String
 ): Pair<String, ByteArray>? {

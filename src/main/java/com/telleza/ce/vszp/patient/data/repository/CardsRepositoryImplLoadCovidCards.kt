@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
  * On success, each service's card loads concurrently in scope; on failure, cards come from local
  * storage instead.
  */
-private suspend fun CardsRepositoryImpl.loadCovidCards(
+internal suspend fun CardsRepositoryImpl.loadCovidCards(
     scope: CoroutineScope,
     electronicServiceResult: Result<List<ElectronicServiceModel>>
 ) = when (electronicServiceResult) {

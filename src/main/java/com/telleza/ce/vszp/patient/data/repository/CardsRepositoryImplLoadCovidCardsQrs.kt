@@ -8,7 +8,7 @@ import kotlinx.coroutines.awaitAll
  * QRs load concurrently; ids with no QR are dropped, so the map can be smaller than
  * certificateIds.
  */
-private suspend fun CardsRepositoryImpl.loadCovidCardsQrs(
+internal suspend fun CardsRepositoryImpl.loadCovidCardsQrs(
     scope: CoroutineScope,
     certificateIds: List<String>,
     insuranceUserId: Long

@@ -12,7 +12,7 @@ import com.telleza.ce.vszp.patient.domain.model.DataSourceType
 /**
  * Pairs the result with insuredUser.id so each result stays tied to its user.
  */
-private suspend fun CardsRepositoryImpl.loadInsuranceCard(
+internal suspend fun CardsRepositoryImpl.loadInsuranceCard(
     insuredUser: InsuredUserEntity
 ): Pair<Long, Result<DataSourceModel<CardSectionModel>>> {
     val profileResult = insuranceRemoteSrc.getInsurancePayerProfile(insuredUser.id)

@@ -18,5 +18,5 @@ internal suspend fun CoroutineScope.loadInsuredCardSections(
     impl: CardsRepositoryImpl,
 ): List<Deferred<Pair<Long, Result<DataSourceModel<CardSectionModel>>>>> =
     insuredUsers.filter(InsuredUserEntity::isInsured).map {
-        async { impl.loadInsuranceCardSection(it) }
+        async { impl.loadInsuranceCard(it) }
     }
