@@ -62,7 +62,7 @@ class AuthRepositoryImpl(
         // registered and the verification result is still returned as a success, so callers must
         // check status.
         return when (val verificationResult = authenticationRemoteSrc.verifyRegistration(
-            personalNumber = input.identificationNumber,
+            identificationNumber = input.identificationNumber,
             lastName = input.lastName
         )
         ) {
@@ -102,7 +102,7 @@ class AuthRepositoryImpl(
         lastName: String
     ): Result<RegistrationVerificationModel> {
         return when (val verificationResult = authenticationRemoteSrc.verifyRegistration(
-            personalNumber = identificationNumber,
+            identificationNumber = identificationNumber,
             lastName = lastName
         )) {
             is Result.Success -> {
@@ -147,9 +147,9 @@ class AuthRepositoryImpl(
         when (
             val result = authenticationRemoteSrc.registerDevice(
                 deviceId = keyStore.loadDeviceId(),
-                pinOrOTP = input.answer,
-                code = input.sezamCokie,
-                authSubtype = input.authType.value
+                answer = input.answer,
+                sezamCokie = input.sezamCokie,
+                authType = input.authType.value
             )
         ) {
             is Result.Success -> {
@@ -180,13 +180,15 @@ class AuthRepositoryImpl(
     override suspend fun saveDeviceLockOption(deviceLockOption: DeviceLockOption) =
         authPreference.saveDeviceLockOption(deviceLockOption)
 
-    override fun loadDeviceLockOption(): DeviceLockOption? =
+    override fun loadDeviceLockOption(): DeviceLockOption =
         authPreference.loadDeviceLockOption()
 
     override suspend fun refreshToken(): Result<AccessTokenModel> =
         executeTokenAction { deviceId, refreshToken ->
             authenticationRemoteSrc.refreshToken(deviceId, refreshToken)
         }
+
+    override fun getAccessToken(): String? = keyStore.getAccessToken()
 
     override suspend fun accessToken(): Result<AccessTokenModel> =
         executeTokenAction { deviceId, refreshToken ->
@@ -200,7 +202,7 @@ class AuthRepositoryImpl(
     private suspend fun executeTokenAction(
         action: suspend (deviceId: String, refreshToken: String) -> Result<OAuth2AccessTokenResponse>
     ): Result<AccessTokenModel> {
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         return if (refreshToken != null) {
             val deviceId = keyStore.loadDeviceId()
             when (val result = action.invoke(deviceId, refreshToken)) {
@@ -229,7 +231,7 @@ class AuthRepositoryImpl(
             // REFRESH_SESSION_EXPIRED code as a server rejection, so they can handle both cases in
             // one place.
             Result
-                .httpFailure(
+                .httpFailure<AccessTokenModel>(
                     NetworkErrorCode.REFRESH_SESSION_EXPIRED,
                     IllegalStateException("Refresh token is empty but it cannot be in this phase.")
                 )
@@ -242,7 +244,7 @@ class AuthRepositoryImpl(
 
     override suspend fun logoutOffline(): Result<Unit> {
         // A missing refresh token is logged but still treated as a successful logout.
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         if (refreshToken == null) {
             Timber.e("Refresh token is empty but it cannot be before the logout.")
             return Result.success(Unit)
@@ -256,7 +258,7 @@ class AuthRepositoryImpl(
     }
 
     override suspend fun logoutOnline(): Result<Unit> {
-        val refreshToken = keyStore.refreshToken
+        val refreshToken = keyStore.getRefreshToken()
         if (refreshToken != null) {
             val deviceId = keyStore.loadDeviceId()
             val result = authenticationRemoteSrc.revoke(deviceId, refreshToken)

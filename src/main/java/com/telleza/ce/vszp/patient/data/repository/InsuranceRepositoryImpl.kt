@@ -103,7 +103,7 @@ class InsuranceRepositoryImpl(
     override suspend fun reportIncorrectInsurancePayerPeriod(
         insurerId: Long,
         insuranceRelationshipModel: InsuranceRelationshipModel?,
-        description: String,
+        description: String?,
         attachmentId: Long?,
     ): Result<Unit> {
         // Any relationship details go before the user's text, one "key:value" line each. For
@@ -122,7 +122,7 @@ class InsuranceRepositoryImpl(
         val userDescription = insuranceRelationshipInfo.plus(description)
 
         return notificationRemoteSrc.claimInsuranceRelationship(
-            userDescription = userDescription,
+            text = userDescription,
             insurerId = insurerId,
             attachmentId = attachmentId
         )
@@ -131,24 +131,24 @@ class InsuranceRepositoryImpl(
     override suspend fun orderNewInsuranceCard(newInsuranceCardModel: NewInsuranceCardModel): Result<Unit> {
         val insuranceCardRequest = NewInsuranceCardRequest(
             changeType = newInsuranceCardModel.changeType,
-            newInsuranceCardType = newInsuranceCardModel.type,
+            type = newInsuranceCardModel.type,
             insuranceCard = InsuranceCard(
-                id = newInsuranceCardModel.insuranceCardId,
-                status = newInsuranceCardModel.insuranceCardStatus
+                insurerId = newInsuranceCardModel.insuranceCardId,
+                state = newInsuranceCardModel.insuranceCardStatus
             ),
             newInsuranceCard = newInsuranceCardModel.newCardBranchCode?.let {
                 // A missing branch code still sends a NewInsuranceCard object, with every field
-                // null, never a null card. branch is always null.
+                // null, never a null card. The new card has no id yet.
                 NewInsuranceCard(
-                    branch = null,
-                    branchCode = it,
+                    insurerCardId = null,
+                    branch = it,
                     expo = newInsuranceCardModel.newCardBranchExpo
                 )
-            } ?: NewInsuranceCard(branchCode = null, expo = null, branch = null),
-            subject = Subject(id = newInsuranceCardModel.subjectInsuranceId),
+            } ?: NewInsuranceCard(branch = null, expo = null, insurerCardId = null),
+            subject = Subject(insurerId = newInsuranceCardModel.subjectInsuranceId),
         )
 
-        return insuranceRemoteSrc.postNewInsuranceCard(request = insuranceCardRequest)
+        return insuranceRemoteSrc.postNewInsuranceCard(insuranceCardRequest = insuranceCardRequest)
     }
 
     private suspend fun getInsuranceRelationshipsAsync(
@@ -212,11 +212,11 @@ class InsuranceRepositoryImpl(
                     // Announced payers keep their source order.
                     Result.success(
                         LoadInsurancePayerDataUseCase.InsurancePayerData.AvailableData(
-                            availableForDeletion = uncoveredPeriodData.map { it.toModel() }
+                            notCoveredPeriods = uncoveredPeriodData.map { it.toModel() }
                                 .sortedByDescending { it.canBeDeleted },
-                            insurancePayers = insuranceRelationshipsData.map { it.toModel() }
+                            insuranceRelationshipList = insuranceRelationshipsData.map { it.toModel() }
                                 .sortedByDescending { it.canBeDeleted },
-                            announcedInsurancePayers = detailPovData.map { it.toModel() }
+                            notProcessedInsuranceRelationshipList = detailPovData.map { it.toModel() }
                         )
                     )
                 } else {

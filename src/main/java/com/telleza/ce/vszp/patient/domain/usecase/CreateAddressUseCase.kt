@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.domain.model.AddressModel
 import com.telleza.ce.vszp.patient.domain.model.EditType
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 
-internal class CreateAddressUseCase(
+class CreateAddressUseCase(
     private val fileRepository: FileRepository,
     private val locationRepository: LocationRepository,
 ) {
@@ -32,8 +32,8 @@ internal class CreateAddressUseCase(
         // With an attachment, the upload must succeed first because its returned id goes with the
         // address. An upload failure is returned as is, and no address is created.
         when (val uploadResult = fileRepository.uploadFileAuth(
-            uploadType = UploadType.ADDRESS_ATTACHMENT,
-            model = attachment,
+            type = UploadType.ADDRESS_ATTACHMENT,
+            attachment = attachment,
         )) {
             is Result.Success -> locationRepository.updateAddress(
                 userVszpId = userVszpId,

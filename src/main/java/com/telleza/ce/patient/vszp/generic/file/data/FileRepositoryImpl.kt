@@ -23,9 +23,9 @@ class FileRepositoryImpl(
 ) : FileRepository {
 
     override suspend fun uploadFilePublic(
-        formId: String,
+        formId: String?,
         type: UploadType,
-        accessToken: String?,
+        accessToken: String,
         attachment: AttachmentModel
     ): Result<UploadFileModel> {
         // A null token yields an empty auth value rather than "Bearer null", so the public upload
@@ -75,7 +75,7 @@ class FileRepositoryImpl(
         // io dispatcher. The upload methods do not switch dispatchers.
         when (val result =
             fileRemoteSrc.downloadPaymentHistory(
-                payerId = payerId,
+                insurerId = payerId,
                 dateFromInMillis = dateFromInMillis,
                 dateToInMillis = dateToInMillis
             )) {
@@ -93,7 +93,7 @@ class FileRepositoryImpl(
     ): Result<File> = withContext(appDispatchers.io) {
         when (val result =
             fileRemoteSrc.downloadPaymentReceipts(
-                payerId = payerId,
+                insurerId = payerId,
                 dateFromInMillis = dateFromInMillis,
                 dateToInMillis = dateToInMillis
             )) {

@@ -58,7 +58,7 @@ fun PermissionScreen(
             horizontalAlignment = Alignment.Start
         ) {
             // Back is reported as Screen.Back and the caller decides how to navigate.
-            AppBar(onBackClick = { onNavigation(Screen.Back) })
+            AppBar(onBackPressed = { onNavigation(Screen.Back) })
             // Only this inner column scrolls, so the app bar above stays fixed while long body
             // text remains reachable.
             Column(
@@ -85,7 +85,7 @@ fun PermissionScreen(
                 // TextStyle.copy takes color as its first parameter, so this is body1 drawn in the
                 // theme's primary color.
                 val textStyle = MaterialTheme.typography.body1.copy(MaterialTheme.colors.primary)
-                HtmlText(text = body, modifier = Modifier.padding(horizontal = 8.dp), textStyle = textStyle)
+                HtmlText(text = body, modifier = Modifier.padding(horizontal = 8.dp), style = textStyle)
                 Spacer16()
                 Spacer(modifier = Modifier.weight(1f))
                 BasicButton(

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
 
+import androidx.compose.material.Snackbar
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,7 +43,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH1
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBar
 
 @Composable
-private fun TooltipTitleScreenContent(
+internal fun TooltipTitleScreenContent(
     @StringRes appbarTitle: Int?,
     @StringRes titleRes: Int,
     @StringRes tooltipBody: Int,
@@ -140,7 +141,7 @@ private fun TooltipTitleScreenContent(
             // The loading flag is null when no state is given.
             ContentNotAvailable(
                 onErrorRefresh,
-                state?.isLoading,
+                state?.isLoading ?: false,
                 it.errorMessage
             )
         }
@@ -163,10 +164,10 @@ private fun TooltipTitleScreenContent(
         // through to the scrim underneath and close the tooltip.
         ErrorBar(
             errorHolder = tooltipHolder,
-            onClose = {
+            onErrorCleared = {
                 isTooltipExpanded = false
-            }, R.drawable.ic_tooltip_info_white_24,
-            Modifier.zIndex(4f).clickable(interactionSource = source, indication = null) {  }
+            }, iconRes = R.drawable.ic_tooltip_info_white_24,
+            modifier = Modifier.zIndex(4f).clickable(interactionSource = source, indication = null) {  }
         )
     }
 

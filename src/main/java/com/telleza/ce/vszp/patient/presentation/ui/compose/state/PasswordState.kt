@@ -17,13 +17,13 @@ class PasswordState(
     private val checkValidity: Boolean = true,
 ) :
     TextFieldState(
-        isInputValid = {
+        validator = {
             isPasswordValid(it)
         },
-        invalidFieldError = ValidatorResIdError(R.string.error_invalid_password),
+        error = ValidatorResIdError(R.string.error_invalid_password),
         intoViewRequester = intoViewRequester,
         focusRequester = focusRequester,
-        text = state
+        stringState = state
     ) {
 
     // Convenience form that creates its own state from startingText.
@@ -35,6 +35,6 @@ class PasswordState(
     ) : this(focusRequester, intoViewRequester, mutableStateOf(startingText), checkValidity)
 
     // Always true when checkValidity is false, whatever the text.
-    override val isValid: Boolean
-        get() = isPasswordValid(text, checkValidity)
+    override fun isValid(): Boolean =
+        isPasswordValid(text, checkValidity)
 }

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits
 
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.core.base.ViewEvent
 import com.telleza.ce.core.base.ViewSideEffect
 import com.telleza.ce.core.base.ViewState
@@ -19,7 +20,12 @@ import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.SectionState
 class BenefitsContract {
     data class State(
         val isLoading: Boolean = false,
-        val child15Plus: Boolean = false
+        val child15Plus: Boolean = false,
+        val isChild: Boolean = false,
+        val walletState: WalletState = WalletState(),
+        val benefitsState: BenefitsState = BenefitsState(),
+        val loyaltyState: LoyaltyState? = null,
+        val welcomeBenefitState: WelcomeBenefitState? = null
     ) : ViewState
 
     data class WalletState(
@@ -28,6 +34,12 @@ class BenefitsContract {
         override val isLoading: Boolean = true,
         override val errorMessage: String? = null
     ) : SectionState<WalletUseCase.WalletOutput, WalletState>(isLoading, errorMessage) {
+
+        /** Title of the wallet section. */
+        val mainTitle: Int get() = R.string.benefits_wallet_section_title
+
+        /** Text under the partner benefits title. */
+        val currentWalletDescription: Int get() = R.string.benefits_partner_description
 
         override fun copyLoading(isLoading: Boolean): WalletState {
             return copy(isLoading = isLoading)
@@ -87,9 +99,9 @@ class BenefitsContract {
             return when (result) {
                 is Output.WelcomeBonus -> WelcomeBenefitSuccessState(
                     availableSum = Amount(
-                        amount = result.availableSum,
-                        defaultCurrency = true,
-                        stringFormat = AmountStringFormat.TwoDecimalOmitZero
+                        result.availableSum,
+                        true,
+                        AmountStringFormat.TwoDecimalOmitZero
                     )
                 )
 

@@ -29,6 +29,7 @@ import com.telleza.ce.vszp.patient.general.remoteconfig.model.HomeNotificationRe
 import com.telleza.ce.vszp.patient.presentation.model.EBranchState
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import com.telleza.ce.vszp.patient.presentation.model.UserState
+import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.SectionState
 import com.telleza.ce.vszp.patient.presentation.utils.delegate.ViewModelDelegate
 import com.telleza.ce.vszp.patient.presentation.utils.delegate.ViewModelDelegateImpl
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class HomeViewModel(private val accountRepository: AccountRepository,
+class HomeViewModel internal constructor(private val accountRepository: AccountRepository,
                             private val bannersUseCase: BannersUseCase,
                             private val walletUseCase: WalletUseCase,
                             private val marketingUseCase: MarketingUseCase,
@@ -77,7 +78,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      * `selectedUserModel`, but only while something collects this flow. A null user emits null and
      * leaves the list untouched.
      */
-    val selectedUser = userRepository.getSelectedUser()
+    val selectedUser = userRepository.selectedUser
         .map { user: UserModel? ->
             user?.let {
                 // Exactly the entry whose `userId` equals the selected `vszpId` is flagged; if
@@ -85,7 +86,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 // whole list to snapshot observers in one pass.
                 val currentUsers = usersState.toMutableList()
                 currentUsers.forEachIndexed { idx, user ->
-                    currentUsers[idx] = user.copy(isSelected = (user.userId == it.vszpId))
+                    currentUsers[idx] = user.copy(isUserSelected = (user.vszpId == it.vszpId))
                 }
                 usersState.clear()
                 usersState.addAll(currentUsers)
@@ -93,22 +94,14 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 // so it is already initialised even though it is declared below. `RestartScreen`
                 // reads it and gets null until the first non-null emission.
                 selectedUserModel = user
-                UserState(
-                    firstName = it.firstName,
-                    lastName = it.lastName,
-                    vszpIdentifier = it.vszpId,
-                    statusId = it.statusId,
-                    registrationNumber = it.registrationNumber,
-                    isPayer = it.isPayer,
-                    isVisible = it.isVisible
-                )
+                it.toState()
             }
         }
 
-    private val owner = userRepository.getOwner()
+    private val owner = userRepository.owner
 
-    private var selectedUserModel: UserModel? = null
-    private val selectedUserFlow = userRepository.getSelectedUser()
+    internal var selectedUserModel: UserModel? = null
+    private val selectedUserFlow = userRepository.selectedUser
 
     private val _bannersState = mutableStateOf(HomeContract.BannersState())
     val bannersState: State<HomeContract.BannersState> = _bannersState
@@ -119,7 +112,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
     private val _benefitsState = mutableStateOf(HomeContract.BenefitsState())
     val benefitsState: State<HomeContract.BenefitsState> = _benefitsState
 
-    private val notificationBadgeHelper by lazy {
+    internal val notificationBadgeHelper by lazy {
         NotificationBadgeHelper<MenuSubItemState>()
     }
 
@@ -138,7 +131,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      * so a short gap such as a configuration change does not restart it. The value is `Loading`
      * until the first emission.
      */
-    val homeNotificationResult: StateFlow<HomeNotificationResult> = remoteConfigManager.getHomeNotificationResult()
+    val homeNotificationResult: StateFlow<HomeNotificationResult> = remoteConfigManager.homeNotificationResult
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
@@ -149,7 +142,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         viewModelScope.launch {
             // Wallet data is reloaded on every `isChildFlow` emission; the emitted value itself is
             // not used.
-            accountRepository.isChildFlow().collectLatest {
+            accountRepository.isChildFlow.collectLatest {
                 getWalletData()
             }
         }
@@ -159,7 +152,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         getEBranch(false)
 
         viewModelScope.launch {
-            accountRepository.isChildFlow().collectLatest { isChild ->
+            accountRepository.isChildFlow.collectLatest { isChild ->
                 getBenefits(isChild)
                 getBanners(isChild)
             }
@@ -168,7 +161,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         // `combine` waits until both flows have emitted once. Every later change to either flow
         // re-runs the whole block.
         viewModelScope.launch {
-            accountRepository.isChildFlow().combine(owner) { isChild, owner ->
+            accountRepository.isChildFlow.combine(owner) { isChild, owner ->
                 isChild to owner
             }.collectLatest { (isChild, owner) ->
                 when {
@@ -179,7 +172,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     else -> setState {
                         // A missing owner counts as a non-payer; for a child, `isPayer` is always
                         // false.
-                        copy(owner = owner, isChild = false, isPayer = owner?.isPayer ?: false)
+                        copy(owner = owner, isChild = false)
                     }
                 }
                 // Saldo and the health menu load only for an adult with a known owner. For a
@@ -188,11 +181,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     getSaldoSum(owner.vszpId)
                     populateMenuItems(
                         myHealthItems,
-                        MenuSubItemState.getHealthSection(
-                            owner.isPayer,
-                            owner.vszpId,
-                            owner.statusId
-                        )
+                        MenuSubItemState.getMyHealthSection(isChild)
                     )
                 }
                 // Non-payers get the insurance section immediately. For payers it is filled only
@@ -213,7 +202,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                 it?.let {
                     // The loyalty program is requested only when the selected user is already in
                     // `usersState`. While that list is empty, selection changes trigger nothing.
-                    usersState.firstOrNull { user -> user.userId == it.vszpId }?.let { user ->
+                    usersState.firstOrNull { user -> user.vszpId == it.vszpId }?.let { user ->
                         getLoyaltyProgram(it.vszpId)
                     }
                 }
@@ -222,9 +211,9 @@ class HomeViewModel(private val accountRepository: AccountRepository,
 
         // The consent dialog is requested on each creation until `setFirebaseConsent` records it
         // as shown.
-        if (!userRepository.isFirebaseConsentDialogShown()) {
+        if (!userRepository.isFirebaseConsentDialogShown) {
             setEffect {
-                HomeContract.Effect.NavigateFirebaseConsentDialog
+                HomeContract.Effect.ShowFirebaseConsentDialog
             }
         }
     }
@@ -238,11 +227,11 @@ class HomeViewModel(private val accountRepository: AccountRepository,
             HomeContract.Event.RestartBenefit -> {
                 // Uses the current `isChildFlow` value at the moment of the event rather than
                 // waiting for a new emission.
-                getBenefits(accountRepository.isChildFlow().value)
+                getBenefits(accountRepository.isChildFlow.value)
             }
 
             HomeContract.Event.RestartBanners -> {
-                getBanners(accountRepository.isChildFlow().value)
+                getBanners(accountRepository.isChildFlow.value)
             }
 
             HomeContract.Event.RestartWallet -> {
@@ -250,7 +239,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
             }
 
             HomeContract.Event.RestartScreen -> {
-                refreshScreen(accountRepository.isChildFlow().value, selectedUserModel?.vszpId)
+                refreshScreen(accountRepository.isChildFlow.value, selectedUserModel?.vszpId)
             }
 
             is HomeContract.Event.EPobockaLogin -> getEBranch(event.fromPushNotification)
@@ -283,10 +272,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                                 copy(eBranchState =
                                 EBranchState(
                                     securityChallenge.id,
-                                    createDateFromMillis(
-                                        securityChallenge.time,
-                                        "d.M.yyyy HH:mm"
-                                    ),
+                                    securityChallenge.time.createDateFromMillis("d.M.yyyy HH:mm"),
                                     "${owner?.firstName} ${owner?.lastName}"
                                 )
                                 )
@@ -350,7 +336,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
         // The dialog effect is sent only when the program is enabled and `showDialog` is also set.
         if (loyalProgram.isEnabled && loyalProgram.showDialog) {
             setEffect {
-                HomeContract.Effect.NavigateLoyaltyDialog(loyalProgram, selectedUserVszpId)
+                HomeContract.Effect.ShowLoyaltyProgramDialog(loyalProgram, selectedUserVszpId)
             }
         }
     }
@@ -364,8 +350,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                     val saldoSum: SaldoModel = result.value
                     setState {
                         copy(
-                            totalPayableSum = saldoSum.saldoSum.totalSum,
-                            totalCompanySum = saldoSum.saldoSum.totalPayableSum,
+                            saldoSum = saldoSum.sum,
+                            isPayer = saldoSum.isPayer ?: false,
                             isLoading = false
                         )
                     }
@@ -421,8 +407,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                         val saldoSum = saldoResult.value
                         setState {
                             copy(
-                                totalPayableSum = saldoSum.saldoSum.totalSum,
-                                totalCompanySum = saldoSum.saldoSum.totalPayableSum,
+                                saldoSum = saldoSum.sum,
+                                isPayer = saldoSum.isPayer ?: false,
                                 isLoading = false
                             )
                         }
@@ -447,10 +433,7 @@ class HomeViewModel(private val accountRepository: AccountRepository,
                             copy(
                                 eBranchState = EBranchState(
                                     securityChallenge.id,
-                                    createDateFromMillis(
-                                        securityChallenge.time,
-                                        "d.M.yyyy HH:mm"
-                                    ),
+                                    securityChallenge.time.createDateFromMillis("d.M.yyyy HH:mm"),
                                     "${owner?.firstName} ${owner?.lastName}"
                                 )
                             )
@@ -530,10 +513,10 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      * The date is formatted as day and month without leading zeros, followed by 24-hour time. A
      * null owner yields "null null" as the name.
      */
-    private fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
+    internal fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
         return EBranchState(
             id,
-            createDateFromMillis(time, "d.M.yyyy HH:mm"),
+            time.createDateFromMillis("d.M.yyyy HH:mm"),
             "${owner?.firstName} ${owner?.lastName}"
         )
     }
@@ -544,8 +527,8 @@ class HomeViewModel(private val accountRepository: AccountRepository,
      */
     private fun setFirebaseConsent(firebaseConsent: Boolean) {
         integrationRepository.setFirebaseConsent(firebaseConsent)
-        userRepository.setFirebaseConsent(firebaseConsent)
-        userRepository.setFirebaseConsentDialogShown(true)
+        userRepository.firebaseConsent = firebaseConsent
+        userRepository.isFirebaseConsentDialogShown = true
     }
 
     override fun <T> executePullToRefreshUseCase(
