@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.domain.model.InsuranceCardModel
 /**
  * Preview content of the insurance card detail screen for each card type.
  */
-object `ComposableSingletons$InsuranceCardDetailScreenKt` {
+object ComposableSingletonsInsuranceCardDetailScreenKt {
     /**
      * Each field holds the detail screen for one card variant. All four are assigned in init, so
      * they are set before any outside code can read them.

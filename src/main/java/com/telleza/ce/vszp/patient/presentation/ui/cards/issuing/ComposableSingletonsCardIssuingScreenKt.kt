@@ -15,7 +15,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 /**
  * Each lambda is stored once in this object, so every use gets the same instance.
  */
-internal object `ComposableSingletons$CardIssuingScreenKt` {
+internal object ComposableSingletonsCardIssuingScreenKt {
 
     // Picker slot that draws nothing
     internal val `lambda-1`: @Composable RowScope.(Modifier) -> Unit = { }
