@@ -343,7 +343,7 @@ fun PaymentCard(
                         label = paymentCardState.paymentLabel.capitalize(),
                         value = if (item.isResultOfAnnualAssessmentValid == false) {
                             stringResource(R.string.payments_list_item_title_annual_result_invalid)
-                        } else if (amount.isPositive()) {
+                        } else if (amount.isPositive) {
                             "${stringResource(R.string.payments_due_date)} ${paymentCardState.paymentDueDate}"
                         } else {
                             // A zero or negative amount shows the date without the due-date

@@ -56,6 +56,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.OneLineCardIconStart
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -78,8 +79,8 @@ fun BankConnectionsScreen(
     // pull sends Refresh straight to the view model with isPullToRefreshLoading = true, so it
     // never passes through onEventSent.
     val pullRefreshState =
-        rememberPullRefreshState(refreshing = viewModel.viewState.value.isPullToRefreshLoading(), onRefresh = {
-            viewModel.setEvent(BankConnectionsContract.Event.Refresh(isPullToRefreshLoading = true))
+        rememberPullRefreshState(refreshing = viewModel.viewState.value.isPullToRefreshLoading, onRefresh = {
+            viewModel.setEvent(BankConnectionsContract.Event.Refresh(pullToRefresh = true))
         })
     // Effects are shown as snackbars; an error also switches the screen to its error state
     LaunchedEffect(key1 = "launch-listen-to-effects") {
@@ -88,23 +89,11 @@ fun BankConnectionsScreen(
         // suspends until the flow ends or the screen leaves composition.
         effectFlow?.onEach { effect ->
             when (effect) {
-                is BankConnectionsContract.Effect.Snackbar -> {
-                    showSnackbar(
-                        snackbarHostState,
-                        composableCoroutineScope,
-                        effect.message,
-                        Constants.ErrorGravity.PushUp,
-                        Constants.SNACKBAR_DURATION
-                    )
+                is BankConnectionsContract.Effect.Message -> {
+                    showErrorSnackbar(effect.msg.errorMessage, composableCoroutineScope, snackbarHostState)
                 }
                 is BankConnectionsContract.Effect.Error -> {
-                    showSnackbar(
-                        snackbarHostState,
-                        composableCoroutineScope,
-                        effect.error.getMessage(),
-                        Constants.ErrorGravity.PushUp,
-                        Constants.SNACKBAR_DURATION
-                    )
+                    showErrorSnackbar(effect.error.errorMessage, composableCoroutineScope, snackbarHostState)
                     // Setting the error after the snackbar hides the connection list and switches
                     // the FAB icon to replay until onResetState clears it.
                     errorState.value = effect.error
@@ -118,23 +107,23 @@ fun BankConnectionsScreen(
     // clears the local error first and then requests a refresh with isPullToRefreshLoading =
     // false, so the reload does not drive the pull indicator.
     EmptyScreen(
-        contentModifier = Modifier
+        modifier = Modifier
             .pullRefresh(pullRefreshState)
             .verticalScroll(rememberScrollState()),
         error = errorState.value,
-        loadingState = state as LoadingState<BankConnectionsContract.State>,
+        state = state as LoadingState<BankConnectionsContract.State>,
         contentPaddingValues = screenPadding,
         topBar = {
             Box(contentAlignment = Alignment.TopStart) {
                 TitleAppBar(
                     title = stringResource(R.string.bank_connections_toolbar_title),
-                    onClick = {
+                    onBackPressed = {
                         onNavigation(BankConnectionsScreenNavigation.Back)
                     }
                 )
             }
         },
-        screenContent = {
+        content = {
             Box(contentAlignment = Alignment.TopStart) {
                 Column(
                     verticalArrangement = Arrangement.Center,
@@ -144,15 +133,12 @@ fun BankConnectionsScreen(
                     // The add-connection card sits outside the error check, so it stays usable
                     // while an error is shown.
                     OneLineCardIconStart(
-                        title = stringResource(R.string.bank_connections_add_connection),
+                        text = stringResource(R.string.bank_connections_add_connection),
                         onClick = {
                             onNavigation(BankConnectionsScreenNavigation.AddBankConnection(state))
                         },
-                        iconContent = {
-                            BasicIcon(
-                                icon = R.drawable.ic_add_24
-                            )
-                        })
+                        icon = R.drawable.ic_add_24
+                    )
                     Spacer8()
                     // Both the list and the empty message are skipped while an error is held,
                     // leaving only the add card.
@@ -179,7 +165,7 @@ fun BankConnectionsScreen(
                                         ), verticalArrangement = Arrangement.Center
                                     ) {
                                         Text(
-                                            text = it.bankName,
+                                            text = it.bank,
                                             style = MaterialTheme.typography.h3.copy(
                                                 color = hardDarkGreen
                                             )
@@ -188,18 +174,7 @@ fun BankConnectionsScreen(
                                         // The end padding keeps a long product type from running
                                         // to the card's edge.
                                         Text(
-                                            text = it.bankProductTypeTranslation,
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .padding(end = 8.dp),
-                                            style = MaterialTheme.typography.h3.copy(
-                                                color = hardDarkGreen,
-                                                fontWeight = FontWeight.W400
-                                            )
-                                        )
-                                        Spacer4()
-                                        Text(
-                                            text = it.maskedIban,
+                                            text = it.iban,
                                             style = MaterialTheme.typography.h3.copy(
                                                 color = hardDarkGreen,
                                                 fontWeight = FontWeight.W400
@@ -231,7 +206,7 @@ fun BankConnectionsScreen(
                 // of the content at the top centre. It reads the same view-model flag as
                 // pullRefreshState.
                 PullRefreshIndicator(
-                    refreshing = viewModel.viewState.value.isPullToRefreshLoading(),
+                    refreshing = viewModel.viewState.value.isPullToRefreshLoading,
                     state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter)
                 )
@@ -247,7 +222,7 @@ fun BankConnectionsScreen(
                 // onUserFabClicked.
                 if (errorState.value != null) {
                     BasicIcon(
-                        icon = R.drawable.ic_replay_42,
+                        resId = R.drawable.ic_replay_42,
                         modifier = Modifier.size(24.dp),
                         contentDescription = null
                     )
@@ -262,9 +237,9 @@ fun BankConnectionsScreen(
             }
         },
         snackbarHostState = snackbarHostState,
-        onResetState = {
+        onErrorRefresh = {
             errorState.value = null
-            onEventSent(BankConnectionsContract.Event.Refresh(isPullToRefreshLoading = false))
+            onEventSent(BankConnectionsContract.Event.Refresh(pullToRefresh = false))
         }
     )
 }
@@ -283,7 +258,7 @@ internal fun CheckedUsageRow(
         verticalAlignment = Alignment.Top
     ) {
         BasicIcon(
-            icon = R.drawable.ic_check_deep_dark_green_24
+            resId = R.drawable.ic_check_deep_dark_green_24
         )
         Spacer16()
         TextParagraph2(
