@@ -17,7 +17,7 @@ object ComposableSingletonsMyInsurancePayersScreenKt {
   // Alert icon shown inside the info panel.
   internal val lambda_1: @Composable RowScope.() -> Unit = {
         BasicIcon(
-          resourceId = R.drawable.ic_alert_24,
+          resId = R.drawable.ic_alert_24,
         )
     }
   // Label of the "new payer" card item.

@@ -92,11 +92,11 @@ fun MyInsurancePayersScreen(
     val snackbarHostState = remember { SnackbarHostState() }
 
     // The refreshing flag here and the one given to PullRefreshIndicator both come from
-    // state.isPullToRefreshLoading(). Keep them the same, or the indicator and the gesture state
+    // state.isPullToRefreshLoading. Keep them the same, or the indicator and the gesture state
     // will disagree.
     val pullRefreshState =
         rememberPullRefreshState(
-            refreshing = state.isPullToRefreshLoading(),
+            refreshing = state.isPullToRefreshLoading,
             onRefresh = { onEvent(MyInsurancePayersContract.Event.PullToRefresh) },
         )
 
@@ -115,7 +115,7 @@ fun MyInsurancePayersScreen(
                 // Work launched from an effect, such as a snackbar, is therefore tied to the
                 // screen's lifetime. The error state is passed as well, so an effect can set the
                 // error that EmptyScreen renders.
-                handleEffect(it, context, coroutineScope, snackbarHostState, error)
+                MyInsurancePayersEffectHandler(context, coroutineScope, snackbarHostState, error).handle(it)
             }?.collect()
     }
 
@@ -127,9 +127,9 @@ fun MyInsurancePayersScreen(
             AppBarWithMenu(
                 title = stringResource(R.string.insurance_payers_title),
                 isMenuIconVisible = isMenuIconVisible,
-                menuClick = onMenuClicked,
+                onMenuClicked = onMenuClicked,
                 actions = {
-                    MoreActions(moreActionsIconClick = onMoreClicked, state = state)
+                    MoreMenuIcon(state = state, onMoreClicked = onMoreClicked)
                 },
             )
         },
@@ -138,20 +138,20 @@ fun MyInsurancePayersScreen(
                 .clipToBounds()
                 .pullRefresh(pullRefreshState)
                 .verticalScroll(rememberScrollState()),
-        padding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
-        insets = WindowInsetsPadding.STATUS_BAR,
+        contentPaddingValues = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
+        windowInsets = WindowInsetsPadding.STATUS_BAR,
         state = state,
         error = error.value,
-        onReloadClick = {
+        onErrorRefresh = {
             error.value = null
             onEvent(MyInsurancePayersContract.Event.RestartScreen)
         },
         snackbarHostState = snackbarHostState,
-        fab = {
+        floatingActionButton = {
             FloatingActionButton(
                 onClick = onUserFabClicked,
                 backgroundColor = softGreen,
-                content = { UserFabIcon(state = state) },
+                content = { SelectedUserProfile(state = state) },
                 modifier = Modifier.size(56.dp),
             )
         },
@@ -176,7 +176,7 @@ fun MyInsurancePayersScreen(
                 // The indicator is declared after the content inside the same Box. It is drawn on
                 // top of the list, pinned to the top centre.
                 PullRefreshIndicator(
-                    refreshing = state.isPullToRefreshLoading(),
+                    refreshing = state.isPullToRefreshLoading,
                     state = pullRefreshState,
                     modifier = Modifier.align(Alignment.TopCenter),
                 )
@@ -212,10 +212,10 @@ private fun AvailableData(
     // those periods follows in NotCoveredPeriodSection.
     if (data.notCoveredPeriods.isNotEmpty()) {
         InfoPanel(
-            text = stringResource(R.string.insurance_payers_my_payers_not_covered_info),
-            padding = PaddingValues(12.dp),
+            infoMessage = stringResource(R.string.insurance_payers_my_payers_not_covered_info),
+            paddingValues = PaddingValues(12.dp),
         ) {
-            BasicIcon(drawableId = R.drawable.ic_assignment_late_pink_32)
+            BasicIcon(resId = R.drawable.ic_assignment_late_pink_32)
         }
     }
 
@@ -238,7 +238,7 @@ private fun NotCoveredPeriodSection(
     onNavigate: (Phase2Screen) -> Unit,
 ) {
     if (list.isNotEmpty()) {
-        SectionTitleItem(drawableId = R.drawable.ic_assignment_late_pink_32, titleId = R.string.insurance_payers_not_covered_period_title)
+        SectionTitleItem(icon = R.drawable.ic_assignment_late_pink_32, title = R.string.insurance_payers_not_covered_period_title)
         Spacer8()
         list.forEach {
             // Each uncovered period opens NewPayerScreen with that period. The general add-payer
@@ -285,7 +285,7 @@ private fun MyInsurancePayersSection(
     // The section title appears if either list has items. Processed relationships are listed
     // first, then the ones still being processed.
     if (list.isNotEmpty() || notProcessedList.isNotEmpty()) {
-        SectionTitleItem(drawableId = R.drawable.ic_payers_pink_32, titleId = R.string.insurance_payers_my_insurance_payers_title)
+        SectionTitleItem(icon = R.drawable.ic_payers_pink_32, title = R.string.insurance_payers_my_insurance_payers_title)
         Spacer8()
         list.forEach {
             MyPayerCard(it, onNavigate)
@@ -383,8 +383,8 @@ private fun MyPayerCard(
                 Spacer12()
                 LabelValueItem(stringResource(R.string.common_date_to), valueText = date.toDateDDMMYYYYString())
             }
-            // The terminate action is shown only when canBeDeleted is true. It leads to a warning
-            // screen with the relationship's polisLoad rather than ending it directly.
+            // The terminate action is shown only when canBeDeleted is true. It opens the report that
+            // this payer ended (RemovePayerScreen) rather than ending it directly.
             if (state.canBeDeleted) {
                 Spacer12()
                 TerminateLayout(onClick = { onNavigate(Phase2Screen.Payers.RemovePayerScreen(state)) })
@@ -436,7 +436,7 @@ private fun TerminateLayout(onClick: () -> Unit) {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasicIcon(drawableId = R.drawable.ic_x_circle_dark_green_24)
+        BasicIcon(resId = R.drawable.ic_x_circle_dark_green_24)
         Spacer8()
         // Only the label is aligned to the bottom of the row. The icon stays centred vertically,
         // following the Row's default.

@@ -13,9 +13,9 @@ fun SelectedUserProfile(state: MyInsurancePayersContract.State) {
     // softGreen.
     state.selectedUser?.let { selectedUser ->
         UserProfile(
-            color = softGreen,
-            textColor = MaterialTheme.colors.onBackground,
-            data = selectedUser.toState(),
+            circleColor = softGreen,
+            initialsColor = MaterialTheme.colors.onBackground,
+            user = selectedUser.toState(),
             size = 56.dp
         )
     }
