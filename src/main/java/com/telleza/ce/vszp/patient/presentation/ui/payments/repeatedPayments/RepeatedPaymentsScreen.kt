@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments
 
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -85,16 +86,16 @@ fun RepeatedPaymentsScreen(
         modifier = Modifier
             .clipToBounds()
             .pullRefresh(state = pullRefreshState),
-        toolbarTitle = {
+        topBar = {
             TitleAppBar(
-                text = stringResource(id = R.string.repeated_payments_toolbar_title),
-                navigationAction = remember(onEffect) {
-                    { onEffect(RepeatedPaymentsContract.Effect.Navigation.Back) }
+                title = stringResource(id = R.string.repeated_payments_toolbar_title),
+                onBackPressed = remember(onEffect) {
+                    { onEffect(RepeatedPaymentsContract.Effect.Navigation(Phase2Screen.Back)) }
                 }
             )
         },
-        padding = PaddingValues(0.dp, 0.dp),
-        loadingState = state,
+        contentPaddingValues = PaddingValues(0.dp, 0.dp),
+        state = state,
         content = {
             Box(
                 modifier = Modifier
@@ -113,11 +114,11 @@ fun RepeatedPaymentsScreen(
                             { onEventSent(RepeatedPaymentsContract.Event.Reload) }
                         },
                         onActivateClicked = remember(onEventSent, payerId) {
-                            { onEventSent(RepeatedPaymentsContract.Event.ActivateRepeatedPayment(payerId)) }
+                            { onEventSent(RepeatedPaymentsContract.Event.ActivateRepeatedPayments(payerId)) }
                         },
                         onDetailClick = remember(onEventSent, payerId) {
                             { consent: RepeatedPaymentConsentModel ->
-                                onEventSent(RepeatedPaymentsContract.Event.RepeatedPaymentDetail(payerId, consent))
+                                onEventSent(RepeatedPaymentsContract.Event.OnDetailClicked(consent, payerId))
                             }
                         }
                     )
@@ -199,7 +200,7 @@ private fun RepeatedPaymentsScreenSuccessContent(
                 text = stringResource(id = R.string.repeated_payments_empty_placeholder),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 textAlign = TextAlign.Center,
-                textStyle = MaterialTheme.typography.h3.copy(
+                style = MaterialTheme.typography.h3.copy(
                     color = Neutral50
                 ),
                 false,
