@@ -107,8 +107,8 @@ fun BankConnectionEditScreen(
         remember {
             IbanState(
                 focusRequester = ibanFocusRequester,
-                bringIntoViewRequester = bringIntoViewRequester,
-                iban = ibanText.value
+                intoViewRequester = bringIntoViewRequester,
+                startingText = ibanText.value
             )
         }
 
@@ -132,7 +132,7 @@ fun BankConnectionEditScreen(
     }
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        appBarContent = {
+        topBar = {
             Box(contentAlignment = Alignment.TopStart) {
                 // Back navigates away without validating or sending anything, so unsaved changes
                 // are dropped.
@@ -141,7 +141,7 @@ fun BankConnectionEditScreen(
                 })
             }
         },
-        contentContent = {
+        content = {
             Spacer16()
             if (editBankConnectionState.action != EditBankConnectionEnum.EDIT) {
                 // Heading and description are shown for every action except EDIT, including both
@@ -153,7 +153,7 @@ fun BankConnectionEditScreen(
             }
             InputField(
                 R.string.edit_bank_connections_field,
-                textFieldState = ibanState,
+                state = ibanState,
                 modifier = Modifier.focusRequester(ibanFocusRequester),
                 imeAction = ImeAction.Done,
                 onImeAction = {
@@ -170,7 +170,8 @@ fun BankConnectionEditScreen(
                         onEventSent
                     )
                 },
-                isClear = editBankConnectionState.action != EditBankConnectionEnum.EDIT,
+                trailingIcon = if (editBankConnectionState.action != EditBankConnectionEnum.EDIT) R.drawable.ic_x_dark_green_24 else null,
+                onIconClicked = { ibanState.text = "" },
                 capitalization = KeyboardCapitalization.Characters,
                 visualTransformation = IbanVisualTransformation()
             )
@@ -179,26 +180,32 @@ fun BankConnectionEditScreen(
             if (editBankConnectionState.action == EditBankConnectionEnum.CREATE || editBankConnectionState.action == EditBankConnectionEnum.EDIT) {
                 // Refund options are shown only for CREATE and EDIT. In the welcome variants the
                 // flags cannot be toggled and are submitted as they came in.
-                TextH4(text = R.string.edit_bank_connections_option_title)
+                TextH4(id = R.string.edit_bank_connections_option_title)
                 Spacer24()
                 VszpClickableRowCheckbox(
-                    checked = medicamentRefund.value,
-                    onClick = { medicamentRefund.value = !medicamentRefund.value }
+                    isSelected = medicamentRefund.value,
+                    onCheckChanged = { medicamentRefund.value = !medicamentRefund.value }
                 ) {
+                    it(Modifier)
+                    Spacer16()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_medicament_refund))
                 }
                 Spacer16()
                 VszpClickableRowCheckbox(
-                    checked = annualRefund.value,
-                    onClick = { annualRefund.value = !annualRefund.value }
+                    isSelected = annualRefund.value,
+                    onCheckChanged = { annualRefund.value = !annualRefund.value }
                 ) {
+                    it(Modifier)
+                    Spacer16()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_annual_refund))
                 }
                 Spacer16()
                 VszpClickableRowCheckbox(
-                    checked = healthWalletRefund.value,
-                    onClick = { healthWalletRefund.value = !healthWalletRefund.value }
+                    isSelected = healthWalletRefund.value,
+                    onCheckChanged = { healthWalletRefund.value = !healthWalletRefund.value }
                 ) {
+                    it(Modifier)
+                    Spacer16()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_health_wallet_refund))
                 }
             }
@@ -223,7 +230,7 @@ fun BankConnectionEditScreen(
         },
         floatingActionButton = {
             BasicButton(
-                text = editBankConnectionState.action.button,
+                textRes = editBankConnectionState.action.button,
                 onClick = {
                     keyboardController?.hide()
                     ibanState.text = ibanState.text.uppercase()
@@ -242,7 +249,7 @@ fun BankConnectionEditScreen(
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState
     )
 }
