@@ -113,11 +113,11 @@ fun RepeatedPaymentsActivationScreen(
     }
 
     EmptyScreen(
-        contentPaddings = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp),
+        contentPaddingValues = PaddingValues(start = 16.dp, top = 12.dp, end = 16.dp),
         topBar = {
             TitleAppBar(
                 title = stringResource(R.string.repeated_payments_toolbar_title),
-                onBackClicked = {
+                onBackPressed = {
                     onEffect(
                         RepeatedPaymentsActivationContract.Effect.Navigation(
                             Phase2Screen.Back
@@ -154,13 +154,13 @@ fun RepeatedPaymentsActivationScreen(
                 showPaymentLevelError = showPaymentLevelError
             )
         },
-        bottomBar = {
+        footer = {
             if (!state.hasFailed) {
                 // The activate button is hidden on failure, so the only action left is the reload
                 // offered by ContentNotAvailable.
                 BasicButton(
                     modifier = Modifier.fillMaxWidth(),
-                    text = R.string.repeated_payments_btn_activate,
+                    textRes = R.string.repeated_payments_btn_activate,
                     onClick = {
                         onEventSent(
                             RepeatedPaymentsActivationContract.Event.ActivateBtnClicked(
@@ -173,7 +173,7 @@ fun RepeatedPaymentsActivationScreen(
                 )
             }
         },
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState
     )
 }
@@ -193,9 +193,9 @@ fun RepeatedPaymentsActivationContentScreen(
         // A failed load replaces the whole form with the reload placeholder, and State's payment
         // types are not shown.
         state.hasFailed -> ContentNotAvailable(
-            onReload = onReload,
+            onReloadClicked = onReload,
             false,
-            title = stringResource(id = R.string.content_not_available)
+            errorMessage = stringResource(id = R.string.content_not_available)
         )
         else -> RepeatedPaymentsActivationSuccessContentScreen(
             paymentsOrder = state.paymentTypes,
@@ -248,20 +248,20 @@ fun RepeatedPaymentsActivationSuccessContentScreen(
         // the same order. When nothing is chosen, selectedIndex is null.
         OutlinedPicker(
             selectedIndex = level?.let { paymentsOrder.indexOf(level) },
-            onItemSelected = {
+            onIndexPicked = {
                 onPaymentLevelChanged(paymentsOrder[it])
             },
             itemsCount = paymentsOrder.size,
-            error = if (showPaymentLevelError) {
+            errorMessage = if (showPaymentLevelError) {
                 stringResource(R.string.repeated_payments_activation_payment_type_error)
             } else null,
-            eachTitle = { index, modifier ->
+            itemContent = { index, modifier ->
                 TextLabel3(
                     text = paymentsOrder[index].name,
                     modifier = modifier.padding(start = 16.dp, top = 25.dp, bottom = 25.dp)
                 )
             },
-            trailingIcon = {
+            rootContent = {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_dropdown_arrow),
                     contentDescription = null
@@ -294,16 +294,16 @@ fun RepeatedPaymentsActivationSuccessContentScreen(
         // Tapping the row toggles the consent flag held by the parent. The bold part of the text
         // opens the general conditions instead.
         VszpClickableRowCheckbox(
-            checked = agreementChecked,
-            onCheckedChange = onAgreementCheckedChanged,
-            contentPadding = PaddingValues(vertical = 12.dp),
+            isSelected = agreementChecked,
+            onCheckChanged = onAgreementCheckedChanged,
+            paddingAfterClickable = PaddingValues(vertical = 12.dp),
             content = { checkbox ->
                 checkbox(Modifier)
                 Spacer24()
                 TextParagraph3With1Bold(
-                    textBefore = R.string.repeated_payments_activation_agreement_global,
-                    mainText = R.string.repeated_payments_activation_agreement_text2,
-                    onMainTextClicked = onGeneralConditionsClicked
+                    textRes1 = R.string.repeated_payments_activation_agreement_global,
+                    textRes2 = R.string.repeated_payments_activation_agreement_text2,
+                    onEffect = onGeneralConditionsClicked
                 )
             }
         )

@@ -128,10 +128,10 @@ fun RepeatedPaymentDetailScreen(
         topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.repeated_payments_toolbar_title),
-                navClick = { onEffect.invoke(RepeatedPaymentDetailContract.Effect.Navigation(Phase2Screen.Back)) }
+                onBackPressed = { onEffect.invoke(RepeatedPaymentDetailContract.Effect.Navigation(Phase2Screen.Back)) }
             )
         },
-        scaffoldState = snackBarHostState,
+        snackbarHostState = snackBarHostState,
         content = {
             RepeatedPaymentDetailScreenContent(
                 state = state,
@@ -141,7 +141,7 @@ fun RepeatedPaymentDetailScreen(
                 onReload = { onEventSent(RepeatedPaymentDetailContract.Event.ReloadBtnClicked) }
             )
         },
-        bottomBar = {
+        footer = {
             AnimatedVisibility(
                 visible = !state.hasFailed && state.isPossibleToUpdateConsent
                         && state.paymentTypes.isNotEmpty()
@@ -154,19 +154,19 @@ fun RepeatedPaymentDetailScreen(
                 // and always together with preselectedPaymentType while it is null. So a null
                 // selection always equals the preselection, and the button is hidden in that case.
                 BasicButton(
-                    textId = R.string.general_save,
+                    textRes = R.string.general_save,
                     onClick = {
                         onEventSent(
                             RepeatedPaymentDetailContract.Event.UpdateBtnClicked(
                                 payerId = payerId,
-                                level = selectedPaymentType!!
+                                paymentType = selectedPaymentType!!
                             )
                         )
                     }, modifier = Modifier.fillMaxWidth()
                 )
             }
         },
-        loadingState = state
+        state = state
     )
 }
 
@@ -255,20 +255,21 @@ private fun RepeatedPaymentDetailScreenSuccessContent(
             // so the picker shows no selection instead of an invalid index.
             OutlinedPicker(
                 selectedIndex = paymentTypes.indexOf(level).takeIf { it >= 0 },
-                onAnswerSelected = { onSelectedPaymentChanged(paymentTypes[it]) },
-                answerCount = paymentTypes.size,
-                title = {
+                onIndexPicked = { onSelectedPaymentChanged(paymentTypes[it]) },
+                itemsCount = paymentTypes.size,
+                rootContent = {
                     TextLabel3(
                         text = consentModel.levelName,
                         modifier = it.padding(start = 16.dp, top = 25.dp, bottom = 25.dp)
                     )
+                },
+                itemContent = { index, modifier ->
+                    TextLabel3(
+                        text = paymentTypes[index].name,
+                        modifier = modifier.padding(start = 16.dp, top = 25.dp, bottom = 25.dp)
+                    )
                 }
-            ) { index, modifier ->
-                TextLabel3(
-                    text = paymentTypes[index].name,
-                    modifier = modifier.padding(start = 16.dp, top = 25.dp, bottom = 25.dp)
-                )
-            }
+            )
         } else {
             // A read-only display replaces the picker when editing is not allowed.
             OutlinedItem(color = neutral50) {
