@@ -62,7 +62,7 @@ fun PaymentsHistoryScreen(
         DateState(
             dateFromFocusRequester,
             dateFromBringIntoViewRequester,
-            createDateFromMillis(LocalDateTime.now().minusYears(2).toMillis()),
+            LocalDateTime.now().minusYears(2).toMillis().createDateFromMillis(),
             false
         )
     }
@@ -70,9 +70,8 @@ fun PaymentsHistoryScreen(
         DateToState(
             dateToFocusRequester,
             dateToBringIntoViewRequester,
-            createDateFromMillis(LocalDateTime.now().toMillis()),
-            isError = false,
-            dateFromState = dateFromState
+            LocalDateTime.now().toMillis().createDateFromMillis(),
+            firstDate = dateFromState
         )
     }
 
@@ -111,13 +110,13 @@ fun PaymentsHistoryScreen(
     val scaffoldState = rememberScaffoldState()
 
     EmptyScreen(
-        toolbar = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(R.string.payments_history_toolbar_title),
                 onBackPressed = { onBackPressed() },
             )
         },
-        textContent = {
+        content = {
             Spacer12()
             TextParagraph2(stringResource(R.string.payments_history_explenation))
             Spacer32()
@@ -125,30 +124,30 @@ fun PaymentsHistoryScreen(
             Spacer32()
 
             DateField(
-                label = R.string.payments_history_date_from,
+                labelRes = R.string.payments_history_date_from,
                 state = dateFromState,
                 context = context,
                 modifier = Modifier.focusRequester(dateFromState.focusRequester),
                 readOnly = true,
-                selectedDateInMilis = millisFrom,
-                minDateInMilis = LocalDateTime.now().minusYears(2).toMillis(),
-                maxDateInMilis = millisTo.value
+                millis = millisFrom,
+                minDate = LocalDateTime.now().minusYears(2).toMillis(),
+                maxDate = millisTo.value
             )
 
             Spacer32()
 
             DateField(
-                label = R.string.payments_history_date_to,
+                labelRes = R.string.payments_history_date_to,
                 state = dateToState,
                 context = context,
                 modifier = Modifier.focusRequester(dateToState.focusRequester),
                 readOnly = true,
-                selectedDateInMilis = millisTo,
-                minDateInMilis = millisFrom.value,
-                maxDateInMilis = LocalDateTime.now().toMillis()
+                millis = millisTo,
+                minDate = millisFrom.value,
+                maxDate = LocalDateTime.now().toMillis()
             )
         },
-        content = {
+        footer = {
             BasicButton(
                 onClick = {
                     validateForm(
@@ -161,7 +160,7 @@ fun PaymentsHistoryScreen(
                         millisTo = millisTo.value
                     )
                 },
-                title = R.string.payments_history_btn,
+                textRes = R.string.payments_history_btn,
                 modifier = Modifier.fillMaxWidth(),
             )
         },
@@ -192,7 +191,7 @@ private fun validateForm(
     // Fields are checked in list order and the loop returns on the first invalid one, so only that
     // field is focused and no download event is sent.
     for (field in inputFieldsList) {
-        if (!field.isValid) {
+        if (!field.isValid()) {
             coroutineScope.launch {
                 field.requestFocusWithError()
             }

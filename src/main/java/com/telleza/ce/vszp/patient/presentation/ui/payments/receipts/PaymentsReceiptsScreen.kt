@@ -74,7 +74,7 @@ internal fun PaymentsHistoryScreen(
             dateToFocus,
             dateToFocusRequester,
             LocalDateTime.now().toMillis().createDateFromMillis(),
-            dateFrom = dateFromState
+            firstDate = dateFromState
         )
     }
     // need to open pdf from here
@@ -119,14 +119,14 @@ internal fun PaymentsHistoryScreen(
     EmptyScreen(
         state = state,
         scaffoldState = scaffoldState,
-        appBarContent = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(R.string.payments_receipts_toolbar_title),
                 onBackPressed = { onBackPressed() }
             )
         },
         snackbarHostState = snackbarState,
-        bottomButton = {
+        footer = {
             BasicButton(
                 onClick = {
                     validateForm(
@@ -139,7 +139,7 @@ internal fun PaymentsHistoryScreen(
                         dateTo.value
                     )
                 },
-                stringResId = R.string.payments_history_btn,
+                textRes = R.string.payments_history_btn,
                 modifier = Modifier.fillMaxWidth()
             )
         },
@@ -150,25 +150,23 @@ internal fun PaymentsHistoryScreen(
             TextParagraph2(text = stringResource(R.string.payments_receipts_subexplenation))
             Spacer32()
             DateField(
-                title = R.string.payments_history_date_from,
+                labelRes = R.string.payments_history_date_from,
                 state = dateFromState,
                 context = context,
                 modifier = Modifier.focusRequester(dateFromState.focusRequester),
                 minDate = LocalDateTime.now().minusYears(2).toMillis(),
-                darkTheme = true,
-                dateDisplay = dateFrom,
+                millis = dateFrom,
                 maxDate = dateTo.value
             )
             Spacer32()
             DateField(
-                title = R.string.payments_history_date_to,
+                labelRes = R.string.payments_history_date_to,
                 state = dateToState,
                 context = context,
                 modifier = Modifier.focusRequester(dateToState.focusRequester),
                 minDate = dateFrom.value,
                 maxDate = LocalDateTime.now().toMillis(),
-                dateDisplay = dateTo,
-                darkTheme = true
+                millis = dateTo
             )
         }
     )
@@ -193,7 +191,7 @@ private fun validateForm(
 
         // requestFocusWithError is launched in the scope, and the function returns without sending
         // any event.
-        if (!it.isValid) {
+        if (!it.isValid()) {
             coroutineScope.launch { it.requestFocusWithError() }
             return
         }
