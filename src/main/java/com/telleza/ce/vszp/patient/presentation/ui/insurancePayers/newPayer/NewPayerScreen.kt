@@ -107,7 +107,7 @@ fun NewPayerScreen(
             dateToBringIntoViewRequester,
             dateTo,
             true,
-            dateFromState = dateFromState
+            firstDate = dateFromState
         )
     }
 
@@ -150,16 +150,16 @@ fun NewPayerScreen(
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         snackbarHostState = snackbarHostState,
-        appBar = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.new_payer_title),
-                onNavigationClick = {
+                onBackPressed = {
                     onNavigation.invoke(Phase2Screen.Back)
                 })
         },
-        bottomNavigation = {
+        footer = {
             BasicButton(
-                labelId = R.string.common_send,
+                textRes = R.string.common_send,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     validateForm(
@@ -172,8 +172,8 @@ fun NewPayerScreen(
                 }
             )
         },
-        state = state
-    ) {
+        state = state,
+        content = {
         val enumerator = state.selectedEnumerator
         val enumeratorModelList = state.enumeratorModelList
 
@@ -193,7 +193,7 @@ fun NewPayerScreen(
                 onAddAttachmentClicked = onAddAttachmentClicked
             )
         }
-    }
+    })
 }
 
 @Composable
@@ -224,13 +224,13 @@ fun ColumnScope.NewPayerScreenContent(
     // recomputed on each recomposition, so the start date cannot be set in the future.
     DateField(
         modifier = Modifier.focusRequester(dateFromState.focusRequester),
-        labelId = R.string.common_date_from,
-        textFieldState = dateFromState,
+        labelRes = R.string.common_date_from,
+        state = dateFromState,
         backDateAllowed = true,
         context = context,
-        date = dateFrom,
-        minDateMillis = null,
-        maxDateMillis = LocalDateTime.now().toMillis()
+        millis = dateFrom,
+        minDate = null,
+        maxDate = LocalDateTime.now().toMillis()
     )
 
     Spacer24()
@@ -239,12 +239,12 @@ fun ColumnScope.NewPayerScreenContent(
     // be left empty.
     DateField(
         modifier = Modifier.focusRequester(dateToState.focusRequester),
-        labelId = R.string.common_date_to,
-        textFieldState = dateToState,
+        labelRes = R.string.common_date_to,
+        state = dateToState,
         context = context,
-        date = dateTo,
-        minDateMillis = null,
-        maxDateMillis = null,
+        millis = dateTo,
+        minDate = null,
+        maxDate = null,
         isOptional = true
     )
 
@@ -290,7 +290,7 @@ private fun validateForm(
     // Fields are checked in order, start date first. Only the first invalid field gets focus and
     // an error, and nothing is confirmed.
     listOf<TextFieldState>(dateFromState, dateToState).forEach { state ->
-        if (!state.isValid) {
+        if (!state.isValid()) {
             coroutineScope.launch {
                 state.requestFocusWithError()
             }
@@ -304,8 +304,8 @@ private fun validateForm(
     // date may be null and is passed through as is.
     selectedDate?.let {
         val event = NewPayerContract.Event.Confirm(
-            dateFrom = it,
-            dateTo = untilDate
+            dateFromInMillis = it,
+            dateToInMillis = untilDate
         )
 
         onEventSent(event)

@@ -90,7 +90,7 @@ fun RemovePayerScreen(
         DateState(
             terminationDateFocusRequester,
             terminationDateBringIntoViewRequester,
-            isOptional = false
+            canBeEmpty = false
         )
     }
 
@@ -158,7 +158,7 @@ fun RemovePayerScreen(
                 onEvent = onEvent
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 R.string.common_send,
                 {
@@ -176,8 +176,8 @@ fun RemovePayerScreen(
                 Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
-        snackbarState = snackbarState
+        state = state,
+        snackbarHostState = snackbarState
     )
 }
 
@@ -197,27 +197,27 @@ private fun RemovePayerScreenContent(
     TextParagraph2(stringResource(id = R.string.remove_insurance_payer_description))
     Spacer24()
     InputField(
-        label = null,
+        labelRes = null,
         state = payerNameState,
         modifier = Modifier
             .focusRequester(payerNameState.focusRequester),
         onClick = {},
         readOnly = false,
         isPassword = false,
-        enabled = true
+        isEnabled = true
     )
     
     Spacer24()
     DateField(
-        hintId = R.string.remove_insurance_payer_input_date,
-        dateState = textFieldState,
+        labelRes = R.string.remove_insurance_payer_input_date,
+        state = textFieldState,
         context = context,
         modifier = Modifier
             .focusRequester(textFieldState.focusRequester),
         isRequired = true,
-        selectedDate = terminationDate,
-        max = null,
-        min = LocalDateTime.now().toMillis(),
+        millis = terminationDate,
+        maxDate = null,
+        minDate = LocalDateTime.now().toMillis(),
     )
 
     Spacer32()
@@ -267,7 +267,7 @@ private fun validateForm(
         onEvent(
             RemovePayerContract.Event.Confirm(
                 payerName = payerNameState.text,
-                terminationDate = date
+                terminationDateInMillis = date
             )
         )
     }

@@ -93,7 +93,7 @@ fun ReportIncorrectInsurancePeriodScreen(
                         // A cancelled pick shows no message, and it also leaves any earlier
                         // attachment error in place because nothing clears attachmentError here.
                         AttachmentHelper.AttachmentResult.Error.FileNotSelected -> null
-                    }?.let { attachmentError.value = ErrorHolder(message = it) }
+                    }?.let { attachmentError.value = ErrorHolder(errorMessage = it) }
                 is ReportInsurancePeriodContract.Effect.Navigate -> onNavigation(effect.screen)
             }
         }?.collect()
@@ -101,7 +101,7 @@ fun ReportIncorrectInsurancePeriodScreen(
 
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        title = { TitleAppBar(stringResource(R.string.report_incorrect_insurance_payer_period_title), onBack = { onNavigation(Phase2Screen.Back) }) },
+        topBar = { TitleAppBar(stringResource(R.string.report_incorrect_insurance_payer_period_title), onBackPressed = { onNavigation(Phase2Screen.Back) }) },
         content = {
             ReportInsurancePeriodScreenContent(
                 state = state,
@@ -111,9 +111,9 @@ fun ReportIncorrectInsurancePeriodScreen(
                 onEvent = onEvent
             )
         },
-        buttons = {
+        footer = {
             BasicButton(
-                textResId = R.string.common_send,
+                textRes = R.string.common_send,
                 onClick = {
                     validateForm(coroutineScope, textState, onEvent)
                     controller?.hide()
@@ -121,7 +121,7 @@ fun ReportIncorrectInsurancePeriodScreen(
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState
     )
 }
@@ -152,7 +152,7 @@ private fun ColumnScope.ReportInsurancePeriodScreenContent(
     )
     Spacer24()
     InputField(
-        hintResId = R.string.report_incorrect_insurance_payer_period_text_hint,
+        labelRes = R.string.report_incorrect_insurance_payer_period_text_hint,
         state = textState,
         modifier = Modifier
             .focusRequester(textState.focusRequester)
