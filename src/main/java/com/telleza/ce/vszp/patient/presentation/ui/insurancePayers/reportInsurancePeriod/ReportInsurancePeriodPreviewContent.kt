@@ -6,11 +6,11 @@ import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.reportInsuran
 // Screen content with an empty state and no-op handlers
 internal val ReportInsurancePeriodPreviewContent: @Composable () -> Unit = {
     ReportIncorrectInsurancePeriodScreen(
-        state = State(insurancePeriods = emptyList()),
+        state = State(insuranceRelationships = emptyList()),
         null,
-        eventHandler = {},
-        screenHandler = {},
-        dismissHandler = {},
+        onEvent = {},
+        onNavigation = {},
+        onAddAttachmentClicked = {},
         null,
     )
 }
