@@ -351,7 +351,7 @@ fun RepeatedPaymentsPayment(
 private fun RepeatedPaymentsPaymentItem(title: String, value: String) {
     TextParagraph2(
         text = title,
-        textStyle = Paragraph2.copy(
+        style = Paragraph2.copy(
             color = Neutral50,
             lineHeight = 24.sp
         )
