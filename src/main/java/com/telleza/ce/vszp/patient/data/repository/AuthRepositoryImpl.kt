@@ -147,9 +147,9 @@ class AuthRepositoryImpl(
         when (
             val result = authenticationRemoteSrc.registerDevice(
                 deviceId = keyStore.loadDeviceId(),
-                pinOrOTP = input.answer,
-                code = input.sezamCokie,
-                authSubtype = input.authType.value
+                answer = input.answer,
+                sezamCokie = input.sezamCokie,
+                authType = input.authType.value
             )
         ) {
             is Result.Success -> {
@@ -231,7 +231,7 @@ class AuthRepositoryImpl(
             // REFRESH_SESSION_EXPIRED code as a server rejection, so they can handle both cases in
             // one place.
             Result
-                .httpFailure(
+                .httpFailure<AccessTokenModel>(
                     NetworkErrorCode.REFRESH_SESSION_EXPIRED,
                     IllegalStateException("Refresh token is empty but it cannot be in this phase.")
                 )
