@@ -107,7 +107,7 @@ class BankConnectionEditViewModel(
     private fun createWelcomeBankConnection(data: EditBankConnectionState) = executeUseCase(
         useCase = {
             registerToWelcomeBonusUseCase.execute(
-                selectedUserVszpId = data.vszpId,
+                vszpId = data.vszpId,
                 iban = data.iban.replace(" ", ""),
                 year = data.year,
             )
