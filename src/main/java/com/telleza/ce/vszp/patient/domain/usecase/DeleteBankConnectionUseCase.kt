@@ -11,7 +11,7 @@ class DeleteBankConnectionUseCase(
      * are still sent.
      */
     suspend fun execute(
-        selectedUserVszpId: Long, iban: String?,
+        selectedUserVszpId: Long, iban: String,
         medicamentRefund: Boolean,
         annualRefund: Boolean,
         healthWalletRefund: Boolean

@@ -33,7 +33,7 @@ class LoadInsurancePayerDataUseCase(private val loadUserSubjectIdUseCase: LoadUs
             is Result.Success -> {
                 val subjectId = userSubjectIdResult.value.toLong()
                 // Two identifiers are needed: the user's vszpId and the subject id just loaded.
-                insuranceRepository.loadInsurancePayerData(userId = selectedUser.vszpId, subjectId = subjectId)
+                insuranceRepository.loadInsurancePayerData(selectedUserId = selectedUser.vszpId, ownerSubjectId = subjectId)
             }
 
             is Result.Failure -> userSubjectIdResult

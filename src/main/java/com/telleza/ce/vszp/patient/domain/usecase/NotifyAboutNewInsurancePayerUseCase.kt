@@ -13,7 +13,7 @@ class NotifyAboutNewInsurancePayerUseCase(
     private val fileRepository: FileRepository
 ) {
     suspend fun execute(
-        enumerator: InsuranceRelationshipEnumeratorModel?,
+        enumerator: InsuranceRelationshipEnumeratorModel,
         dateFromInMillis: Long,
         dateToInMillis: Long?,
         attachment: AttachmentModel?

@@ -20,8 +20,8 @@ class UpdateBankConnectionUseCase internal constructor(
         healthWalletRefund: Boolean,
     ): Result<Unit> =
         repository.editBankConnection(
-            editType = EditType.UPDATE,
-            selectedUserVszpId = selectedUserVszpId,
+            type = EditType.UPDATE,
+            clientId = selectedUserVszpId,
             iban = iban,
             medicamentRefund = medicamentRefund,
             annualRefund = annualRefund,

@@ -60,7 +60,7 @@ class SaldoRemoteSrcImpl(
                 SaldoPaymentRequest(
                     payerId,
                     amount,
-                    documents.map { it.toRequest() }
+                    documents.orEmpty().map { it.toRequest() }
                 )
             )
         }
