@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHist
 import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryContract.Event
 import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryContract.State
 
-internal class PaymentsHistoryViewModel(
+class PaymentsHistoryViewModel(
     private val downloadPaymentHistoryFileUseCase: DownloadPaymentHistoryFileUseCase,
     val constantProvider: ConstantProvider,
     failureFormatter: FailureFormatter
