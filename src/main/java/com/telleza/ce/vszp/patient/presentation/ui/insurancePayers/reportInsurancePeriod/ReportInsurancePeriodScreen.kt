@@ -184,6 +184,9 @@ private fun validateForm(
     }
 }
 
+// A relationship for the preview: only the type label is shown.
+private fun previewRelationship(type: String) = InsuranceRelationshipState(0, 0, false, false, type, "", null, 0L, null, false, false)
+
 @Preview(showBackground = true)
 @Composable
 fun ReportIncorrectInsurancePeriodScreenPreview() = VszpTheme {
@@ -191,11 +194,11 @@ fun ReportIncorrectInsurancePeriodScreenPreview() = VszpTheme {
     ReportIncorrectInsurancePeriodScreen(
         state = ReportInsurancePeriodContract.State(
             insuranceRelationships = listOf(
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 1"),
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 2"),
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 3")
+                previewRelationship("Zdravotna poisťovňa A, mesiac 1"),
+                previewRelationship("Zdravotna poisťovňa A, mesiac 2"),
+                previewRelationship("Zdravotna poisťovňa A, mesiac 3")
             ),
-            selectedRelationship = InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 2"),
+            selectedRelationship = previewRelationship("Zdravotna poisťovňa A, mesiac 2"),
             attachment = null
         ),
         flow = null,
