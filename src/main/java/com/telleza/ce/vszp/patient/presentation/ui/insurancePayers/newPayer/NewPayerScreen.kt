@@ -253,10 +253,10 @@ fun ColumnScope.NewPayerScreenContent(
     // A selection is sent up as an event rather than stored here. The shown option changes only
     // when the new state arrives.
     DropdownMenuBox(
-        emptyOptionTitle = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
-        dropdownMenuItems = enumeratorModelList,
+        placeholder = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
+        options = enumeratorModelList,
         selectedOption = selectedEnumerator,
-        onItemSelected = { newSelectedEnumerator ->
+        onOptionSelected = { newSelectedEnumerator ->
             onEvent.invoke(NewPayerContract.Event.SelectEnumerator(newSelectedEnumerator))
         }
     )
@@ -264,9 +264,9 @@ fun ColumnScope.NewPayerScreenContent(
     Spacer24()
 
     AttachmentItem(
-        attachment = attachment?.file,
+        file = attachment?.file,
         error = attachmentError,
-        onDeleteAttachmentClicked = {
+        onRemoveAttachmentClicked = {
             onEvent.invoke(NewPayerContract.Event.RemoveAttachment)
         },
         onAddAttachmentClicked = onAddAttachmentClicked

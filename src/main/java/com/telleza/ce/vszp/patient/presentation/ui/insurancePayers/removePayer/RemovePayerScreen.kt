@@ -228,7 +228,7 @@ private fun RemovePayerScreenContent(
     Spacer12()
     AttachmentItem(
         file = state.attachment?.file,
-        errorHolder = attachmentError,
+        error = attachmentError,
         onRemoveAttachmentClicked = {
             onEvent.invoke(RemovePayerContract.Event.RemoveAttachment)
         },

@@ -138,16 +138,16 @@ private fun ColumnScope.ReportInsurancePeriodScreenContent(
     MarkdownFormattedText(text = stringResource(R.string.report_incorrect_insurance_payer_period_text_description), fontSize = 24.sp)
     Spacer24()
     DropdownMenuBox(
-        placeholderText = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
-        optionsList = state.insuranceRelationships,
+        placeholder = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
+        options = state.insuranceRelationships,
         selectedOption = state.selectedRelationship,
-        onSelectItem = { option -> onEvent(ReportInsurancePeriodContract.Event.SelectInsuranceRelationship(option)) },
+        onOptionSelected = { option -> onEvent(ReportInsurancePeriodContract.Event.SelectInsuranceRelationship(option)) },
     )
     Spacer24()
     AttachmentItem(
         file = state.attachment?.file,
         error = attachmentError,
-        onButtonClicked = { onEvent(ReportInsurancePeriodContract.Event.RemoveAttachment) },
+        onRemoveAttachmentClicked = { onEvent(ReportInsurancePeriodContract.Event.RemoveAttachment) },
         onAddAttachmentClicked = onAddAttachmentClicked
     )
     Spacer24()
