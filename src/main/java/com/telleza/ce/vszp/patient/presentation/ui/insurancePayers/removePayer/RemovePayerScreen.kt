@@ -76,11 +76,11 @@ fun RemovePayerScreen(
         PlainTextState(
             payerNameFocusRequester,
             payerNameBringIntoViewRequester,
-            initialText = payerName
+            startingText = payerName
         )
     }
     // Writes the field's current text back into the saveable value on every recomposition, so the
-    // typed name survives recreation and seeds initialText again afterwards. On first entry a null
+    // typed name survives recreation and seeds startingText again afterwards. On first entry a null
     // payer name becomes an empty string.
     payerName = payerNameState.text
 
@@ -201,9 +201,7 @@ private fun RemovePayerScreenContent(
         state = payerNameState,
         modifier = Modifier
             .focusRequester(payerNameState.focusRequester),
-        onClick = {},
         readOnly = false,
-        isPassword = false,
         isEnabled = true
     )
     

@@ -69,7 +69,7 @@ fun ReportIncorrectInsurancePeriodScreen(
     val textSaver = rememberSaveable { mutableStateOf("") }
     // PlainTextState is not saveable itself, so it is seeded from the saved string; only the
     // initial value is read here, and later edits are copied back on each recomposition below.
-    val textState = remember { PlainTextState(focusRequester, bringIntoViewRequester, text = textSaver.value) }
+    val textState = remember { PlainTextState(focusRequester, bringIntoViewRequester, startingText = textSaver.value) }
     // keeps the typed text saved across recreation
     textSaver.value = textState.text
 
@@ -159,8 +159,7 @@ private fun ColumnScope.ReportInsurancePeriodScreenContent(
             .heightIn(min = 250.dp),
         imeAction = ImeAction.Default,
         onImeAction = {},
-        singleLine = false,
-        multiline = true
+        singleLine = false
     )
     Spacer24()
     // Takes up the leftover height of the column after the fixed spacers and fields.
