@@ -76,11 +76,11 @@ fun RemovePayerScreen(
         PlainTextState(
             payerNameFocusRequester,
             payerNameBringIntoViewRequester,
-            initialText = payerName
+            startingText = payerName
         )
     }
     // Writes the field's current text back into the saveable value on every recomposition, so the
-    // typed name survives recreation and seeds initialText again afterwards. On first entry a null
+    // typed name survives recreation and seeds startingText again afterwards. On first entry a null
     // payer name becomes an empty string.
     payerName = payerNameState.text
 
@@ -90,7 +90,7 @@ fun RemovePayerScreen(
         DateState(
             terminationDateFocusRequester,
             terminationDateBringIntoViewRequester,
-            isOptional = false
+            canBeEmpty = false
         )
     }
 
@@ -158,7 +158,7 @@ fun RemovePayerScreen(
                 onEvent = onEvent
             )
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 R.string.common_send,
                 {
@@ -176,8 +176,8 @@ fun RemovePayerScreen(
                 Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
-        snackbarState = snackbarState
+        state = state,
+        snackbarHostState = snackbarState
     )
 }
 
@@ -197,27 +197,25 @@ private fun RemovePayerScreenContent(
     TextParagraph2(stringResource(id = R.string.remove_insurance_payer_description))
     Spacer24()
     InputField(
-        label = null,
+        labelRes = null,
         state = payerNameState,
         modifier = Modifier
             .focusRequester(payerNameState.focusRequester),
-        onClick = {},
         readOnly = false,
-        isPassword = false,
-        enabled = true
+        isEnabled = true
     )
     
     Spacer24()
     DateField(
-        hintId = R.string.remove_insurance_payer_input_date,
-        dateState = textFieldState,
+        labelRes = R.string.remove_insurance_payer_input_date,
+        state = textFieldState,
         context = context,
         modifier = Modifier
             .focusRequester(textFieldState.focusRequester),
         isRequired = true,
-        selectedDate = terminationDate,
-        max = null,
-        min = LocalDateTime.now().toMillis(),
+        millis = terminationDate,
+        maxDate = null,
+        minDate = LocalDateTime.now().toMillis(),
     )
 
     Spacer32()
@@ -228,7 +226,7 @@ private fun RemovePayerScreenContent(
     Spacer12()
     AttachmentItem(
         file = state.attachment?.file,
-        errorHolder = attachmentError,
+        error = attachmentError,
         onRemoveAttachmentClicked = {
             onEvent.invoke(RemovePayerContract.Event.RemoveAttachment)
         },
@@ -267,7 +265,7 @@ private fun validateForm(
         onEvent(
             RemovePayerContract.Event.Confirm(
                 payerName = payerNameState.text,
-                terminationDate = date
+                terminationDateInMillis = date
             )
         )
     }
