@@ -24,8 +24,8 @@ class SettingsFragment : BaseComposeFragment(FirebaseEvent.SETTINGS_SECTION) {
         SettingsScreen(
             state,
             viewModel,
-            onMenuClicked = { menuView.onMenuClicked() },
-            onNavigate = { requireActivity().navigate(it) },
+            menuNavigation = { menuView.onMenuClicked() },
+            onNavigation = { requireActivity().navigate(it) },
             isMenuIconVisible = menuButtonState.value.isMenuIconVisible
         )
     }

@@ -16,7 +16,7 @@ class ChangePinFragment : BaseComposeFragment() {
         ChangePinScreen(
             state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
-            onNavigationEvent = ::onNavigationEvent,
+            onEffect = ::onNavigationEvent,
             onEventSent = { viewModel.setEvent(it) }
         )
     }

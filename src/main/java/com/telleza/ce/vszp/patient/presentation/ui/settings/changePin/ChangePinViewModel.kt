@@ -27,7 +27,7 @@ class ChangePinViewModel(
 
     override fun setInitialState(): State {
         // The flow starts at the OLD_PIN step.
-        return State(false, null, ChangePinType.OLD_PIN, 3, null)
+        return State(false, null, ChangePinType.OLD_PIN)
     }
 
     override fun handleEvents(event: Event) {
@@ -106,11 +106,11 @@ class ChangePinViewModel(
                         Effect.Navigate(
                             Phase2Screen.SuccessfulActionScreen(
                                 content = SuccessfulActionFragment.Content(
-                                    title = R.string.pin_change_successful_title,
-                                    text = R.string.pin_change_successful_text,
-                                    destinationType = Phase2Screen.Settings.RootScreen(null),
+                                    titleRes = R.string.pin_change_successful_title,
+                                    messageRes = R.string.pin_change_successful_text,
+                                    screen = Phase2Screen.Settings.RootScreen(null),
                                 ),
-                                triggeringScreen = ScreenType.SETTINGS_ROOT_SCREEN
+                                popupTo = ScreenType.SETTINGS_ROOT_SCREEN
                             )
                         )
                     }

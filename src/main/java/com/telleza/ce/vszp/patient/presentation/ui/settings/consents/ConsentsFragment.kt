@@ -15,8 +15,8 @@ class ConsentsFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         ConsentsScreen(
-            viewModel = viewModel,
-            onNavigate = { navigate(requireActivity(), it) },
+            model = viewModel,
+            onNavigation = { navigate(requireActivity(), it) },
         )
     }
 }

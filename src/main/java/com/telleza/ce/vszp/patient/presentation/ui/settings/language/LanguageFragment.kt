@@ -34,15 +34,15 @@ class LanguageFragment : BaseComposeFragment() {
 
     @Composable
     override fun SetContent() {
-        val state = menuView.getIsMenuButtonAvailableFlow()
+        val state = menuView.isMenuButtonAvailableFlow
             .collectAsState()
 
         LanguageScreen(
             state = viewModel.viewState,
-            effectFlow = viewModel.effect,
-            onEffectSent = ::onEffect,
+            flow = viewModel.effect,
+            onEffect = ::onEffect,
             onEventSent = { viewModel.setEvent(it) },
-            isMenuButtonVisible = state.value.isMenuIconVisible,
+            isMenuIconVisible = state.value.isMenuIconVisible,
             onMenuClicked = { menuView.onMenuClicked() }
         )
     }
@@ -72,5 +72,5 @@ class LanguageFragment : BaseComposeFragment() {
     }
 
     private fun showLanguageDialog() =
-        InfoDialogBuilder().newInstance().show(parentFragmentManager, "INFO_DIALOG_REQUEST")
+        InfoDialogBuilder().show(parentFragmentManager, "INFO_DIALOG_REQUEST")
 }

@@ -12,7 +12,7 @@ class LanguageViewModel :
      * Starts from the stored language selection.
      */
     override fun setInitialState() = LanguageContract.State(
-        currentLanguage = getSelectedLanguage(),
+        language = getSelectedLanguage(),
         false
     )
 
@@ -22,7 +22,7 @@ class LanguageViewModel :
      */
     fun setNewLanguage(languageModel: LanguageModel) = setState {
         LanguageContract.State(
-            currentLanguage = languageModel,
+            language = languageModel,
             false
         )
     }

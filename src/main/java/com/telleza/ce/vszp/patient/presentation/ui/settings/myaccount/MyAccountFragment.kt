@@ -19,9 +19,9 @@ class MyAccountFragment : BaseComposeFragment() {
     override fun SetContent() {
         MyAccountScreen(
             state = viewModel.viewState.value,
-            effectFlow = viewModel.effect,
+            flow = viewModel.effect,
             viewModel = viewModel,
-            onNavigationRequested = { requireActivity().navigate(it) },
+            onNavigation = { requireActivity().navigate(it) },
             onEventSent = { viewModel.setEvent(it) }
         )
     }

@@ -26,12 +26,12 @@ class NotificationsFragment : BaseComposeFragment() {
         NotificationsScreen(
             state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
-            onNavigationRequested = { onEffect(it) },
-            onEvent = { event ->
+            onEffect = { onEffect(it) },
+            onEventSent = { event ->
                 viewModel.setEvent(event)
                 handleAdditionalActionOnEvent(event)
             },
-            onPermissionsClicked = { onPermissionsClicked() }
+            onPermissionSettingsClicked = { onPermissionsClicked() }
         )
     }
 
@@ -69,6 +69,7 @@ class NotificationsFragment : BaseComposeFragment() {
             is NotificationsContract.Effect.Navigate -> {
                 navigate(requireActivity(), effect.screen)
             }
+            else -> Unit
         }
     }
 

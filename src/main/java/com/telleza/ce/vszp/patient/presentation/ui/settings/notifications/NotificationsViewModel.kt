@@ -69,14 +69,14 @@ class NotificationsViewModel(
                                         value = mutableStateOf(it.isEnabled)
                                     )
                                 }
-                            }.sortedBy { it.notificationType.order }, isError = false, isLoading = false
+                            }.sortedBy { it.notificationType.order }, failedToLoad = false, isLoading = false
                         )
                     }
                 }
 
                 is Result.Failure -> {
                     // The previously loaded notifications stay in state; only the flags change.
-                    setState { copy(isLoading = false, isError = true) }
+                    setState { copy(isLoading = false, failedToLoad = true) }
                 }
             }
         }

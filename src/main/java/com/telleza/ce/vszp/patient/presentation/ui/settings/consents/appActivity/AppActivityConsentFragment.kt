@@ -24,10 +24,10 @@ class AppActivityConsentFragment : BaseComposeFragment() {
         AppActivityConsentScreen(
             state = viewModel.viewState.value as AppActivityConsentContract.State,
             effectFlow = viewModel.effect,
-            onNavigationRequested = {
+            onNavigation = {
                 requireActivity().navigate(it)
             },
-            onEvent = {
+            showDialog = {
                 showFirebaseConsentDialog()
             }
         )
@@ -39,7 +39,7 @@ class AppActivityConsentFragment : BaseComposeFragment() {
         // Registered in onCreate so the listener exists before a dialog result is delivered,
         // including after recreation.
         setSimpleDialogFragmentResultListener(
-            key = FIREBASE_CONSENT_DIALOG_REQUEST_CODE
+            requestKey = FIREBASE_CONSENT_DIALOG_REQUEST_CODE
         ) { _, result: SimpleDialogFragment.Result ->
             if (result == SimpleDialogFragment.Result.POSITIVE_CLICKED) {
                 viewModel.setEvent(AppActivityConsentContract.Event.FirebaseConsent(true))
@@ -54,8 +54,8 @@ class AppActivityConsentFragment : BaseComposeFragment() {
         lifecycleScope.launchWhenResumed {
             FirebaseConsentDialogBuilder().also {
                 it.show(
-                    fm = parentFragmentManager,
-                    id = FIREBASE_CONSENT_DIALOG_REQUEST_CODE
+                    fragmentManager = parentFragmentManager,
+                    tag = FIREBASE_CONSENT_DIALOG_REQUEST_CODE
                 )
             }
         }

@@ -23,14 +23,14 @@ class ChangeEmailPhoneFragment : BaseComposeFragment() {
     override fun SetContent() {
         ChangeEmailPhoneScreen(
             state = viewModel.viewState.value,
-            effectFlow = viewModel.effect,
-            changeType = changeType,
-            onBackClick = {
+            flow = viewModel.effect,
+            changeState = changeType,
+            onBackPressed = {
                 activity?.onBackPressed()
             },
             onSuccess = ::successMessage,
-            onNewEvent = { viewModel.setEvent(it) },
-            keyboardController = LocalSoftwareKeyboardController.current
+            onEventSent = { viewModel.setEvent(it) },
+            controller = LocalSoftwareKeyboardController.current
         )
     }
 

@@ -35,12 +35,12 @@ class DeactivateTerminateAccountFragment : BaseComposeFragment() {
     override fun SetContent() {
 
         DeactivateTerminateAccountScreen(
-            viewState = viewModel.viewState.value,
-            accountActionType = accountActionType,
-            effect = viewModel.effect,
+            state = viewModel.viewState.value,
+            deactivateTerminateType = accountActionType,
+            effectFlow = viewModel.effect,
             onBackPressed = { activity?.onBackPressed() },
-            onNavigationEvent = ::onNavigationEvent,
-            onButtonClicked = { showDialog(accountActionType) }
+            onEffect = ::onNavigationEvent,
+            onDialog = { showDialog(accountActionType) }
         )
     }
 
@@ -69,11 +69,11 @@ class DeactivateTerminateAccountFragment : BaseComposeFragment() {
                     navigate(
                         Screen.SuccessfulAction(
                             SuccessfulActionFragment.Content(
-                                titleId = R.string.terminate_account_success_screen_title,
-                                descId = R.string.terminate_account_success_screen_desc,
-                                onClickBtnScreen = Screen.EntryScreen,
-                                btnTextId = R.string.terminate_account_success_screen_btn,
-                                imageResource = R.drawable.ic_sad_80
+                                titleRes = R.string.terminate_account_success_screen_title,
+                                messageRes = R.string.terminate_account_success_screen_desc,
+                                screen = Screen.EntryScreen,
+                                buttonRes = R.string.terminate_account_success_screen_btn,
+                                iconRes = R.drawable.ic_sad_80
                             )
                         ), Screen.ContactUs
                     )
@@ -101,7 +101,7 @@ class DeactivateTerminateAccountFragment : BaseComposeFragment() {
         // The builder takes cancel before confirm, which is the reverse of the local variables
         // above.
         DeactivateTerminateDialogBuilder(title, desc, cancelButton, confirmButton)
-            .newInstance().show(parentFragmentManager, "DEACTIVATE_TERMINATE_REQUEST")
+            .show(parentFragmentManager, "DEACTIVATE_TERMINATE_REQUEST")
     }
 
     companion object {
