@@ -31,8 +31,8 @@ class PasswordChangeViewModel(
     private fun changePassword(event: PasswordChangeContract.Event.ChangePassword) {
         // The old and new passwords go straight to the use case; no checks on them are done here.
         executeUseCase(
-            useCaseExecution = { setNewPasswordUseCase.execute(event.oldPassword, event.newPassword) },
-            loadingMessageStringId = R.string.loading_message_change_password,
+            useCase = { setNewPasswordUseCase.execute(event.oldPassword, event.newPassword) },
+            messageRes = R.string.loading_message_change_password,
             onSuccess = {
                 setEffect {
                     // On success the user goes to a generic success screen, which carries the
@@ -40,9 +40,9 @@ class PasswordChangeViewModel(
                     PasswordChangeContract.Effect.Navigate(
                         Phase2Screen.SuccessfulActionScreen(
                             SuccessfulActionFragment.Content(
-                                titleStringId = R.string.password_change_successful_title,
-                                textStringId = R.string.password_change_successful_text,
-                                navigationScreen = Phase2Screen.Settings.MyAccount.RootScreen(true)
+                                titleRes = R.string.password_change_successful_title,
+                                messageRes = R.string.password_change_successful_text,
+                                screen = Phase2Screen.Settings.MyAccount.RootScreen(true)
                             ),
                             ScreenType.MY_ACCOUNT_ROOT_SCREEN
                         )

@@ -32,7 +32,7 @@ class MarketingViewModel(
      */
     override fun setInitialState(): State = State(
         initMarketingAgreementValue = null,
-        isInitialLoadProgressVisible = false
+        isLoading = false
     )
 
     private fun loadInitMarketingState() {
@@ -42,8 +42,8 @@ class MarketingViewModel(
                 // shows progress again.
                 State(
                     initMarketingAgreementValue = null,
-                    isLoadingDataError = false,
-                    isInitialLoadProgressVisible = true
+                    loadError = false,
+                    isLoading = true
                 )
             }
 
@@ -56,8 +56,8 @@ class MarketingViewModel(
                     setState {
                         State(
                             initMarketingAgreementValue = marketingConsent,
-                            initMarketingAgreementLoaded = true,
-                            isInitialLoadProgressVisible = false
+                            contentLoaded = true,
+                            isLoading = false
                         )
                     }
                 }
@@ -67,8 +67,8 @@ class MarketingViewModel(
                     // value as loaded.
                     State(
                         initMarketingAgreementValue = null,
-                        isLoadingDataError = true,
-                        isInitialLoadProgressVisible = false
+                        loadError = true,
+                        isLoading = false
                     )
                 }
             }
@@ -86,7 +86,7 @@ class MarketingViewModel(
                     // finishes; errors take the error path.
                     executeUseCase({
                         updateMarketingAgreementUseCase.execute(event.hasAgreed)
-                    }, showLoading = true, completion = {
+                    }, showLoading = true, onSuccess = {
                         navigateToSuccess()
                     })
                 }
@@ -104,8 +104,8 @@ class MarketingViewModel(
                 Phase2Screen.SuccessfulActionScreen(
                     content = SuccessfulActionFragment.Content(
                         titleRes = R.string.marketing_aggreement_success_title,
-                        textRes = R.string.marketing_aggreement_success_text,
-                        onCloseClicked = Phase2Screen.PopBackTimes(2)
+                        messageRes = R.string.marketing_aggreement_success_text,
+                        screen = Phase2Screen.PopBackTimes(2)
                     )
                 )
             )

@@ -44,7 +44,7 @@ class MyAccountViewModel(
 
     fun refreshScreen() {
         executeUseCase(
-            block = { loadMyAccountUseCase.execute() },
+            useCase = { loadMyAccountUseCase.execute() },
             onSuccess = { accountData ->
                 myAccountNickname = accountData.nickname
                 myAccountItems.clear()
@@ -52,7 +52,7 @@ class MyAccountViewModel(
                     MyAccountItemState.myAccountSection(
                         isChild = accountData.isChild,
                         email = accountData.email,
-                        phone = accountData.mobile.orEmpty()
+                        phoneNumber = accountData.mobile.orEmpty()
                     )
                 )
             }

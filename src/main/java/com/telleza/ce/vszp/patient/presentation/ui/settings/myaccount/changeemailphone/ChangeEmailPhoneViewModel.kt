@@ -33,7 +33,7 @@ class ChangeEmailPhoneViewModel(
      */
     private fun changeData(mobile: String, email: String, isEmail: Boolean) {
         executeUseCase(
-            task = { updateAccountUseCase.execute(email, mobile) },
+            useCase = { updateAccountUseCase.execute(email, mobile) },
             onSuccess = { setEffect { Effect.ChangeSuccess(isEmail) } }
         )
     }

@@ -34,7 +34,7 @@ class ContactAddressesViewModel(
     init {
         viewModelScope.launch {
             // Every user emitted replaces user in state and reloads that user's addresses.
-            userRepository.getSelectedUser().collectLatest { user ->
+            userRepository.selectedUser.collectLatest { user ->
                 setState { copy(user = user) }
                 loadContactAddresses(user.vszpId)
             }
@@ -61,7 +61,7 @@ class ContactAddressesViewModel(
         userVszpId?.let {
             executeUseCase(
                 useCase = {
-                    loadAddressesUseCase.execute(vszpId = userVszpId)
+                    loadAddressesUseCase.execute(userVszpId = userVszpId)
                 },
                 onSuccess = ::onSuccessLoadAddresses,
             )
@@ -72,7 +72,7 @@ class ContactAddressesViewModel(
         // Only this path drives the pullToRefresh flag and turns failures into an Error effect.
         executePullToRefreshUseCase(
             viewModelScope = viewModelScope,
-            onLoadingChanged = { state -> setState { copy(pullToRefresh = state) } },
+            onLoadingChanged = { state -> setState { copy(isPullToRefreshLoading = state) } },
             useCase = { loadAddressesUseCase.execute(vszpId) },
             onError = { userMessage -> setEffect { getErrorSideEffect(errorMessage = userMessage) } },
             onSuccess = ::onSuccessLoadAddresses

@@ -42,7 +42,7 @@ class DeactivateTerminateAccountViewModel(
         // separates it from a plain logout in analytics.
         executeUseCase(
             useCase = { logoutUserUseCase.execute() },
-            onEach = {
+            onSuccess = {
                 setEffect { Effect.Success }
                 integrationRepository.sendFirebaseEvent(FirebaseEvent.ACCOUNT_DEACTIVATION_SUCCESS)
             },
@@ -52,7 +52,7 @@ class DeactivateTerminateAccountViewModel(
     fun terminate() {
         executeUseCase(
             useCase = { terminateAccountUseCase.execute() },
-            onEach = {
+            onSuccess = {
                 setEffect { Effect.Success }
                 integrationRepository.sendFirebaseEvent(FirebaseEvent.ACCOUNT_TERMINATION_SUCCESS)
             },
