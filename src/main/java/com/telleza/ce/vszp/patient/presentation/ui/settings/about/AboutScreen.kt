@@ -31,7 +31,7 @@ fun AboutScreen(viewModel: AboutViewModel, onEffect: (AboutContract.Effect) -> U
         modifier = Modifier
             .padding(vertical = 8.dp)
             .verticalScroll(rememberScrollState()),
-        padding = WindowInsetsPadding.STATUS_BAR,
+        windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
         topBar = {
             Box(
                 modifier = Modifier,
@@ -40,7 +40,7 @@ fun AboutScreen(viewModel: AboutViewModel, onEffect: (AboutContract.Effect) -> U
                 // Back is reported as an effect so the caller performs the navigation.
                 TitleAppBar(
                     title = stringResource(R.string.about_toolbar_title),
-                    onClick = { onEffect(AboutContract.Effect.Navigate(Screen.Back)) }
+                    onBackPressed = { onEffect(AboutContract.Effect.Navigate(Screen.Back)) }
                 )
             }
         },
@@ -58,7 +58,7 @@ fun AboutScreen(viewModel: AboutViewModel, onEffect: (AboutContract.Effect) -> U
                     // cannot be called inside onClick.
                     val url = stringResource(item.link)
                     OneLineCard(
-                        title = stringResource(item.titleRes),
+                        text = stringResource(item.titleRes),
                         onClick = {
                             context.openLink(url)
                         }

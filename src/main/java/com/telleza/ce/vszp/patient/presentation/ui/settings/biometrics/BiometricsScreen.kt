@@ -62,13 +62,13 @@ fun BiometricsScreen(
 
     // viewState must hold a LoadingState; the cast throws a ClassCastException otherwise.
     TitleSnackbarScreen(
-        title = R.string.biometrics_title,
-        viewState = viewModel.viewState.value as LoadingState,
+        titleRes = R.string.biometrics_title,
+        state = viewModel.viewState.value as LoadingState<*>,
         snackbarHostState = snackBarHostState,
         topBar = {
             Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
                 TitleAppBar(title = stringResource(id = R.string.biometrics_toolbar_title),
-                    onBackClick = { onNavigation(Phase2Screen.Back) })
+                    onBackPressed = { onNavigation(Phase2Screen.Back) })
             }
         },
         content = {
@@ -86,7 +86,7 @@ fun BiometricsScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    TextH4(text = R.string.biometrics_radito_button_title)
+                    TextH4(id = R.string.biometrics_radito_button_title)
                     Spacer4()
                     Text(
                         modifier = Modifier,
@@ -98,7 +98,7 @@ fun BiometricsScreen(
                 // callback argument. The switch shows viewModel.biometricsEnabled, so it only
                 // moves once the view model updates that value.
                 BasicSwitch(checked = viewModel.biometricsEnabled.value,
-                    onCheckedChange = {
+                    onCheckedChanged = {
                         onEventSent(
                             BiometricsContract.Event.SetBiometrics
                                 (!viewModel.biometricsEnabled.value))

@@ -34,14 +34,14 @@ fun ConsentsScreen(model: ConsentsViewModel?, onNavigation: (Phase2Screen) -> Un
             .verticalScroll(rememberScrollState())
             .padding(vertical = 8.dp),
         windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
-        contentPadding = PaddingValues(16.dp, 0.dp),
+        contentPaddingValues = PaddingValues(16.dp, 0.dp),
         backgroundColor = neutralVariant99,
         topBar = {
             Box(contentAlignment = Alignment.TopStart) {
                 // Back is delegated to the caller through Phase2Screen.Back, not handled here.
                 TitleAppBar(
                     title = stringResource(R.string.consents_toolbar_title),
-                    onBackClick = { onNavigation(Phase2Screen.Back) },
+                    onBackPressed = { onNavigation(Phase2Screen.Back) },
                 )
             }
         },
@@ -61,12 +61,7 @@ fun ConsentsScreen(model: ConsentsViewModel?, onNavigation: (Phase2Screen) -> Un
                     OneLineCardTwoIcons(
                         title = title,
                         leadingIcon = consentItem.iconRes,
-                        trailingIcon = {
-                            Icon(
-                                painter = painterResource(R.drawable.ic_chevron),
-                                contentDescription = null
-                            )
-                        },
+                        trailingIcon = R.drawable.ic_chevron,
                         onClick = {
                             consentItem.screen?.let { onNavigation(it) }
                         }

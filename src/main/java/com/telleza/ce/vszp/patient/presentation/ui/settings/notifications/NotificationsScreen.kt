@@ -150,7 +150,7 @@ fun NotificationScreenEmptyAbleContent(
             ContentNotAvailable(
                 onReloadClicked = onReloadClicked,
                 isLoading = false,
-                message = stringResource(id = R.string.content_not_available))
+                errorMessage = stringResource(id = R.string.content_not_available))
         }else {
             NotificationScreenContent(notifications, onValueChanged)
         }
@@ -224,7 +224,7 @@ fun NotificationItem(
         Spacer12()
         BasicSwitch(
             checked = value,
-            onCheckedChange = onValueChanged
+            onCheckedChanged = onValueChanged
         )
     }
 }

@@ -81,7 +81,7 @@ internal fun AppActivityConsentScreen(
         topBar = {
             AppBar(
                 title = stringResource(R.string.consents_app_activity_toolbar_title),
-                onBackClicked = {
+                onBackPressed = {
                     onNavigation.invoke(Phase2Screen.Back)
                 },
             )
@@ -91,7 +91,7 @@ internal fun AppActivityConsentScreen(
         },
         footer = {
             BasicButton(
-                title = stringResource(R.string.consents_app_activity_btn),
+                text = stringResource(R.string.consents_app_activity_btn),
                 onClick = {
                     showDialog()
                 },
@@ -135,7 +135,7 @@ fun RadioButtonContent(isCheckBoxChecked: Boolean) {
             // This row only displays the consent. It has no click handling, so changes must go
             // through the dialog.
             if (isCheckBoxChecked) {
-                BasicIcon(iconRes = R.drawable.ic_check_medium_green_24_v2)
+                BasicIcon(resId = R.drawable.ic_check_medium_green_24_v2)
 
                 Spacer12()
 
@@ -144,7 +144,7 @@ fun RadioButtonContent(isCheckBoxChecked: Boolean) {
                     style = paragraph2.copy(color = mediumGreen),
                 )
             } else {
-                BasicIcon(iconRes = R.drawable.ic_x_circle_red_24)
+                BasicIcon(resId = R.drawable.ic_x_circle_red_24)
 
                 Spacer12()
 
