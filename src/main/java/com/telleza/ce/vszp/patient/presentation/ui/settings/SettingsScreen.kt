@@ -49,12 +49,12 @@ fun SettingsScreen(
     // The scroll modifier goes on the content slot, so only the list scrolls while the app bar
     // stays fixed.
     EmptyScreenContent(
-        contentModifier = Modifier
+        modifier = Modifier
             .verticalScroll(rememberScrollState())
             .padding(vertical = 8.dp),
-        padding = WindowInsetsPadding.STATUS_BAR,
-        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
-        backgroundBar = neutralVariant99,
+        windowInsetsPadding = WindowInsetsPadding.STATUS_BAR,
+        contentPaddingValues = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+        backgroundColor = neutralVariant99,
         content = {
             Column(
                 modifier = Modifier,
@@ -71,16 +71,16 @@ fun SettingsScreen(
                     // Each card is preceded by an 8dp spacer, so the first card sits 8dp below the
                     // top padding.
                     MainTwoLinesCard(
-                        text = stringResource(item.titleRes),
-                        startPainter = item.iconRes,
-                        subtitleStyleInfo = {
+                        title = stringResource(item.titleRes),
+                        leftIconRes = item.iconRes,
+                        subtitle = {
                             TextParagraph2(
                                 text = stringResource(item.subtitleRes),
                                 style = paragraph2.copy(color = neutral50),
                                 singleLine = true
                             )
                         },
-                        onClick = {
+                        onRightIconClicked = {
                             item.screen?.let {
                                 // Items whose screen is null are still shown, but tapping them
                                 // does nothing.
@@ -107,7 +107,7 @@ fun SettingsScreen(
                 Spacer24()
             }
         },
-        appBar = {
+        topBar = {
             Box(
                 contentAlignment = Alignment.TopStart
             ) {
@@ -116,8 +116,8 @@ fun SettingsScreen(
                 AppBarWithMenu(
                     stringResource(R.string.settings_toolbar_title),
                     backgroundColor = neutralVariant99,
-                    isLeftIconVisible = isMenuIconVisible,
-                    onLeftIconClick = {
+                    isMenuIconVisible = isMenuIconVisible,
+                    onMenuClicked = {
                         menuNavigation.invoke()
                     })
             }

@@ -121,10 +121,10 @@ fun PasswordChangeScreen(
             .verticalScroll(rememberScrollState()),
         topBar = {
             AppBar(
-                onBack = {
+                onBackPressed = {
                     onEffect(PasswordChangeContract.Effect.Navigate(Phase2Screen.Back))
                 },
-                color = neutralVariant99
+                backgroundColor = neutralVariant99
             )
         },
         content = {
@@ -143,13 +143,13 @@ fun PasswordChangeScreen(
                 Spacer(modifier = Modifier.weight(1f))
             }
         },
-        bottomBar = {
+        footer = {
             BasicButton(
                 R.string.password_change_btn_save, onButtonClicked,
                 Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState
     )
 }

@@ -15,6 +15,7 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.ChangePinType
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.pin.PinScreenScaffold
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BackIcon
 import com.telleza.ce.vszp.patient.presentation.utils.extension.WindowInsetsPadding
 
 import kotlinx.coroutines.flow.Flow
@@ -95,7 +96,7 @@ fun ChangePinScreen(
 
     PinScreenScaffold(
         scaffoldState = scaffoldState,
-        paddingValues = WindowInsetsPadding.ALL,
+        windowInsetsPadding = WindowInsetsPadding.ALL,
         onBackPressed = {
             error = null
             when (pinType) {
@@ -121,10 +122,10 @@ fun ChangePinScreen(
                 }
             }
         },
-        headerContent = { },
+        navigationIcon = { BackIcon() },
         title = stringResource(pinType.title),
-        pin = pinValue,
-        buttonText = pinType.button,
+        pinCode = pinValue,
+        buttonTitleRes = pinType.button,
         onButtonClick = {
             error = null
             // a PIN needs at least four digits
@@ -141,8 +142,8 @@ fun ChangePinScreen(
                 ChangePinType.REPEAT_PIN -> onEventSent(ChangePinContract.Event.SavePin(newPin.value, repeatPin.value))
             }
         },
-        errorHolder = error,
-        onPinChanged = { error = null },
+        error = error,
+        onErrorCleared = { error = null },
         loadingState = state
     )
 }

@@ -94,24 +94,24 @@ fun LanguageScreen(
     // padding.
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        contentPadding = PaddingValues(
+        contentPaddingValues = PaddingValues(
             horizontal = 0.dp,
             vertical = 0.dp
         ),
-        bottomContentPadding = PaddingValues(
+        footerPaddingValues = PaddingValues(
             start = 16.dp,
             end = 16.dp,
             bottom = 16.dp
         ),
         topBar = {
             AppBarWithMenu(
-                toolbarTitle = stringResource(id = R.string.language_change_screen_toolbar_title),
-                isLogoIconVisible = isMenuIconVisible,
+                title = stringResource(id = R.string.language_change_screen_toolbar_title),
+                isMenuIconVisible = isMenuIconVisible,
                 onMenuClicked = { onMenuClicked() }
             )
         },
-        screenContent = screenContent,
-        bottomButtonConfig = {
+        content = screenContent,
+        footer = {
             BasicButton(
                 text = stringResource(id = R.string.language_change_screen_btn_save),
                 modifier = Modifier.fillMaxWidth(),
@@ -124,7 +124,7 @@ fun LanguageScreen(
                 }
             )
         },
-        windowInsetsForbidden = WindowInsetsPadding.STATUS_BAR,
+        windowInsets = WindowInsetsPadding.STATUS_BAR,
         state = state.value
     )
 }

@@ -87,17 +87,16 @@ fun MarketingScreen(
     }
 
     TitleScreenWithTooltip(
-        appBarTitle = R.string.marketing_agreement_appbar_title,
-        title = R.string.marketing_agreement_title,
-        tooltip = R.string.marketing_agreement_tooltip,
+        appbarTitle = R.string.marketing_agreement_appbar_title,
+        titleRes = R.string.marketing_agreement_title,
+        tooltipBody = R.string.marketing_agreement_tooltip,
         snackbarHostState = snackbarHostState,
-        loadingState = state.value,
-        onNext = onSave,
-        onBack = { onEffect(MarketingContract.Effect.Navigate(Phase2Screen.Back)) },
+        state = state.value,
+        onBackPressed = { onEffect(MarketingContract.Effect.Navigate(Phase2Screen.Back)) },
         content = {
             MarketingScreenContent(state.value, checkboxState, { checkboxState = it }, onEventSent)
         },
-        bottomBar = {
+        footer = {
             state.value.takeIf { it.initMarketingAgreementValue != null }?.let {
                 // The button is shown only once the initial value is known, so the default false
                 // cannot be saved before loading finishes.

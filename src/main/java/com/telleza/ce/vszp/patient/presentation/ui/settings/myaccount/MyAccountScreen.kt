@@ -85,23 +85,23 @@ fun MyAccountScreen(
     EmptyScreen(
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
-        contentPadding = PaddingValues(horizontal = 16.dp),
+        contentPaddingValues = PaddingValues(horizontal = 16.dp),
         backgroundColor = neutralVariant99,
-        toolbar = {
+        topBar = {
             Box {
                 TitleAppBar(
-                    titleText = stringResource(R.string.my_account_toolbar_title),
-                    onBackActionClicked = { onNavigation(Phase2Screen.Back) },
+                    title = stringResource(R.string.my_account_toolbar_title),
+                    onBackPressed = { onNavigation(Phase2Screen.Back) },
                 )
             }
         },
         state = state,
-        errorHolder = errorHolder,
-        ctaButtonOnClick = {
+        error = errorHolder,
+        onErrorRefresh = {
             errorHolder = null
             onEventSent(MyAccountContract.Event.Refresh)
         },
-        scaffoldState = hostState,
+        snackbarHostState = hostState,
         content = {
             Spacer12()
 
@@ -140,9 +140,9 @@ fun MyAccountScreen(
                         // non-null or the !! throws. A click on an item whose screen is null does
                         // nothing.
                         MainTwoLinesCard(
-                            titleText = item.titleRes?.let { stringResource(it) } ?: item.firstLine!!,
-                            icon = item.iconRes,
-                            onClick = { item.screen?.let { onNavigation.invoke(it) } },
+                            title = item.titleRes?.let { stringResource(it) } ?: item.firstLine!!,
+                            leftIconRes = item.iconRes,
+                            onRightIconClicked = { item.screen?.let { onNavigation.invoke(it) } },
                             subtitle = {
                                 TextParagraph2(
                                     text = stringResource(id = item.subtitleRes),

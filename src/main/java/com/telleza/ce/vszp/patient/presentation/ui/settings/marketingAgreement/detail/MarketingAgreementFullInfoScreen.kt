@@ -19,11 +19,11 @@ fun MarketingAgreementFullInfoScreen(
     onBackClicked: () -> Unit
 ) {
     TitleScreen(
-        title = R.string.marketing_agreement_full_info_title,
+        titleRes = R.string.marketing_agreement_full_info_title,
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
         topBar = {
-            AppBar(onBackClicked = onBackClicked)
+            AppBar(onBackPressed = onBackClicked)
         }
     ) {
         // Lets the user select and copy the agreement text.
@@ -32,7 +32,7 @@ fun MarketingAgreementFullInfoScreen(
             // the theme defines them.
             TextParagraph2(
                 text = stringResource(id = R.string.marketing_agreement_full_info_text),
-                textStyle = paragraph2.copy(lineHeight = 24.sp)
+                style = paragraph2.copy(lineHeight = 24.sp)
             )
         }
     }

@@ -64,7 +64,7 @@ internal fun DeactivateTerminateAccountScreen(
     }
 
     TitleSnackbarScreen(
-        title = deactivateTerminateType.title,
+        titleRes = deactivateTerminateType.title,
         modifier = Modifier.verticalScroll(rememberScrollState()),
         snackbarHostState = snackbarHostState,
         topBar = {
@@ -82,17 +82,17 @@ internal fun DeactivateTerminateAccountScreen(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                VszpClickableRowCheckbox(checked = radioButtonEnabled.value, content = { checkBox ->
+                VszpClickableRowCheckbox(isSelected = radioButtonEnabled.value, content = { checkBox ->
                     checkBox(Modifier)
                     Spacer24()
                     TextParagraph2(text = stringResource(id = deactivateTerminateType.radiobutton))
-                }, onClick = { radioButtonEnabled.value = !radioButtonEnabled.value })
+                }, onCheckChanged = { radioButtonEnabled.value = !radioButtonEnabled.value })
             }
         },
-        buttons = {
+        footer = {
             val info = stringResource(deactivateTerminateType.info)
             BasicButton(
-                text = deactivateTerminateType.button,
+                textRes = deactivateTerminateType.button,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {
                     if (radioButtonEnabled.value) {
