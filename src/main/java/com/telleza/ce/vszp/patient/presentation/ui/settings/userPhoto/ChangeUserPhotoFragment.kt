@@ -33,6 +33,7 @@ class ChangeUserPhotoFragment : BaseComposeFragment() {
                     effect.userState.profilePhotoPath != null
                 ).show(parentFragmentManager, "CameraFileRemoveChooserSheetDialog")
             }
+            else -> Unit
         }
     }
 
@@ -46,7 +47,7 @@ class ChangeUserPhotoFragment : BaseComposeFragment() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        attachmentHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        attachmentHelper.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     /**
@@ -67,7 +68,7 @@ class ChangeUserPhotoFragment : BaseComposeFragment() {
                         CameraFileRemoveChooserSheetDialog.Result.Camera -> {
                             // The camera capture is saved under the view model's profile photo
                             // file name; the gallery pick gets no name and only PNG or JPG.
-                            attachmentHelper.select(AttachmentHelper.DocumentProvider.Camera(false), viewModel.profilePhotoFileName, Screen.Back)
+                            attachmentHelper.select(AttachmentHelper.DocumentProvider.Camera(false), viewModel.getProfilePhotoFileName(), Screen.Back)
                         }
                         CameraFileRemoveChooserSheetDialog.Result.FileGallery -> attachmentHelper.select(
                             AttachmentHelper.DocumentProvider.Gallery(listOf(AttachmentHelper.AllowedMimeTypes.MIME_PNG, AttachmentHelper.AllowedMimeTypes.MIME_JPG)),

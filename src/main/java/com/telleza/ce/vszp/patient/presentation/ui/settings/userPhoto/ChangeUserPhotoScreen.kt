@@ -61,13 +61,13 @@ fun ChangeUserPhotoScreen(
                 ChangeUserPhotoContract.Effect.FileUploadGeneralError -> {
                     showErrorSnackbar(
                         message = context.getString(R.string.photography_screen_file_general_error),
-                        scope = scope,
+                        coroutineScope = scope,
                         snackbarHostState = snackBarState
                     )
                 }
                 is ChangeUserPhotoContract.Effect.Error -> showErrorSnackbar(
                     message = effect.error,
-                    scope = scope,
+                    coroutineScope = scope,
                     snackbarHostState = snackBarState
                 )
                 // The literal is formatted into the string resource, so the message does not
@@ -78,7 +78,7 @@ fun ChangeUserPhotoScreen(
                             R.string.photography_screen_file_too_large_error,
                             5
                         ),
-                        scope = scope,
+                        coroutineScope = scope,
                         snackbarHostState = snackBarState
                     )
                 }
@@ -87,7 +87,7 @@ fun ChangeUserPhotoScreen(
                 ChangeUserPhotoContract.Effect.PhotoUploadSuccess -> {
                     showErrorSnackbar(
                         message = context.getString(R.string.photography_screen_photo_was_added),
-                        scope = scope,
+                        coroutineScope = scope,
                         snackbarHostState = successSnackBarState
                     )
                 }
@@ -97,17 +97,17 @@ fun ChangeUserPhotoScreen(
     }
 
     EmptyScreen(
-        bodyModifier = Modifier.verticalScroll(rememberScrollState()),
-        toolbarContent = {
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        topBar = {
             Box {
                 // Back goes straight to onEffect without passing through effectFlow.
                 TitleAppBar(
                     title = stringResource(R.string.photography_screen_toolbar_title),
-                    onBackButtonClicked = { onEffect(ChangeUserPhotoContract.Effect.Navigate(Phase2Screen.Back)) }
+                    onBackPressed = { onEffect(ChangeUserPhotoContract.Effect.Navigate(Phase2Screen.Back)) }
                 )
             }
         },
-        mainContent = {
+        content = {
             ChangeUserScreenUserContent(state = state, onUserClicked = {
                 onEventSent(ChangeUserPhotoContract.Event.UserPicked(it))
             })
@@ -144,11 +144,11 @@ private fun ChangeUserScreenUserContentCard(
     onUserClicked: ((UserState) -> Unit)
 ) {
     PickUserCard(
-        text = user.firstName + " " + user.lastName,
+        userName = user.firstName + " " + user.lastName,
         {
             UserProfile(
-                backgroundColor = SoftGreen,
-                font = DeepDarkGreen,
+                circleColor = SoftGreen,
+                initialsColor = DeepDarkGreen,
                 user = user,
                 size = userIconRawSize.dp
             )

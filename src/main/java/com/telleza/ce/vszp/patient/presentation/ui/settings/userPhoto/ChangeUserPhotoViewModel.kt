@@ -86,7 +86,7 @@ class ChangeUserPhotoViewModel(
         }
     }
 
-    fun setNewUserProfilePhoto(profilePhotoPath: String) {
+    fun setNewUserProfilePhoto(profilePhotoPath: String?) {
         viewModelScope.launch {
             // With no user picked, nothing is sent and only an error is logged.
             selectedUser?.let { oldSelectedUser ->

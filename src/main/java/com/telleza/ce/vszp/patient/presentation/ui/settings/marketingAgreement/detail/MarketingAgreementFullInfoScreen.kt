@@ -24,8 +24,8 @@ fun MarketingAgreementFullInfoScreen(
             .verticalScroll(rememberScrollState()),
         topBar = {
             AppBar(onBackPressed = onBackClicked)
-        }
-    ) {
+        },
+        content = {
         // Lets the user select and copy the agreement text.
         SelectionContainer {
             // Only the line height is raised to 24sp; the other paragraph2 style values stay as
@@ -35,5 +35,5 @@ fun MarketingAgreementFullInfoScreen(
                 style = paragraph2.copy(lineHeight = 24.sp)
             )
         }
-    }
+    })
 }

@@ -63,8 +63,8 @@ fun ChangeEmailPhoneScreen(
     // changes to changeState.email do not reset the field.
     val email = remember { EmailState(
         focusRequester = emailFocusRequester,
-        bringIntoViewRequester = emailBringIntoViewRequester,
-        initialValue = emailText.value
+        intoViewRequester = emailBringIntoViewRequester,
+        startingText = emailText.value
     ) }
 
     val phoneText = rememberSaveable{ mutableStateOf(changeState.phone) }
@@ -74,7 +74,7 @@ fun ChangeEmailPhoneScreen(
     val phone = remember { PhoneNumberState(
         focusRequester = phoneFocusRequester,
         bringIntoViewRequester = phoneBringIntoViewRequester,
-        initialValue = phoneText.value
+        initValue = phoneText.value
 
     ) }
 
@@ -101,13 +101,13 @@ fun ChangeEmailPhoneScreen(
     // field with an error can be scrolled into sight.
     TitleSnackbarScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        title = changeState.type.title,
+        titleRes = changeState.type.title,
         state = state,
         snackbarHostState = snackbarHostState,
-        containerAppBar = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(R.string.my_account_toolbar_title),
-                onNavigateUp = onBackPressed
+                onBackPressed = onBackPressed
             )
         },
         content = {
@@ -115,26 +115,26 @@ fun ChangeEmailPhoneScreen(
             Spacer32()
 
             InputField(
-                field = changeState.type.field,
+                labelRes = changeState.type.field,
                 state = if (changeState.type.email) email else phone,
                 modifier = Modifier.focusRequester(focusRequester = if(changeState.type.email) emailFocusRequester else phoneFocusRequester),
                 keyboardType = changeState.type.keyboardType,
                 imeAction = ImeAction.Done,
-                onDone = {
+                onImeAction = {
                     controller?.hide()
                     validateForm(changeState, coroutineScope, if (changeState.type.email) email else phone, onEventSent)
                 },
-                onBlurLossFocus = {
+                onFocusChangeAction = {
                     phone.text = phone.text.replace("+4210", "+421")
                 },
-                placeholder = if(changeState.type == ChangeEmailPhoneType.PHONE) R.string.slovak_phone_format else null
+                placeholderRes = if(changeState.type == ChangeEmailPhoneType.PHONE) R.string.slovak_phone_format else null
             )
             Spacer24()
         },
         footer = {
             BasicButton(
                 modifier = Modifier.fillMaxWidth(),
-                textId = R.string.change_email_phone_button,
+                textRes = R.string.change_email_phone_button,
                 onClick = {
                     controller?.hide()
                     validateForm(changeState, coroutineScope, if (changeState.type.email) email else phone, onEventSent)
@@ -154,13 +154,13 @@ private fun validateForm(editType: ChangeEmailPhoneState, coroutineScope: Corout
 
     // An invalid value sends no event. Focus and the error are requested in a coroutine because
     // requestFocusWithError is launched rather than called directly.
-    if (!fieldState.isValid) {
+    if (!fieldState.isValid()) {
         coroutineScope.launch { fieldState.requestFocusWithError() }
         return
     }
 
     // The event always carries both values. The edited one comes from the field and the other is
     // passed through unchanged from changeState, with isEmail matching type.email.
-    if (editType.type.email) onEventSent.invoke(ChangeEmailPhoneContract.Event.ChangeData(phone = editType.phone, email = fieldState.text, isEmail = true))
-    else onEventSent.invoke(ChangeEmailPhoneContract.Event.ChangeData(email = editType.email, phone = fieldState.text, isEmail = false))
+    if (editType.type.email) onEventSent.invoke(ChangeEmailPhoneContract.Event.ChangeData(mobile = editType.phone, email = fieldState.text, isEmail = true))
+    else onEventSent.invoke(ChangeEmailPhoneContract.Event.ChangeData(email = editType.email, mobile = fieldState.text, isEmail = false))
 }
