@@ -27,11 +27,11 @@ class ContactAddressesFragment : BaseComposeFragment() {
 
         ContactAddressesScreen(state = state,
             viewModel = viewModel,
-            effect = effect,
-            navigate = { requireActivity().navigate(it) },
-            onTriggerEvent = { viewModel.setEvent(it) },
-            onShowUserSelectionClicked = { menuView.onShowUserSelectionClicked() },
-            onEditClicked = this::openChooser)
+            effectFlow = effect,
+            onNavigation = { requireActivity().navigate(it) },
+            onEventSent = { viewModel.setEvent(it) },
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() },
+            openChooser = this::openChooser)
 
     }
 

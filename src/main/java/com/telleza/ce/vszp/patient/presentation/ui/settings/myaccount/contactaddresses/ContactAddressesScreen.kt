@@ -123,7 +123,7 @@ fun ContactAddressesScreen(
         modifier = Modifier
             .pullRefresh(refreshState)
             .verticalScroll(rememberScrollState()),
-        paddingValues = PaddingValues(
+        contentPaddingValues = PaddingValues(
             start = 16.dp,
             top = 0.dp,
             end = 16.dp,
@@ -134,7 +134,7 @@ fun ContactAddressesScreen(
             Box {
                 TitleAppBar(
                     title = stringResource(R.string.contact_addresses_toolbar_title),
-                    onBackClick = { onNavigation(Phase2Screen.Back) },
+                    onBackPressed = { onNavigation(Phase2Screen.Back) },
                 )
             }
         },
@@ -331,9 +331,9 @@ fun ContactAddressesScreen(
             }
 
         },
-        loadingState = state,
+        state = state,
         error = error,
-        onRefresh = {
+        onErrorRefresh = {
             error = null
             onEventSent(ContactAddressesContract.Event.Refresh(false))
 
@@ -354,14 +354,13 @@ private fun AddressCard(
     // street "Main" with number "12" gives "Main 12", and a missing street gives "12".
     MainTwoLinesCard(
         title = (address.street?.let { "$it " } ?: "") + address.orientationNumber,
-        onClick = { onNavigation() }
+        onRightIconClicked = { onNavigation() }
     ) {
 
         // The second line is city then postal code, for example "Town, 12345".
         TextParagraph2(
             text = "${address.city}, ${address.postalCode}",
-            style = paragraph2.copy(color = neutral50),
-            softWrap = true
+            style = paragraph2.copy(color = neutral50)
         )
 
     }
