@@ -26,8 +26,8 @@ class AddressSource(
                 // Cities load 40 per page; the other fields load 10. An empty prefix is sent as
                 // null, not as "".
                 locationRepository.loadCities(
-                    prefix = prefix.ifEmpty { null },
-                    pageNumber = key,
+                    cityPrefix = prefix.ifEmpty { null },
+                    currentPage = key,
                     pageSize = 40
                 )
             }
@@ -36,31 +36,31 @@ class AddressSource(
                 // A null city is sent as an empty string. Empty location and street values become
                 // null.
                 locationRepository.loadStreets(
-                    prefix = prefix.ifEmpty { null },
-                    cityNumber = this.city.orEmpty(),
-                    locationName = location?.ifEmpty { null },
-                    pageNumber = if (key > 0) key else 0,
+                    streetPrefix = prefix.ifEmpty { null },
+                    city = this.city.orEmpty(),
+                    location = location?.ifEmpty { null },
+                    currentPage = if (key > 0) key else 0,
                     pageSize = 10
                 )
             }
 
             AddressFieldEnum.Zip -> {
                 locationRepository.loadPostalCodes(
-                    prefix = prefix.ifEmpty { null },
-                    streetName = street?.ifEmpty { null },
-                    cityNumber = this.city.orEmpty(),
-                    locationName = location?.ifEmpty { null },
-                    pageNumber = if (key < 0) 0 else key,
+                    namePrefix = prefix.ifEmpty { null },
+                    street = street?.ifEmpty { null },
+                    city = this.city.orEmpty(),
+                    location = location?.ifEmpty { null },
+                    currentPage = if (key < 0) 0 else key,
                     pageSize = 10
                 )
             }
 
             AddressFieldEnum.Location -> {
                 locationRepository.loadLocations(
-                    prefix = prefix.ifEmpty { null },
-                    cityNumber = this.city.orEmpty(),
-                    streetName = street?.ifEmpty { null },
-                    pageNumber = if (key > 0) key else 0,
+                    namePrefix = prefix.ifEmpty { null },
+                    cityPrefix = this.city.orEmpty(),
+                    streetPrefix = street?.ifEmpty { null },
+                    currentPage = if (key > 0) key else 0,
                     pageSize = 10
                 )
             }

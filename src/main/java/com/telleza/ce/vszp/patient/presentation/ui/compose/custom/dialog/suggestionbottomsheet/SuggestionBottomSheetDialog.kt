@@ -116,18 +116,18 @@ class SuggestionBottomSheetDialog : BaseBottomSheetDialog() {
         // A supplied item list is shown directly; otherwise suggestions are paged from the view model
         itemList?.let {
             SuggestionBottomSheetScreen(
-                suggestions = it,
-                onSuggestionClicked = ::onOptionClicked,
-                screenHeight = screenHeigt,
+                sheetItems = it,
+                onClick = ::onOptionClicked,
+                sheetHeight = screenHeigt,
             )
         } ?: PagingSuggestionBottomSheetScreen(
-            setEvent = viewModel::setEvent,
-            onSuggestionClicked = ::onOptionClicked,
+            onEventSent = viewModel::setEvent,
+            onClick = ::onOptionClicked,
             viewModel = viewModel,
-            screenHeight = screenHeigt,
+            sheetHeight = screenHeigt,
             searchFields = SearchFields(city, location, street),
             fieldType = fieldType,
-            hasUserTypedIntoACombobox = userInput
+            usersInputAllowed = userInput
         )
     }
 

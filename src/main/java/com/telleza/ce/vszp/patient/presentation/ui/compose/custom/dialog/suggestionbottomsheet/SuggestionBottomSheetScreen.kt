@@ -107,8 +107,8 @@ fun SuggestionBottomSheetScreen(
                 Spacer16()
             }
             Search(
-                hintStringId = R.string.general_search,
-                textFieldState = searchState,
+                labelRes = R.string.general_search,
+                state = searchState,
                 onValueChanged = {
                     // Narrow the shown items to those matching the search text
                     itemList.value = sheetItems.filter { item ->
@@ -132,8 +132,8 @@ fun SuggestionBottomSheetScreen(
                             .clickable {
                                 onClick(
                                     SuggestionBottomSheetDialog.SuggestionResult(
-                                        id = item.first,
-                                        value = item.second
+                                        Pair(item.first, item.second),
+                                        AddressFieldEnum.Country
                                     )
                                 )
                             }
@@ -207,12 +207,12 @@ fun PagingSuggestionBottomSheetScreen(
             // Every text change sends a new Search event carrying the text, the field type and
             // searchFields. Zip fields get a numeric keyboard.
             Search(
-                hintStringId = R.string.general_search,
-                textFieldState = searchState,
+                labelRes = R.string.general_search,
+                state = searchState,
                 keyboardType = if (fieldType == AddressFieldEnum.Zip) KeyboardType.Number else KeyboardType.Text,
                 onValueChanged = {
                     onEventSent(
-                        SuggestionBottomSheetContract.Event.Search(searchState.text, fieldType, searchFields)
+                        SuggestionBottomSheetContract.Event.GetData(searchState.text, fieldType, searchFields)
                     )
                 }
             )
@@ -231,9 +231,8 @@ fun PagingSuggestionBottomSheetScreen(
                         .clickable {
                             onClick(
                                 SuggestionBottomSheetDialog.SuggestionResult(
-                                    id = null,
-                                    value = searchState.text,
-                                    fieldType = fieldType
+                                    Pair(searchState.text, ""),
+                                    fieldType
                                 )
                             )
                         }
@@ -270,9 +269,8 @@ fun PagingSuggestionBottomSheetScreen(
                                     .clickable {
                                         onClick(
                                             SuggestionBottomSheetDialog.SuggestionResult(
-                                                id = null,
-                                                value = value,
-                                                fieldType = fieldType
+                                                Pair(value, ""),
+                                                fieldType
                                             )
                                         )
                                     }

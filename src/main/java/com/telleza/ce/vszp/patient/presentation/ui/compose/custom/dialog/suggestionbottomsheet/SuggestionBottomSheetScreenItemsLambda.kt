@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.suggestionbottomsheet
 
+import com.telleza.ce.vszp.patient.presentation.model.AddressFieldEnum
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,7 +30,7 @@ internal class SuggestionBottomSheetScreenItemsLambda(
                     text = item.second,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = { onClick(SuggestionBottomSheetDialog.SuggestionResult(item)) })
+                        .clickable(onClick = { onClick(SuggestionBottomSheetDialog.SuggestionResult(item, AddressFieldEnum.Country)) })
                         .padding(horizontal = 20.dp, vertical = 24.dp),
                     style = MaterialTheme.typography.titleSmall
                 )
