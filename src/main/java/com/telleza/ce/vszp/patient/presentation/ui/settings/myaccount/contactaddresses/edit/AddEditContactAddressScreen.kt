@@ -544,7 +544,7 @@ fun AddEditContactAddressScreen(
     }
 }
 
-private fun validateForm(
+internal fun validateForm(
     coroutineScope: CoroutineScope,
     countryState: PlainTextState,
     countryCode: String,

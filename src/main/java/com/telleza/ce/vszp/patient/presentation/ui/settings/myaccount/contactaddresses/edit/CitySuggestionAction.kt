@@ -14,9 +14,9 @@ private class CitySuggestionAction(
         if ((srString == countryState.text)) {
             onSuggestionDialog(
                 AddEditContactAddressFragment.SuggestionsData(
-                    suggestions = null,
-                    numberRequired = false,
-                    field = AddressFieldEnum.City,
+                    itemList = null,
+                    userInput = false,
+                    fieldType = AddressFieldEnum.City,
                 )
             )
         }

@@ -51,7 +51,7 @@ private class ContactAddressEffectHandler(
             // disappears.
             AddEditContactAddressContract.Effect.AttachmentSuccess -> attachmentError.value = null
             is AddEditContactAddressContract.Effect.SnackBarError ->
-                effect.error.errorMessage.showErrorSnackbar(scope, snackbarHostState)
+                showErrorSnackbar(effect.error.errorMessage, scope, snackbarHostState)
             is AddEditContactAddressContract.Effect.Country -> {
                 // The country name and code are set together, so the code that is submitted
                 // matches the name shown.

@@ -17,10 +17,10 @@ private class StreetSuggestionAction(
         if ((srString == countryState.text)) {
             onSuggestionDialog(
                 AddEditContactAddressFragment.SuggestionsData(
-                    suggestions = null,
-                    field = AddressFieldEnum.Street,
+                    itemList = null,
+                    fieldType = AddressFieldEnum.Street,
                     city = cityState.text,
-                    numberRequired = true,
+                    userInput = true,
                     location = locationState.text.ifEmpty { null }
                 )
             )

@@ -19,9 +19,9 @@ private class ZipSuggestionAction(
         if ((srString == countryState.text)) {
             onSuggestionDialog(
                 AddEditContactAddressFragment.SuggestionsData(
-                    suggestions = null,
-                    numberRequired = false,
-                    field = AddressFieldEnum.Zip,
+                    itemList = null,
+                    userInput = false,
+                    fieldType = AddressFieldEnum.Zip,
                     city = cityState.text,
                     street = streetState.text.ifEmpty { null },
                     location = locationState.text.ifEmpty { null },
