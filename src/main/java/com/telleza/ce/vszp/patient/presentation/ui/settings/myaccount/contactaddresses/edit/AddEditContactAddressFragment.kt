@@ -148,24 +148,24 @@ class AddEditContactAddressFragment :
             contactAddressState = contactAddressState,
             addressTypeState = addressTypeState,
             effectFlow = viewModel.effect,
-            onNavigationRequested = {
+            onNavigation = {
                 activity?.let { activity ->
                     navigate(activity, it)
                 }
             },
-            onDeleteRequested = this::showDeleteDialog,
-            onOpenSuggestionSheet = this::openSuggestionSheet,
-            onChooseAttachment = { openChooserDialog() },
+            onDialog = this::showDeleteDialog,
+            onSuggestionDialog = this::openSuggestionSheet,
+            onAddAttachmentClicked = { openChooserDialog() },
             onEvent = { viewModel.setEvent(it) },
             vszpId = vszpId,
-            onSuccessResult = this::addressSuccess,
-            softwareKeyboardController = softwareKeyboardController
+            onSuccess = this::addressSuccess,
+            keyboardController = softwareKeyboardController
         )
     }
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         attachmentOnRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -181,7 +181,6 @@ class AddEditContactAddressFragment :
 
     private fun showDeleteDialog(code: String) {
         DeleteAddressDialogBuilder(code)
-            .newInstance()
             .show(
                 parentFragmentManager,
                 "DELETE_ADDRESS_REQUEST"
@@ -189,15 +188,15 @@ class AddEditContactAddressFragment :
     }
 
     /**
-     * The data's location is passed as the sheet's zip argument.
+     * The data's location is passed as the sheet's location argument.
      */
     private fun openSuggestionSheet(suggestionsData: SuggestionsData) {
         SuggestionBottomSheetDialog.createDialog(
-            data = suggestionsData.itemList,
+            itemList = suggestionsData.itemList,
             street = suggestionsData.street,
             city = suggestionsData.city,
-            zip = suggestionsData.location,
-            height = suggestionSheetHeight,
+            location = suggestionsData.location,
+            screenHeigt = suggestionSheetHeight,
             userInput = suggestionsData.userInput,
             fieldType = suggestionsData.fieldType
         ).show(
@@ -216,15 +215,15 @@ class AddEditContactAddressFragment :
                 navigate(
                     activity, Phase2Screen.SuccessfulActionWithNavigationScreen(
                         content = SuccessfulActionWithNavigationFragment.ContentWithNavigation(
-                            titleResId = R.string.addresses_success_screen_title,
-                            descriptionResId = R.string.addresses_success_screen_message,
-                            navigationMessageResId = R.string.addresses_success_screen_navigation_label,
-                            primaryNavDestination = Phase2Screen.Settings.MyAccount.ContactAddresses.RootScreen,
-                            secondaryNavDestination = Phase2Screen.ClaimsRequests.RootScreen(
+                            titleRes = R.string.addresses_success_screen_title,
+                            messageRes = R.string.addresses_success_screen_message,
+                            navigationMessageRes = R.string.addresses_success_screen_navigation_label,
+                            screen = Phase2Screen.Settings.MyAccount.ContactAddresses.RootScreen,
+                            inNavigation = Phase2Screen.ClaimsRequests.RootScreen(
                                 activityProvider.provideClaimsWithRequestBundle(1)
                             )
                         ),
-                        screenType = ScreenType.CONTACT_ADDRESSES_SCREEN
+                        popupTo = ScreenType.CONTACT_ADDRESSES_SCREEN
                     )
                 )
             }
