@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -646,3 +647,88 @@ internal fun validateForm(
         )
     }
 }
+
+// The screen's callbacks, each run by the action class that holds its behaviour.
+private fun onCountryDone(formCoroutineScope: CoroutineScope, cityState: PlainTextState) =
+    RequestCityFocus(formCoroutineScope, cityState)()
+
+private fun onCityDone(formCoroutineScope: CoroutineScope, streetState: PlainTextState) =
+    FocusStreetAction(formCoroutineScope, streetState)()
+
+private fun onStreetDone(formCoroutineScope: CoroutineScope, locationState: PlainTextState) =
+    FocusLocationAction(formCoroutineScope, locationState)()
+
+private fun onLocationDone(formCoroutineScope: CoroutineScope, numberState: PlainTextState) =
+    RequestNumberFocus(formCoroutineScope, numberState)()
+
+private fun onNumberDone(formCoroutineScope: CoroutineScope, zipState: PlainTextState) =
+    RequestZipFocus(formCoroutineScope, zipState)()
+
+private fun onCountryClick(
+    keyboardController: SoftwareKeyboardController?,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    state: AddEditContactAddressContract.State
+) = CountrySuggestionAction(keyboardController, onSuggestionDialog, state)()
+
+private fun onCityClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit
+) = CitySuggestionAction(sr, countryState, onSuggestionDialog)()
+
+private fun onStreetClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    locationState: PlainTextState
+) = StreetSuggestionAction(sr, countryState, onSuggestionDialog, cityState, locationState)()
+
+private fun onLocationClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    streetState: PlainTextState
+) = LocationSuggestionAction(sr, countryState, onSuggestionDialog, cityState, streetState)()
+
+private fun onZipClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    streetState: PlainTextState,
+    locationState: PlainTextState
+) = ZipSuggestionAction(sr, countryState, onSuggestionDialog, cityState, streetState, locationState)()
+
+private fun onStreetClear(streetState: PlainTextState) = ClearStreetAction(streetState)()
+
+private fun onLocationClear(locationState: PlainTextState) = ClearLocation(locationState)()
+
+private fun onAttachmentClick(onEvent: (AddEditContactAddressContract.Event) -> Unit) =
+    RemoveAttachmentAction(onEvent)()
+
+private fun onDeleteClick(onDialog: (String) -> Unit, contactAddressState: ContactAddressState) =
+    AddressTypeDialogAction(onDialog, contactAddressState)()
+
+private fun onBackClick(onNavigation: (Phase2Screen) -> Unit) = NavigateBack(onNavigation)()
+
+private fun handleEffect(
+    effect: AddEditContactAddressContract.Effect,
+    context: Context,
+    attachmentErrorHolder: MutableState<ErrorHolder?>,
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    countryState: PlainTextState,
+    focusManager: FocusManager,
+    cityState: PlainTextState,
+    locationState: PlainTextState,
+    streetState: PlainTextState,
+    zipState: PlainTextState,
+    onSuccess: (Boolean) -> Unit,
+    errorHolder: MutableState<ErrorHolder?>,
+    countryCode: MutableState<String>
+) = ContactAddressEffectHandler(
+    context, attachmentErrorHolder, coroutineScope, snackbarHostState, countryState, focusManager,
+    cityState, locationState, streetState, zipState, onSuccess, errorHolder, countryCode
+)(effect)

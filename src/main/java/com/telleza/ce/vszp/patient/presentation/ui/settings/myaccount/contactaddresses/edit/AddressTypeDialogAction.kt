@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 
 import com.telleza.ce.vszp.patient.presentation.model.ContactAddressState
 
-private class AddressTypeDialogAction(
+internal class AddressTypeDialogAction(
     private val onDialog: (code: String) -> Unit,
     private val contactAddressState: ContactAddressState,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 import com.telleza.ce.vszp.patient.presentation.model.AddressFieldEnum
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 
-private class CitySuggestionAction(
+internal class CitySuggestionAction(
     private val srString: String,
     private val countryState: PlainTextState,
     private val onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,

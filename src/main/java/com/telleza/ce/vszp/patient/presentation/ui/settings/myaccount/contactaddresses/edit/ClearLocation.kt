@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 
-private class ClearLocation(private val locationState: PlainTextState) : () -> Unit {
+internal class ClearLocation(private val locationState: PlainTextState) : () -> Unit {
     override fun invoke() {
         // Clears only the location field. City, street and zip keep their text.
         locationState.setText("")

@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 
-private class ClearStreetAction(
+internal class ClearStreetAction(
     private val streetState: PlainTextState,
 ) : () -> Unit {
     override fun invoke() {

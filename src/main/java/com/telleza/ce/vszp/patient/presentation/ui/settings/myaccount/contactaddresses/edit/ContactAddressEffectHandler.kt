@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Turns one-shot effects into Compose state, snackbar and focus changes. It keeps no state of its
  * own.
  */
-private class ContactAddressEffectHandler(
+internal class ContactAddressEffectHandler(
     private val context: Context,
     private val attachmentError: MutableState<ErrorHolder?>,
     private val scope: CoroutineScope,

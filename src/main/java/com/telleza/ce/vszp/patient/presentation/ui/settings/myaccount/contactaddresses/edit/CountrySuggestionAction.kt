@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.telleza.ce.vszp.patient.presentation.model.AddressFieldEnum
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 
-private class CountrySuggestionAction(
+internal class CountrySuggestionAction(
     private val keyboardController: SoftwareKeyboardController?,
     private val onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
     private val state: AddEditContactAddressContract.State,

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class FocusLocationAction(
+internal class FocusLocationAction(
     private val coroutineScope: CoroutineScope,
     private val locationState: PlainTextState,
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 /**
  * Always navigates to Phase2Screen.Back, whatever screen is current.
  */
-private class NavigateBack(
+internal class NavigateBack(
     private val onNavigation: (Phase2Screen) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 /**
  * Only raises the event; removing the attachment is left to whoever handles onEvent.
  */
-private class RemoveAttachmentAction(
+internal class RemoveAttachmentAction(
     private val onEvent: (AddEditContactAddressContract.Event) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class RequestCityFocus(
+internal class RequestCityFocus(
     private val scope: CoroutineScope,
     private val cityState: PlainTextState
 ) : () -> Unit {

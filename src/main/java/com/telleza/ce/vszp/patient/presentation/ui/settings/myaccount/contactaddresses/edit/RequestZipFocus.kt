@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class RequestZipFocus(
+internal class RequestZipFocus(
     private val scope: CoroutineScope,
     private val zipState: PlainTextState
 ) : () -> Unit {

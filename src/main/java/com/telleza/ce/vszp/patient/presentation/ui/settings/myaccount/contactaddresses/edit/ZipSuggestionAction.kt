@@ -7,7 +7,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
  * Opens the zip dialog only when the country text equals srString; for any other country, invoke
  * does nothing. City is passed even when empty, while empty street and location are sent as null.
  */
-private class ZipSuggestionAction(
+internal class ZipSuggestionAction(
     private val srString: String,
     private val countryState: PlainTextState,
     private val onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
