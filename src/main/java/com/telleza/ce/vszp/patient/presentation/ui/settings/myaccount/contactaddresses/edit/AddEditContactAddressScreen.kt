@@ -115,8 +115,8 @@ fun AddEditContactAddressScreen(
     val countryTextState = remember {
         PlainTextState(
             focusRequester = countryState_focusRequester,
-            bringIntoViewRequester = countryState_bringIntoViewRequester,
-            initialValue = countryState.value
+            intoViewRequester = countryState_bringIntoViewRequester,
+            startingText = countryState.value
         )
     }
     // Runs on every recomposition and copies the live text into the saveable holder.
@@ -139,8 +139,8 @@ fun AddEditContactAddressScreen(
     val cityTextState = remember {
         PlainTextState(
             focusRequester = cityState_focusRequester,
-            bringIntoViewRequester = cityState_bringIntoViewRequester,
-            initialValue = cityState.value,
+            intoViewRequester = cityState_bringIntoViewRequester,
+            startingText = cityState.value,
             maxLength = 50
         )
     }
@@ -160,9 +160,9 @@ fun AddEditContactAddressScreen(
     val streetTextState = remember {
         PlainTextState(
             focusRequester = streetState_focusRequester,
-            bringIntoViewRequester = streetState_bringIntoViewRequester,
-            required = true,
-            initialValue = streetState.value,
+            intoViewRequester = streetState_bringIntoViewRequester,
+            canBeEmpty = false,
+            startingText = streetState.value,
             maxLength = 50
         )
     }
@@ -180,9 +180,9 @@ fun AddEditContactAddressScreen(
     val locationTextState = remember {
         PlainTextState(
             focusRequester = locationState_focusRequester,
-            bringIntoViewRequester = locationState_bringIntoViewRequester,
-            required = true,
-            initialValue = locationState.value,
+            intoViewRequester = locationState_bringIntoViewRequester,
+            canBeEmpty = false,
+            startingText = locationState.value,
             maxLength = 50
         )
     }
@@ -200,8 +200,8 @@ fun AddEditContactAddressScreen(
     val numberTextState = remember {
         PlainTextState(
             focusRequester = numberState_focusRequester,
-            bringIntoViewRequester = numberState_bringIntoViewRequester,
-            initialValue = numberState.value,
+            intoViewRequester = numberState_bringIntoViewRequester,
+            startingText = numberState.value,
             maxLength = 20
         )
     }
@@ -219,8 +219,8 @@ fun AddEditContactAddressScreen(
     val zipTextState = remember {
         PlainTextState(
             focusRequester = zipState_focusRequester,
-            bringIntoViewRequester = zipState_bringIntoViewRequester,
-            initialValue = zipState.value,
+            intoViewRequester = zipState_bringIntoViewRequester,
+            startingText = zipState.value,
             maxLength = 10
         )
     }
@@ -254,8 +254,8 @@ fun AddEditContactAddressScreen(
     // height and lower fields can scroll above the keyboard.
     EmptyScreen(
         modifier = Modifier.imePadding().verticalScroll(rememberScrollState()),
-        paddingValues = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-        topBarContent = {
+        contentPaddingValues = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
+        topBar = {
             Box {
                 // The title says edit when an existing address was passed, and add otherwise.
                 val titleIntRes = if (contactAddressState != null) {
@@ -264,8 +264,8 @@ fun AddEditContactAddressScreen(
                     R.string.edit_contact_addresses_toolbar_title_add
                 }
                 TitleAppBar(
-                    text = stringResource(id = titleIntRes),
-                    onBackClick = {
+                    title = stringResource(id = titleIntRes),
+                    onBackPressed = {
                         onBackClick(onNavigation)
                     }
                 )
@@ -283,10 +283,10 @@ fun AddEditContactAddressScreen(
                 TextH1(text = stringResource(id = titleIntRes), textAlign = TextAlign.Start)
                 Spacer32()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_country,
+                    labelRes = R.string.edit_contact_addresses_country,
                     state = countryTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onCountryDone(
                             formCoroutineScope = formCoroutineScope,
                             cityState = cityTextState
@@ -299,17 +299,17 @@ fun AddEditContactAddressScreen(
                             state
                         )
                     },
-                    enabled = state.countries.isNotEmpty(),
-                    mandatory = true,
+                    isEnabled = state.countries.isNotEmpty(),
+                    isRequired = true,
                     modifier = Modifier.focusRequester(countryState_focusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_city,
+                    labelRes = R.string.edit_contact_addresses_city,
                     state = cityTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onCityDone(
                             formCoroutineScope = formCoroutineScope,
                             streetState = streetTextState
@@ -322,17 +322,17 @@ fun AddEditContactAddressScreen(
                             onSuggestionDialog
                         )
                     },
-                    enabled = countryTextState.text.isNotEmpty(),
+                    isEnabled = countryTextState.text.isNotEmpty(),
                     modifier = Modifier.focusRequester(cityState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_street,
+                    labelRes = R.string.edit_contact_addresses_street,
                     state = streetTextState,
                     singleLine = false,
-                    onDone = {
+                    onImeAction = {
                         onStreetDone(
                             formCoroutineScope = formCoroutineScope,
                             locationState = locationTextState
@@ -347,19 +347,19 @@ fun AddEditContactAddressScreen(
                             locationTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(streetState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
-                    trailingIconRes = if (sr == countryTextState.text && streetTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
-                    onTrailingIconClick = { onStreetClear(streetTextState) }
+                    trailingIcon = if (sr == countryTextState.text && streetTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
+                    onIconClicked = { onStreetClear(streetTextState) }
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_location,
+                    labelRes = R.string.edit_contact_addresses_location,
                     state = locationTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onLocationDone(
                             formCoroutineScope = formCoroutineScope,
                             numberState = numberTextState
@@ -374,39 +374,39 @@ fun AddEditContactAddressScreen(
                             streetTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(locationState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
-                    trailingIconRes = if (sr == countryTextState.text && locationTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
-                    onTrailingIconClick = { onLocationClear(locationTextState) }
+                    trailingIcon = if (sr == countryTextState.text && locationTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
+                    onIconClicked = { onLocationClear(locationTextState) }
                 )
                 Spacer24()
                 // The number field has no onClick and no mandatory marker, so no suggestion dialog
                 // is offered for it.
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_number,
+                    labelRes = R.string.edit_contact_addresses_number,
                     state = numberTextState,
                     keyboardType = KeyboardType.Phone,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onNumberDone(
                             formCoroutineScope = formCoroutineScope,
                             zipState = zipTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(numberState_focusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_zip,
+                    labelRes = R.string.edit_contact_addresses_zip,
                     state = zipTextState,
                     keyboardType = KeyboardType.Number,
                     singleLine = true,
                     imeAction = ImeAction.Done,
-                    onDone = {
+                    onImeAction = {
                         keyboardController?.hide()
                         validateForm(
                             coroutineScope = coroutineScope,
@@ -436,9 +436,9 @@ fun AddEditContactAddressScreen(
                             locationTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(zipState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 // The attachment block is shown for an existing permanent address, or when the
@@ -477,7 +477,7 @@ fun AddEditContactAddressScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         BasicIcon(
-                            iconRes = R.drawable.ic_trash_red_24
+                            resId = R.drawable.ic_trash_red_24
                         )
                         Spacer8()
                         // With no type code the label is empty. Otherwise it is the delete label
@@ -492,7 +492,7 @@ fun AddEditContactAddressScreen(
                 }
                 Spacer24()
                 BasicButton(
-                    titleIntRes = R.string.edit_contact_addresses_btn,
+                    textRes = R.string.edit_contact_addresses_btn,
                     onClick = {
                         keyboardController?.hide()
                         validateForm(
@@ -519,8 +519,8 @@ fun AddEditContactAddressScreen(
             }
         },
         state = state,
-        errorHolder = errorHolder.value,
-        onErrorDismiss = {
+        error = errorHolder.value,
+        onErrorRefresh = {
             errorHolder.value = null
         },
         snackbarHostState = snackbarHostState,
@@ -620,9 +620,9 @@ internal fun validateForm(
         )
         onEventSent.invoke(
             AddEditContactAddressContract.Event.UpdateAddress(
-                vszpUserId = vszpId,
+                userVszpId = vszpId,
                 attachment = file,
-                address = model,
+                newAddress = model,
                 oldAddress = contactAddressState.toModel()
             )
         )
@@ -640,9 +640,9 @@ internal fun validateForm(
         )
         onEventSent.invoke(
             AddEditContactAddressContract.Event.CreateAddress(
-                vszpIdentifier = vszpId,
+                userVszpId = vszpId,
                 attachment = file,
-                address = model
+                newAddress = model
             )
         )
     }

@@ -39,7 +39,7 @@ private class SubmitContactAddress(
         // The keyboard is hidden first, even when validation then fails.
         keyboardController?.hide()
         validateForm(
-            scope = scope,
+            coroutineScope = scope,
             countryState = countryState,
             countryCode = countryCodeDelegate.value,
             cityState = cityState,
@@ -47,10 +47,10 @@ private class SubmitContactAddress(
             locationState = locationState,
             numberState = numberState,
             zipState = zipState,
-            attachmentData = state.attachment,
+            file = state.attachment,
             contactAddressState = contactAddressState,
             addressTypeState = addressTypeState,
-            onEvent = onEvent,
+            onEventSent = onEvent,
             vszpId = vszpId,
             attachmentError = attachmentError,
             context = context
