@@ -600,7 +600,7 @@ internal fun validateForm(
         // Set only when the fields pass and the file is missing. Nothing in this function clears
         // it on a later valid submission.
         attachmentError.value = ErrorHolder(
-            message = context.getString(R.string.error_missing_attachment)
+            errorMessage = context.getString(R.string.error_missing_attachment)
         )
         return
     }
