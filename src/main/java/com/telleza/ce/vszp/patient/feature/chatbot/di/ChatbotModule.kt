@@ -15,6 +15,7 @@ import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocat
 import com.telleza.ce.vszp.patient.feature.chatbot.presentation.ChatBotViewModel
 import com.telleza.ce.vszp.patient.feature.chatbot.presentation.ChatbotScreensViewModel
 import com.microsoft.signalr.HubConnectionBuilder
+import com.telleza.ce.integrationapi.backendUrl
 import com.microsoft.signalr.TransportEnum
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.ext.koin.androidContext
@@ -22,7 +23,9 @@ import org.koin.dsl.module
 
 private const val CHAT_BOT_DATA_STORE_NAME = "com.telleza.ce.vszp.chatBot"
 
-const val CHAT_API = "https://chat-api.example/messages?botAppId="
+/** The chat hub lives under the backend base URL (the vszp.backend setting). */
+val CHAT_API: String
+    get() = backendUrl + "chat/messages?botAppId="
 private const val HEADER_KEY = "Origin"
 private const val HEADER_VALUE = "https://www.insurer.example"
 
@@ -48,7 +51,7 @@ fun getChatBotModule(
             setHttpClientBuilderCallback { builder ->
                 if (isDebug) {
                     val loggingInterceptor = HttpLoggingInterceptor()
-                    loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+                    loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
                     builder.addInterceptor(loggingInterceptor)
                 }
                 builder.retryOnConnectionFailure(true)
@@ -75,12 +78,12 @@ fun getChatBotModule(
             currentLanguage = currentLanguage,
             currentAppVersion = currentAppVersion,
             remoteConfigManager = get(),
-            chatBotIconLocation = chatIconLocation,
-            dispatchers = get(),
+            chatBotLocation = chatIconLocation,
+            appDispatchers = get(),
             hubConnection = get(),
             loadChatBotGuidUseCase = get(),
-            saveChatBotGuidUseCase = get(),
-            isPatientAuthenticated = isAuthenticated(),
+            saveChatBotUserGuidUseCase = get(),
+            isUserAuthenticated = isAuthenticated(),
             failureFormatter = get()
         )
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Keeps one chat bot GUID; loadGuid exposes it as a Flow.
  */
 interface ChatBotRepository {
-    fun loadGuid(): Flow<String>
+    fun loadGuid(): Flow<String?>
 
     suspend fun saveGuid(guid: String)
 

@@ -9,5 +9,5 @@ class LoadChatBotGuidUseCase(
     /**
      * Returns the repository flow unchanged, with its values and completion.
      */
-    fun execute(): Flow<String> = repository.loadGuid()
+    fun execute(): Flow<String?> = repository.loadGuid()
 }

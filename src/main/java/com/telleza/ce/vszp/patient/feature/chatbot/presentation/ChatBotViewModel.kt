@@ -7,6 +7,7 @@ import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.core.FailureFormatter
 import com.telleza.ce.core.base.BaseViewModel
 import com.telleza.ce.vszp.patient.feature.chatbot.R
+import com.telleza.ce.vszp.patient.feature.chatbot.di.CHAT_API
 import com.telleza.ce.vszp.patient.feature.chatbot.domain.LoadChatBotGuidUseCase
 import com.telleza.ce.vszp.patient.feature.chatbot.domain.SaveChatBotGuidUseCase
 import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocation
@@ -69,8 +70,7 @@ class ChatBotViewModel(
                     is ChatBotRemoteConfigResult.ChatBotAvailable -> {
                         // A result of zero (the same version) counts as supported, despite the
                         // variable name.
-                        val isVersionGreaterThanMinSupportedVersion = compareToVersion(
-                            currentAppVersion,
+                        val isVersionGreaterThanMinSupportedVersion = currentAppVersion.compareToVersion(
                             config.config.versions.minSupportedAndroidVersion
                         ) >= 0
 
@@ -79,20 +79,18 @@ class ChatBotViewModel(
                             // the state keeps its previous value, such as UNKNOWN from Loading.
                             val chatBot = config.getActiveByLanguage(currentLanguage)
                             chatBot?.let { chatBotItem ->
-                                val newUrl =
-                                    "https://webchatapi-prod.example/messages?botAppId=${chatBotItem.chatBotId}"
+                                val newUrl = CHAT_API + chatBotItem.chatBotId
                                 hubConnection.setBaseUrl(newUrl)
                                 Timber.d("New base url has been set: $newUrl")
                                 setState {
                                     copy(
-                                        supportedState = ChatBotContract.ChatBotSupportedState.SUPPORTED,
-                                        subjects = chatBotItem.subjects
+                                        chatBotSupportedState = ChatBotContract.ChatBotSupportedState.SUPPORTED,
+                                        chatBotTopics = chatBotItem.subjects
                                             .filter {
                                                 // Hides subjects that need a newer app version than
                                                 // the one running.
                                                 val isVersionGreaterThanMinSubjectVersion =
-                                                    compareToVersion(
-                                                        currentAppVersion,
+                                                    currentAppVersion.compareToVersion(
                                                         it.minVersion
                                                     ) >= 0
                                                 isVersionGreaterThanMinSubjectVersion
@@ -111,7 +109,7 @@ class ChatBotViewModel(
                         } else {
                             setState {
                                 copy(
-                                    supportedState = ChatBotContract.ChatBotSupportedState.NOT_SUPPORTED
+                                    chatBotSupportedState = ChatBotContract.ChatBotSupportedState.NOT_SUPPORTED
                                 )
                             }
                         }
@@ -120,7 +118,7 @@ class ChatBotViewModel(
                     ChatBotRemoteConfigResult.ChatBotNotAvailable -> {
                         setState {
                             copy(
-                                supportedState = ChatBotContract.ChatBotSupportedState.DISABLED
+                                chatBotSupportedState = ChatBotContract.ChatBotSupportedState.DISABLED
                             )
                         }
                     }
@@ -128,7 +126,7 @@ class ChatBotViewModel(
                     ChatBotRemoteConfigResult.Loading -> {
                         setState {
                             copy(
-                                supportedState = ChatBotContract.ChatBotSupportedState.UNKNOWN
+                                chatBotSupportedState = ChatBotContract.ChatBotSupportedState.UNKNOWN
                             )
                         }
                     }
@@ -292,14 +290,14 @@ class ChatBotViewModel(
             mutex.withLock {
                 // The typing indicator stays on for the whole delay and is cleared in the same
                 // update that adds the message.
-                setState { copy(isTyping = true) }
+                setState { copy(showTyping = true) }
                 delay(delay)
                 setState {
                     copy(
                         messages = messages.apply {
                             add(message)
                         },
-                        isTyping = false
+                        showTyping = false
                     )
                 }
             }

@@ -10,14 +10,13 @@ data class ChatBotUserMessageUiModel(
 ) {
 
     /**
-     * The chosen option's value is sent as both payload and text, and sessionId becomes the
-     * conversation id.
+     * The chosen option's value is sent with the session and user ids, and no node id.
      */
     fun toMessageFromUserModel() = MessageFromUserModel(
-        conversationId = sessionId,
-        userId = userId,
-        payload = selectedOption.value,
-        text = selectedOption.value
+        sessionGuid = sessionId,
+        userGuid = userId,
+        nodeGuid = null,
+        value = selectedOption.value
     )
 
 }
