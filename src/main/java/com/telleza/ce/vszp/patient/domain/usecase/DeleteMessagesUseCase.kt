@@ -9,5 +9,5 @@ class DeleteMessagesUseCase(
     /**
      * The whole list goes to the repository in a single call.
      */
-    suspend fun execute(messages: MutableList<MessageModel>?) = repository.deleteMessages(messages)
+    suspend fun execute(messages: List<MessageModel>) = repository.deleteMessages(messages)
 }

@@ -5,8 +5,5 @@ import com.telleza.ce.vszp.patient.domain.model.MessageModel
 import com.telleza.ce.vszp.patient.domain.repository.MailboxRepository
 
 class MarkMessageAsReadUseCase(private val repository: MailboxRepository) {
-    /**
-     * A null message goes to the repository unchanged; nothing is checked here.
-     */
-    suspend fun execute(message: MessageModel?): Result<Unit> = repository.setMessageRead(message)
+    suspend fun execute(message: MessageModel): Result<Unit> = repository.setMessageRead(message)
 }

@@ -4,8 +4,8 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.repository.WriteUsRepository
 
 /**
- * All fields are nullable and are sent unvalidated. Validation is left to the repository.
+ * The fields are sent unvalidated. Validation is left to the repository.
  */
 class SendContactFormUseCase(private val writeUsRepository: WriteUsRepository) {
-    suspend fun execute(email: String?, text: String?, areaCode: String?): Result<Unit> = writeUsRepository.postContactForm(email, text, areaCode)
+    suspend fun execute(email: String, text: String, areaCode: String): Result<Unit> = writeUsRepository.postContactForm(email, text, areaCode)
 }

@@ -7,8 +7,8 @@ import com.telleza.ce.vszp.patient.domain.model.MessageState
 import com.telleza.ce.vszp.patient.domain.model.UnseenMessagesCountModel
 
 /**
- * The state code is resolved through MessageState.get, and originalMail is passed through as
- * originalMessage.
+ * The state code is resolved through MessageState.get, and originalMail is passed through
+ * unchanged.
  */
 fun MessageResponse.toModel(): MessageModel {
     return MessageModel(
@@ -19,7 +19,7 @@ fun MessageResponse.toModel(): MessageModel {
         state = MessageState.get(this@toModel.state),
         category = this@toModel.category,
         categoryName = this@toModel.categoryName,
-        originalMessage = originalMail
+        originalMail = originalMail
     )
 }
 

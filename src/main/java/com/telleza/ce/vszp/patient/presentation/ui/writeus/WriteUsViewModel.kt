@@ -42,7 +42,7 @@ class WriteUsViewModel(
      * them again.
      */
     private fun getAreas() = executeUseCase(
-        useCaseBlock = { getAreasUseCase.execute() },
+        useCase = { getAreasUseCase.execute() },
         onSuccess = { setEffect { WriteUsContract.Effect.Areas(it) } }
     )
 
@@ -51,7 +51,7 @@ class WriteUsViewModel(
      * snackbar.
      */
     private fun sendForm(event: WriteUsContract.Event.SendForm) = executeUseCase(
-        useCaseBlock = { sendContactFormUseCase.execute(event.email, event.text, event.areaCode) },
+        useCase = { sendContactFormUseCase.execute(event.email, event.text, event.areaCode) },
         onFailure = {
             val message = failureFormatter.format(it)
             setEffect { WriteUsContract.Effect.SnackbarError(message) }
@@ -60,7 +60,7 @@ class WriteUsViewModel(
     )
 
     private fun getEmailAddress() = executeUseCase(
-        useCaseBlock = { loadMyAccountUseCase.execute() },
+        useCase = { loadMyAccountUseCase.execute() },
         onSuccess = { account ->
             setState { copy(email = account.email) }
         }

@@ -32,7 +32,7 @@ class MailDetailViewModel(
 
     private fun markMailAsRead(mailModel: MessageModel) {
         executeUseCase(
-            block = { markMessageAsReadUseCase.execute(mailModel) },
+            useCase = { markMessageAsReadUseCase.execute(mailModel) },
             onSuccess = { setEffect { MailDetailContract.Effect.MarkedRead } }
         )
     }
@@ -42,7 +42,7 @@ class MailDetailViewModel(
      */
     fun deleteMessage(mailModel: MessageModel) {
         executeUseCase(
-            block = { deleteMessagesUseCase.execute(listOf(mailModel)) },
+            useCase = { deleteMessagesUseCase.execute(listOf(mailModel)) },
             onSuccess = { setEffect { MailDetailContract.Effect.DeleteSuccess } }
         )
     }
