@@ -3,19 +3,27 @@ package sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * An area of the contact form.
+ * One area of the contact form: its code (sent back with the form) and its name (shown).
  */
-public class ResponseOblast implements Serializable {
+public class ResponseOblast
+{
 
     @Expose
-    @SerializedName(value = "name", alternate = {"nazov"})
+    @SerializedName (value = "code")
+    private String code;
+
+    @Expose
+    @SerializedName (value = "name")
     private String name;
 
-    public String getName() {
-        return name;
+    public String getCode()
+    {
+        return code;
     }
 
+    public String getName()
+    {
+        return name;
+    }
 }
