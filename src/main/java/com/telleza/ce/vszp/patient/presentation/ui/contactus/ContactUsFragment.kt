@@ -62,19 +62,19 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
         val isMenuButtonVisible = serverBusyInfoState?.value?.isMenuIconVisible == true
         ContactUsScreen(
             state = state,
-            setEvent = viewModel::setEvent,
-            effectFlow = effects,
-            onNavigationEvent = ::onNavigationEvent,
-            onRequestContactUs = {
+            onEvent = viewModel::setEvent,
+            flow = effects,
+            onEffect = ::onNavigationEvent,
+            onOpenMessengerApplication = {
                 context?.let {
                     it.openMessengerApp()
                 }
             },
-            onNavigate = { additionalScreen ->
+            onNavigationPhase2 = { additionalScreen ->
                 navigate(requireActivity(), additionalScreen)
             },
-            onMenuButtonClicked = { menuView?.onMenuClicked() },
-            isMenuButtonVisible = isMenuButtonVisible
+            onMenuClicked = { menuView?.onMenuClicked() },
+            isMenuIconVisible = isMenuButtonVisible
         )
     }
 

@@ -132,7 +132,7 @@ fun ContactUsScreen(
         successSnackbarHostState = successSnackbarHostState,
         errorSnackbarHostState = errorSnackbarHostState,
         topBar = {
-            if (state.isUserAuthenticated()) {
+            if (state.isUserAuthenticated) {
                 AppBarWithMenu(
                     title = stringResource(id = R.string.contact_us_toolbar_title),
                     isMenuIconVisible = isMenuIconVisible,
@@ -149,7 +149,7 @@ fun ContactUsScreen(
                 )
             }
         },
-        bodyPadding = if (state.isUserAuthenticated()) WindowInsetsPadding.STATUS_BAR else WindowInsetsPadding.ALL
+        bodyPadding = if (state.isUserAuthenticated) WindowInsetsPadding.STATUS_BAR else WindowInsetsPadding.ALL
     ) {
         ContactUsContent(
             state = state,
@@ -193,7 +193,7 @@ fun ContactUsContent(
                 onChatbotIconClick = {
                     onNavigationPhase2(
                         Phase2Screen.ChatbotScreen(
-                            chatBotIconLocation = if (state.isUserAuthenticated()) {
+                            chatBotIconLocation = if (state.isUserAuthenticated) {
                                 ChatBotIconLocation.CONTACT_AUTHENTICATED
                             } else {
                                 ChatBotIconLocation.CONTACT_NOT_AUTHENTICATED
@@ -214,13 +214,17 @@ fun ContactUsContent(
             )
             Spacer32()
             // stringResource can only be called during composition, so the URL is read here and
-            // captured by the click lambda below.
+            // captured by the click lambda below. A signed-in user writes in the app (the form
+            // needs the account; its MESSAGE_SENT result shows the success here); others get the web form.
             val writeUsUrl = stringResource(id = R.string.contact_us_write_us_url)
             ContactUsItemRow(
                 title = R.string.contact_us_write_us,
                 explanation = R.string.contact_us_write_us_explanationUnauthorized,
                 R.drawable.ic_write_us_white_24
-            ) { context.openLink(writeUsUrl) }
+            ) {
+                if (state.isUserAuthenticated) onNavigationPhase2(Phase2Screen.WriteUsScreen)
+                else context.openLink(writeUsUrl)
+            }
             Spacer32()
             ContactUsItemRow(
                 title = R.string.contact_us_call_from_abroad_explanation,
@@ -242,7 +246,7 @@ fun ContactUsContent(
             }
 
             // The member callout is shown only to signed-out users.
-            if (!state.isUserAuthenticated()) {
+            if (!state.isUserAuthenticated) {
                 Spacer(Modifier.weight(1f))
                 Spacer32()
                 Text(
