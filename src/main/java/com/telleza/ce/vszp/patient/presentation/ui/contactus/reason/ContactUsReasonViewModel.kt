@@ -57,9 +57,9 @@ class ContactUsReasonViewModel(
         // Reasons are requested in the selected language. Either result replaces the whole state
         // with a failed or a data state.
         executeUseCase(
-            triggerUseCase = { loadUseCase.execute(selectedLanguage.code) },
-            failure = { setState { State.FailedState(failureFormatter.format(it)) } },
-            success = { reasons ->  setState { State.DataState(reasons) } }
+            useCase = { loadUseCase.execute(selectedLanguage.code) },
+            onFailure = { setState { State.FailedState(failureFormatter.format(it)) } },
+            onSuccess = { reasons ->  setState { State.DataState(reasons) } }
         )
     }
 
@@ -68,8 +68,8 @@ class ContactUsReasonViewModel(
         provideSuccessEffect: (String) -> Effect
     ) {
         executeUseCase(
-            triggerUseCase = { requestCallUseCase.execute(code) },
-            failure = {
+            useCase = { requestCallUseCase.execute(code) },
+            onFailure = {
                 if (it is Result.Failure.RemoteFailure.HttpFailure &&
                     it.errorCode == NetworkErrorCode.CALL_CENTER_IS_NOT_AVAILABLE) {
                     // A call center that is not available gets its own error screen rather than a
@@ -84,16 +84,16 @@ class ContactUsReasonViewModel(
                 } else {
                     // Any other failure resets the state before emitting the error effect, which
                     // carries the reason code of the failed request.
-                    setState { state -> state.copyState(false, null) }
+                    setState { copyState(false, null) }
                     setEffect {
                         Effect.TokenError(
-                            errorMessage = failureFormatter.format(it),
+                            error = failureFormatter.format(it),
                             code = code
                         )
                     }
                 }
             },
-            success = { model ->
+            onSuccess = { model ->
                 // phone number and token are passed on as one comma-separated value
                 setEffect {
                     // For example, number "123" and token "ab" give "123,ab".
