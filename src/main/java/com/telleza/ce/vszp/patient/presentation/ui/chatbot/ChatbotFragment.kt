@@ -74,22 +74,22 @@ class ChatbotFragment : BaseComposeFragment() {
         // as unavailable.
         val menuButtonAvailableState = menuView?.isMenuButtonAvailableFlow?.collectAsState()
 
-        ChatbotScreen(uiState = viewModel.viewState.value,
-            uiEffect = viewModel.effect,
+        ChatbotScreen(state = viewModel.viewState.value,
+            effectFlow = viewModel.effect,
             inAppUpdateStateFlow = inAppUpdate.inAppUpdateStateFlow,
-            setEvent = { viewModel.setEvent(it) },
-            navigate = {
+            onEventSent = { viewModel.setEvent(it) },
+            onNavigation = {
                 navigate(
                     requireActivity(), it
                 )
             },
-            openSuggestionSheet = ::openSuggestionSheet,
-            setMenuClickCallback = { menuView?.onMenuClicked() },
-            setInstallNewVersionCallback = {
+            onSuggestionDialog = ::openSuggestionSheet,
+            onMenuClicked = { menuView?.onMenuClicked() },
+            onUpdateClicked = {
                 inAppUpdate.startUpdateFlow()
             },
-            showHamburgerMenu = showHamburgerMenu,
-            isMenuButtonAvailable = if (menuButtonAvailableState == null) {
+            showAppBar = showHamburgerMenu,
+            isMenuIconVisible = if (menuButtonAvailableState == null) {
                 false
             } else {
                 // Until the flow emits a value, the button stays hidden.

@@ -61,6 +61,7 @@ import com.telleza.ce.vszp.patient.presentation.utils.extension.WindowInsetsPadd
 import com.telleza.ce.vszp.patient.presentation.utils.extension.collectAsStateWithLifecycle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -92,14 +93,15 @@ fun ChatbotScreen(
     // different effectFlow is not picked up, and a null flow means no effects are handled.
     LaunchedEffect(key1 = "launch-listen-to-effects") {
         effectFlow
-            ?.onEach(
-                chatbotEffectHandler(
-                    coroutineScope = coroutineScope,
-                    scaffoldState = scaffoldState,
-                    chatbotMessageState = chatbotMessage,
+            ?.onEach { effect ->
+                handleChatbotEffect(
+                    effect = effect,
+                    scope = coroutineScope,
+                    snackbarHostState = scaffoldState,
+                    messageToChatbot = chatbotMessage,
                     errorState = errorState
                 )
-            )?.collect()
+            }?.collect()
     }
 
     val screenPadding = PaddingValues(horizontal = 16.dp)
@@ -154,7 +156,7 @@ fun ChatbotScreen(
             if (state.chatBotSupportedState == ChatBotContract.ChatBotSupportedState.SUPPORTED)
                 FloatingActionButton(
                     onClick = {
-                        onSuggestionDialog.invoke(state.suggestedTopicsUiModel)
+                        onSuggestionDialog.invoke(state.chatBotTopics)
                     },
                     modifier = Modifier.size(56.dp),
                     backgroundColor = softGreen
@@ -246,9 +248,9 @@ private fun ChatBotAvailable(
     // A remembered plain list, not snapshot state. It keeps its contents across recompositions,
     // but adding to it does not trigger a recomposition.
     val buttonsList = remember { mutableListOf<ButtonValueUiModel>() }
-    // A local var, so it is reset to null on every recomposition of this function and is only
+    // Not remembered, so it is reset to null on every recomposition of this function and is only
     // passed on to the item builder.
-    var previousZinaBubble: ChatBotMessage? = null
+    val previousZinaBubble = Ref.ObjectRef<ChatBotMessage>()
 
     val endOfScreen = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
@@ -262,7 +264,7 @@ private fun ChatBotAvailable(
     LazyColumn(modifier = Modifier.fillMaxWidth(), state = listState) {
         item {
 
-            chatBotAvailableItem(
+            with(ChatBotAvailableItem(
                 state,
                 previousZinaBubble,
                 buttonsList,
@@ -274,7 +276,7 @@ private fun ChatBotAvailable(
                 endTransitionText,
                 onNavigation,
                 context
-            )
+            )) { ChatBotAvailableItem() }
         }
         item {
             Spacer64()
@@ -296,7 +298,7 @@ private fun ChatBotNotAvailable(inAppUpdateStateFlow: Flow<InAppUpdate.InAppUpda
         Spacer64()
 
         BasicIcon(
-            iconRes = R.drawable.ic_deployed_code_history_pink_80
+            resId = R.drawable.ic_deployed_code_history_pink_80
         )
 
         Spacer16()
@@ -330,7 +332,7 @@ private fun ChatBotNotAvailable(inAppUpdateStateFlow: Flow<InAppUpdate.InAppUpda
             Spacer12()
 
             ProgressItem(
-                percentDownloaded = updateState.percentage,
+                percentage = updateState.percentage,
                 bytesDownloadedInkB = updateState.bytesDownloadedInkB
             )
         }
