@@ -78,16 +78,16 @@ internal class ChatBotAvailableItem(
                                         .align(Alignment.End)
                                         .padding(start = 44.dp)
                                         .clickable(
-                                            onClick = ButtonAction(
+                                            onClick = ChatBotAvailableButtonAction(
                                                 button = buttonValue,
                                                 buttonsList = buttonsList,
                                                 messageToChatbot = messageToChatbot,
-                                                message = message,
+                                                chatBotMessage = message,
                                                 onEventSent = onEventSent
                                             )
                                         ),
-                                    fromPatient = false,
-                                    responseText = buttonValue.text,
+                                    isChatbot = true,
+                                    text = buttonValue.text,
                                     selected = buttonValue.isSelected.value
                                 )
                             }
@@ -121,7 +121,7 @@ internal class ChatBotAvailableItem(
                     }
                     Spacer12()
                     ChatbotCardWithAttachment(
-                        responseText = message.messageText
+                        text = message.messageText
                     )
                 }
                 Spacer8()
@@ -138,7 +138,7 @@ internal class ChatBotAvailableItem(
                         previousZinaBubble.element = null
                         Spacer8()
                         ChatbotContactCard(
-                            action = ContactCardAction(
+                            onClick = ChatbotContactCardAction(
                                 onNavigation = onNavigation,
                                 state = state,
                             )
@@ -155,9 +155,9 @@ internal class ChatBotAvailableItem(
                             previousZinaBubble.element = null
                             Spacer12()
                             ChatbotNavigationCard(
-                                responseText = stringResource(R.string.chatbot_in_app_navigation),
-                                action = NavigationAction(
-                                    jsFunction = jsName,
+                                text = stringResource(R.string.chatbot_in_app_navigation),
+                                onClick = InAppNavigationAction(
+                                    destination = jsName,
                                     onNavigation = onNavigation,
                                     context = context,
                                 )
@@ -168,7 +168,7 @@ internal class ChatBotAvailableItem(
                 // Added even when nothing was drawn for this message.
                 Spacer8()
             } else if (message == ChatBotMessage.NullableMessage) {
-                ChatbotCard(responseText = "NullableMessage")
+                ChatbotCard(text = "NullableMessage")
             } else if (message is ChatBotMessage.ChatBotImageMessage) {
                 buttonsList.clear()
 
@@ -189,8 +189,8 @@ internal class ChatBotAvailableItem(
                     }
                     Spacer12()
                     ChatbotCardWithAttachment(
-                        responseText = message.altText,
-                        isImage = true,
+                        text = message.altText,
+                        attachment = true,
                         imageUrl = message.imageUrl,
                     )
                 }
@@ -216,10 +216,10 @@ internal class ChatBotAvailableItem(
                     }
                     Spacer12()
                     ChatbotCardWithAttachment(
-                        responseText = message.text,
-                        isImage = true,
-                        altText = message.altText,
-                        urlMessage = message.url,
+                        text = message.text,
+                        attachment = true,
+                        linkText = message.altText,
+                        linkUrl = message.url,
                     )
                 }
 

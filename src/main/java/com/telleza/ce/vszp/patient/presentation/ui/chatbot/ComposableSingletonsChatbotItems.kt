@@ -69,15 +69,15 @@ object `ComposableSingletons$ChatbotItemsKt` {
             // the sample shows both attachment variants.
             ChatbotCardWithAttachment(
                 text = "<p>Text</p>",
-                isFromBot = true,
-                iconUrl = "https://chatbot-assets.example/webchat/bot.png"
+                attachment = true,
+                imageUrl = "https://chatbot-assets.example/webchat/bot.png"
             )
             Spacer16()
             ChatbotCardWithAttachment(
                 text = "<p>Text</p>",
-                isFromBot = true,
-                attachmentName = "Obrazok",
-                attachmentUrl = "https://chatbot-assets.example/webchat/bot.png"
+                attachment = true,
+                linkText = "Obrazok",
+                linkUrl = "https://chatbot-assets.example/webchat/bot.png"
             )
             Spacer16()
             ChatbotLoadingBubble()
