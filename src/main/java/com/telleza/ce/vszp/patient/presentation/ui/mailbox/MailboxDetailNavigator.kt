@@ -4,7 +4,7 @@ import com.telleza.ce.vszp.patient.domain.model.MessageModel
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.mailbox.detail.MailDetailFragment
 
-private class MailboxDetailNavigator (private val onEffect: (MailboxContract.Effect) -> Unit) : (MessageModel) -> Unit {
+internal class MailboxDetailNavigator (private val onEffect: (MailboxContract.Effect) -> Unit) : (MessageModel) -> Unit {
     override fun invoke(message: MessageModel) {
         // Opening a detail goes upward as a Navigate effect, with the message packed into the
         // fragment's bundle.

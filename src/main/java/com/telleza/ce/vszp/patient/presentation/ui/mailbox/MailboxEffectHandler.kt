@@ -6,7 +6,7 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun handleMailboxEffect(
+internal suspend fun handleMailboxEffect(
     effect: MailboxContract.Effect, 
     onEffect: (MailboxContract.Effect) -> Unit,
     onIsInMultiselectModeChanged: (Boolean) -> Unit,

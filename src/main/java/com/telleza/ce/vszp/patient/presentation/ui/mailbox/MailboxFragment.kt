@@ -62,16 +62,16 @@ class MailboxFragment : BaseComposeFragment(FirebaseEvent.MAILBOX_START), OnBack
             state = viewModel.viewState.value,
             headerState = viewModel.headerState.value,
             selectedState = viewModel.selectedState,
-            searchTextState = viewModel.searchTextState,
-            effect = viewModel.effect,
+            searchMutableState = viewModel.searchTextState,
+            effectFlow = viewModel.effect,
             onEffect = this::onEffect,
-            onEvent = { event -> viewModel.setEvent(event) },
-            showDeleteDialog = this::showDeleteDialog,
-            onMenuIconClick = { menuView.onMenuClicked() },
+            onEventSent = { event -> viewModel.setEvent(event) },
+            onDialog = this::showDeleteDialog,
+            onMenuClicked = { menuView.onMenuClicked() },
             isInMultiselectMode = isInMultiselectMode(),
-            setInMultiselectMode = { boolean -> setInMultiselectMode(boolean) },
+            onIsInMultiselectModeChanged = { boolean -> setInMultiselectMode(boolean) },
             keyboardController = LocalSoftwareKeyboardController.current,
-            isMenuButtonAvailable = menuState.value.isMenuIconVisible()
+            isMenuIconVisible = menuState.value.isMenuIconVisible
         )
     }
 

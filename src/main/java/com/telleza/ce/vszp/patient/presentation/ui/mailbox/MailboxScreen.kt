@@ -158,53 +158,15 @@ fun MailboxScreen(
     // null flow means no effects are handled here.
     LaunchedEffect(key1 = "launch-listen-to-effects") {
         effectFlow?.onEach { effect ->
-            when (effect) {
-                is MailboxContract.Effect.OpenDetail -> {
-                    // Detail navigation is forwarded to the caller, and multiselect mode is always
-                    // left when a detail opens.
-                    onEffect(effect)
-                    onIsInMultiselectModeChanged(false)
-                }
-
-                is MailboxContract.Effect.DeleteMarked -> {
-                    val messageText = context.getString(effect.messageResId)
-                    // showSnackbar suspends until the snackbar is dismissed or times out.
-                    // Launching it separately keeps the effect collector free for the next effect.
-                    // The host shows one snackbar at a time, and the others wait their turn.
-                    coroutineScope.launch {
-                        successSnackbarHostState.showSnackbar(
-                            message = messageText,
-                            actionLabel = context.getString(R.string.general_ok),
-                            duration = SnackbarDuration.Short,
-                        )
-                    }
-                }
-
-                is MailboxContract.SuccessEffect -> {
-                    val messageText = context.getString(effect.messageResId)
-                    coroutineScope.launch {
-                        successSnackbarHostState.showSnackbar(
-                            message = messageText,
-                            actionLabel = context.getString(R.string.general_ok),
-                            duration = SnackbarDuration.Short,
-                        )
-                    }
-                }
-
-                is MailboxContract.ErrorEffect -> {
-                    // A server-provided message takes precedence. The resource id is used only
-                    // when errorMessage is null.
-                    val messageText = effect.errorMessage ?: context.getString(effect.messageResId)
-                    coroutineScope.launch {
-                        errorSnackbarHostState.showSnackbar(
-                            message = messageText,
-                            actionLabel = context.getString(R.string.general_ok),
-                            duration = SnackbarDuration.Short,
-                        )
-                    }
-                }
-                else -> Unit
-            }
+            handleMailboxEffect(
+                effect,
+                onEffect,
+                onIsInMultiselectModeChanged,
+                context,
+                coroutineScope,
+                successSnackbarHostState,
+                errorSnackbarHostState
+            )
         }?.collect()
     }
 
@@ -224,11 +186,9 @@ fun MailboxScreen(
                 headerState = headerState,
                 selectedState = selectedState,
                 onSelectedTypeClicked = {
-                    onEventSent(MailboxContract.Event.SelectType(it))
+                    onEventSent(MailboxContract.Event.ChangeSelection(it))
                 },
-                onDetailClicked = {
-                    onEffect(MailboxContract.Effect.OpenDetail(it))
-                },
+                onDetailClicked = MailboxDetailNavigator(onEffect),
                 onDeleteClicked = {
                     onDialog(listOf(it))
                 },
@@ -259,8 +219,9 @@ fun MailboxScreen(
                 isInMultiselectMode = isInMultiselectMode,
                 searchState = searchState,
                 keyboardController = keyboardController,
+                // The search text is in searchMutableState, which the view model reads on load.
                 onSearch = {
-                    onEventSent(MailboxContract.Event.Search(it))
+                    onEventSent(MailboxContract.Event.LoadMessages)
                 },
             )
         },
@@ -321,9 +282,9 @@ fun MailboxAnyContent(
     onRefreshClicked: (Boolean) -> Unit,
     onMarkAllClicked: () -> Unit,
 ) {
-    // The pull state's refreshing flag follows isPullToRefreshLoading(), while the indicator's
-    // visibility below follows isLoading().
-    val pullToRefreshLoading = state.isPullToRefreshLoading()
+    // The pull state's refreshing flag follows isPullToRefreshLoading, while the indicator's
+    // visibility below follows isLoading.
+    val pullToRefreshLoading = state.isPullToRefreshLoading
     val pullRefreshState = rememberPullRefreshState(
         refreshing = pullToRefreshLoading,
         onRefresh = { onRefreshClicked(true) },
@@ -396,7 +357,7 @@ fun MailboxAnyContent(
             }
         }
         PullRefreshIndicator(
-            state.isLoading(),
+            state.isLoading,
             pullRefreshState,
             Modifier.align(Alignment.TopCenter)
         )
