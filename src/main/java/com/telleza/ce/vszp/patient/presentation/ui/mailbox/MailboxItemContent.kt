@@ -29,84 +29,78 @@ import com.telleza.ce.vszp.patient.presentation.utils.helper.createDateFromMilli
 /*
 * Single mailbox message row: a delete button behind a swipeable card.
 * */
-private class MailboxItemContent(
-    private val state: MailboxContract.DataState,
-    private val swipedMessagesIdsList: SnapshotStateList<Long>,
-    private val isSelected: (Long) -> Boolean,
-    private val isInMultiselectMode: Boolean,
-    private val onDeleteClicked: (MessageModel) -> Unit,
-    private val onIsSelectedChanged: (Long, Boolean) -> Unit,
-    private val onDetailClicked: (MessageModel) -> Unit,
-    private val onIsInMultiselectModeChanged: (Boolean) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+@Suppress("LongMethod")
+@Composable
+@OptIn(ExperimentalFoundationApi::class)
+fun LazyItemScope.MailboxItem(
+    message: MessageModel,
+    swipedMessagesIdsList: SnapshotStateList<Long>,
+    isSelected: (Long) -> Boolean,
+    isInMultiselectMode: Boolean,
+    onDeleteClicked: (MessageModel) -> Unit,
+    onIsSelectedChanged: (Long, Boolean) -> Unit,
+    onDetailClicked: (MessageModel) -> Unit,
+    onIsInMultiselectModeChanged: (Boolean) -> Unit
+) {
+    val item = message
+    val density = LocalDensity.current
 
-    @Suppress("LongMethod")
-    @Composable
-    @OptIn(ExperimentalFoundationApi::class)
-    override fun invoke(
-        scope: LazyItemScope,
-        index: Int
+    // animateItemPlacement animates moves only when the list supplies item keys.
+    Box(
+        modifier = Modifier.padding(vertical = 4.dp).animateItemPlacement(),
+        contentAlignment = Alignment.CenterEnd
     ) {
-        val item = state.messages[index]
-        val density = LocalDensity.current
+        // Drawn below the card (zIndex 1 against 2) at the end edge, so it can be tapped only
+        // after the card is swiped aside.
+        CircleView(
+            size = 48.dp,
+            color = warningRed,
+            modifier = Modifier
+                .zIndex(1f)
+                .clickable { onDeleteClicked(item) }
+                .padding(8.dp),
+            content = {
+                Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+            }
+        )
 
-        // animateItemPlacement animates moves only when the list supplies item keys.
-        Box(
-            modifier = with(scope) { Modifier.padding(vertical = 4.dp).animateItemPlacement() },
-            contentAlignment = Alignment.CenterEnd
-        ) {
-            // Drawn below the card (zIndex 1 against 2) at the end edge, so it can be tapped only
-            // after the card is swiped aside.
-            CircleView(
-                size = 48.dp,
-                color = warningRed,
-                modifier = Modifier
-                    .zIndex(1f)
-                    .clickable { onDeleteClicked(item) }
-                    .padding(8.dp),
-                content = {
-                    Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+        // Day and month without leading zeros, with 24-hour time.
+        DraggableCard(
+            title = item.subject,
+            subtitle = item.date.createDateFromMillis("d.M.yyyy - HH:mm"),
+            startIcon = {
+                if (item.state == MessageState.UNSEEN) {
+                    CircleView(size = 10.dp, color = pink)
+                } else {
+                    BasicIcon(resId = R.drawable.ic_mail_open_dark_green_24)
                 }
-            )
-
-            // Day and month without leading zeros, with 24-hour time.
-            DraggableCard(
-                title = item.subject,
-                subtitle = createDateFromMillis(item.date, "d.M.yyyy - HH:mm"),
-                startIcon = {
-                    if (item.state == MessageState.UNSEEN) {
-                        CircleView(size = 10.dp, color = pink)
-                    } else {
-                        BasicIcon(resId = R.drawable.ic_mail_open_dark_green_24)
-                    }
-                },
-                isInitialSwiped = swipedMessagesIdsList.contains(item.id),
-                onSwiped = {
-                    if (it) {
-                        swipedMessagesIdsList.add(item.id)
-                    } else {
-                        swipedMessagesIdsList.remove(item.id)
-                    }
-                },
-                maxSwipe = with(density) { 64.dp.toPx() },
-                isInMultiselectMode = isInMultiselectMode,
-                isSelected = isSelected(item.id),
-                modifier = Modifier
-                    .zIndex(2f),
-                isSwipeEnabled = !isInMultiselectMode,
-                onClicked = {
-                    if (isInMultiselectMode) {
-                        // Toggles selection by reading the current value on each tap.
-                        onIsSelectedChanged(item.id, !isSelected(item.id))
-                    } else {
-                        onDetailClicked(item)
-                    }
-                },
-                onLongClicked = {
-                    onIsInMultiselectModeChanged(true)
-                    onIsSelectedChanged(item.id, true)
+            },
+            isInitialSwiped = swipedMessagesIdsList.contains(item.id),
+            onSwiped = {
+                if (it) {
+                    swipedMessagesIdsList.add(item.id)
+                } else {
+                    swipedMessagesIdsList.remove(item.id)
                 }
-            )
-        }
+            },
+            maxSwipe = with(density) { 64.dp.toPx() },
+            isInMultiselectMode = isInMultiselectMode,
+            isSelected = isSelected(item.id),
+            modifier = Modifier
+                .zIndex(2f),
+            isSwipeEnabled = !isInMultiselectMode,
+            onClicked = {
+                if (isInMultiselectMode) {
+                    // Toggles selection by reading the current value on each tap.
+                    onIsSelectedChanged(item.id, !isSelected(item.id))
+                } else {
+                    onDetailClicked(item)
+                }
+            },
+            onLongClicked = {
+                onIsInMultiselectModeChanged(true)
+                onIsSelectedChanged(item.id, true)
+            }
+        )
     }
 }
