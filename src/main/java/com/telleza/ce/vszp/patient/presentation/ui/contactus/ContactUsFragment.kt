@@ -94,6 +94,7 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
             is ContactUsContract.Effect.ShowCallDialog -> getPermissionHelper().requestCallPhonePermission {
                 showCallDialog(getString(R.string.contact_us_call_center_phone_number))
             }
+            else -> Unit
         }
     }
 

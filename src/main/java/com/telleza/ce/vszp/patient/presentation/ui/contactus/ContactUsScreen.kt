@@ -190,7 +190,7 @@ fun ContactUsContent(
         Column {
             ChatbotNavigationItem(
                 Modifier.fillMaxWidth(),
-                onChatbotIconClick = {
+                onClick = {
                     onNavigationPhase2(
                         Phase2Screen.ChatbotScreen(
                             chatBotIconLocation = if (state.isUserAuthenticated) {
@@ -200,8 +200,7 @@ fun ContactUsContent(
                             }
                         )
                     )
-                },
-                maxHeight = 48.dp
+                }
             )
             Spacer24()
             Divider()

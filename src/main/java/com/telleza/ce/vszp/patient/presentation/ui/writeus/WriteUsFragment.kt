@@ -14,11 +14,11 @@ public class WriteUsFragment : BaseComposeFragment() {
         val state: WriteUsContract.State = viewModel.viewState.value
         val effect = viewModel.effect
         val keyboardController = LocalSoftwareKeyboardController.current
-        WriteUsScreen(state = state, effect = effect, navigate = {
+        WriteUsScreen(state = state, effectFlow = effect, onNavigation = {
             requireActivity().navigate(it)
-        }, setEvent = {
+        }, onEventSent = {
             viewModel.setEvent(it)
-        }, keyboardController = keyboardController, formSent = ::formSent)
+        }, keyboardController = keyboardController, onSuccess = ::formSent)
     }
 
     private fun formSent() {

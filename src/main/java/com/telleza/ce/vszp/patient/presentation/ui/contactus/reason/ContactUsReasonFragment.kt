@@ -39,8 +39,8 @@ class ContactUsReasonFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         ContactUsReasonScreen(
-            viewState = viewModel.viewState.value,
-            viewEffect = viewModel.effect,
+            state = viewModel.viewState.value,
+            flow = viewModel.effect,
             onEffect = ::onEffect,
             onEventSent = { viewModel.setEvent(it) },
         )
@@ -61,6 +61,7 @@ class ContactUsReasonFragment : BaseComposeFragment() {
             }
 
             is ContactUsReasonContract.Effect.Navigate -> activity?.let { navigate(it, effect.screen) }
+            else -> Unit
         }
     }
 

@@ -126,7 +126,7 @@ fun ContactUsReasonScreen(
                     onEventSent(ContactUsReasonContract.Event.FullReload)
                 },
                 onItemClick = {
-                    onEventSent(ContactUsReasonContract.Event.ItemClicked(itemCode = it))
+                    onEventSent(ContactUsReasonContract.Event.ItemClicked(code = it))
                 }
             )
         },
