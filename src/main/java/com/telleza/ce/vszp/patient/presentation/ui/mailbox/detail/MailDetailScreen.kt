@@ -99,7 +99,7 @@ fun MailDetailScreen(
                 onClickBack = { onNavigation.invoke(Phase2Screen.PopBackTimes(1)) }
             ) {
                 BasicIcon(
-                    iconId = R.drawable.ic_share_dark_green_24,
+                    resId = R.drawable.ic_share_dark_green_24,
                     modifier = Modifier
                         .clickable {
                             context.sendEmail(
@@ -175,7 +175,7 @@ fun MailDetailScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 BasicIcon(
-                    iconId = R.drawable.ic_trash_red_24
+                    resId = R.drawable.ic_trash_red_24
                 )
                 Spacer8()
 
