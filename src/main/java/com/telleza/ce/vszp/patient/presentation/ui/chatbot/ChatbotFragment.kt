@@ -36,7 +36,7 @@ class ChatbotFragment : BaseComposeFragment() {
     private val inAppUpdate: InAppUpdate by lazy {
         InAppUpdate().apply {
             // Held through a weak reference, so the updater does not keep the fragment reachable.
-            setFragment(WeakReference(this@ChatbotFragment))
+            fragment = WeakReference(this@ChatbotFragment)
         }
     }
 

@@ -91,7 +91,7 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
         when (effect) {
             is ContactUsContract.Effect.Navigate -> navigate(this, effect.screen, Screen.ContactUs)
             is ContactUsContract.Effect.NavigatePhase2 -> activity?.let { navigate(it, effect.screen) }
-            is ContactUsContract.Effect.ShowCallDialog -> getPermissionHelper().requestCallPhonePermission {
+            is ContactUsContract.Effect.ShowCallDialog -> permissionHelper.requestCallPhonePermission {
                 showCallDialog(getString(R.string.contact_us_call_center_phone_number))
             }
             else -> Unit

@@ -313,12 +313,10 @@ fun ContactUsItemRow(
 @Composable
 fun ContactUsPreview() {
     VszpTheme {
-        // Previews the signed-out offline layout; with a null flow and empty callbacks, taps do
+        // Previews the signed-out layout; with a null flow and empty callbacks, taps do
         // nothing here.
         ContactUsScreen(
-            state = ContactUsContract.State.unauthenticatedOfflineMode(
-                operationMode = OperationMode.getDefault()
-            ),
+            state = ContactUsContract.State(isUserAuthenticated = false),
             onEvent = {},
             flow = null,
             onEffect = {},
