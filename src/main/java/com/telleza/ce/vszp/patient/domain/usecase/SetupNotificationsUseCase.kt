@@ -19,8 +19,8 @@ class SetupNotificationsUseCase(
         return if (userAuthenticatedUseCase.isUserAuthenticated()) {
             val fcmToken = integrationRepository.loadFcmToken()
 
-            // isNotBlank rejects both an empty token and one that is only whitespace.
-            if (fcmToken.isNotBlank()) {
+            // Rejects a missing token, an empty one and one that is only whitespace.
+            if (!fcmToken.isNullOrBlank()) {
                 notificationRepository.setupNotifications(fcmToken)
             } else {
                 Timber.e("Cannot continue with notification setup because fcm token is empty.")
