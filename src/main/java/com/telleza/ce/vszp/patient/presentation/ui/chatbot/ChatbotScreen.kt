@@ -140,7 +140,7 @@ fun ChatbotScreen(
                 if (showAppBar) {
                     AppBarWithMenu(
                         title = title,
-                        isMenuVisible = isMenuIconVisible,
+                        isMenuIconVisible = isMenuIconVisible,
                         onMenuClicked = onMenuClicked
                     )
                 } else {
@@ -326,7 +326,7 @@ private fun ChatBotNotAvailable(inAppUpdateStateFlow: Flow<InAppUpdate.InAppUpda
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                TextH4(res = R.string.chatBot_update_in_progress, modifier = Modifier.padding(start = 4.dp))
+                TextH4(id = R.string.chatBot_update_in_progress, modifier = Modifier.padding(start = 4.dp))
             }
 
             Spacer12()

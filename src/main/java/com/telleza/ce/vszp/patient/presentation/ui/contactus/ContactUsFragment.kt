@@ -49,6 +49,7 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
                 viewModel.setEvent(ContactUsContract.Event.Call)
                 context?.let { it.makeCall(result.phoneNumber) }
             }
+            else -> Unit
         }
     }
 

@@ -141,7 +141,7 @@ fun ContactUsScreen(
             } else {
                 TitleAppBar(
                     title = stringResource(id = R.string.contact_us_toolbar_title),
-                    onUpButtonClick = {
+                    onBackPressed = {
                         onEffect(
                             ContactUsContract.Effect.Navigate(Screen.Back),
                         )
@@ -253,10 +253,9 @@ fun ContactUsContent(
                     style = label3
                 )
                 MarkdownFormattedText(
-                    markdown = stringResource(id = R.string.contacts_main_memberCallout_urlText),
-                    style = label3.copy(fontWeight = FontWeight.Bold),
-                    color = MaterialTheme.colors.primary,
-                    linkClick = { context.openLink(it) }
+                    text = stringResource(id = R.string.contacts_main_memberCallout_urlText),
+                    style = label3.copy(fontWeight = FontWeight.Bold, color = MaterialTheme.colors.primary),
+                    onLinkClick = { context.openLink(it) }
                 )
             }
         }
@@ -303,7 +302,7 @@ fun ContactUsItemRow(
         }
         Spacer24()
         Column {
-            TextH4(text = title)
+            TextH4(id = title)
             TextParagraph3(text = stringResource(id = explanation))
         }
     }

@@ -349,7 +349,7 @@ fun MailboxAnyContent(
                 Column(modifier = Modifier.fillMaxWidth()) {
                     Spacer(modifier = Modifier.size(40.dp))
                     ContentNotAvailable(
-                        onClick = { onRefreshClicked(false) },
+                        onReloadClicked = { onRefreshClicked(false) },
                         isLoading = false,
                         errorMessage = state.errorMessage
                     )

@@ -106,7 +106,7 @@ fun WriteUsScreen(
 
                 is WriteUsContract.Effect.SnackbarError -> {
                     showErrorSnackbar(
-                        error = effect.error,
+                        message = effect.error,
                         coroutineScope = coroutineScope,
                         snackbarHostState = snackbarHostState
                     )
@@ -138,7 +138,7 @@ fun WriteUsScreen(
                 // The back arrow leaves without calling onSuccess.
                 TitleAppBar(
                     title = stringResource(id = R.string.write_us_toolbar_title),
-                    onBack = { onNavigation(Phase2Screen.Back) }
+                    onBackPressed = { onNavigation(Phase2Screen.Back) }
                 )
             }
         },

@@ -69,8 +69,8 @@ fun MailDetailScreen(
         effectFlow?.onEach { effect ->
             when (effect) {
                 is Effect.SnackbarError -> showErrorSnackbar(
-                    error = effect.error,
-                    scope = scope,
+                    message = effect.error,
+                    coroutineScope = scope,
                     snackbarHostState = errorSnackbarHostState
                 )
                 // The unread count is refreshed first, then the caller gets false, meaning the
@@ -96,7 +96,7 @@ fun MailDetailScreen(
         topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.mailbox_detail_toolbar_title),
-                onClickBack = { onNavigation.invoke(Phase2Screen.PopBackTimes(1)) }
+                onBackPressed = { onNavigation.invoke(Phase2Screen.PopBackTimes(1)) }
             ) {
                 BasicIcon(
                     resId = R.drawable.ic_share_dark_green_24,
@@ -119,8 +119,7 @@ fun MailDetailScreen(
 
             // datum sprava
             TextParagraph2(
-                text = createDateFromMillis(
-                    mailModel.date,
+                text = mailModel.date.createDateFromMillis(
                     "d.M.yyyy - HH:mm"
                 ),
                 style = paragraph2.copy(color = neutral50),
