@@ -104,7 +104,7 @@ fun MailDetailScreen(
                         .clickable {
                             context.sendEmail(
                                 subject = mailModel.subject,
-                                text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     Html.fromHtml(mailModel.content, Html.FROM_HTML_MODE_COMPACT)
                                 } else {
                                     Html.fromHtml(mailModel.content)
