@@ -132,7 +132,7 @@ fun ContactUsScreen(
         successSnackbarHostState = successSnackbarHostState,
         errorSnackbarHostState = errorSnackbarHostState,
         topBar = {
-            if (state.isUserAuthenticated()) {
+            if (state.isUserAuthenticated) {
                 AppBarWithMenu(
                     title = stringResource(id = R.string.contact_us_toolbar_title),
                     isMenuIconVisible = isMenuIconVisible,
@@ -141,7 +141,7 @@ fun ContactUsScreen(
             } else {
                 TitleAppBar(
                     title = stringResource(id = R.string.contact_us_toolbar_title),
-                    onUpButtonClick = {
+                    onBackPressed = {
                         onEffect(
                             ContactUsContract.Effect.Navigate(Screen.Back),
                         )
@@ -149,7 +149,7 @@ fun ContactUsScreen(
                 )
             }
         },
-        bodyPadding = if (state.isUserAuthenticated()) WindowInsetsPadding.STATUS_BAR else WindowInsetsPadding.ALL
+        bodyPadding = if (state.isUserAuthenticated) WindowInsetsPadding.STATUS_BAR else WindowInsetsPadding.ALL
     ) {
         ContactUsContent(
             state = state,
@@ -190,18 +190,17 @@ fun ContactUsContent(
         Column {
             ChatbotNavigationItem(
                 Modifier.fillMaxWidth(),
-                onChatbotIconClick = {
+                onClick = {
                     onNavigationPhase2(
                         Phase2Screen.ChatbotScreen(
-                            chatBotIconLocation = if (state.isUserAuthenticated()) {
+                            chatBotIconLocation = if (state.isUserAuthenticated) {
                                 ChatBotIconLocation.CONTACT_AUTHENTICATED
                             } else {
                                 ChatBotIconLocation.CONTACT_NOT_AUTHENTICATED
                             }
                         )
                     )
-                },
-                maxHeight = 48.dp
+                }
             )
             Spacer24()
             Divider()
@@ -214,13 +213,17 @@ fun ContactUsContent(
             )
             Spacer32()
             // stringResource can only be called during composition, so the URL is read here and
-            // captured by the click lambda below.
+            // captured by the click lambda below. A signed-in user writes in the app (the form
+            // needs the account; its MESSAGE_SENT result shows the success here); others get the web form.
             val writeUsUrl = stringResource(id = R.string.contact_us_write_us_url)
             ContactUsItemRow(
                 title = R.string.contact_us_write_us,
                 explanation = R.string.contact_us_write_us_explanationUnauthorized,
                 R.drawable.ic_write_us_white_24
-            ) { context.openLink(writeUsUrl) }
+            ) {
+                if (state.isUserAuthenticated) onNavigationPhase2(Phase2Screen.WriteUsScreen)
+                else context.openLink(writeUsUrl)
+            }
             Spacer32()
             ContactUsItemRow(
                 title = R.string.contact_us_call_from_abroad_explanation,
@@ -242,7 +245,7 @@ fun ContactUsContent(
             }
 
             // The member callout is shown only to signed-out users.
-            if (!state.isUserAuthenticated()) {
+            if (!state.isUserAuthenticated) {
                 Spacer(Modifier.weight(1f))
                 Spacer32()
                 Text(
@@ -250,10 +253,9 @@ fun ContactUsContent(
                     style = label3
                 )
                 MarkdownFormattedText(
-                    markdown = stringResource(id = R.string.contacts_main_memberCallout_urlText),
-                    style = label3.copy(fontWeight = FontWeight.Bold),
-                    color = MaterialTheme.colors.primary,
-                    linkClick = { context.openLink(it) }
+                    text = stringResource(id = R.string.contacts_main_memberCallout_urlText),
+                    style = label3.copy(fontWeight = FontWeight.Bold, color = MaterialTheme.colors.primary),
+                    onLinkClick = { context.openLink(it) }
                 )
             }
         }
@@ -300,7 +302,7 @@ fun ContactUsItemRow(
         }
         Spacer24()
         Column {
-            TextH4(text = title)
+            TextH4(id = title)
             TextParagraph3(text = stringResource(id = explanation))
         }
     }
@@ -310,12 +312,10 @@ fun ContactUsItemRow(
 @Composable
 fun ContactUsPreview() {
     VszpTheme {
-        // Previews the signed-out offline layout; with a null flow and empty callbacks, taps do
+        // Previews the signed-out layout; with a null flow and empty callbacks, taps do
         // nothing here.
         ContactUsScreen(
-            state = ContactUsContract.State.unauthenticatedOfflineMode(
-                operationMode = OperationMode.getDefault()
-            ),
+            state = ContactUsContract.State(isUserAuthenticated = false),
             onEvent = {},
             flow = null,
             onEffect = {},
