@@ -8,7 +8,7 @@ import com.telleza.ce.core.Result
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class HealthServiceProvidersSource<T>(
+internal class HealthServiceProvidersSource<T : Any>(
     private val canFilter: () -> Boolean,
     private val mutex: Mutex,
     private val loadFunction: suspend (Int, Int) -> Result<List<T>>,

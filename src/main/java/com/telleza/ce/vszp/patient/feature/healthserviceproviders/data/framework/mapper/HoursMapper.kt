@@ -21,7 +21,7 @@ fun PharmacyHoursResponse.toModel() =
     }
 
 /**
- * healthServiceId is stored as pzsId, and note is not kept in the entity.
+ * note is not kept in the entity.
  */
 fun HoursModel.toOpeningHourEntity(branchId: String? = null, healthServiceId: String? = null): OpeningHourEntity =
     OpeningHourEntity(
@@ -30,7 +30,7 @@ fun HoursModel.toOpeningHourEntity(branchId: String? = null, healthServiceId: St
         timeFrom = timeFrom,
         timeTo = timeTo,
         branchId = branchId,
-        pzsId = healthServiceId
+        healthServiceId = healthServiceId
     )
 
 /**

@@ -11,10 +11,10 @@ interface AdditionalInfoDao {
     /**
      * Rows belong to a branch or a health service, and each lookup filters by one owner column.
      */
-    @Query("SELECT * FROM additional_info WHERE branch_id = :branchId")
+    @Query("SELECT * FROM additional_info WHERE fk_id_branch = :branchId")
     suspend fun loadByBranchId(branchId: String): List<AdditionalInfoEntity>
 
-    @Query("SELECT * FROM additional_info WHERE health_service_id = :id")
+    @Query("SELECT * FROM additional_info WHERE fk_id_health_service = :id")
     suspend fun loadByHealthServiceId(id: String): List<AdditionalInfoEntity>
 
     /**
@@ -26,9 +26,9 @@ interface AdditionalInfoDao {
     /**
      * Removes only branch-linked rows, so health-service rows survive a branch refresh.
      */
-    @Query("DELETE FROM additional_info WHERE branch_id IS NOT NULL")
+    @Query("DELETE FROM additional_info WHERE fk_id_branch IS NOT NULL")
     suspend fun deleteAllBranches()
 
-    @Query("DELETE FROM additional_info WHERE health_service_id IS NOT NULL")
+    @Query("DELETE FROM additional_info WHERE fk_id_health_service IS NOT NULL")
     suspend fun deleteAllHealthServices()
 }

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework
 @Dao
 interface BranchFlagDao {
 
-    @Query("SELECT * FROM branch_flag WHERE branch_id = :branchId")
+    @Query("SELECT * FROM branch_flag WHERE fk_id_branch = :branchId")
     suspend fun loadByBranchId(branchId: String): List<BranchFlagEntity>
 
     /**

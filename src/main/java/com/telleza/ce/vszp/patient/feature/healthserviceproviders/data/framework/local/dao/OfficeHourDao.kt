@@ -11,7 +11,7 @@ interface OfficeHourDao {
     /**
      * Office hours are looked up only by branch, with no health-service variant.
      */
-    @Query("SELECT * FROM office_hours WHERE branch_id = :branchId")
+    @Query("SELECT * FROM office_hours WHERE fk_id_branch = :branchId")
     suspend fun loadByBranchId(branchId: String): List<OfficeHourEntity>
 
     @Insert

@@ -8,13 +8,13 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework
 @Dao
 interface OpeningHourDao {
 
-    @Query("SELECT * FROM opening_hours WHERE branch_id = :branchId")
+    @Query("SELECT * FROM opening_hours WHERE fk_id_branch = :branchId")
     suspend fun loadByBranchId(branchId: String): List<OpeningHourEntity>
 
     /**
      * Looks up rows linked to a health service rather than to a branch.
      */
-    @Query("SELECT * FROM opening_hours WHERE health_service_id = :id")
+    @Query("SELECT * FROM opening_hours WHERE fk_id_health_service = :id")
     suspend fun loadByHealthServiceId(id: String): List<OpeningHourEntity>
 
     @Insert
@@ -23,12 +23,12 @@ interface OpeningHourDao {
     /**
      * Removes only branch-linked rows, leaving health-service rows in place.
      */
-    @Query("DELETE FROM opening_hours WHERE branch_id IS NOT NULL")
+    @Query("DELETE FROM opening_hours WHERE fk_id_branch IS NOT NULL")
     suspend fun deleteAllBranches()
 
     /**
      * Removes only health-service rows, leaving branch-linked rows.
      */
-    @Query("DELETE FROM opening_hours WHERE health_service_id IS NOT NULL")
+    @Query("DELETE FROM opening_hours WHERE fk_id_health_service IS NOT NULL")
     suspend fun deleteAllHealthServices()
 }

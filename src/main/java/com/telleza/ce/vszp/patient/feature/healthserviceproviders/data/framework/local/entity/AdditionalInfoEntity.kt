@@ -5,6 +5,7 @@ import androidx.room.Entity
 import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
+import com.telleza.ce.vszp.patient.data.framework.local.entity.HealthServiceEntity
 
 const val ADDITIONAL_INFO_TABLE_NAME = "additional_info"
 
@@ -36,7 +37,7 @@ const val ADDITIONAL_INFO_TABLE_NAME = "additional_info"
  * A titled note linked to a branch, a health service, or both. Both links are nullable, and SQLite
  * skips foreign-key checks on a null column, so a row may point at either parent alone.
  */
-internal data class AdditionalInfoEntity(
+data class AdditionalInfoEntity(
     @PrimaryKey
     @ColumnInfo(name = COLUMN_ID)
     val id: Long = 0,
@@ -54,7 +55,7 @@ internal data class AdditionalInfoEntity(
         private const val COLUMN_ID = "_id"
         private const val COLUMN_TITLE = "title"
         private const val COLUMN_NOTE = "note"
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
-        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }

@@ -20,7 +20,7 @@ private const val TABLE_NAME = "address"
  * Has no primary key of its own. BranchEntity embeds it, so these columns are stored flat in the
  * branch table, and none may share a name with a branch column.
  */
-internal data class AddressEntity(
+data class AddressEntity(
     @ColumnInfo(name = COLUMN_CITY)
     val city: String,
     @ColumnInfo(name = COLUMN_NORMALIZED_CITY)

@@ -24,7 +24,7 @@ const val BRANCH_TABLE_NAME = "branch"
  * along with the branch. Distance, opened and doctor-in may be stored empty. Room reads a nullable
  * embedded address back as null when all its columns are null.
  */
-internal data class BranchEntity(
+data class BranchEntity(
     @PrimaryKey
     @ColumnInfo(name = COLUMN_ID)
     val id: String,

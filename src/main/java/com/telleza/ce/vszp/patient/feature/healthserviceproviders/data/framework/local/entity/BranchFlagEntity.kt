@@ -9,12 +9,12 @@ import androidx.room.PrimaryKey
  * Index on fk_id_branch keeps per-branch lookups from scanning the whole table.
  */
 @Entity(
-    tableName = BRANCH_FLAG_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
+    tableName = BRANCH_FLAG_TABLE_NAME, indices = [Index(BranchFlagEntity.COLUMN_FK_ID_BRANCH)]
 )
 /**
  * Field branchFlag maps to column sign_type, so raw queries must use the column name.
  */
-internal data class BranchFlagEntity(
+data class BranchFlagEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(COLUMN_SIGN_TYPE) val branchFlag: String,
     @ColumnInfo(COLUMN_DESCRIPTION) val description: String,
@@ -25,7 +25,7 @@ internal data class BranchFlagEntity(
 
         private const val COLUMN_ID = "_id"
 
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
         private const val COLUMN_SIGN_TYPE = "sign_type"
 

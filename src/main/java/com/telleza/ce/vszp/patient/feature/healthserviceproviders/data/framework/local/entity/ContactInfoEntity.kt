@@ -7,15 +7,15 @@ import androidx.room.PrimaryKey
 
 @Entity(
     tableName = CONTACT_TABLE_NAME, indices = [
-        Index(COLUMN_FK_ID_BRANCH),
-        Index(COLUMN_FK_ID_HEALTH_SERVICE)
+        Index(ContactInfoEntity.COLUMN_FK_ID_BRANCH),
+        Index(ContactInfoEntity.COLUMN_FK_ID_HEALTH_SERVICE)
     ]
 )
 /**
  * Both owner keys are nullable, so a contact may belong to a branch or a health service; nothing
  * here requires either to be set.
  */
-internal data class ContactInfoEntity(
+data class ContactInfoEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0L,
     @ColumnInfo(name = COLUMN_NAME) val name: String,
     @ColumnInfo(name = COLUMN_VALUE) val value: String,
@@ -30,8 +30,8 @@ internal data class ContactInfoEntity(
 
         private const val COLUMN_VALUE = "value"
 
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
-        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }

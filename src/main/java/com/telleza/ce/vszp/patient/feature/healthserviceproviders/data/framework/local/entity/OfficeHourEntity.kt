@@ -6,13 +6,13 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 @Entity(
-    tableName = OFFICE_TABLE_NAME, indices = [Index(COLUMN_FK_ID_BRANCH)]
+    tableName = OFFICE_TABLE_NAME, indices = [Index(OfficeHourEntity.COLUMN_FK_ID_BRANCH)]
 )
 /**
  * Days and times are plain strings; no format is enforced, and nothing here checks that timeFrom
  * precedes timeTo.
  */
-internal data class OfficeHourEntity(
+data class OfficeHourEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_DAY) val day: String,
     @ColumnInfo(name = COLUMN_DAY_SHORT) val dayShort: String?,
@@ -21,10 +21,7 @@ internal data class OfficeHourEntity(
     @ColumnInfo(name = COLUMN_FK_ID_BRANCH) val branchId: String
 ) {
 
-    /**
-     * Private companion, so these column names are only usable inside this class.
-     */
-    private companion object {
+    companion object {
 
         private const val COLUMN_ID = "_id"
 
@@ -36,6 +33,6 @@ internal data class OfficeHourEntity(
 
         private const val COLUMN_TIME_TO = "time_to"
 
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
     }
 }

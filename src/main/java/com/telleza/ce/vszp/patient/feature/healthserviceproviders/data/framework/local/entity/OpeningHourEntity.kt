@@ -7,15 +7,15 @@ import androidx.room.PrimaryKey
 
 @Entity(
     tableName = OPENING_HOUR_TABLE_NAME, indices = [
-        Index(COLUMN_FK_ID_BRANCH),
-        Index(COLUMN_FK_ID_HEALTH_SERVICE)
+        Index(OpeningHourEntity.COLUMN_FK_ID_BRANCH),
+        Index(OpeningHourEntity.COLUMN_FK_ID_HEALTH_SERVICE)
     ]
 )
 /**
  * Same shape as OfficeHourEntity plus healthServiceId; both owner keys are nullable, so an entry
  * may belong to a branch or a health service.
  */
-internal data class OpeningHourEntity(
+data class OpeningHourEntity(
     @PrimaryKey(autoGenerate = true) @ColumnInfo(name = COLUMN_ID) val id: Long = 0,
     @ColumnInfo(name = COLUMN_DAY) val day: String,
     @ColumnInfo(name = COLUMN_DAY_SHORT) val dayShort: String?,
@@ -25,7 +25,7 @@ internal data class OpeningHourEntity(
     @ColumnInfo(name = COLUMN_FK_ID_HEALTH_SERVICE) val healthServiceId: String?
 ) {
 
-    private companion object {
+    companion object {
 
         private const val COLUMN_ID = "_id"
 
@@ -37,8 +37,8 @@ internal data class OpeningHourEntity(
 
         private const val COLUMN_TIME_TO = "time_to"
 
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
-        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }

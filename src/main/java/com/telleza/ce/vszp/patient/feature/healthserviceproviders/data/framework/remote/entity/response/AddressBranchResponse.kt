@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default.
  */
 @JsonClass(generateAdapter = true)
-internal data class AddressBranchResponse(
+data class AddressBranchResponse(
 
     @Json(name = "obec")
     val city: String,

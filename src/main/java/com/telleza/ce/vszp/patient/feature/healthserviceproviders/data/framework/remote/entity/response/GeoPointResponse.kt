@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Neither coordinate has a default, so decoding fails without "lat" and "lon".
  */
 @JsonClass(generateAdapter = true)
-internal data class GeoPointResponse(
+data class GeoPointResponse(
     @Json(name = "lat")
     val latitude: Double,
     @Json(name = "lon")

@@ -1,0 +1,208 @@
+package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.ContactInfoEntity;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room DAO implementation for the `contact_data` table, written as Room 2.6 generates it.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ContactInformationDao_Impl implements ContactInformationDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<ContactInfoEntity> __insertionAdapterOfContactInfoEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBranches;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllHealthServices;
+
+  public ContactInformationDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfContactInfoEntity = new EntityInsertionAdapter<ContactInfoEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR ABORT INTO `contact_data` (`_id`,`name`,`value`,`fk_id_branch`,`fk_id_health_service`) VALUES (nullif(?, 0),?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ContactInfoEntity value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindString(2, value.getName());
+        stmt.bindString(3, value.getValue());
+        if (value.getBranchId() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getBranchId());
+        }
+        if (value.getHealthServiceId() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getHealthServiceId());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAllBranches = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM contact_data WHERE fk_id_branch IS NOT NULL";
+      }
+    };
+    this.__preparedStmtOfDeleteAllHealthServices = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM contact_data WHERE fk_id_health_service IS NOT NULL";
+      }
+    };
+  }
+
+  @Override
+  public Object insertAll(final List<ContactInfoEntity> entities,
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfContactInfoEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object loadByBranchId(final String branchId, final Continuation<? super List<ContactInfoEntity>> continuation) {
+    final String _sql = "SELECT * FROM contact_data WHERE fk_id_branch = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (branchId == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, branchId);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContactInfoEntity>>() {
+      @Override
+      public List<ContactInfoEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final List<ContactInfoEntity> _result = new ArrayList<ContactInfoEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpValue = _cursor.getString(_cursorIndexOfValue);
+            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
+            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
+            _result.add(new ContactInfoEntity(_tmpId,_tmpName,_tmpValue,_tmpBranchId,_tmpHealthServiceId));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object loadByHealthServiceId(final String id, final Continuation<? super List<ContactInfoEntity>> continuation) {
+    final String _sql = "SELECT * FROM contact_data WHERE fk_id_health_service = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    if (id == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, id);
+    }
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ContactInfoEntity>>() {
+      @Override
+      public List<ContactInfoEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final List<ContactInfoEntity> _result = new ArrayList<ContactInfoEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+            final String _tmpName = _cursor.getString(_cursorIndexOfName);
+            final String _tmpValue = _cursor.getString(_cursorIndexOfValue);
+            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
+            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
+            _result.add(new ContactInfoEntity(_tmpId,_tmpName,_tmpValue,_tmpBranchId,_tmpHealthServiceId));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllBranches(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBranches.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllBranches.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAllHealthServices(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllHealthServices.acquire();
+        __db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllHealthServices.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
