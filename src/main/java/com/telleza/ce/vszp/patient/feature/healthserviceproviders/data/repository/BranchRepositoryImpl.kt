@@ -35,7 +35,7 @@ class BranchRepositoryImpl(
             mutex,
             SynchronizationRepository.TableSynchronization.BRANCH,
             System.currentTimeMillis(),
-            loadRemoteSrcCallback = {
+            remoteCall = {
                 when (
                     val result = branchRemoteSrc.loadBranches(
                         filter.location?.latitude,
@@ -51,9 +51,9 @@ class BranchRepositoryImpl(
                     }
                 }
             },
-            deleteLocalSrcCallback = { branchLocalSrc.deleteAll() },
-            saveLocalCallback = { branchLocalSrc.insertBranches(it.map { it.toEntityWrapper() }) },
-            loadLocalSrcCallback = {
+            deleteLocalCall = { branchLocalSrc.deleteAll() },
+            insertLocalCall = { branchLocalSrc.insertBranches(it.map { it.toEntityWrapper() }) },
+            loadLocalCall = {
                 when (
                     val result = branchLocalSrc.loadBranches(
                         filter.searchText,
@@ -76,7 +76,7 @@ class BranchRepositoryImpl(
                     }
                 }
             },
-            successCallback = { it }
+            map = { it }
         )) {
             is Result.Success -> {
                 // The contact-place filter runs in memory on the full list. Other filter types

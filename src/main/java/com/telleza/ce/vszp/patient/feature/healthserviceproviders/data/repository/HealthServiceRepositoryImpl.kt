@@ -26,7 +26,7 @@ class HealthServiceRepositoryImpl(
     override suspend fun loadHealthServiceProviderDetail(id: String, distanceInMeter: Double?):
         com.telleza.ce.core.Result<HealthServiceProviderDetailModel> {
         return healthServiceProvidersRemoteSrc.loadHealthServiceProviderDetail(id).applyMap {
-            it.toModel(distanceInMeter = distanceInMeter, reservationUrl = null)
+            it.toModel(distanceInMeter = distanceInMeter, onlineReservationUrl = null)
         }
     }
 

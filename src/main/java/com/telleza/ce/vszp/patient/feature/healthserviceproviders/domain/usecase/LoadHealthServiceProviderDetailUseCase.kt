@@ -8,10 +8,9 @@ class LoadHealthServiceProviderDetailUseCase(
     private val healthServiceRepository: HealthServiceProvidersRepository
 ) {
     /**
-     * Both arguments may be null and are forwarded untouched; the repository decides what null
-     * means.
+     * Both arguments are forwarded untouched; the repository decides what a null distance means.
      */
-    suspend fun execute(id: String?, distanceInMeter: Double?): Result<HealthServiceProviderDetailModel> {
+    suspend fun execute(id: String, distanceInMeter: Double?): Result<HealthServiceProviderDetailModel> {
         return healthServiceRepository.loadHealthServiceProviderDetail(id, distanceInMeter)
     }
 }

@@ -10,10 +10,10 @@ class LoadHealthServiceProviderPartnersDetailUseCase(
 ) {
     /**
      * A failure loading the selected user id is returned as is, and the repository is never
-     * called. Id and distance pass through unchecked, nulls included.
+     * called. Id and distance pass through unchecked.
      */
     suspend fun execute(
-        id: String?,
+        id: String,
         distanceInMeter: Double?
     ): Result<HealthServiceProviderDetailModel> =
         when (val result = loadSelectedUserId()) {

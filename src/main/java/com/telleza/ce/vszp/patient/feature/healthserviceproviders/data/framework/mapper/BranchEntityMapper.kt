@@ -36,7 +36,7 @@ fun BranchModel.toEntityWrapper(): BranchEntityWrapper {
     // it only while the named arguments before it keep declaration order.
     return BranchEntityWrapper(
         branchEntity = BranchEntity(
-            branchId = uuid,
+            id = uuid,
             branchCode = branchCode,
             expositureCode = officeCode,
             branchName = branchName,
@@ -72,7 +72,7 @@ fun BranchResponse.toModel(location: Location?) = BranchModel(
     address?.toModel(),
     regionNumber ?: "",
     regionName ?: "",
-    distance = address?.let { address ->
+    distanceInMeters = address?.let { address ->
         location?.getDistance(address.latitude, address.longitude)
     },
     isOpened,
@@ -105,7 +105,7 @@ fun BranchEntity.toModel(
         address = this.address?.toModel(),
         regionNumber = this.regionNumber,
         regionName = this.regionName,
-        distance = address?.let { address ->
+        distanceInMeters = address?.let { address ->
             location?.getDistance(address.latitude, address.longitude)
         },
         isOpened = this.isOpened,

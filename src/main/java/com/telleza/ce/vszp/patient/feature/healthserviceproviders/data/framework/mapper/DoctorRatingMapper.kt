@@ -4,11 +4,11 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.domain.model.DoctorRatingModel
 
 /**
- * The response's count becomes numberOfEvaluation, and the other fields keep their names.
+ * Every field keeps its name.
  */
 fun DoctorRatingResponse.toModel() = DoctorRatingModel(
     rating = this.rating,
     name = this.name,
     expertise = this.expertise,
-    numberOfEvaluation = this.count
+    count = this.count
 )

@@ -26,7 +26,7 @@ internal class HealthServiceProvidersRemoteSrcImpl(
     HealthServiceProvidersRemoteSrc {
 
     override suspend fun loadHealthServiceProviderDetail(
-        id: String?,
+        id: String,
         userVszpId: Long?
     ): Result<HealthServiceProviderItemResponse> =
         networkCall(networkErrorMapper) {
@@ -114,12 +114,11 @@ internal class HealthServiceProvidersRemoteSrcImpl(
         }
 
     override suspend fun loadReservationUrl(
-        id: String?,
+        id: String,
         userVszpId: Long?
-    ): Result<String?> =
+    ): Result<String> =
         networkCall(networkErrorMapper) {
-            // Unlike the other calls here, this one uses healthServiceAuthApi. The returned URL
-            // may be null even when the call succeeds.
+            // Unlike the other calls here, this one uses healthServiceAuthApi.
             healthServiceAuthApi.loadReservationUrl(
                 id,
                 userVszpId,

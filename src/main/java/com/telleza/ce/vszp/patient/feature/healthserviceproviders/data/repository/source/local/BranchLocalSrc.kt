@@ -26,12 +26,9 @@ interface BranchLocalSrc {
 
     suspend fun insertBranches(wrapperList: List<BranchEntityWrapper>): Result<Unit>
 
-    /**
-     * Both the query and the area are non-null, so every lookup must supply each one.
-     */
     suspend fun loadBranches(
         query: String,
-        selectedArea: AreaEnumeratorModel
+        selectedArea: AreaEnumeratorModel?
     ): Result<List<BranchEntityWrapper>>
 
     /**

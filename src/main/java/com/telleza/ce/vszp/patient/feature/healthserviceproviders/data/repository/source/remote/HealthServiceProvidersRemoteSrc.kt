@@ -15,23 +15,23 @@ interface HealthServiceProvidersRemoteSrc {
         latitude: Double? = null,
         longitude: Double? = null,
         radiusKM: Int? = null,
-        region: List<String>? = null,
+        regionIds: List<String>? = null,
         city: String? = null,
-        fulltext: String? = null,
+        searchText: String? = null,
         nzCodes: String? = null,
-        healthServiceType: List<String>? = null,
-        expertiseGroup: List<String>? = null,
-        eRecipeVszp: Boolean? = null,
+        types: List<String>? = null,
+        fieldGroups: List<String>? = null,
+        eReceipt: Boolean? = null,
         isContractCreated: Boolean? = null,
-        geohash: String? = null,
+        geoHash: String? = null,
         canAuthenticateInPharmacy: Boolean? = null,
-        userVszpId: Long? = null,
-        page: Int,
-        size: Int
+        selectedUserVszpId: Long? = null,
+        nextPage: Int,
+        pageSize: Int
     ): Result<HealthServiceProvidersResponse>
 
     /**
-     * userVszpId has no default, so each caller must pass it, even as null. healthServiceType here
+     * selectedUserVszpId has no default, so each caller must pass it, even as null. types here
      * is a single String, not a list.
      */
     suspend fun getPzsMap(
@@ -41,12 +41,12 @@ interface HealthServiceProvidersRemoteSrc {
         leftLon: Double? = null,
         bottomLat: Double? = null,
         rightLon: Double? = null,
-        fulltext: String? = null,
-        healthServiceType: String? = null,
+        search: String? = null,
+        types: String? = null,
         fieldGroup: String? = null,
-        eRecept: Boolean? = null,
-        isContractCreated: Boolean? = null,
-        userVszpId: Long?
+        eReceipt: Boolean? = null,
+        isContracted: Boolean? = null,
+        selectedUserVszpId: Long?
     ): Result<PzsMapResponse>
 
     suspend fun loadHealthServiceProviderDetail(
