@@ -15,5 +15,5 @@ interface BranchRepository {
         page: Int
     ): Result<List<BranchModel>>
 
-    suspend fun reportWrongData(location: String, text: String, attachment: Long?): Result<Unit>
+    suspend fun reportWrongData(locationDigest: String, text: String, attachmentId: Long?): Result<Unit>
 }

@@ -230,14 +230,14 @@ class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.St
                     this?.bottomLat,
                     this?.rightLon,
                     this@HealthServiceProvidersViewModel.filter.value.searchText,
-                    specializationList = expertiseGroupsFilter?.takeIf { it.isNotBlank() },
-                    types = when (healthServiceProvidersScreenType) {
+                    fieldGroup = expertiseGroupsFilter?.takeIf { it.isNotBlank() },
+                    providersType = when (healthServiceProvidersScreenType) {
                         is HealthServiceProvidersScreenType.PharmaciesEReceipt -> listOf(HealthServiceProviderType.Pharmacy)
                         else -> emptyList()
                     },
                     isContracted = healthServiceProvidersScreenType !is HealthServiceProvidersScreenType.PharmaciesEReceipt && this?.otherFilterData?.isContracted() == true,
-                    isElectronic = this?.appointmentOption == true,
-                    isPzs = when (healthServiceProvidersScreenType) {
+                    appointmentOption = this?.appointmentOption == true,
+                    eReceipt = when (healthServiceProvidersScreenType) {
                         is HealthServiceProvidersScreenType.PharmaciesEReceipt -> true
                         else -> null
                     }

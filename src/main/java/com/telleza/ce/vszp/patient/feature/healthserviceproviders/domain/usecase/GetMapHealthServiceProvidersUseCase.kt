@@ -20,7 +20,7 @@ class GetMapHealthServiceProvidersUseCase(
         rightLon: Double?,
         filterText: String?,
         fieldGroup: String?,
-        providersType: List<HealthServiceProviderType>?,
+        providersType: List<HealthServiceProviderType>,
         isContracted: Boolean,
         appointmentOption: Boolean,
         eReceipt: Boolean? = null

@@ -13,7 +13,7 @@ class LoadBranchListUseCase(
      * Takes pageSize before page, the reverse of the other list use cases; it forwards them in
      * that same order.
      */
-    suspend fun execute(filter: HealthServiceProviderFilter.BranchFilterModel?, pageSize: Int, page: Int): Result<List<BranchModel>> {
+    suspend fun execute(filter: HealthServiceProviderFilter.BranchFilterModel, pageSize: Int, page: Int): Result<List<BranchModel>> {
         return branchRepository.loadBranches(filter, pageSize, page)
     }
 

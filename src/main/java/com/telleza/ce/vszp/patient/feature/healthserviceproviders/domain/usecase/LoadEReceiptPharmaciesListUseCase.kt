@@ -9,10 +9,10 @@ class LoadEReceiptPharmaciesListUseCase(
     private val healthServiceRepository: HealthServiceProvidersRepository
 ) {
     /**
-     * Takes nextPage before pageSize; a null filter is passed to the repository unchanged.
+     * Takes nextPage before pageSize; the filter is passed to the repository unchanged.
      */
     suspend fun execute(
-        filter: HealthServiceProviderFilter.PharmaciesFilterModel?, nextPage: Int, pageSize: Int,
+        filter: HealthServiceProviderFilter.PharmaciesFilterModel, nextPage: Int, pageSize: Int,
     ): Result<List<HealthServiceProviderDetailShortModel>> {
         return healthServiceRepository.loadEReceiptPharmaciesList(filter, nextPage, pageSize)
     }

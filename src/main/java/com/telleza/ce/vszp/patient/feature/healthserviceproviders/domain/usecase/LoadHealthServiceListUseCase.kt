@@ -13,7 +13,7 @@ class LoadHealthServiceListUseCase(
      * filter type as the eReceipt list.
      */
     suspend fun execute(
-        filter: HealthServiceProviderFilter.PharmaciesFilterModel?, nextPage: Int, pageSize: Int,
+        filter: HealthServiceProviderFilter.PharmaciesFilterModel, nextPage: Int, pageSize: Int,
     ): Result<List<HealthServiceProviderDetailShortModel>> {
         // The second repository parameter keeps its default value.
         return healthServiceRepository.loadHealthServiceProviderList(filter, nextPage = nextPage, pageSize = pageSize)

@@ -19,7 +19,7 @@ class LoadNearbyListUseCase(
     ): Result<List<HealthServiceProviderDetailShortModel>> =
         healthServiceRepository.loadNearbyList(
             filter = filter,
-            page = nextPage,
-            size = pageSize
+            nextPage = nextPage,
+            pageSize = pageSize
         )
 }

@@ -21,10 +21,10 @@ class LoadOnlineAppointmentListUseCase(
         when (val result = loadSelectedUserId()) {
             is Result.Failure -> result
             is Result.Success -> healthServiceRepository.loadOnlineAppointmentList(
-                userId = result.value,
+                selectedUserVszpId = result.value,
                 filter = filter,
                 nextPage = nextPage,
-                size = pageSize
+                pageSize = pageSize
             )
         }
 }

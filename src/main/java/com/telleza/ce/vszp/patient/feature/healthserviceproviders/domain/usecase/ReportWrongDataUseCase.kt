@@ -23,9 +23,9 @@ class ReportWrongDataUseCase(
 			// Upload first so the report can carry the uploaded file's id. If the upload fails,
 			// that failure is returned and no report is sent.
 			return when (val attachmentUpload = fileRepository.uploadFilePublic(
-				userVszpId = null,
-				uploadType = UploadType.REPORT_ATTACHMENT,
-				privilegeId = null,
+				formId = null,
+				type = UploadType.REPORT_ATTACHMENT,
+				accessToken = null,
 				attachment = attachment,
 			)) {
 				is Result.Failure -> attachmentUpload

@@ -10,6 +10,7 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.dao.OpeningHourDao
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.BranchEntity
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.repository.source.local.BranchLocalSrc
+import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.repository.source.local.BranchLocalSrc.BranchEntityWrapper
 import com.telleza.ce.vszp.patient.generic.enumerator.domain.model.AreaEnumeratorModel
 import com.telleza.ce.vszp.patient.utils.normalize
 import com.telleza.ce.vszp.patient.utils.prepareForLikeQuery

@@ -35,13 +35,12 @@ internal class BranchRemoteSrcImpl(
         }
 
     override suspend fun reportWrongData(
-        location: String?,
-        text: String?,
+        location: String,
+        text: String,
         attachment: Long?
     ): Result<Unit> =
         networkCall(networkErrorMapper) {
-            // The three nullable fields go into one request body in this order, without checks.
-            // Null values are passed through as they are.
+            // The three fields go into one request body in this order, without checks.
             branchApi.reportWrongData(
                 ReportWrongDataRequest(
                     location,

@@ -12,5 +12,5 @@ interface BranchRemoteSrc {
         longitude: Double?
     ): Result<List<BranchResponse>>
 
-    suspend fun reportWrongData(location: String?, text: String?, attachment: Long?): Result<Unit>
+    suspend fun reportWrongData(location: String, text: String, attachment: Long?): Result<Unit>
 }
