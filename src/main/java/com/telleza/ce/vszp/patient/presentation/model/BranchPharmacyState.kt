@@ -65,8 +65,8 @@ sealed class BranchPharmacyState : Parcelable {
         override fun getOnlineReservationText(): @Composable (() -> Unit)? {
             // Null means the reservation state is unknown, so nothing is rendered.
             return when (item.isOnlineReservationPaid) {
-                true -> OnlineReservationEnabledContent
-                false -> OnlineReservationDisabledContent
+                true -> ComposableSingletonsBranchPharmacyStateKt.getLambda1()
+                false -> ComposableSingletonsBranchPharmacyStateKt.getLambda2()
                 else -> null
             }
         }

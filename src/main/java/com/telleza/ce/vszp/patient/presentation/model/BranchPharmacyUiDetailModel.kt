@@ -66,14 +66,14 @@ sealed class BranchPharmacyUiDetailModel : Parcelable {
         @Composable
         override fun getSecondLineText(): String {
             val expositure = if (item.isExpositure) "" else stringResource(R.string.branches_expositure)
-            return listOf(formatAddress(item.address), expositure)
+            return listOf(item.address.formatAddress(), expositure)
                 .join(", ")
         }
 
         override fun getFullAddress(): String {
             // City and postcode are appended after the formatted address. A branch with no address
             // yields an empty string rather than null.
-            return item.address?.let { formatAddress(it) + ", ${it.city} ${it.postcode}" }.orEmpty()
+            return item.address?.let { it.formatAddress() + ", ${it.city} ${it.postcode}" }.orEmpty()
         }
 
         override fun getDistance(): Double? {

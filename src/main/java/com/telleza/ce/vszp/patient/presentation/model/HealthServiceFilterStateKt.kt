@@ -40,7 +40,7 @@ fun HealthServiceFilterState.HealthServiceProvidersFilterState.toModel(): Health
     return HealthServiceProviderFilter.HealthServiceProvidersFilterModel(
         location = this.locationState?.location,
         searchText = this.searchText,
-        expertiseGroups = this.expertiseGroups,
+        selectedExpertiseGroups = this.expertiseGroups,
         selectedArea = this.selectedArea,
         geoHash = this.geoHash,
     )
