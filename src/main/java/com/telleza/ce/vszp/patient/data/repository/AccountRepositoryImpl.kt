@@ -64,7 +64,7 @@ class AccountRepositoryImpl(
             // The returned results are not read. awaitAll only waits for every registration, and
             // an exception thrown in one child cancels the rest of the scope.
             identificationNumbers.map { identificationNumber ->
-                async(appDispatchers.IO) {
+                async(appDispatchers.io) {
                     val result = registerLegalRepresentative(
                         identificationNumber = identificationNumber,
                         type = EntrustedPersonType.MINOR_CHILD
@@ -117,7 +117,7 @@ class AccountRepositoryImpl(
 
     override suspend fun registerEntrustedPerson(
         identificationNumber: String,
-        attachments: List<Long>
+        attachments: List<Long>?
     ): Result<String> {
         // Entrusted persons send their attachments, while child registration passes none (null).
         return registerLegalRepresentative(
@@ -131,7 +131,7 @@ class AccountRepositoryImpl(
         return accountRemoteSrc.postResetPasswordCode(input.mobile, input.email)
     }
 
-    override suspend fun postResetPasswordAccounts(input: ResetPasswordAccountsUseCase.Input): Result<MultipleAccountsModel?> {
+    override suspend fun postResetPasswordAccounts(input: ResetPasswordAccountsUseCase.Input): Result<MultipleAccountsModel> {
         val result = accountRemoteSrc.postResetPasswordAccounts(
             mobile = input.mobile,
             email = input.email,
@@ -170,7 +170,7 @@ class AccountRepositoryImpl(
         return accountRemoteSrc.updateAccount(email, mobile)
     }
 
-    override suspend fun setNewPassword(oldPassword: String, newPassword: String): Result<Unit> {
+    override suspend fun setNewPassword(oldPassword: String?, newPassword: String?): Result<Unit> {
         return accountRemoteSrc.setNewPassword(oldPassword, newPassword)
     }
 

@@ -68,7 +68,7 @@ fun ErrorBar(
             ) {
                 // When no icon is given, the alert icon is used.
                 BasicIcon(
-                    iconRes = iconRes ?: R.drawable.ic_alert_24
+                    resId = iconRes ?: R.drawable.ic_alert_24
                 )
                 Column(
                     modifier = Modifier
@@ -90,13 +90,13 @@ fun ErrorBar(
                 // Keyed on the callback, so the click lambda is rebuilt only when the callback
                 // changes. With a null callback the close icon stays clickable but does nothing.
                 val onClick = remember(onErrorCleared) {
-                    { onErrorCleared?.invoke() }
+                    { onErrorCleared?.invoke(); Unit }
                 }
                 BasicIcon(
                     modifier = Modifier.clickable(
                         onClick = onClick
                     ),
-                    iconRes = R.drawable.ic_close_white_24
+                    resId = R.drawable.ic_close_white_24
                 )
             }
         }
@@ -204,8 +204,8 @@ private fun SnackBarContent(
                             // Dismissing sends no action result, unlike the action button.
                             snackBarData.dismiss()
                         },
-                    contDescription = stringResource(R.string.close_snackbar),
-                    iconRes = iconRes,
+                    contentDescription = stringResource(R.string.close_snackbar),
+                    resId = iconRes,
                 )
             }
         }
@@ -263,7 +263,7 @@ private fun SnackBarWithActionContent(
 @Composable
 fun ErrorBarPreview() {
     VszpTheme {
-        ErrorBar(errorHolder = ErrorHolder(message = "Error message"))
+        ErrorBar(errorHolder = ErrorHolder(errorMessage = "Error message"))
     }
 }
 

@@ -12,10 +12,10 @@ class DateState(
     private val canBeEmpty: Boolean = true,
     private val currentDateAllowed: Boolean = true
 ) : TextFieldState(
-    errorMsg = ValidatorResIdError(R.string.invalid_date),
+    error = ValidatorResIdError(R.string.invalid_date),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
 
     /**
@@ -26,7 +26,8 @@ class DateState(
         return isDateValid(text, currentDateAllowed, canBeEmpty)
     }
 
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             // A required but blank field gets the specific missing-date message instead of the
             // generic invalid-date one.

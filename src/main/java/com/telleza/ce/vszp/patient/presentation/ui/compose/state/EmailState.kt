@@ -12,18 +12,19 @@ class EmailState(
     startingText: String = ""
 ) : TextFieldState(
     validator = { email: String -> isValid(email, canBeEmpty) },
-    errorMsg = ValidatorResIdError(R.string.email_has_bad_format),
+    error = ValidatorResIdError(R.string.email_has_bad_format),
     intoViewRequester = intoViewRequester,
-    resetRequester = focusRequester,
-    initText = startingText
+    focusRequester = focusRequester,
+    startingText = startingText
 ) {
-    override fun getValidatorError(): ValidatorError? {
+    override val validatorError: ValidatorError?
+        get() {
         return if (showErrors()) {
             // When errors are shown, empty text reports email_is_empty before the base class is
             // consulted, so the bad-format message never appears for an empty field.
             if (text.isEmpty()) {
                 ValidatorResIdError(R.string.email_is_empty)
-            } else super.getValidatorError()
+            } else super.validatorError
         } else null
     }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -90,18 +91,18 @@ fun VerifyDocumentsScreen(
     }
 
     TitleScreen(
-        title = R.string.verify_documents_title,
-        titleModifier = Modifier.verticalScroll(rememberScrollState()),
+        titleRes = R.string.verify_documents_title,
+        modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = {
             AppBarWithSteps(
                 currentStep = currentStep,
-                allSteps = allSteps,
-                onBackClick = { onNavigation(Screen.Back) }
+                steps = allSteps,
+                onBackPressed = { onNavigation(Screen.Back) }
             ) {}
         },
         state = state,
-        holder = holder,
-        dismissError = { holder = null },
+        error = holder,
+        onErrorCleared = { holder = null },
         content = {
             VerifyDocumentsContent(
                 state = state,
@@ -111,7 +112,7 @@ fun VerifyDocumentsScreen(
                 onRemoveCourtDocumentsAttachmentClick = { onEventSent(VerifyDocumentsContract.Event.RemoveAttachment(VerifyDocumentsFragment.AttachmentType.COURT_DOCUMENTS)) }
             )
         },
-        bottomBar = { RegisterButton(state = state, onClick = { onEventSent(VerifyDocumentsContract.Event.Register) }) }
+        footer = { RegisterButton(state = state, onClick = { onEventSent(VerifyDocumentsContract.Event.Register) }) }
     )
 }
 
@@ -126,7 +127,7 @@ private fun VerifyDocumentsContent(
 
     MarkdownFormattedText(
         text = stringResource(R.string.verify_documents_message),
-        textStyle = paragraph2,
+        style = paragraph2,
     )
     Spacer32()
     TextParagraph3(stringResource(R.string.registration_needed_documents))
@@ -158,7 +159,7 @@ private fun UploadItem(
     // Once a file is attached, the row stops opening the picker. The only action left is the
     // remove icon, so the file must be removed before another can be chosen.
     val baseModifier = if (isSelected) Modifier else Modifier.clickable { onClick() }
-    OutlinedItem {
+    OutlinedItem(color = MaterialTheme.colors.primary) {
         Row(
             modifier = baseModifier
                 .padding(16.dp),
@@ -185,10 +186,10 @@ fun RegisterButton(
 ) {
     // Registration is only enabled when both the ID card and the court decision are attached.
     BasicButton(
-        text = R.string.general_register,
+        textRes = R.string.general_register,
         onClick = onClick,
         modifier = Modifier.fillMaxWidth(),
-        active = state.courtDecisionAttachment != null && state.idCardAttachment != null,
+        isEnabled = state.courtDecisionAttachment != null && state.idCardAttachment != null,
 
         )
 }

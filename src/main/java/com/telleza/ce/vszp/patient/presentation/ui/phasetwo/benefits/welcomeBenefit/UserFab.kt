@@ -12,7 +12,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 
 @Composable
-private fun UserFab(
+internal fun UserFab(
     selectedUser: State<UserState?>,
     onUserFabClicked: () -> Unit,
 ) {
@@ -27,8 +27,8 @@ private fun UserFab(
         selectedUser.value?.let {
             UserProfile(
                 circleColor = softGreen,
-                outlineColor = MaterialTheme.colors.onBackground,
-                userData = it,
+                initialsColor = MaterialTheme.colors.onBackground,
+                user = it,
                 size = 56.dp
             )
         }

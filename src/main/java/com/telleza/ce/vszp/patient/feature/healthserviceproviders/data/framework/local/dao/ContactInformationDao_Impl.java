@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -11,10 +12,12 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.ContactInfoEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -42,8 +45,16 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, ContactInfoEntity value) {
         stmt.bindLong(1, value.getId());
-        stmt.bindString(2, value.getName());
-        stmt.bindString(3, value.getValue());
+        if (value.getName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getName());
+        }
+        if (value.getValue() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getValue());
+        }
         if (value.getBranchId() == null) {
           stmt.bindNull(4);
         } else {
@@ -59,33 +70,17 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
     this.__preparedStmtOfDeleteAllBranches = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM contact_data WHERE fk_id_branch IS NOT NULL";
+        final String _query = "DELETE FROM contact_data WHERE fk_id_branch IS NOT NULL";
+        return _query;
       }
     };
     this.__preparedStmtOfDeleteAllHealthServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM contact_data WHERE fk_id_health_service IS NOT NULL";
+        final String _query = "DELETE FROM contact_data WHERE fk_id_health_service IS NOT NULL";
+        return _query;
       }
     };
-  }
-
-  @Override
-  public Object insertAll(final List<ContactInfoEntity> entities,
-      final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final List<Long> _result = __insertionAdapterOfContactInfoEntity.insertAndReturnIdsList(entities);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
   }
 
   @Override
@@ -103,19 +98,42 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
       public List<ContactInfoEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
-          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final int _cursorIndexOf__id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOf_name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOf_value = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOf_fk_id_branch = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOf_fk_id_health_service = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
           final List<ContactInfoEntity> _result = new ArrayList<ContactInfoEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName = _cursor.getString(_cursorIndexOfName);
-            final String _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
-            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
-            _result.add(new ContactInfoEntity(_tmpId,_tmpName,_tmpValue,_tmpBranchId,_tmpHealthServiceId));
+          while(_cursor.moveToNext()) {
+            final ContactInfoEntity _item;
+            final long _tmp__id;
+            _tmp__id = _cursor.getLong(_cursorIndexOf__id);
+            final String _tmp_name;
+            if (_cursor.isNull(_cursorIndexOf_name)) {
+              _tmp_name = null;
+            } else {
+              _tmp_name = _cursor.getString(_cursorIndexOf_name);
+            }
+            final String _tmp_value;
+            if (_cursor.isNull(_cursorIndexOf_value)) {
+              _tmp_value = null;
+            } else {
+              _tmp_value = _cursor.getString(_cursorIndexOf_value);
+            }
+            final String _tmp_fk_id_branch;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_branch)) {
+              _tmp_fk_id_branch = null;
+            } else {
+              _tmp_fk_id_branch = _cursor.getString(_cursorIndexOf_fk_id_branch);
+            }
+            final String _tmp_fk_id_health_service;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_health_service)) {
+              _tmp_fk_id_health_service = null;
+            } else {
+              _tmp_fk_id_health_service = _cursor.getString(_cursorIndexOf_fk_id_health_service);
+            }
+            _item = new ContactInfoEntity(_tmp__id,_tmp_name,_tmp_value,_tmp_fk_id_branch,_tmp_fk_id_health_service);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -141,19 +159,42 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
       public List<ContactInfoEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
-          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final int _cursorIndexOf__id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOf_name = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOf_value = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+          final int _cursorIndexOf_fk_id_branch = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOf_fk_id_health_service = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
           final List<ContactInfoEntity> _result = new ArrayList<ContactInfoEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpName = _cursor.getString(_cursorIndexOfName);
-            final String _tmpValue = _cursor.getString(_cursorIndexOfValue);
-            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
-            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
-            _result.add(new ContactInfoEntity(_tmpId,_tmpName,_tmpValue,_tmpBranchId,_tmpHealthServiceId));
+          while(_cursor.moveToNext()) {
+            final ContactInfoEntity _item;
+            final long _tmp__id;
+            _tmp__id = _cursor.getLong(_cursorIndexOf__id);
+            final String _tmp_name;
+            if (_cursor.isNull(_cursorIndexOf_name)) {
+              _tmp_name = null;
+            } else {
+              _tmp_name = _cursor.getString(_cursorIndexOf_name);
+            }
+            final String _tmp_value;
+            if (_cursor.isNull(_cursorIndexOf_value)) {
+              _tmp_value = null;
+            } else {
+              _tmp_value = _cursor.getString(_cursorIndexOf_value);
+            }
+            final String _tmp_fk_id_branch;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_branch)) {
+              _tmp_fk_id_branch = null;
+            } else {
+              _tmp_fk_id_branch = _cursor.getString(_cursorIndexOf_fk_id_branch);
+            }
+            final String _tmp_fk_id_health_service;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_health_service)) {
+              _tmp_fk_id_health_service = null;
+            } else {
+              _tmp_fk_id_health_service = _cursor.getString(_cursorIndexOf_fk_id_health_service);
+            }
+            _item = new ContactInfoEntity(_tmp__id,_tmp_name,_tmp_value,_tmp_fk_id_branch,_tmp_fk_id_health_service);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -165,11 +206,30 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
   }
 
   @Override
+  public Object insertAll(final List<ContactInfoEntity> entities,
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfContactInfoEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
   public Object deleteAllBranches(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBranches.acquire();
+
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -189,6 +249,7 @@ public final class ContactInformationDao_Impl implements ContactInformationDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllHealthServices.acquire();
+
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

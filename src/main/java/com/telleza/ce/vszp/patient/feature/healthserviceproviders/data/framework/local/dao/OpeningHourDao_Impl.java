@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
+
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -11,10 +12,12 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framework.local.entity.OpeningHourEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -42,14 +45,26 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, OpeningHourEntity value) {
         stmt.bindLong(1, value.getId());
-        stmt.bindString(2, value.getDay());
+        if (value.getDay() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getDay());
+        }
         if (value.getDayShort() == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindString(3, value.getDayShort());
         }
-        stmt.bindString(4, value.getTimeFrom());
-        stmt.bindString(5, value.getTimeTo());
+        if (value.getTimeFrom() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getTimeFrom());
+        }
+        if (value.getTimeTo() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getTimeTo());
+        }
         if (value.getBranchId() == null) {
           stmt.bindNull(6);
         } else {
@@ -65,33 +80,17 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
     this.__preparedStmtOfDeleteAllBranches = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM opening_hours WHERE fk_id_branch IS NOT NULL";
+        final String _query = "DELETE FROM opening_hours WHERE fk_id_branch IS NOT NULL";
+        return _query;
       }
     };
     this.__preparedStmtOfDeleteAllHealthServices = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM opening_hours WHERE fk_id_health_service IS NOT NULL";
+        final String _query = "DELETE FROM opening_hours WHERE fk_id_health_service IS NOT NULL";
+        return _query;
       }
     };
-  }
-
-  @Override
-  public Object insertAll(final List<OpeningHourEntity> entities,
-      final Continuation<? super List<Long>> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
-      @Override
-      public List<Long> call() throws Exception {
-        __db.beginTransaction();
-        try {
-          final List<Long> _result = __insertionAdapterOfOpeningHourEntity.insertAndReturnIdsList(entities);
-          __db.setTransactionSuccessful();
-          return _result;
-        } finally {
-          __db.endTransaction();
-        }
-      }
-    }, continuation);
   }
 
   @Override
@@ -109,23 +108,56 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
       public List<OpeningHourEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
-          final int _cursorIndexOfDayShort = CursorUtil.getColumnIndexOrThrow(_cursor, "day_short");
-          final int _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
-          final int _cursorIndexOfTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to");
-          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
-          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final int _cursorIndexOf__id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOf_day = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+          final int _cursorIndexOf_day_short = CursorUtil.getColumnIndexOrThrow(_cursor, "day_short");
+          final int _cursorIndexOf_time_from = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
+          final int _cursorIndexOf_time_to = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to");
+          final int _cursorIndexOf_fk_id_branch = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOf_fk_id_health_service = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
           final List<OpeningHourEntity> _result = new ArrayList<OpeningHourEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpDay = _cursor.getString(_cursorIndexOfDay);
-            final String _tmpDayShort = _cursor.isNull(_cursorIndexOfDayShort) ? null : _cursor.getString(_cursorIndexOfDayShort);
-            final String _tmpTimeFrom = _cursor.getString(_cursorIndexOfTimeFrom);
-            final String _tmpTimeTo = _cursor.getString(_cursorIndexOfTimeTo);
-            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
-            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
-            _result.add(new OpeningHourEntity(_tmpId,_tmpDay,_tmpDayShort,_tmpTimeFrom,_tmpTimeTo,_tmpBranchId,_tmpHealthServiceId));
+          while(_cursor.moveToNext()) {
+            final OpeningHourEntity _item;
+            final long _tmp__id;
+            _tmp__id = _cursor.getLong(_cursorIndexOf__id);
+            final String _tmp_day;
+            if (_cursor.isNull(_cursorIndexOf_day)) {
+              _tmp_day = null;
+            } else {
+              _tmp_day = _cursor.getString(_cursorIndexOf_day);
+            }
+            final String _tmp_day_short;
+            if (_cursor.isNull(_cursorIndexOf_day_short)) {
+              _tmp_day_short = null;
+            } else {
+              _tmp_day_short = _cursor.getString(_cursorIndexOf_day_short);
+            }
+            final String _tmp_time_from;
+            if (_cursor.isNull(_cursorIndexOf_time_from)) {
+              _tmp_time_from = null;
+            } else {
+              _tmp_time_from = _cursor.getString(_cursorIndexOf_time_from);
+            }
+            final String _tmp_time_to;
+            if (_cursor.isNull(_cursorIndexOf_time_to)) {
+              _tmp_time_to = null;
+            } else {
+              _tmp_time_to = _cursor.getString(_cursorIndexOf_time_to);
+            }
+            final String _tmp_fk_id_branch;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_branch)) {
+              _tmp_fk_id_branch = null;
+            } else {
+              _tmp_fk_id_branch = _cursor.getString(_cursorIndexOf_fk_id_branch);
+            }
+            final String _tmp_fk_id_health_service;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_health_service)) {
+              _tmp_fk_id_health_service = null;
+            } else {
+              _tmp_fk_id_health_service = _cursor.getString(_cursorIndexOf_fk_id_health_service);
+            }
+            _item = new OpeningHourEntity(_tmp__id,_tmp_day,_tmp_day_short,_tmp_time_from,_tmp_time_to,_tmp_fk_id_branch,_tmp_fk_id_health_service);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -151,23 +183,56 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
       public List<OpeningHourEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
-          final int _cursorIndexOfDay = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
-          final int _cursorIndexOfDayShort = CursorUtil.getColumnIndexOrThrow(_cursor, "day_short");
-          final int _cursorIndexOfTimeFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
-          final int _cursorIndexOfTimeTo = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to");
-          final int _cursorIndexOfBranchId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
-          final int _cursorIndexOfHealthServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
+          final int _cursorIndexOf__id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOf_day = CursorUtil.getColumnIndexOrThrow(_cursor, "day");
+          final int _cursorIndexOf_day_short = CursorUtil.getColumnIndexOrThrow(_cursor, "day_short");
+          final int _cursorIndexOf_time_from = CursorUtil.getColumnIndexOrThrow(_cursor, "time_from");
+          final int _cursorIndexOf_time_to = CursorUtil.getColumnIndexOrThrow(_cursor, "time_to");
+          final int _cursorIndexOf_fk_id_branch = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_branch");
+          final int _cursorIndexOf_fk_id_health_service = CursorUtil.getColumnIndexOrThrow(_cursor, "fk_id_health_service");
           final List<OpeningHourEntity> _result = new ArrayList<OpeningHourEntity>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            final long _tmpId = _cursor.getLong(_cursorIndexOfId);
-            final String _tmpDay = _cursor.getString(_cursorIndexOfDay);
-            final String _tmpDayShort = _cursor.isNull(_cursorIndexOfDayShort) ? null : _cursor.getString(_cursorIndexOfDayShort);
-            final String _tmpTimeFrom = _cursor.getString(_cursorIndexOfTimeFrom);
-            final String _tmpTimeTo = _cursor.getString(_cursorIndexOfTimeTo);
-            final String _tmpBranchId = _cursor.isNull(_cursorIndexOfBranchId) ? null : _cursor.getString(_cursorIndexOfBranchId);
-            final String _tmpHealthServiceId = _cursor.isNull(_cursorIndexOfHealthServiceId) ? null : _cursor.getString(_cursorIndexOfHealthServiceId);
-            _result.add(new OpeningHourEntity(_tmpId,_tmpDay,_tmpDayShort,_tmpTimeFrom,_tmpTimeTo,_tmpBranchId,_tmpHealthServiceId));
+          while(_cursor.moveToNext()) {
+            final OpeningHourEntity _item;
+            final long _tmp__id;
+            _tmp__id = _cursor.getLong(_cursorIndexOf__id);
+            final String _tmp_day;
+            if (_cursor.isNull(_cursorIndexOf_day)) {
+              _tmp_day = null;
+            } else {
+              _tmp_day = _cursor.getString(_cursorIndexOf_day);
+            }
+            final String _tmp_day_short;
+            if (_cursor.isNull(_cursorIndexOf_day_short)) {
+              _tmp_day_short = null;
+            } else {
+              _tmp_day_short = _cursor.getString(_cursorIndexOf_day_short);
+            }
+            final String _tmp_time_from;
+            if (_cursor.isNull(_cursorIndexOf_time_from)) {
+              _tmp_time_from = null;
+            } else {
+              _tmp_time_from = _cursor.getString(_cursorIndexOf_time_from);
+            }
+            final String _tmp_time_to;
+            if (_cursor.isNull(_cursorIndexOf_time_to)) {
+              _tmp_time_to = null;
+            } else {
+              _tmp_time_to = _cursor.getString(_cursorIndexOf_time_to);
+            }
+            final String _tmp_fk_id_branch;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_branch)) {
+              _tmp_fk_id_branch = null;
+            } else {
+              _tmp_fk_id_branch = _cursor.getString(_cursorIndexOf_fk_id_branch);
+            }
+            final String _tmp_fk_id_health_service;
+            if (_cursor.isNull(_cursorIndexOf_fk_id_health_service)) {
+              _tmp_fk_id_health_service = null;
+            } else {
+              _tmp_fk_id_health_service = _cursor.getString(_cursorIndexOf_fk_id_health_service);
+            }
+            _item = new OpeningHourEntity(_tmp__id,_tmp_day,_tmp_day_short,_tmp_time_from,_tmp_time_to,_tmp_fk_id_branch,_tmp_fk_id_health_service);
+            _result.add(_item);
           }
           return _result;
         } finally {
@@ -179,11 +244,30 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
   }
 
   @Override
+  public Object insertAll(final List<OpeningHourEntity> entities,
+      final Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfOpeningHourEntity.insertAndReturnIdsList(entities);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
   public Object deleteAllBranches(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBranches.acquire();
+
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -203,6 +287,7 @@ public final class OpeningHourDao_Impl implements OpeningHourDao {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllHealthServices.acquire();
+
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

@@ -2,15 +2,12 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Index on fk_id_branch keeps per-branch lookups from scanning the whole table.
+ * A flag of a branch, linked by fk_id_branch.
  */
-@Entity(
-    tableName = BRANCH_FLAG_TABLE_NAME, indices = [Index(BranchFlagEntity.COLUMN_FK_ID_BRANCH)]
-)
+@Entity(tableName = BRANCH_FLAG_TABLE_NAME)
 /**
  * Field branchFlag maps to column sign_type, so raw queries must use the column name.
  */
@@ -25,7 +22,7 @@ data class BranchFlagEntity(
 
         private const val COLUMN_ID = "_id"
 
-        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
         private const val COLUMN_SIGN_TYPE = "sign_type"
 

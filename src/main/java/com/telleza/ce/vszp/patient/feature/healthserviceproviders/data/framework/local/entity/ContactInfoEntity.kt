@@ -2,15 +2,9 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = CONTACT_TABLE_NAME, indices = [
-        Index(ContactInfoEntity.COLUMN_FK_ID_BRANCH),
-        Index(ContactInfoEntity.COLUMN_FK_ID_HEALTH_SERVICE)
-    ]
-)
+@Entity(tableName = CONTACT_TABLE_NAME)
 /**
  * Both owner keys are nullable, so a contact may belong to a branch or a health service; nothing
  * here requires either to be set.
@@ -30,8 +24,8 @@ data class ContactInfoEntity(
 
         private const val COLUMN_VALUE = "value"
 
-        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
-        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }

@@ -2,12 +2,9 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = OFFICE_TABLE_NAME, indices = [Index(OfficeHourEntity.COLUMN_FK_ID_BRANCH)]
-)
+@Entity(tableName = OFFICE_TABLE_NAME)
 /**
  * Days and times are plain strings; no format is enforced, and nothing here checks that timeFrom
  * precedes timeTo.
@@ -21,7 +18,10 @@ data class OfficeHourEntity(
     @ColumnInfo(name = COLUMN_FK_ID_BRANCH) val branchId: String
 ) {
 
-    companion object {
+    /**
+     * Private companion, so these column names are only usable inside this class.
+     */
+    private companion object {
 
         private const val COLUMN_ID = "_id"
 
@@ -33,6 +33,6 @@ data class OfficeHourEntity(
 
         private const val COLUMN_TIME_TO = "time_to"
 
-        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
     }
 }

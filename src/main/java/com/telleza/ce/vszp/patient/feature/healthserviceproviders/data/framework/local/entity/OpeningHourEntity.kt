@@ -2,15 +2,9 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 
-@Entity(
-    tableName = OPENING_HOUR_TABLE_NAME, indices = [
-        Index(OpeningHourEntity.COLUMN_FK_ID_BRANCH),
-        Index(OpeningHourEntity.COLUMN_FK_ID_HEALTH_SERVICE)
-    ]
-)
+@Entity(tableName = OPENING_HOUR_TABLE_NAME)
 /**
  * Same shape as OfficeHourEntity plus healthServiceId; both owner keys are nullable, so an entry
  * may belong to a branch or a health service.
@@ -25,7 +19,7 @@ data class OpeningHourEntity(
     @ColumnInfo(name = COLUMN_FK_ID_HEALTH_SERVICE) val healthServiceId: String?
 ) {
 
-    companion object {
+    private companion object {
 
         private const val COLUMN_ID = "_id"
 
@@ -37,8 +31,8 @@ data class OpeningHourEntity(
 
         private const val COLUMN_TIME_TO = "time_to"
 
-        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
 
-        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }
