@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * The argument is re-read on each access.
  */
-private fun Fragment.BooleanArgument(name: String): ReadOnlyProperty<Fragment, Boolean> {
+internal fun Fragment.BooleanArgument(name: String): ReadOnlyProperty<Fragment, Boolean> {
     return object : ReadOnlyProperty<Fragment, Boolean> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): Boolean = try {
             // Absent arguments or key cast null to Boolean and throw NullPointerException. That is

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders
 
+import android.location.Location
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
      * This must be present in the arguments. createBundle puts it under
      * HEALTH_SERVICE_PROVIDERS_SCREEN_TYPE_KEY.
      */
-    private val healthServiceProviderScreenType by argument<HealthServiceProvidersScreenType<*, *>>(
+    private val healthServiceProviderScreenType by ScreenTypeArgument(
         HEALTH_SERVICE_PROVIDERS_SCREEN_TYPE_KEY
     )
     /**
@@ -56,7 +57,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
      * This is read from the CLUSTER key. True means the screen is not a cluster screen, matching
      * isNotClusterScreen in createBundle.
      */
-    private val isNotCluster by argument<Boolean>(CLUSTER)
+    private val isNotCluster by BooleanArgument(CLUSTER)
 
     @Composable
     override fun SetContent() {
@@ -112,29 +113,29 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         // typing. It does not use the groups held when the screen was first built.
         HealthServiceProviderListScreen(
             viewModel = healthServiceProviderListScreenViewModel,
-            onNavigate = {
+            onNavigation = {
                 navigate(route = it, null)
             },
-            onPhase2Navigate = {
+            onNavigationPhase2 = {
                 navigate(
                     activity = requireActivity(),
                     route = it
                 )
             },
-            keyboardController = LocalSoftwareKeyboardController.current,
-            screenType = HealthServiceProvidersScreenType.PartnerList(),
+            controller = LocalSoftwareKeyboardController.current,
+            healthServiceProvidersScreenType = HealthServiceProvidersScreenType.PartnerList(),
             showHamburgerMenu = false,
-            notCluster = isNotCluster,
-            hasLocationPermissions = permissionHelper.hasLocationPermissions(),
-            onRequestPermission = {
+            isNotClusterScreen = isNotCluster,
+            showMyLocation = permissionHelper.hasLocationPermissions(),
+            onPermissionRequest = {
                 permissionHelper.setCanRequestPermission(true)
                 requestPermission()
             },
             onSearchTextChanged = { text ->
                 viewModel.setEvent(
                     HealthServiceProvidersContract.Event.SearchTextChanged(
-                        searchText = text,
-                        expertiseGroups = healthServiceProviderListScreenViewModel.viewState.value.filterData.expertiseGroups
+                        text = text,
+                        expertiseGroupList = healthServiceProviderListScreenViewModel.viewState.value.filterData.expertiseGroups
                     )
                 )
             }
@@ -147,7 +148,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
             viewModel as HealthServiceProvidersViewModel<HealthServiceProvidersState, HealthServiceProvidersFilterState, LoadHealthServiceProvidersFilterDataUseCase.Output>
         HealthServiceProviderListScreen(
             viewModel = healthServiceProviderListScreenViewModel,
-            onNavigate = { route ->
+            onNavigation = { route ->
                 // With the hamburger menu shown, navigation goes through the parent activity's menu
                 if (showHamburgerMenu && isNotCluster) {
                     menuView.navigate(route)
@@ -155,23 +156,23 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
                     navigate(route = route, null)
                 }
             },
-            onPhase2Navigate = { route ->
+            onNavigationPhase2 = { route ->
                 navigate(activity = requireActivity(), route = route)
             },
-            keyboardController = LocalSoftwareKeyboardController.current,
-            screenType = HealthServiceProvidersScreenType.NearbyList(showHamburgerMenu = false),
+            controller = LocalSoftwareKeyboardController.current,
+            healthServiceProvidersScreenType = HealthServiceProvidersScreenType.NearbyList(showHamburgerMenu = false),
             showHamburgerMenu = if (isNotCluster) showHamburgerMenu else false,
-            notCluster = isNotCluster,
-            hasLocationPermissions = permissionHelper.hasLocationPermissions(),
-            onRequestPermission = {
+            isNotClusterScreen = isNotCluster,
+            showMyLocation = permissionHelper.hasLocationPermissions(),
+            onPermissionRequest = {
                 permissionHelper.setCanRequestPermission(true)
                 requestPermission()
             },
             onSearchTextChanged = { text ->
                 viewModel.setEvent(
                     HealthServiceProvidersContract.Event.SearchTextChanged(
-                        searchText = text,
-                        expertiseGroups = healthServiceProviderListScreenViewModel.viewState.value.filterData.expertiseGroups
+                        text = text,
+                        expertiseGroupList = healthServiceProviderListScreenViewModel.viewState.value.filterData.expertiseGroups
                     )
                 )
             })
@@ -184,33 +185,33 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         // always send an empty expertise group list.
         BranchPharmacyListScreen(
             viewModel = viewModel as HealthServiceProvidersViewModel<BranchPharmacyListState, BranchPharmacyFilterState, List<AreaEnumeratorModel>>,
-            onNavigate = {
+            onNavigation = {
                 navigate(
                     route = it,
                     null
                 )
             },
-            onPhase2Navigate = {
+            onNavigationPhase2 = {
                 navigate(
                     activity = requireActivity(),
                     route = it
                 )
             },
-            keyboardController = LocalSoftwareKeyboardController.current,
-            onRequestPermission = {
+            controller = LocalSoftwareKeyboardController.current,
+            onPermissionRequest = {
                 permissionHelper.setCanRequestPermission(true)
                 requestPermission()
             },
-            screenType = healthServiceProviderScreenType as HealthServiceProvidersScreenType<*, BranchPharmacyFilterState>,
-            hasLocationPermissions = permissionHelper.hasLocationPermissions(),
-            notCluster = isNotCluster,
-            onBranchSelected = {
+            healthServiceProvidersScreenType = healthServiceProviderScreenType as HealthServiceProvidersScreenType<*, BranchPharmacyFilterState>,
+            showMyLocation = permissionHelper.hasLocationPermissions(),
+            isNotClusterScreen = isNotCluster,
+            returnBranchItem = {
                 branchData(it)
             },
             onSearchTextChanged = { text ->
                 viewModel.setEvent(
                     HealthServiceProvidersContract.Event.SearchTextChanged(
-                        searchText = text, emptyList()
+                        text = text, expertiseGroupList = emptyList()
                     )
                 )
             },
@@ -234,21 +235,14 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
     private fun requestPermission() {
         // Every screen type passes Screen.Nearby() here. A refusal is reported as
         // LocationState.Forbidden. A grant starts tracking, and every fix is sent as
-        // EnableRequest(lat, lng).
+        // LocationState.Value(location).
         permissionHelper.requestPermissionOnce(
             PermissionType.LOCATION,
             Screen.Nearby(),
             { onPermissionForbidden() }) {
-            locationProvider.startLocationTracking(listener = object : LocationListener {
-                override fun onLocationChanged(lat: Double, lng: Double) {
-                    sendLocationState(LocationState.EnableRequest(lat, lng))
-                }
-
-                override fun onLocationPermissionDisabled() {
-                    sendLocationState(LocationState.Disabled)
-                }
-
-                override fun onLocationError(exception: Exception) {
+            locationProvider.startLocationTracking(locationListener = object : LocationListener {
+                override fun onLocationChanged(location: Location) {
+                    sendLocationState(LocationState.Value(location))
                 }
             })
         }
@@ -311,7 +305,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         data class Pharmacies(
             val geoHashData: String? = null,
             override val defaultFilter: BranchPharmacyFilterState = BranchPharmacyFilterState(
-                geoHashData = geoHashData
+                geoHash = geoHashData
             )
         ) : HealthServiceProvidersScreenType<BranchPharmacyListState, BranchPharmacyFilterState>(
             R.string.auth_pharmacy_hint,
@@ -340,7 +334,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         data class PharmaciesEReceipt(
             val geoHashData: String? = null,
             override val defaultFilter: BranchPharmacyFilterState = BranchPharmacyFilterState(
-                geoHashData = geoHashData
+                geoHash = geoHashData
             )
         ) : HealthServiceProvidersScreenType<BranchPharmacyListState, BranchPharmacyFilterState>(
             R.string.auth_pharmacy_hint,
@@ -369,7 +363,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         data class PartnerList(
             val geoHashData: String? = null,
             override val defaultFilter: HealthServiceProvidersFilterState = HealthServiceProvidersFilterState(
-                geoHashData = geoHashData
+                geoHash = geoHashData
             )
         ) : HealthServiceProvidersScreenType<HealthServiceProvidersState, HealthServiceProvidersFilterState>(
             R.string.loyalty_program_partner_list_listtitle,
@@ -399,7 +393,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
             val showHamburgerMenu: Boolean,
             val geoHashData: String? = null,
             override val defaultFilter: HealthServiceProvidersFilterState = HealthServiceProvidersFilterState(
-                geoHashData = geoHashData
+                geoHash = geoHashData
             )
         ) : HealthServiceProvidersScreenType<HealthServiceProvidersState, HealthServiceProvidersFilterState>(
             R.string.nearby_title,

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 /**
  * The argument is read from the bundle on every access, not cached.
  */
-private fun Fragment.ScreenTypeArgument(
+internal fun Fragment.ScreenTypeArgument(
     name: String,
 ): ReadOnlyProperty<Fragment, HealthServiceProvidersFragment.HealthServiceProvidersScreenType<*, *>> {
     return object : ReadOnlyProperty<Fragment, HealthServiceProvidersFragment.HealthServiceProvidersScreenType<*, *>> {
