@@ -22,12 +22,9 @@ class BranchPharmacyDetailContract {
     }
 
     open class State(
-        private val isLoading: Boolean = false,
-        private val messageRes: Int? = null
+        override val isLoading: Boolean = false,
+        override val messageRes: Int? = null
     ) : LoadingState<State> {
-
-        override fun isLoading(): Boolean = isLoading
-        override fun getMessageRes(): Int? = messageRes
 
         /**
          * Always builds a plain State, so a DataState or ErrorState passed through here would lose
@@ -42,35 +39,23 @@ class BranchPharmacyDetailContract {
 
         data class DataState(
             val branchPharmacyModel : BranchPharmacyUiDetailModel,
-            private val isLoading: Boolean = false
+            override val isLoading: Boolean = false
         ) : State() {
-            /**
-             * The subclass keeps its own isLoading, and the base constructor always gets false, so
-             * this override is required.
-             */
-            override fun isLoading(): Boolean {
-                return isLoading
-            }
-
             override fun copyState(isLoading: Boolean, @StringRes messageRes: Int?): State {
                 // Returns the same instance when the flag is unchanged; messageRes is ignored, so
                 // a DataState never carries a message.
-                return if (isLoading == isLoading()) this else copy(isLoading = isLoading)
+                return if (isLoading == this.isLoading) this else copy(isLoading = isLoading)
             }
         }
 
         data class ErrorState(
             val error: String,
-            private val isLoading: Boolean = false
+            override val isLoading: Boolean = false
         ) : State() {
-            override fun isLoading(): Boolean {
-                return isLoading
-            }
-
             override fun copyState(isLoading: Boolean, @StringRes messageRes: Int?): State {
                 // Same rule as DataState: an unchanged flag returns this, and messageRes is
                 // dropped.
-                return if (isLoading == isLoading()) this else copy(isLoading = isLoading)
+                return if (isLoading == this.isLoading) this else copy(isLoading = isLoading)
             }
         }
     }

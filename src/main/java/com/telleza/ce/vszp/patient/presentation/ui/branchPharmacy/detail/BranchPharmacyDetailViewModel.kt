@@ -53,7 +53,7 @@ class BranchPharmacyDetailViewModel(
         if (item is BranchPharmacyState.Branch) {
             setState {
                 BranchPharmacyDetailContract.State.DataState(
-                    data = BranchPharmacyUiDetailModel.Branch(item.item),
+                    branchPharmacyModel = BranchPharmacyUiDetailModel.Branch(item.item),
                 )
             }
         } else if (item is BranchPharmacyState.Pharmacy) {
@@ -64,7 +64,7 @@ class BranchPharmacyDetailViewModel(
 
                 // Partner-list entries load through the partners use case, other pharmacies
                 // through the plain detail one. Both get the same id and distance.
-                val result = if (!item.isPartnerList()) {
+                val result = if (!item.isPartnerList) {
                     loadHealthServiceProviderDetailUseCase
                         .execute(item.item.id, item.distance)
                 } else {
@@ -76,7 +76,7 @@ class BranchPharmacyDetailViewModel(
                     is Result.Success -> {
                         setState {
                             BranchPharmacyDetailContract.State.DataState(
-                                data = BranchPharmacyUiDetailModel.Pharmacy(result.value),
+                                branchPharmacyModel = BranchPharmacyUiDetailModel.Pharmacy(result.value),
                             )
                         }
 
