@@ -25,7 +25,7 @@ class HealthServiceProvidersContract {
         data class SearchClicked(val text: String) : Event()
         data class SearchTextChanged(
             val text: String,
-            val expertiseGroupList: List<ExpertiseGroupModel?>
+            val expertiseGroupList: List<ExpertiseGroupModel>
         ) : Event()
 
         data class UpdateMap(val mapData: HealthServiceProvidersModel) : Event()

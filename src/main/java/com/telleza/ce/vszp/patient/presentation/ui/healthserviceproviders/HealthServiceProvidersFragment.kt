@@ -35,7 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class HealthServiceProvidersFragment : BaseComposeFragment() {
-    private val menuView: MenuView by ParentActivityDelegate(this)
+    internal val menuView: MenuView by ParentActivityDelegate(this)
     private val locationProvider: VszpLocationProvider by inject()
     /**
      * This must be present in the arguments. createBundle puts it under
@@ -57,7 +57,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
      * This is read from the CLUSTER key. True means the screen is not a cluster screen, matching
      * isNotClusterScreen in createBundle.
      */
-    private val isNotCluster by BooleanArgument(CLUSTER)
+    internal val isNotCluster by BooleanArgument(CLUSTER)
 
     @Composable
     override fun SetContent() {

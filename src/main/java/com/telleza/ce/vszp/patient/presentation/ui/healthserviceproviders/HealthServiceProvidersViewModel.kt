@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 
-class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.State<UiState, FilterData>, Filter : HealthServiceFilterState<Filter>, FilterData>(
+class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.State<UiState, FilterData>, Filter : HealthServiceFilterState<Filter>, FilterData : Any>(
     failureFormatter: FailureFormatter,
     val healthServiceProvidersScreenType: HealthServiceProvidersScreenType<UiState, Filter>,
     val delegate: HealthServiceProvidersViewModelDelegate<Filter, FilterData>,
@@ -163,7 +163,7 @@ class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.St
                 }
             }
 
-            is Event.ChipRemoved -> {
+            is Event.ChipRemoved<*> -> {
                 onChipRemoved(event.filterValueModel)
             }
 
@@ -205,7 +205,7 @@ class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.St
     }
 
     override fun setInitialState(): UiState {
-        return healthServiceProvidersScreenType.initState
+        return healthServiceProvidersScreenType.getInitState()
     }
 
     val mapData = mutableStateOf<HealthServiceProvidersModel?>(null)
@@ -235,7 +235,7 @@ class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.St
                         is HealthServiceProvidersScreenType.PharmaciesEReceipt -> listOf(HealthServiceProviderType.Pharmacy)
                         else -> emptyList()
                     },
-                    isContracted = healthServiceProvidersScreenType !is HealthServiceProvidersScreenType.PharmaciesEReceipt && this?.otherFilterData?.isContracted() == true,
+                    isContracted = healthServiceProvidersScreenType !is HealthServiceProvidersScreenType.PharmaciesEReceipt && this?.otherFilterData?.isContracted == true,
                     appointmentOption = this?.appointmentOption == true,
                     eReceipt = when (healthServiceProvidersScreenType) {
                         is HealthServiceProvidersScreenType.PharmaciesEReceipt -> true
@@ -290,9 +290,9 @@ class HealthServiceProvidersViewModel<UiState: HealthServiceProvidersContract.St
             is AreaEnumeratorModel -> {
                 // Both filter kinds hold an area, so removing its chip clears it in either case.
                 if (filter is HealthServiceFilterState.HealthServiceProvidersFilterState) {
-                    this.filter.value = filter.copy(areaEnumeratorModel = null) as Filter
+                    this.filter.value = filter.copy(selectedArea = null) as Filter
                 } else if (filter is HealthServiceFilterState.BranchPharmacyFilterState) {
-                    this.filter.value = filter.copy(areaEnumeratorModel = null) as Filter
+                    this.filter.value = filter.copy(selectedArea = null) as Filter
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.model.HealthServiceFilterState
  * Supplies the paging and filter-data sources for one provider list; offset and limit select one
  * page.
  */
-internal interface HealthServiceProvidersViewModelDelegate<
+interface HealthServiceProvidersViewModelDelegate<
         Filter: HealthServiceFilterState<Filter>,
         FilterData: Any> {
     val pagingUseCase: suspend (filter: Filter, offset: Int, limit: Int) -> Result<List<BranchPharmacyState>>

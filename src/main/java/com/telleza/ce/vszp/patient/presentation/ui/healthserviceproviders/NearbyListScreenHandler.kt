@@ -14,7 +14,7 @@ private fun NearbyListScreenHandler(
     showHamburgerMenu: Boolean,
     fragment: HealthServiceProvidersFragment,
 ): NearbyListScreenHandler = {
-    if (it == Screen.Back && showHamburgerMenu && fragment.isNotCluster()) {
+    if (it == Screen.Back && showHamburgerMenu && fragment.isNotCluster) {
         fragment.menuView.onMenuClicked()
     } else {
         fragment.navigate(it, Screen.BranchList(HealthServiceProvidersFragment.BranchScreenType.BRANCH_LIST))

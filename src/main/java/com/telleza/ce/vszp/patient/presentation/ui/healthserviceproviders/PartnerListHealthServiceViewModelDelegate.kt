@@ -20,9 +20,10 @@ class PartnerListHealthServiceViewModelDelegate(
      * item. Failures come back as they are; with no else branch, a new Failure subtype stops this
      * compiling.
      */
-    override fun getPagingUseCase(): suspend (
+    override val pagingUseCase: suspend (
         HealthServiceProvidersFilterState, offset: Int, limit: Int
-    ) -> Result<List<BranchPharmacyState>> = { state, offset, limit ->
+    ) -> Result<List<BranchPharmacyState>>
+        get() = { state, offset, limit ->
         when (val result = listUseCase.execute(state.toModel(), offset, limit)) {
             is Result.Success -> Result.Success(result.value.map { BranchPharmacyState.Pharmacy(it, true) })
             is Result.Failure -> when (result) {
@@ -37,6 +38,7 @@ class PartnerListHealthServiceViewModelDelegate(
      * The use case runs on every invocation of the returned lambda, not when the lambda is
      * obtained, so nothing is cached.
      */
-    override fun getLoadFilterDataUseCase(): suspend () -> Result<LoadHealthServiceProvidersFilterDataUseCase.Output> =
+    override val loadFilterDataUseCase: suspend () -> Result<LoadHealthServiceProvidersFilterDataUseCase.Output>
+        get() =
         { filterDataUseCase.execute() }
 }

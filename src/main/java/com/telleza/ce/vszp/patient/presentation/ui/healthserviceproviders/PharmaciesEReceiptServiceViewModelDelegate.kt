@@ -20,11 +20,12 @@ class PharmaciesEReceiptServiceViewModelDelegate(
      * empty page stays an empty list. Failures are returned as they are, and a new Failure subtype
      * breaks compilation here until handled.
      */
-    override fun getPagingUseCase(): suspend (
+    override val pagingUseCase: suspend (
         BranchPharmacyFilterState,
         offset: Int,
         limit: Int
-    ) -> Result<List<BranchPharmacyState>> = { state, offset, limit ->
+    ) -> Result<List<BranchPharmacyState>>
+        get() = { state, offset, limit ->
         when (val result = listUseCase.execute(state.toModel(), offset, limit)) {
             is Result.Success -> Result.Success(result.value.map { BranchPharmacyState.Pharmacy(it) })
             is Result.Failure -> when (result) {
@@ -39,6 +40,7 @@ class PharmaciesEReceiptServiceViewModelDelegate(
      * The area list is loaded again on every invocation of the lambda, and a failure reaches the
      * caller unchanged.
      */
-    override fun getLoadFilterDataUseCase(): suspend () -> Result<List<AreaEnumeratorModel>> =
+    override val loadFilterDataUseCase: suspend () -> Result<List<AreaEnumeratorModel>>
+        get() =
         { filterDataUseCase.execute() }
 }

@@ -20,11 +20,12 @@ class PharmaciesHealthServiceViewModelDelegate(
      * untouched. Failures pass back as they are, and without an else branch any added Failure
      * subtype must be handled here to compile.
      */
-    override fun getPagingUseCase(): suspend (
+    override val pagingUseCase: suspend (
         BranchPharmacyFilterState,
         offset: Int,
         limit: Int
-    ) -> Result<List<BranchPharmacyState>> = { state, offset, limit ->
+    ) -> Result<List<BranchPharmacyState>>
+        get() = { state, offset, limit ->
         when (val result = listUseCase.execute(state.toModel(), offset, limit)) {
             is Result.Success -> Result.Success(result.value.map { BranchPharmacyState.Pharmacy(it) })
             is Result.Failure -> when (result) {
@@ -39,6 +40,7 @@ class PharmaciesHealthServiceViewModelDelegate(
      * Each invocation of the lambda reloads the area list; no result is kept between calls, and
      * failures pass through unchanged.
      */
-    override fun getLoadFilterDataUseCase(): suspend () -> Result<List<AreaEnumeratorModel>> =
+    override val loadFilterDataUseCase: suspend () -> Result<List<AreaEnumeratorModel>>
+        get() =
         { filterDataUseCase.execute() }
 }
