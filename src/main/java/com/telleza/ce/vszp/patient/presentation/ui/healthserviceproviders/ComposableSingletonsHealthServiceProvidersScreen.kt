@@ -11,5 +11,5 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.LoyaltyProgram
  * Every row gets the same house-plus icon, and a click passes the row's own item back.
  */
 val branchPharmacyItemContent: @Composable (BranchPharmacyState, (BranchPharmacyState) -> Unit) -> Unit = { item: BranchPharmacyState, onItemClicked: (BranchPharmacyState) -> Unit ->
-    LoyaltyProgramPartnerItemRow(value = item, onItemClicked = onItemClicked, additionalImageContent = { BasicIcon(image = R.drawable.ic_full_house_plus_24) })
+    LoyaltyProgramPartnerItemRow(item = item, onItemClicked = onItemClicked, icon = { BasicIcon(resId = R.drawable.ic_full_house_plus_24) })
 }

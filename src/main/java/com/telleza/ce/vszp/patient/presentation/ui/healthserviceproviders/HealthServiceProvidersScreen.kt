@@ -34,14 +34,14 @@ fun HealthServiceProviderListScreen(
         onNavigation = onNavigation,
         onNavigationPhase2 = onNavigationPhase2,
         showHamburgerMenu = showHamburgerMenu,
-        controller = controller,
+        keyboardController = controller,
         healthServiceProvidersScreenType = healthServiceProvidersScreenType,
         onPermissionRequest = onPermissionRequest,
         onSearchTextChanged = onSearchTextChanged,
         mapPoints = viewModel.viewState.value.mapPoints,
         showMyLocation = showMyLocation,
         isNotClusterScreen = isNotClusterScreen,
-        renderBottomSheet = { sheetState, filter, content ->
+        filterBottomSheetContent = { sheetState, filter, content ->
             HealthServiceProvidersBottomSheetContent(
                 sheetState = sheetState,
                 state = viewModel.viewState.value,
@@ -54,8 +54,6 @@ fun HealthServiceProviderListScreen(
                 content()
             }
         },
-        injectMyLocationMarker = {
-            HealthServiceProvidersScreenWhereAmI()
-        },
+        listItem = branchPharmacyItemContent,
     )
 }

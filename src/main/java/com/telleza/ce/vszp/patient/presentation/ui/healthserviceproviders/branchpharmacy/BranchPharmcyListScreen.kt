@@ -1,6 +1,23 @@
 package com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.branchpharmacy
 
 import androidx.compose.foundation.background
+import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.compose.FilterSection
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.SelectableView
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.Group
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.BottomSheetFilterFooter
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer24
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
+import com.telleza.ce.vszp.patient.presentation.R
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
@@ -64,17 +81,17 @@ fun BranchPharmacyListScreen(
     onNavigation = onNavigation,
     onNavigationPhase2 = onNavigationPhase2,
     false,
-    controller = controller,
+    keyboardController = controller,
     healthServiceProvidersScreenType = healthServiceProvidersScreenType,
     onPermissionRequest = onPermissionRequest,
     mapPoints = viewState.mapPoints,
     // The map is shown on every screen type except the branch list
-    isMapAvailable = healthServiceProvidersScreenType !is HealthServiceProvidersFragment.HealthServiceProvidersScreenType.Branch,
+    showMap = healthServiceProvidersScreenType !is HealthServiceProvidersFragment.HealthServiceProvidersScreenType.Branch,
     showMyLocation = showMyLocation,
-    filterData = filterData,
+    otherFilterData = filterData,
     isNotClusterScreen = isNotClusterScreen,
     onSearchTextChanged = onSearchTextChanged,
-    bottomSheetContent = { sheetState, filter, content ->
+    filterBottomSheetContent = { sheetState, filter, content ->
 
       BottomSheetContent(
         sheetState = sheetState,
@@ -87,11 +104,10 @@ fun BranchPharmacyListScreen(
           content()
         }
     )},
-    healthServiceProviderItem = { item, _ ->
+    listItem = { item, _ ->
       HealthServiceProviderItemRow(
-        model = item,
-        onItemClicked = branchPharmacyItemClickHandler(viewModel, returnBranchItem, onNavigation),
-        onItemContentClicked = branchPharmacyItemContent(viewModel),
+        item = item,
+        onItemClicked = branchPharmacyItemClickHandler(viewModel, returnBranchItem),
       )
     }
   )
@@ -150,4 +166,75 @@ private fun BottomSheetContent(
     scrimColor = neutral50Alpha60,
     content = content,
   )
+}
+
+/**
+ * Region choice of the branch/pharmacy filter: at most one region, kept locally until the footer
+ * action confirms it.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun BottomSheetBodyContent(
+  modifier: Modifier,
+  sheetState: ModalBottomSheetState,
+  onFilterConfirmed: (HealthServiceFilterState.BranchPharmacyFilterState) -> Unit,
+  filter: HealthServiceFilterState.BranchPharmacyFilterState,
+  selectedAreaListState: MutableState<List<AreaEnumeratorModel>>,
+  viewState: HealthServiceProvidersContract.State.BranchPharmacyListState
+) {
+  Column(
+    modifier = Modifier.heightIn(0.dp, 600.dp),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    Spacer16()
+    Box(modifier = modifier.align(Alignment.CenterHorizontally))
+    Spacer16()
+    Column(modifier = Modifier
+      .weight(1f, false)
+      .verticalScroll(rememberScrollState())) {
+      FilterSection(title = R.string.loyalty_program_partner_list_filter_region) {
+        Group(
+          items = viewState.regionList,
+          selectedItems = selectedAreaListState.value,
+          modifier = Modifier.padding(horizontal = 20.dp),
+          horizontalArrangement = 8.dp,
+          verticalArrangement = 8.dp
+        ) { item, selected ->
+          SelectableView(item.name, selected) {
+            selectedAreaListState.value = if (selected) emptyList() else listOf(item)
+          }
+        }
+      }
+    }
+    Spacer12()
+    BottomSheetFilterFooter(
+      sheetState = sheetState,
+      cornerRadius = 16.dp,
+      action = {
+        onFilterConfirmed(filter.copy(selectedArea = selectedAreaListState.value.getOrNull(0)))
+      }
+    )
+    Spacer24()
+  }
+}
+
+/**
+ * A confirmed filter replaces the view model's filter.
+ */
+private fun branchPharmacyFilterConfirmHandler(
+  viewModel: HealthServiceProvidersViewModel<*, HealthServiceFilterState.BranchPharmacyFilterState, *>
+): (HealthServiceFilterState.BranchPharmacyFilterState) -> Unit = { filterState ->
+  viewModel.setEvent(HealthServiceProvidersContract.Event.FilterChanged(filterState))
+}
+
+/**
+ * The item goes back to whoever picks a branch (returnBranchItem), and the view model opens its detail.
+ */
+private fun branchPharmacyItemClickHandler(
+  viewModel: HealthServiceProvidersViewModel<*, HealthServiceFilterState.BranchPharmacyFilterState, *>,
+  returnBranchItem: (BranchPharmacyState) -> Unit
+): (BranchPharmacyState) -> Unit = { item ->
+  returnBranchItem(item)
+  viewModel.setEvent(HealthServiceProvidersContract.Event.ItemSelected(item))
 }
