@@ -193,7 +193,7 @@ private fun BottomSheetBodyContent(
     Column(modifier = Modifier
       .weight(1f, false)
       .verticalScroll(rememberScrollState())) {
-      FilterSection(title = R.string.loyalty_program_partner_list_filter_region) {
+      FilterSection(sectionTitle = R.string.loyalty_program_partner_list_filter_region) {
         Group(
           items = viewState.regionList,
           selectedItems = selectedAreaListState.value,

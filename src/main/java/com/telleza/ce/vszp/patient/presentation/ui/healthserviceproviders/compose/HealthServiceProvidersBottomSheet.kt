@@ -102,7 +102,7 @@ fun HealthServiceProvidersBottomSheetContent(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
 
-                    FilterSection(title = R.string.nearby_filter_section_title2) {
+                    FilterSection(sectionTitle = R.string.nearby_filter_section_title2) {
                         Group(
                             state.filterData.expertiseGroups,
                             selectedExpertiseGroupList,
@@ -132,7 +132,7 @@ fun HealthServiceProvidersBottomSheetContent(
 
                     Divider()
 
-                    FilterSection(title = R.string.loyalty_program_partner_list_filter_region) {
+                    FilterSection(sectionTitle = R.string.loyalty_program_partner_list_filter_region) {
                         Group(
                             items = state.filterData.areaList,
                             selectedItems = selectedAreaList,

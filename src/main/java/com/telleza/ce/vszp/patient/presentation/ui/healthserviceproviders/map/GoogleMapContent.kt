@@ -139,15 +139,20 @@ fun GoogleMapContent(
                         onEvent(
                             HealthServiceProvidersContract.Event.ItemSelected(
                                 BranchPharmacyState.Pharmacy(
-                                    healthServiceDetail = HealthServiceProviderDetailShortModel(
+                                    item = HealthServiceProviderDetailShortModel(
                                         id = marker.id ?: "",
+                                        address = "",
+                                        distanceInMeters = null,
                                         location = marker.location,
-                                        name = marker.name ?: "",
-                                        fieldGroupName = marker.fieldGroup ?: "",
-                                        typeName = marker.healthServiceType?.value?: "",
+                                        title = marker.name ?: "",
+                                        city = "",
+                                        expertise = "",
+                                        expertiseGroup = marker.fieldGroup ?: "",
+                                        healthServiceType = marker.healthServiceType?.value?: "",
                                         isContractCreated = marker.isContractCreated ?: true,
+                                        isOnlineReservationPaid = null,
                                     ),
-                                    appointmentOption = appointmentOption
+                                    isPartnerList = appointmentOption
                                 )
                             )
                         )
@@ -247,11 +252,11 @@ private fun reloadMarkers(
     onEvent(
         HealthServiceProvidersContract.Event.UpdateMap(
             HealthServiceProvidersModel(
-                startLatitude = neLat.value,
-                startLongitude = swLon.value,
-                endLatitude = swLat.value,
-                endLongitude = neLon.value,
-                filterData = otherFilterData,
+                topLat = neLat.value,
+                leftLon = swLon.value,
+                bottomLat = swLat.value,
+                rightLon = neLon.value,
+                otherFilterData = otherFilterData,
                 appointmentOption = appointmentOption
             )
         )

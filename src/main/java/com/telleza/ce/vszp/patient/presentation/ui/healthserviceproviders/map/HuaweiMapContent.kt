@@ -245,7 +245,7 @@ fun loadMarkers(
                     val markerOpts = MarkerOptions().apply {
                         title(m.name)
                         position(LatLng(m.location.latitude, m.location.longitude))
-                        val bitmap = context.getBitmapIcon()
+                        val bitmap = getBitmapIcon(context)
                         icon(if (bitmap != null) BitmapDescriptorFactory.fromBitmap(bitmap) else null)
                         // Anchors the icon's bottom centre on the coordinate.
                         anchorMarker(.5f, 1f)
