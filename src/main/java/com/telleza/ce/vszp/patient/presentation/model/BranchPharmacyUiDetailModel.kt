@@ -27,21 +27,21 @@ sealed class BranchPharmacyUiDetailModel : Parcelable {
     @Composable
     abstract fun getSecondLineText(): String
 
-    abstract fun getFullAddress(): String
+    abstract val fullAddress: String
 
-    abstract fun getDistance(): Double?
+    abstract val distance: Double?
 
-    abstract fun getLocation(): GeoPointModel?
+    abstract val location: GeoPointModel?
 
-    abstract fun getAdditionalInformation(): List<AdditionalInformationModel>
+    abstract val additionalInformation: List<AdditionalInformationModel>
 
-    abstract fun getOpeningHoursByDays(): Map<String, List<HoursModel>>
+    abstract val openingHoursByDays: Map<String, List<HoursModel>>
 
-    abstract fun getFlexibleHoursByDays(): Map<String, List<HoursModel>>
+    abstract val flexibleHoursByDays: Map<String, List<HoursModel>>
 
-    abstract fun getBranchFlags(): List<BranchFlagModel>
+    abstract val branchFlags: List<BranchFlagModel>
 
-    abstract fun getContactInformation(): List<ContactInformationModel>
+    abstract val contactInformation: List<ContactInformationModel>
 
     abstract fun isContracted(): Boolean
 
@@ -70,27 +70,27 @@ sealed class BranchPharmacyUiDetailModel : Parcelable {
                 .join(", ")
         }
 
-        override fun getFullAddress(): String {
+        override val fullAddress: String get() {
             // City and postcode are appended after the formatted address. A branch with no address
             // yields an empty string rather than null.
             return item.address?.let { it.formatAddress() + ", ${it.city} ${it.postcode}" }.orEmpty()
         }
 
-        override fun getDistance(): Double? {
+        override val distance: Double? get() {
             return item.distanceInMeters
         }
 
-        override fun getLocation(): GeoPointModel? {
+        override val location: GeoPointModel? get() {
             // Coordinates come only from the address, so a branch with no address has no map
             // location.
             return item.address?.let { GeoPointModel(it.latitude, it.longitude) }
         }
 
-        override fun getAdditionalInformation(): List<AdditionalInformationModel> {
+        override val additionalInformation: List<AdditionalInformationModel> get() {
             return item.additionalInformation
         }
 
-        override fun getOpeningHoursByDays(): Map<String, List<HoursModel>> {
+        override val openingHoursByDays: Map<String, List<HoursModel>> get() {
             // groupBy keeps each day in the order it first appears, and keeps the input order
             // within a day. Days with no entries are absent from the map, not mapped to an empty
             // list.
@@ -99,16 +99,16 @@ sealed class BranchPharmacyUiDetailModel : Parcelable {
                 .groupBy { it.day }
         }
 
-        override fun getFlexibleHoursByDays(): Map<String, List<HoursModel>> {
+        override val flexibleHoursByDays: Map<String, List<HoursModel>> get() {
             // Only pharmacies carry flexible hours. Branches always return an empty map.
             return emptyMap()
         }
 
-        override fun getBranchFlags(): List<BranchFlagModel> {
+        override val branchFlags: List<BranchFlagModel> get() {
             return item.branchFlags
         }
 
-        override fun getContactInformation(): List<ContactInformationModel> {
+        override val contactInformation: List<ContactInformationModel> get() {
             return item.contactInformation
         }
 
@@ -145,39 +145,39 @@ sealed class BranchPharmacyUiDetailModel : Parcelable {
             return item.address
         }
 
-        override fun getFullAddress(): String {
+        override val fullAddress: String get() {
             return item.address
         }
 
-        override fun getDistance(): Double? {
+        override val distance: Double? get() {
             return item.distanceInMeters
         }
 
-        override fun getLocation(): GeoPointModel? {
+        override val location: GeoPointModel? get() {
             return item.location
         }
 
-        override fun getAdditionalInformation(): List<AdditionalInformationModel> {
+        override val additionalInformation: List<AdditionalInformationModel> get() {
             return item.additionalInformation
         }
 
-        override fun getOpeningHoursByDays(): Map<String, List<HoursModel>> {
+        override val openingHoursByDays: Map<String, List<HoursModel>> get() {
             return item
                 .openingHours
                 .groupBy { it.day }
         }
 
-        override fun getFlexibleHoursByDays(): Map<String, List<HoursModel>> {
+        override val flexibleHoursByDays: Map<String, List<HoursModel>> get() {
             return item
                 .flexibleHours
                 .groupBy { it.day }
         }
 
-        override fun getBranchFlags(): List<BranchFlagModel> {
+        override val branchFlags: List<BranchFlagModel> get() {
             return emptyList()
         }
 
-        override fun getContactInformation(): List<ContactInformationModel> {
+        override val contactInformation: List<ContactInformationModel> get() {
             return item.contactInformation
         }
 

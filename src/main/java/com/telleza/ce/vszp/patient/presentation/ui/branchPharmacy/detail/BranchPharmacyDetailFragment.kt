@@ -144,13 +144,13 @@ internal class BranchPharmacyDetailFragment : BaseComposeFragment(FirebaseEvent.
         val state = viewModel.viewState.value
         val effect = viewModel.effect
         BranchDetailScreen(
-            contentUiState = state,
-            effect = effect,
-            setEvent = viewModel::setEvent,
+            state = state,
+            effectFlow = effect,
+            onEventSent = viewModel::setEvent,
             onEffect = ::onEffect,
             context = context,
-            onCallClicked = { showPhoneListDialog(it.first, it.second) },
-            onMapShown =
+            onCallClicked = { it?.let { showPhoneListDialog(it.first, it.second) } },
+            onLoadedState =
                 { shown ->
                     composeBack?.visibility = if (shown) View.VISIBLE else View.GONE
                     mapContainer?.visibility = if (shown) View.VISIBLE else View.GONE
@@ -206,16 +206,16 @@ internal class BranchPharmacyDetailFragment : BaseComposeFragment(FirebaseEvent.
             val markerOpts =
                 MarkerOpts(
                     lat = branchLocation.latitude,
-                    lng = branchLocation.longitude,
+                    lon = branchLocation.longitude,
                 )
             markerOpts.marker = getMarkerIcon()
             mapProvider?.addMarker(markerOpts)?.showInfoWindow()
-            mapProvider?.moveCamera(lat = branchLocation.latitude, lng = branchLocation.longitude, zoom = 18f)
+            mapProvider?.moveCamera(lat = branchLocation.latitude, lon = branchLocation.longitude, zoom = 18f)
         }
     }
 
     private fun setMapFragment() {
-        mapProvider?.fragment?.let {
+        mapProvider?.getFragment()?.let {
             // replace with a fixed tag puts the map fragment in the container instead of stacking
             // another one on each call.
             childFragmentManager.beginTransaction()

@@ -111,14 +111,14 @@ fun BranchDetailScreen(
     onEffect: (BranchPharmacyDetailContract.Effect) -> Unit,
     context: Context?,
     onCallClicked: (Pair<List<ContactInformationModel>, Boolean>?) -> Unit = {},
-    onLoadedState: (Boolean?) -> Unit
+    onLoadedState: (Boolean) -> Unit
 ) {
     val scaffoldState = rememberScaffoldState()
     // The constant key starts collection once per entry into composition, so recomposition does
     // not restart it. A null flow collects nothing.
     LaunchedEffect("launch-listen-to-effects") {
         effectFlow?.onEach { effect ->
-            handleEffect(effect, scaffoldState, onEffect)
+            branchDetailScreenEffectHandler(effect, scaffoldState, onEffect)
         }?.collect()
     }
     when (state) {
@@ -144,7 +144,7 @@ fun BranchDetailScreen(
                         contentAlignment = Alignment.Center
                     ) {
                         ContentNotAvailable(
-                            { onEventSent(BranchPharmacyDetailContract.Event.Retry) },
+                            { onEventSent(BranchPharmacyDetailContract.Event.Refresh) },
                             false,
                             state.error
                         )
