@@ -421,7 +421,7 @@ fun ContactCard(@DrawableRes icon: Int, @StringRes label: Int, onClick: () -> Un
             elevation = 2.dp
         ) {
             BasicIcon(
-                icon = icon,
+                resId = icon,
                 modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)
                     .padding(14.dp),
@@ -628,7 +628,7 @@ fun AdditionalInfoRow(flag: AdditionalInfo) {
             contentAlignment = Alignment.TopStart
         )
         {
-            BasicIcon(icon = flag.icon)
+            BasicIcon(resId = flag.icon)
         }
         Spacer16()
         TextParagraph2(stringResource(flag.label))
@@ -647,7 +647,7 @@ fun Announcements(name: String, note: String) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            BasicIcon(icon = R.drawable.ic_info_white_32, modifier = Modifier.padding(end = 12.dp))
+            BasicIcon(resId = R.drawable.ic_info_white_32, modifier = Modifier.padding(end = 12.dp))
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -742,7 +742,7 @@ private fun OnlineReservationItem(url: String,
                     style = MaterialTheme.typography.body1.copy(color = if(isPaid)secondaryPink60
                     else MaterialTheme.colors.onPrimary)
                 ) },
-        icon = { BasicIcon(icon = R.drawable.ic_chevron_next_pink_24) },
+        icon = { BasicIcon(resId = R.drawable.ic_chevron_next_pink_24) },
         onClick = { context.openLink(url) })
 
     note?.let {
