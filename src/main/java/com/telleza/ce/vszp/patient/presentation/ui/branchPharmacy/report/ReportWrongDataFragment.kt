@@ -32,8 +32,8 @@ class ReportWrongDataFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         ReportWrongDataScreen(
-            viewState = viewModel.viewState.value,
-            onNavigate = { event -> navigate(this, event, Screen.ReportWrongData(nameAndAddress)) },
+            state = viewModel.viewState.value,
+            onNavigation = { event -> navigate(this, event, Screen.ReportWrongData(nameAndAddress)) },
             nameAndAddress,
             attachmentHelper,
             viewModel::setEvent

@@ -40,7 +40,7 @@ class ReportWrongDataViewModel(
                         setState {
                             copy(
                                 emailAttachment = AttachmentModel(
-                                    bytes = event.result.file,
+                                    file = event.result.file,
                                     mimeType = event.result.mimeType
                                 )
                             )
@@ -55,12 +55,12 @@ class ReportWrongDataViewModel(
         // The attachment is read from state when the task runs, so the one held at that moment is
         // sent, or none after removal.
         executeUseCase(
-            task = {
+            useCase = {
                 reportWrongDataUseCase.execute(
                     input = ReportWrongDataUseCase.Input(
-                        nameAndAddress = nameAndAddress,
-                        textOfReport = text,
-                        emailAttachment = viewState.value.emailAttachment
+                        location = nameAndAddress,
+                        text = text,
+                        attachment = viewState.value.emailAttachment
                     )
                 )
             },
