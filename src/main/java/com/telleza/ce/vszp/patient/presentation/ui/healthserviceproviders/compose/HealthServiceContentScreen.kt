@@ -141,7 +141,7 @@ fun HealthServiceContentScreen(
             if (showFilter && error == null && isNotClusterScreen) {
                 AppBarWithFilter(
                     title = screenType.appBarRes?.let { stringResource(id = it) },
-                    filterCount = filter.filterCount,
+                    filterCount = filter.getFilterCount(),
                     navAction = { onNavigation(Screen.Back) },
                     filterActions = { changeFilterState(coroutineScope, sheetState) },
                     filterIcons = {
