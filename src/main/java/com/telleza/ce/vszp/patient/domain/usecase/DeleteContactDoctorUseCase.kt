@@ -8,11 +8,11 @@ class DeleteContactDoctorUseCase(
     private val repository: SosCardRepository
 ) {
     /**
-     * Both models may be null; the repository decides how to handle null input.
+     * Both models are passed through unchanged.
      */
     suspend fun execute(
-        sosCardModel: SosCardModel?,
-        doctorContactModel: DoctorContactModel?
+        sosCardModel: SosCardModel,
+        doctorContactModel: DoctorContactModel
     ) =
         repository.deleteContactDoctor(sosCardModel, doctorContactModel)
 }

@@ -8,13 +8,12 @@ class EditContactDoctorUseCase(
     private val repository: SosCardRepository
 ) {
     /**
-     * The old and new contact are passed through unchanged, and any of the three arguments may be
-     * null.
+     * The old and new contact are passed through unchanged.
      */
     suspend fun execute(
-        sosCardModel: SosCardModel?,
-        oldDoctorContactModel: DoctorContactModel?,
-        newDoctorContactModel: DoctorContactModel?
+        sosCardModel: SosCardModel,
+        oldDoctorContactModel: DoctorContactModel,
+        newDoctorContactModel: DoctorContactModel
     ) =
         repository.editContactDoctor(sosCardModel, oldDoctorContactModel, newDoctorContactModel)
 }

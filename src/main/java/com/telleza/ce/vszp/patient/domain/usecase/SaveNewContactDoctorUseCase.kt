@@ -6,9 +6,8 @@ import com.telleza.ce.vszp.patient.domain.model.SosCardModel
 import com.telleza.ce.vszp.patient.domain.repository.SosCardRepository
 
 /**
- * Both arguments are nullable and are passed through unchanged. Any null handling belongs to the
- * repository.
+ * Both arguments are passed through unchanged.
  */
 class SaveNewContactDoctorUseCase(private val repository: SosCardRepository) {
-    suspend fun execute(sosCardModel: SosCardModel?, newDoctorContactModel: DoctorContactModel?): Result<Unit> = repository.saveNewContactDoctor(sosCardModel, newDoctorContactModel)
+    suspend fun execute(sosCardModel: SosCardModel, newDoctorContactModel: DoctorContactModel): Result<Unit> = repository.saveNewContactDoctor(sosCardModel, newDoctorContactModel)
 }

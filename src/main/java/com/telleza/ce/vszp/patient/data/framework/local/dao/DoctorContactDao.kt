@@ -17,11 +17,11 @@ interface DoctorContactDao {
     suspend fun insertAll(entities: List<DoctorContactEntity>)
 
     /**
-     * Only this user's contacts, sorted by doctor_name.
+     * Only this user's contacts, sorted by name.
      */
-    @Query("SELECT * FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
-    suspend fun loadByInsurerId(insurerId: Long): List<DoctorContactEntity>?
+    @Query("SELECT * FROM doctor_contacts WHERE insured_id = :insurerId ORDER BY name")
+    suspend fun loadByInsurerId(insurerId: Long): List<DoctorContactEntity>
 
-    @Query("DELETE FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
+    @Query("DELETE FROM doctor_contacts WHERE insured_id = :insurerId")
     suspend fun deleteByUserVszpId(insurerId: Long)
 }

@@ -17,11 +17,11 @@ interface EmergencyContactDao {
     suspend fun insertAll(entities: List<EmergencyContactEntity>)
 
     /**
-     * Only this user's contacts, sorted by contact_name.
+     * Only this user's contacts, sorted by name.
      */
-    @Query("SELECT * FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
-    suspend fun loadByInsurerId(insurerId: Long): List<EmergencyContactEntity>?
+    @Query("SELECT * FROM emergency_contacts WHERE insured_id = :insurerId ORDER BY name")
+    suspend fun loadByInsurerId(insurerId: Long): List<EmergencyContactEntity>
 
-    @Query("DELETE FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
+    @Query("DELETE FROM emergency_contacts WHERE insured_id = :insurerId")
     suspend fun deleteByUserVszpId(insurerId: Long)
 }

@@ -18,9 +18,9 @@ interface SosCardDao {
     /**
      * Null when the user has no card; if several rows match, only the first is returned.
      */
-    @Query("SELECT * FROM sos_cards WHERE user_vszp_id = :insurerId")
+    @Query("SELECT * FROM sos_card WHERE insured_id = :insurerId")
     suspend fun loadByInsurerId(insurerId: Long): SosCardEntity?
 
-    @Query("DELETE FROM sos_cards WHERE user_vszp_id = :insurerId")
+    @Query("DELETE FROM sos_card WHERE insured_id = :insurerId")
     suspend fun deleteByUserVszpId(insurerId: Long)
 }

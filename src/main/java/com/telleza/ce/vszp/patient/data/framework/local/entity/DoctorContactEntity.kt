@@ -4,13 +4,15 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+const val DOCTOR_CONTACT_TABLE_NAME = "doctor_contacts"
+
 /**
  * A doctor contact on a user's SOS card; insuredId is the user's vszpId. Contacts are deleted with
  * their card by the DAO, not by a foreign key.
  */
 @Entity(tableName = DOCTOR_CONTACT_TABLE_NAME)
 data class DoctorContactEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ID)
     val id: Long = 0L,    // 0L means that the RoomDB has not assigned an id yet
     @ColumnInfo(name = INSURED_ID)

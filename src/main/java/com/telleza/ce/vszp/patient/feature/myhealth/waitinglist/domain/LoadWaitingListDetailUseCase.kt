@@ -4,11 +4,11 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.feature.myhealth.waitinglist.domain.model.WaitingListDetailModel
 
 /**
- * Forwards the id unchanged, even when null, and returns the repository result as is.
+ * Forwards the id unchanged and returns the repository result as is.
  */
-internal class LoadWaitingListDetailUseCase(
+class LoadWaitingListDetailUseCase(
     private val repository: WaitingListRepository
 ) {
-    suspend fun execute(waitingListId: String?, selectedUserVszpId: Long): Result<WaitingListDetailModel> =
+    suspend fun execute(waitingListId: String, selectedUserVszpId: Long): Result<WaitingListDetailModel> =
         repository.loadWaitingListDetail(waitingListId, selectedUserVszpId)
 }

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.feature.myhealth.waitinglist.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.feature.myhealth.waitinglist.domain.model.WaitingListItemModel
 
-internal class LoadWaitingListsUseCase(
+class LoadWaitingListsUseCase(
     private val repository: WaitingListRepository
 ) {
     /**

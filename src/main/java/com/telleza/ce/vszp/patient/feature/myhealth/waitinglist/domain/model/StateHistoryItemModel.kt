@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * Every field may be null, including the state code and change date.
  */
-internal data class StateHistoryItemModel(
+data class StateHistoryItemModel(
     val stateCode: String?,
     val stateName: String?,
     val statusChangeDate: LocalDateTime?,

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 /**
  * Every field is nullable, and history may be null rather than an empty list.
  */
-internal data class WaitingListDetailModel(
+data class WaitingListDetailModel(
     val id: String?,
     val recorderStateDateTime: Long?,
     val proposalCreatingTime: String?,
