@@ -67,7 +67,7 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
             { menuView.onMenuClicked() },
             this@SosCardFragment::openChooser,
             { menuView.onShowUserSelectionClicked() },
-            menuState.value.isMenuIconVisible()
+            menuState.value.isMenuIconVisible
         )
     }
 

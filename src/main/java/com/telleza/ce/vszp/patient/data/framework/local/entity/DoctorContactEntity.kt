@@ -4,8 +4,6 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-const val DOCTOR_CONTACT_TABLE_NAME = "doctor_contacts"
-
 /**
  * A doctor contact on a user's SOS card; insuredId is the user's vszpId. Contacts are deleted with
  * their card by the DAO, not by a foreign key.

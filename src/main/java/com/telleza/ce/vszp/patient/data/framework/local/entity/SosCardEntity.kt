@@ -4,8 +4,6 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-const val SOS_CARD_TABLE_NAME = "sos_card"
-
 /**
  * Entity containing SOS card data
  *

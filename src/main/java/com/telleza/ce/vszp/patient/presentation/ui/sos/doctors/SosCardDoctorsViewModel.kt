@@ -97,7 +97,7 @@ class SosCardDoctorsViewModel(
             setState {
                 copyState(true, null).also {
                     if (modifyPullRefreshState) {
-                        it.setPullRefreshLoading(true)
+                        it.isPullRefreshLoading = true
                     }
                 }
             }
@@ -109,7 +109,7 @@ class SosCardDoctorsViewModel(
                         setState {
                             SosCardDoctorsContract.State.DataState(sosCardModel).also {
                                 if (modifyPullRefreshState) {
-                                    it.setPullRefreshLoading(false)
+                                    it.isPullRefreshLoading = false
                                 }
                             }
                         }
@@ -120,7 +120,7 @@ class SosCardDoctorsViewModel(
                     setState {
                         SosCardDoctorsContract.State.ErrorState(failureFormatter.format(result)).also {
                             if (modifyPullRefreshState) {
-                                it.setPullRefreshLoading(false)
+                                it.isPullRefreshLoading = false
                             }
                         }
                     }

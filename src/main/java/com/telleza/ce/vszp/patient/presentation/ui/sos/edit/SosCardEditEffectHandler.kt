@@ -31,15 +31,11 @@ internal suspend fun handleSosCardEditEffect(
         SosCardEditContract.Effect.ShowDialog,
         SosCardEditContract.Effect.SaveSucceeded,
         SosCardEditContract.Effect.OpenContacts -> onEffect(effect)
-        is SosCardEditContract.Effect.ContactImported -> statesMap[CONTACT_NAME]!!.setText(
-            effect.contact.name
-        )
-            .also {
-                // Imported phone numbers are stored without spaces
-                statesMap[CONTACT_PHONE]!!.setText(
-                    effect.contact.phone.replace(" ", "")
-                )
-            }
+        is SosCardEditContract.Effect.ContactImported -> {
+            statesMap[CONTACT_NAME]!!.text = effect.contact.name
+            // Imported phone numbers are stored without spaces
+            statesMap[CONTACT_PHONE]!!.text = effect.contact.phone.replace(" ", "")
+        }
         is SosCardEditContract.Effect.GeneralError -> {
             showErrorSnackbar(
                 effect.error,

@@ -33,6 +33,7 @@ import com.telleza.ce.vszp.patient.presentation.model.SosCardEditUiModel
 import com.telleza.ce.vszp.patient.presentation.model.SosFormField
 import com.telleza.ce.vszp.patient.presentation.model.focusNext
 import com.telleza.ce.vszp.patient.presentation.theme.MediumGreen
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
@@ -84,7 +85,7 @@ fun SosCardEditScreen(
                 // On an invalid phone field, only the validation error is shown and no event is
                 // sent.
                 coroutineScope.launch {
-                    showPhoneValidationError(textFieldState)
+                    textFieldState.requestFocusWithError()
                 }
             } else {
                 onEventSent(Event.OnContinue)
@@ -93,7 +94,8 @@ fun SosCardEditScreen(
     }
     // A local copy of the blood type, so the dropdown can change it without a round trip through
     // the state.
-    var selectedBloodType by remember { mutableStateOf("") }
+    val selectedBloodTypeState = remember { mutableStateOf("") }
+    var selectedBloodType by selectedBloodTypeState
     // Each new state overwrites any unsaved dropdown choice with the model's value.
     LaunchedEffect(state) {
         if (state is DataState) selectedBloodType = state.model.detail.bloodType
@@ -102,20 +104,14 @@ fun SosCardEditScreen(
     // null flow means no effects are handled at all.
     LaunchedEffect("launch-listen-to-effects") {
         flow?.onEach { effect ->
-            when (effect) {
-                is Effect.SaveChanges -> onEventSent(Event.OnSave(statesMap.toUiModel(selectedBloodType)))
-                is Effect.ShowMessage -> coroutineScope.launch {
-                    snackbarHostState.showSnackbar(effect.message)
-                }
-                else -> onEffect(effect)
-            }
+            handleSosCardEditEffect(effect, onEffect, statesMap, coroutineScope, snackbarHostState, onEventSent, selectedBloodTypeState)
         }?.collect()
     }
     EmptyScreen(
         paddingValues = PaddingValues(16.dp, 0.dp),
         toolbarContent = {
             TitleAppBar(stringResource(R.string.sos_card_edit_toolbar_title),
-                { onEffect(Effect.Navigation.Back) })
+                { onEffect(Effect.Navigate(Phase2Screen.Back)) })
         },
         bodyContent = {
             if (state is DataState) {
@@ -163,7 +159,7 @@ fun SosCardEditScreen(
                     "${state.user.firstName} ${state.user.lastName}",
                     statesMap,
                     onContinue,
-                    { onEventSent(Event.OnImportContact) },
+                    { onEventSent(Event.ImportFromContacts) },
                     coroutineScope,
                     state.bloodTypeItems,
                     selectedBloodType,
@@ -352,7 +348,7 @@ fun SosEditAnySectionItems(
             SosFormTextField(formField) {
                 // Receives the index within the combined list, which lets focus move past the end
                 // of one section into the next.
-                focusNext(states, allItems,
+                states.focusNext(allItems,
                         i, coroutineScope,
                         onDoneAction)
             }
@@ -397,7 +393,7 @@ private fun SosEditSectionTitle(
  * Throws if any of the six fields is missing from the map. The blood type is taken as given, so an
  * empty value is passed through unchanged.
  */
-private fun Map<SosCardEditFieldEnum, SosFormField>.toUiModel(bloodType: String): SosCardEditUiModel {
+internal fun Map<SosCardEditFieldEnum, SosFormField>.toUiModel(bloodType: String): SosCardEditUiModel {
     val detail = SosCardEditDetailUiModel(
         bloodType = bloodType,
         diseases = this[SosCardEditFieldEnum.CARD_DISEASE]!!.text,

@@ -17,7 +17,7 @@ class WaitingListIntroductionFragment : BaseComposeFragment() {
     override fun SetContent() {
         // Collecting as state recomposes this content on every emission, so the menu button
         // visibility stays current.
-        val menuIconState = menuView.getIsMenuButtonAvailableFlow().collectAsState()
+        val menuIconState = menuView.isMenuButtonAvailableFlow.collectAsState()
         // activity and context are null once the fragment is detached. The safe calls make late
         // taps do nothing.
         WaitingListIntroductionScreen(

@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.waitingList.main
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,11 +13,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -32,13 +36,16 @@ import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.domain.model.UserModel
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.WaitingListItemUiModel
+import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.theme.buttonShape
 import com.telleza.ce.vszp.patient.presentation.theme.deepDarkGreen
 import com.telleza.ce.vszp.patient.presentation.theme.label1
 import com.telleza.ce.vszp.patient.presentation.theme.label8
 import com.telleza.ce.vszp.patient.presentation.theme.neutral50
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
+import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MoreIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.PlainText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer4
@@ -53,6 +60,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBa
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ContentNotAvailable
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ScreenPlaceholder
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.ContentState
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.Event
@@ -92,7 +100,7 @@ fun WaitingListMainScreen(
         content = {
             WaitingListMainScreenAnyContent(
                 contentState,
-                { onEventSent(Event.OnFullReloadClicked) },
+                { onEventSent(Event.FullReload) },
                 { onEventSent(Event.OnItemClicked(it)) }
             )
         },
@@ -188,7 +196,7 @@ private fun WaitingListMainScreenDataContent(
                         innerPadding =
                             Modifier
                                 .padding(horizontal = 32.dp),
-                        text = tabItems[i].tabTitle,
+                        text = tabItems[i].getTabTitle(),
                         selected = tabItems[i].year == selectedYear.year,
                         onClick = {
                             selectedYear = tabItems[i]
@@ -323,5 +331,33 @@ private fun WaitingListMainScreenItemRecord(firstLine: String, secondLine: Strin
             text = second,
             style = label1.copy(color = deepDarkGreen)
         )
+    }
+}
+
+/**
+ * App-bar action: the more icon, each tap reported as Event.MoreIconClick.
+ */
+@Composable
+private fun TitleAppBarActions(onEventSent: (Event) -> Unit) {
+    MoreIcon(
+        modifier = Modifier.clickable {
+            onEventSent(Event.MoreIconClick)
+        }
+    )
+}
+
+/**
+ * The selected user's profile as a 56 dp FAB; drawn empty while the user is null.
+ */
+@Composable
+private fun WaitingListUserFab(onClick: () -> Unit, stateOfUser: State<UserModel?>) {
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = Modifier.size(56.dp),
+        backgroundColor = softGreen
+    ) {
+        stateOfUser.value?.let {
+            UserProfile(softGreen, MaterialTheme.colors.onBackground, it.toState(), size = 56.dp)
+        }
     }
 }
