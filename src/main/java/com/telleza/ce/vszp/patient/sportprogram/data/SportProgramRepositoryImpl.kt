@@ -55,9 +55,9 @@ class SportProgramRepositoryImpl(
         challengeType: SportProgramChallengeType?,
     ): Result<ChallengesModel> = when (
         val result = sportProgramRemoteSrc.getChallenges(
-            level = challengeLevel?.value,
-            type = challengeType?.value,
-            locality = null, // Locality filter is not used.
+            challengeLevel = challengeLevel?.value,
+            challengeType = challengeType?.value,
+            challengeState = null, // Locality filter is not used.
         )
     ) {
         is Result.Success -> Result.Success(result.value.toModel())
@@ -133,9 +133,9 @@ class SportProgramRepositoryImpl(
                 date
             }
             SportProgramActivityModel(
-                stepsValue = healthData.readSteps(from, data.localDateTime),
-                caloriesBurnt = healthData.readBurnt(from, data.localDateTime),
-                distanceCount = healthData.readDistance(from, data.localDateTime),
+                steps = healthData.readSteps(from, data.localDateTime),
+                calories = healthData.readBurnt(from, data.localDateTime),
+                distance = healthData.readDistance(from, data.localDateTime),
                 date = data.rawDate,
             )
         }

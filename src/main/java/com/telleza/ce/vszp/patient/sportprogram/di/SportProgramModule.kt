@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.sportprogram.di
 
+import com.telleza.ce.vszp.patient.data.networking.di.SPORT_PROGRAM_RSS_FEED
 import com.telleza.ce.vszp.patient.data.networking.di.getAuthRetrofit
 import com.telleza.ce.vszp.patient.data.networking.di.getGeneralErrorMapper
 import com.telleza.ce.vszp.patient.sportprogram.data.SportProgramRepositoryImpl
@@ -29,7 +30,7 @@ fun getSportProgramModule(isHuawei: Boolean) = module {
     // Retrofit-based API.
     single<SportProgramRemoteSrc> {
         SportProgramRemoteSrcImpl(
-            "https://www.feed.example/rss-feed/",
+            SPORT_PROGRAM_RSS_FEED,
             get(),
             getGeneralErrorMapper(),
             get(),

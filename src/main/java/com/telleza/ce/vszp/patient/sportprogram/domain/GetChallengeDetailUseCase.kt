@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.ChallengeDetailModel
 
-internal class GetChallengeDetailUseCase(private val repository: SportProgramRepository) {
+class GetChallengeDetailUseCase(private val repository: SportProgramRepository) {
 
     /**
      * Passes the id through unchanged and returns the repository's Result.

@@ -5,7 +5,7 @@ import com.telleza.ce.vszp.patient.sportprogram.domain.model.ChallengesModel
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeLevel
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeType
 
-internal class GetChallengesUseCase(private val repository: SportProgramRepository) {
+class GetChallengesUseCase(private val repository: SportProgramRepository) {
 
     /**
      * Both filters default to null, so a bare execute() asks the repository with neither a level

@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.prof18.rssparser.model.RssItem
 
-internal class GetRssFeedUseCase(private val repository: SportProgramRepository) {
+class GetRssFeedUseCase(private val repository: SportProgramRepository) {
 
     /**
      * Always requests page 1, so later pages are never fetched here.

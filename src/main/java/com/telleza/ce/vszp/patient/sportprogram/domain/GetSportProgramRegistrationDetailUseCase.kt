@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramRegistrationDetailModel
 
-internal class GetSportProgramRegistrationDetailUseCase(
+class GetSportProgramRegistrationDetailUseCase(
     private val repository: SportProgramRepository,
 ) {
 

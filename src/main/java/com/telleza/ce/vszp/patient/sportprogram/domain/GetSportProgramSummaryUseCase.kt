@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramSummaryModel
 
-internal class GetSportProgramSummaryUseCase(
+class GetSportProgramSummaryUseCase(
     private val repository: SportProgramRepository,
 ) {
 

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Combines step, calorie and distance reading with availability and permission handling.
  */
-internal interface HealthData : HealthDataSteps, HealthDataCalories, HealthDataDistance {
+interface HealthData : HealthDataSteps, HealthDataCalories, HealthDataDistance {
     val permissions: Set<String>
 
-    val availability: StateFlow<HealthDataProviderSdkState>
+    val availability: StateFlow<HealthDataProviderSdkState?>
     suspend fun checkAvailability()
     suspend fun checkPermissionState(): HealthDataPermissionState
     /**
      * Both contracts take and return sets of permission strings.
      */
     fun requestPermissionsActivityContract(): ActivityResultContract<Set<String>, Set<String>>
-    fun requestHuaweiIdAuthAPIManagerActivityContract(): ActivityResultContract<Set<String>, Set<String>>
+    fun requestHuaweiIdAuthAPIManagerActivityContract(): ActivityResultContract<Set<String>, Set<String>>?
 }

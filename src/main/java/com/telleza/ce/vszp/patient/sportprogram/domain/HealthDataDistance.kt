@@ -2,9 +2,9 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 
 import java.time.LocalDateTime
 
-internal interface HealthDataDistance {
+interface HealthDataDistance {
     /**
      * Reads the distance covered between start and end as a Double.
      */
-    suspend fun readDistance(start: LocalDateTime, end: LocalDateTime): Double
+    suspend fun readDistance(start: LocalDateTime, end: LocalDateTime): Double?
 }

@@ -2,9 +2,9 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 
 import java.time.LocalDateTime
 
-internal interface HealthDataSteps {
+interface HealthDataSteps {
     /**
      * Steps come back as a Double, matching the other readers, not an integer count.
      */
-    suspend fun readSteps(start: LocalDateTime, end: LocalDateTime): Double
+    suspend fun readSteps(start: LocalDateTime, end: LocalDateTime): Double?
 }

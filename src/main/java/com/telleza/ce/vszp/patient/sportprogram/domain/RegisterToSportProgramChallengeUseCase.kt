@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeRegistrationModel
 
-internal class RegisterToSportProgramChallengeUseCase(
+class RegisterToSportProgramChallengeUseCase(
     private val repository: SportProgramRepository,
 ) {
 

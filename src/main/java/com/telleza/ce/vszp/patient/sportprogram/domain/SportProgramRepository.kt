@@ -16,7 +16,7 @@ import java.time.LocalDateTime
  * Domain-facing layer over the remote source. It returns domain models instead of response
  * entities, and wraps the RSS feed in a Result.
  */
-internal interface SportProgramRepository {
+interface SportProgramRepository {
 
     suspend fun registerToSportProgram(
         model: SportProgramRegistrationModel,

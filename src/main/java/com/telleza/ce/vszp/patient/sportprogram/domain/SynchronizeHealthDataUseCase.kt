@@ -3,7 +3,7 @@ package com.telleza.ce.vszp.patient.sportprogram.domain
 import com.telleza.ce.core.Result
 import com.telleza.ce.integrationapi.KeyStore
 
-internal class SynchronizeHealthDataUseCase(
+class SynchronizeHealthDataUseCase(
     private val repository: SportProgramRepository,
     private val keyStore: KeyStore,
 ) {

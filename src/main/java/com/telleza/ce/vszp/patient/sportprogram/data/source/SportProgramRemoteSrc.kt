@@ -16,7 +16,7 @@ import com.prof18.rssparser.model.RssItem
  * Talks to the backend in terms of response entities and raw string parameters.
  * SportProgramRepository exposes domain models and enums instead.
  */
-internal interface SportProgramRemoteSrc {
+interface SportProgramRemoteSrc {
 
     suspend fun registerToSportProgram(
         model: SportProgramRegistrationModel,
@@ -41,9 +41,9 @@ internal interface SportProgramRemoteSrc {
      * All three filters are plain strings here, unlike the nullable enums the repository accepts.
      */
     suspend fun getChallenges(
-        challengeLevel: String,
-        challengeType: String,
-        challengeState: String,
+        challengeLevel: String?,
+        challengeType: String?,
+        challengeState: String?,
     ): Result<ChallengesResponse>
 
     suspend fun getChallengeDetail(id: Long): Result<ChallengeDetailResponse>

@@ -76,7 +76,7 @@ fun ChallengesResponse.toModel() =
     ChallengesModel(
         activeChallenges = activeChallenges.map { it.toModel() },
         finishedChallenges = finishedChallenges.map { it.toModel() },
-        allChallenges = allChallenges.publicChallenges.map { it.toModel() },
+        publishedChallenges = allChallenges.publicChallenges.map { it.toModel() },
     )
 
 /**
@@ -103,16 +103,16 @@ fun ActiveChallengeResponse.toModel(): ActiveChallengeModel =
  */
 fun ChallengeResponse.toModel() = ChallengeModel(
     id = id,
-    goal = challengeGoal,
-    rewards = hasGift,
-    rewardsValue = giftDescription.orEmpty(),
-    units = challengeUnits,
-    title = challengeName,
-    isUserRegistered = isRegistrationAllowed,
-    type = SportProgramChallengeType.get(challengeType),
+    challengeGoal = challengeGoal,
+    hasGift = hasGift,
+    giftDescription = giftDescription.orEmpty(),
+    challengeUnits = challengeUnits,
+    challengeName = challengeName,
+    isRegistrationAllowed = isRegistrationAllowed,
+    challengeType = SportProgramChallengeType.get(challengeType),
     endTime = endTime.toLocalDateTime(),
     startTime = startTime.toLocalDateTime(),
-    level = SportProgramChallengeLevel.get(challengeLevel),
+    challengeLevel = SportProgramChallengeLevel.get(challengeLevel),
     status = SportProgramChallengeStatus.get(status),
 )
 
@@ -139,7 +139,7 @@ private fun LeaderboardResponse.toModel() = LeaderboardModel(
     position = position,
     completion = completion,
     nickname = nickname,
-    isSignedToTheChallenge = isSignedToTheChallenge,
+    accountOwner = isSignedToTheChallenge,
 )
 
 /**
@@ -156,27 +156,27 @@ private fun ChallengeExecutionResponse.toModel() = ChallengeExecutionModel(
 private fun ChallengeDetailItemResponse.toModel() =
     ChallengeDetailItemModel(
         id = id,
-        goal = challengeGoal,
-        goalUnits = challengeGoalValue,
-        rewards = hasGift,
-        rewardsDescription = giftDescription,
-        rulesDescription = challengeInformation,
-        units = challengeUnits,
-        title = challengeName,
-        headerImgUrl = challengeImage,
+        challengeGoal = challengeGoal,
+        challengeGoalValue = challengeGoalValue,
+        hasGift = hasGift,
+        giftDescription = giftDescription,
+        challengeInformation = challengeInformation,
+        challengeUnits = challengeUnits,
+        challengeName = challengeName,
+        challengeImage = challengeImage,
         numberOfParticipants = numberOfParticipants,
-        serviceRuleSet = challengeRules,
+        challengeRules = challengeRules,
         isRegistrationAllowed = isRegistrationAllowed,
-        isUserRegistered = isRegistered,
+        isRegistered = isRegistered,
         endTime = endTime.toLocalDateTime(),
         startTime = startTime.toLocalDateTime(),
-        type = SportProgramChallengeType.get(challengeType),
-        status = SportProgramChallengeStatus.get(status),
-        level = SportProgramChallengeLevel.get(challengeLevel),
+        challengeType = SportProgramChallengeType.get(challengeType),
+        challengeStatus = SportProgramChallengeStatus.get(status),
+        challengeLevel = SportProgramChallengeLevel.get(challengeLevel),
     )
 
 private fun TodayActivityResponse.toModel() = TodayActivityModel(
     calories = calories,
     steps = steps,
-    distance = distance,
+    distanceInMeters = distance,
 )

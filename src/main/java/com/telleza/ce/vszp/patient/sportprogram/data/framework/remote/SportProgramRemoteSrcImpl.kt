@@ -68,13 +68,13 @@ class SportProgramRemoteSrcImpl(
      * call.
      */
     override suspend fun getChallenges(
-            challengeLevel: String,
-            challengeType: String,
-            challengeState: String
+            challengeLevel: String?,
+            challengeType: String?,
+            challengeState: String?
     ): Result<ChallengesResponse> {
         return networkCall(networkErrorMapper) {
             sportProgramApi.getChallenges(
-                    challengeLevel = challengeLevel,
+                    challengeDifficulty = challengeLevel,
                     challengeType = challengeType,
                     challengeState = challengeState
             )
@@ -107,26 +107,26 @@ class SportProgramRemoteSrcImpl(
             models.forEach {
                 healthDataRequest.add(
                         HealthDataSyncItemRequest(
-                                recordDate = it.date,
-                                healthDataType = SportProgramChallengeType.CALORIES.value,
-                                healthSum = it.calories,
-                                deviceUid = deviceId
+                                date = it.date,
+                                type = SportProgramChallengeType.CALORIES.value,
+                                value = it.calories,
+                                deviceId = deviceId
                         )
                 )
                 healthDataRequest.add(
                         HealthDataSyncItemRequest(
-                                recordDate = it.date,
-                                healthDataType = SportProgramChallengeType.STEPS.value,
-                                healthSum = it.steps,
-                                deviceUid = deviceId
+                                date = it.date,
+                                type = SportProgramChallengeType.STEPS.value,
+                                value = it.steps,
+                                deviceId = deviceId
                         )
                 )
                 healthDataRequest.add(
                         HealthDataSyncItemRequest(
-                                recordDate = it.date,
-                                healthDataType = SportProgramChallengeType.DISTANCE.value,
-                                healthSum = it.distance,
-                                deviceUid = deviceId
+                                date = it.date,
+                                type = SportProgramChallengeType.DISTANCE.value,
+                                value = it.distance,
+                                deviceId = deviceId
                         )
                 )
             }

@@ -12,6 +12,9 @@ import com.telleza.ce.core.AppDispatchers
 import com.telleza.ce.vszp.patient.sportprogram.domain.HealthData
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataPermissionState
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataProviderSdkState
+import androidx.health.connect.client.request.AggregateRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import kotlinx.coroutines.withContext
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,6 +69,7 @@ class GoogleHealthConnectManager(
         PermissionController.createRequestPermissionResultContract()
 
     override suspend fun checkAvailability() {
+        _availability.value = HealthDataProviderSdkState.Google.get(HealthConnectClient.getSdkStatus(context))
     }
     /**
      * Reports granted only when every entry of permissions is held. A partial grant counts as not
@@ -84,7 +88,11 @@ class GoogleHealthConnectManager(
     override suspend fun readDistance(
         startTime: LocalDateTime,
         endTime: LocalDateTime
-    ): Double? = null
+    ): Double? = withContext(appDispatchers.io) {
+        healthConnectClient.aggregate(
+            AggregateRequest(setOf(DistanceRecord.DISTANCE_TOTAL), TimeRangeFilter.between(startTime, endTime))
+        )[DistanceRecord.DISTANCE_TOTAL]?.inMeters
+    }
 
     override suspend fun readBurnt(
         startTime: LocalDateTime,

@@ -20,7 +20,7 @@ import retrofit2.http.Query
  * Paths are relative to the Retrofit base URL. Every call sends an apiEventType header along with
  * its path.
  */
-internal interface SportProgramApi {
+interface SportProgramApi {
 
     @GET("api/v4/sportovyprogram/sumar")
     @Headers("apiEventType: getSportProgramSumar")
@@ -29,9 +29,9 @@ internal interface SportProgramApi {
     @GET("api/v4/sportovyprogram/vyzvy")
     @Headers("apiEventType: getSportProgramVyzvy")
     suspend fun getChallenges(
-        @Query("obtiaznostVyzvy") challengeDifficulty: String,
-        @Query("typVyzvy") challengeType: String,
-        @Query("stavVyzvy") challengeState: String
+        @Query("obtiaznostVyzvy") challengeDifficulty: String?,
+        @Query("typVyzvy") challengeType: String?,
+        @Query("stavVyzvy") challengeState: String?
     ): ChallengesResponse
 
     /**

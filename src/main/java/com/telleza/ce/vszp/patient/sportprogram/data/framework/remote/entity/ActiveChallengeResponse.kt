@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * leaderboardPosition and challengeCompletion may be absent or null; every other key is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActiveChallengeResponse(
+data class ActiveChallengeResponse(
     @Json(name = "casDoUkoncenia") val endTime: DurationResponse,
     @Json(name = "cielVyzvy") val challengeGoal: Double,
     @Json(name = "id") val id: Long,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only "vyzva" is required; "plnenieVyzvy" and "rebricek" may be absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengeDetailResponse(
+data class ChallengeDetailResponse(
     @Json(name = "plnenieVyzvy") val challengeExecutionResponse: ChallengeExecutionResponse?,
     @Json(name = "rebricek") val leaderboardResponse: List<LeaderboardResponse>?,
     @Json(name = "vyzva") val challengeDetailResponse: ChallengeDetailItemResponse

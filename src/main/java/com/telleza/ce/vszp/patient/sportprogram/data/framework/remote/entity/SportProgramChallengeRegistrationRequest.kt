@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The Json names fix the wire keys, so renaming a Kotlin property leaves the payload unchanged.
  */
 @JsonClass(generateAdapter = true)
-internal data class SportProgramChallengeRegistrationRequest(
+data class SportProgramChallengeRegistrationRequest(
     @Json(name = "vyzvaId")
     val id: Long,
     @Json(name = "suhlasSMenomPrezyvkou")

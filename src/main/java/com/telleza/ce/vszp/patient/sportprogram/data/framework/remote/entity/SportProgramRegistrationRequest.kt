@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Wire keys come from the Json names; both fields are required when read.
  */
 @JsonClass(generateAdapter = true)
-internal data class SportProgramRegistrationRequest(
+data class SportProgramRegistrationRequest(
     @Json(name = "prezyvka")
     val nickName: String,
     @Json(name = "suhlasVop")

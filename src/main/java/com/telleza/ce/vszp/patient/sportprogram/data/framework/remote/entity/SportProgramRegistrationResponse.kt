@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both flags must be present and non-null, or reading fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class SportProgramRegistrationResponse(
+data class SportProgramRegistrationResponse(
     @Json(name = "registraciaPovolena")
     val isRegistrationAllowed: Boolean,
     @Json(name = "registrovanost")
