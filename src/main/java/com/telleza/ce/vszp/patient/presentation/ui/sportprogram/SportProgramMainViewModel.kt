@@ -94,8 +94,8 @@ class SportProgramMainViewModel(
             onSuccess = {
                 setState {
                     copy(
-                        summary = it,
-                        isDataLoaded = true
+                        sportProgramSummaryModel = it,
+                        firstRun = true
                     )
                 }
 
@@ -110,12 +110,12 @@ class SportProgramMainViewModel(
         executeUseCase(
             useCase = {
                 synchronizeHealthDataUseCase.execute(
-                    manualSync = false,
-                    processRegistration = true
+                    checkIfUserIsRegisteredToTheProgram = true,
+                    forceSyncToday = false
                 )
             },
             showLoading = false,
-            onError = {
+            onFailure = {
                 setEffect { Effect.SnackbarError(event.error) }
             },
             onSuccess = {
@@ -127,10 +127,10 @@ class SportProgramMainViewModel(
     private fun refreshSummaryByPullToRefresh() {
         executePullToRefreshUseCase(
             viewModelScope = viewModelScope,
-            onLoadingChanged = { isRefreshing -> setState { copy(isRefreshing = isRefreshing) } },
+            onLoadingChanged = { isRefreshing -> setState { copy(isPullToRefreshLoading = isRefreshing) } },
             useCase = { getSportProgramSummaryUseCase.execute() },
             onError = { error -> setEffect { Effect.SnackbarError(error) } },
-            onSuccess = { summary -> setState { copy(summary = summary) } },
+            onSuccess = { summary -> setState { copy(sportProgramSummaryModel = summary) } },
         )
     }
 
@@ -185,12 +185,12 @@ class SportProgramMainViewModel(
             executeUseCase(
                 useCase = {
                     synchronizeHealthDataUseCase.execute(
-                        manualSync = false,
-                        processRegistration = true
+                        checkIfUserIsRegisteredToTheProgram = true,
+                        forceSyncToday = false
                     )
                 },
                 showLoading = false,
-                onError = { _sportProgramMainScreenType.value = SportProgramMainFragment.SportProgramMainScreenType.SUMMARY },
+                onFailure = { _sportProgramMainScreenType.value = SportProgramMainFragment.SportProgramMainScreenType.SUMMARY },
                 onSuccess = {
                     _sportProgramMainScreenType.value = SportProgramMainFragment.SportProgramMainScreenType.SUMMARY
                 }
@@ -205,7 +205,7 @@ class SportProgramMainViewModel(
         executeUseCase(
             useCase = getRssFeedUseCase::execute,
             onSuccess = { rssItems ->
-                setState { copy(rssItems = rssItems) }
+                setState { copy(rssFeed = rssItems) }
             }
         )
     }

@@ -10,7 +10,7 @@ internal class FullReloadAction(
     override operator fun invoke(showLoader: Boolean) {
         onEventSent(
             SportChallengesContract.Event.FullReload(
-                showLoader = showLoader
+                isPullRefreshLoading = showLoader
             )
         )
     }

@@ -306,7 +306,7 @@ internal fun SportChallengesScreenAnyContent(
 ) {
     // The indicator spins only for loading started by a pull. A reload started from the retry
     // button has a false pull flag, so no indicator appears.
-    val isRefreshing = state.isLoading() && state.isPullRefreshLoading()
+    val isRefreshing = state.isLoading && state.isPullRefreshLoading
     val pullRefreshState = rememberPullRefreshState(
         refreshing = isRefreshing,
         onRefresh = { onFullReloadClicked(true) },
@@ -585,14 +585,14 @@ private fun SportChallengeActiveItem(
         modifier = Modifier
             .padding(vertical = 4.dp)
             .clickable(onClick = onClick),
-        challengeType = activeModel.challengeType,
-        challengeLevel = activeModel.challengeLevel,
-        challengeName = activeModel.challengeName,
-        challengeCompletion = activeModel.challengeCompletion,
+        type = activeModel.challengeType,
+        level = activeModel.challengeLevel,
+        title = activeModel.challengeName,
+        currentProgress = activeModel.challengeCompletion,
         challengeGoal = activeModel.challengeGoal,
-        challengeUnits = activeModel.challengeUnits,
-        leaderboardPosition = activeModel.leaderboardPosition,
-        endTime = activeModel.endTime.toUiModel(),
+        units = activeModel.challengeUnits,
+        position = activeModel.leaderboardPosition,
+        duration = activeModel.endTime.toUiModel(),
     )
 }
 

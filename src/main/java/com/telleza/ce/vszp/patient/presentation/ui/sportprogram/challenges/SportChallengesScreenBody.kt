@@ -20,12 +20,12 @@ internal class SportChallengesScreenBody(
         SportChallengesScreenAnyContent(
             state = state,
             activeFilterItems = activeFilter.asActiveItemsList(),
-            onRemoveFilterItem = RemoveFilterItemAction(
+            onFilterItemClicked = RemoveFilterItemAction(
                 setActiveFilter = setActiveFilter,
                 activeFilter = activeFilter
             ),
-            onEventSent = FullReloadAction(onEventSent),
-            onDetailClicked = DetailClickAction(onEventSent),
+            onFullReloadClicked = FullReloadAction(onEventSent),
+            onItemClick = DetailClickAction(onEventSent),
             defaultSelectedTab = defaultSelectedTab
         )
     }

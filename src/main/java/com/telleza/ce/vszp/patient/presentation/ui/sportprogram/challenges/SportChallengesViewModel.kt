@@ -51,9 +51,9 @@ class SportChallengesViewModel(
         if (showLoading) {
             setState {
                 copyState(
-                    loadingIndicator = true,
-                    loadingPullRefresh = showPullRefreshLoading,
-                    failure = null
+                    isLoading = true,
+                    isPullRefreshLoading = showPullRefreshLoading,
+                    messageRes = null
                 )
             }
         }
@@ -78,7 +78,7 @@ class SportChallengesViewModel(
                     )
 
                     // A fresh DataState replaces the state set above rather than copying it.
-                    setState { State.DataState(data = data) }
+                    setState { State.DataState(challenges = data) }
                 }
             }
         }

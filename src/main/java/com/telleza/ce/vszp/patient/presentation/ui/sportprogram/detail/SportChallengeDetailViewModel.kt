@@ -39,7 +39,7 @@ class SportChallengeDetailViewModel(
             is SportChallengeDetailContract.Event.FullReload -> {
                 // Clear any earlier failure and show loading while the refetch runs; its result
                 // then replaces the whole state.
-                setState { copyState(isLoading = true, Failure = null) }
+                setState { copyState(isLoading = true, messageRes = null) }
                 loadDetail()
             }
 
@@ -47,7 +47,7 @@ class SportChallengeDetailViewModel(
                 setEffect {
                     SportChallengeDetailContract.Effect.Share(
                         title = event.title,
-                        sharedText = event.sharedText
+                        text = event.sharedText
                     )
                 }
             }
@@ -67,7 +67,7 @@ class SportChallengeDetailViewModel(
                     // before a reload is dropped here.
                     setState {
                         SportChallengeDetailContract.State.DataState(
-                            sportChallengeDetail = result.value.toUiModel()
+                            data = result.value.toUiModel()
                         )
                     }
                     // This runs after both success and failure, so the snackbar queued by
@@ -78,7 +78,7 @@ class SportChallengeDetailViewModel(
                 is Result.Failure -> {
                     setState {
                         SportChallengeDetailContract.State.FailedState(
-                            failureMessage = failureFormatter.format(result)
+                            error = failureFormatter.format(result)
                         )
                     }
                     result.cause.printStackTrace()
@@ -89,7 +89,7 @@ class SportChallengeDetailViewModel(
     }
 
     fun onRegistrationSuccess() {
-        setState { copyState(isLoading = true, Failure = null) }
+        setState { copyState(isLoading = true, messageRes = null) }
         loadDetail(
             onUseCaseEnded = {
                 setEffect { SportChallengeDetailContract.Effect.SuccessRegistrationSnackbar }
@@ -106,7 +106,7 @@ class SportChallengeDetailViewModel(
                 Phase2Screen
                     .SportProgram
                     .SportProgramChallengeRegistration(
-                        challengeDetail = ChallengeDetailDataModel(
+                        challengeDetailDataModel = ChallengeDetailDataModel(
                             title = challengeModel.title,
                             subtitle = challengeModel.subtitle,
                             description = challengeModel.description,
