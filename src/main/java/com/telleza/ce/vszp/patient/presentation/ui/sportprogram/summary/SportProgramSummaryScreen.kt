@@ -138,7 +138,7 @@ fun SportProgramSummaryScreen(
     // does not arm this gesture state.
     val pullRefreshState =
         rememberPullRefreshState(
-            refreshing = state.isPullToRefreshLoading(),
+            refreshing = state.isPullToRefreshLoading,
             onRefresh = {
                 onEventSent(SportProgramSummaryEvent.PullToRefresh)
             },
@@ -157,34 +157,22 @@ fun SportProgramSummaryScreen(
     LaunchedEffect("launch-listen-to-effects") {
         effectFlow?.onEach { effect ->
             when (effect) {
-                // Loading is shown through state.isLoading(), not through these effects, so they
-                // are ignored here.
-                ShowLoading -> {
+                is Error -> {
+                    errorHolder = effect.error
                 }
 
-                HideLoading -> {
+                SyncSuccess -> {
+                    rotate.value = false
                 }
 
-                is DisplayError -> {
-                    errorHolder = effect.errorHolder
-                }
-
-                is DisplayMessage -> {
+                is SnackbarError -> {
                     // showSnackbar suspends until the snackbar is dismissed. Launching it
                     // separately keeps effect collection from blocking while the message is shown.
                     coroutineScope.launch {
-                        when (effect) {
-                            is RefreshSucceded -> {
-                                rotate.value = false
-                            }
-                            is RefreshFailed -> {
-                                snackbarHostState.showSnackbar(effect.message)
-                                // This runs after the snackbar is gone, so the icon keeps turning
-                                // while the failure message is visible.
-                                rotate.value = false
-                            }
-                            else -> {}
-                        }
+                        snackbarHostState.showSnackbar(effect.error)
+                        // This runs after the snackbar is gone, so the icon keeps turning
+                        // while the failure message is visible.
+                        rotate.value = false
                     }
                 }
             }
@@ -218,7 +206,7 @@ fun SportProgramSummaryScreen(
                             icon = R.drawable.ic_refresh_24_pink,
                             tint = primary50,
                             onClick = {
-                                if (state.isLoading()) {
+                                if (state.isLoading) {
                                     return@HapticIconButton
                                 }
 
@@ -279,25 +267,25 @@ fun SportProgramSummaryScreen(
                             // A missing model, activity or value shows "0". roundToInt rounds ties
                             // up, so 1234.5 steps shows 1235.
                             TwoLineTile(
-                                title = stringResource(id = R.string.sportprogram_articles_main_todays_activity_steps),
-                                text =
+                                firstLine = stringResource(id = R.string.sportprogram_articles_main_todays_activity_steps),
+                                secondLine =
                                     state.sportProgramSummaryModel?.todayActivity?.steps?.roundToInt()?.toString()
                                         ?: "0",
                                 modifier = Modifier.width(tileWidth),
                             )
                             Spacer8()
                             TwoLineTile(
-                                title = stringResource(id = R.string.sportprogram_articles_main_todays_activity_calories),
-                                text =
+                                firstLine = stringResource(id = R.string.sportprogram_articles_main_todays_activity_calories),
+                                secondLine =
                                     (state.sportProgramSummaryModel?.todayActivity?.calories?.roundToInt()?.toString()
                                         ?: "0") + stringResource(id = R.string.sportprogram_articles_main_todays_activity_calories_units),
                                 modifier = Modifier.width(tileWidth),
                             )
                             Spacer8()
                             TwoLineTile(
-                                title = stringResource(id = R.string.sportprogram_articles_main_todays_activity_distance),
-                                text =
-                                    formatKiloMeters(state.sportProgramSummaryModel?.todayActivity?.distanceInMeters),
+                                firstLine = stringResource(id = R.string.sportprogram_articles_main_todays_activity_distance),
+                                secondLine =
+                                    state.sportProgramSummaryModel?.todayActivity?.distanceInMeters.formatKiloMeters(),
                                 modifier = Modifier.width(tileWidth),
                             )
                         }
@@ -335,7 +323,7 @@ fun SportProgramSummaryScreen(
                 // Drawn inside the Box on top of the column, so it overlays the content at the top
                 // centre. It is visible during any loading, not only a pull.
                 PullRefreshIndicator(
-                    state.isLoading(),
+                    state.isLoading,
                     pullRefreshState,
                     Modifier.align(Alignment.TopCenter),
                 )
@@ -382,19 +370,19 @@ private fun ActiveChallengeSection(
                 Modifier.clickable {
                     onNavigation(
                         Phase2Screen.SportProgram.SportChallengeDetailScreen(
-                            id = activeChallenge.id,
+                            challengeId = activeChallenge.id,
                             status = SportProgramChallengeStatus.ACTIVE,
                         ),
                     )
                 },
-            challengeCategory = activeChallenge.challengeType,
-            challengeDifficulty = activeChallenge.challengeLevel,
-            challengeName = activeChallenge.challengeName,
-            challengeProgressPercentage = activeChallenge.challengeCompletion,
+            type = activeChallenge.challengeType,
+            level = activeChallenge.challengeLevel,
+            title = activeChallenge.challengeName,
+            currentProgress = activeChallenge.challengeCompletion,
             challengeGoal = activeChallenge.challengeGoal,
-            challengeProgress = activeChallenge.challengeUnits,
-            leaderboardPosition = activeChallenge.leaderboardPosition,
-            remainingTime = activeChallenge.endTime.toUiModel(),
+            units = activeChallenge.challengeUnits,
+            position = activeChallenge.leaderboardPosition,
+            duration = activeChallenge.endTime.toUiModel(),
         )
         Spacer8()
     }
@@ -431,19 +419,19 @@ private fun NewChallengeSection(
                 Modifier.clickable {
                     onNavigation(
                         Phase2Screen.SportProgram.SportChallengeDetailScreen(
-                            id = newChallenge.id,
+                            challengeId = newChallenge.id,
                             status = SportProgramChallengeStatus.DRAFT,
                         ),
                     )
                 },
-            challengeCategory = newChallenge.challengeType,
-            challengeDifficulty = newChallenge.challengeLevel,
-            challengeName = newChallenge.challengeName,
-            challengeGoal = newChallenge.challengeGoal,
-            startTime = newChallenge.startTime,
-            endTime = newChallenge.endTime,
+            type = newChallenge.challengeType,
+            level = newChallenge.challengeLevel,
+            title = newChallenge.challengeName,
+            description = newChallenge.challengeGoal,
+            from = newChallenge.startTime,
+            to = newChallenge.endTime,
             hasGift = newChallenge.hasGift,
-            technologyLogoAlignment = Alignment.Top,
+            verticalAlignment = Alignment.Top,
         )
         Spacer8()
     }
@@ -480,8 +468,8 @@ private fun ArticleSection(
             category = SportProgramArticleCategory.get(article.categories[0]),
             title = article.title ?: "",
             description = article.description ?: "",
-            image = article.image ?: "",
-            url = article.link ?: "",
+            imageUrl = article.image ?: "",
+            articleUrl = article.link ?: "",
         )
         Spacer8()
     }
