@@ -1,6 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.sportprogram.detail
 
-private class FullReloadAction(
+internal class FullReloadAction(
     private val onEventSent: (SportChallengeDetailContract.Event) -> Unit
 ) : () -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.telleza.ce.vszp.patient.presentation.ui.sportprogram.detail
 
 import timber.log.Timber
 
-private class JoinChallengeClickAction(
+internal class JoinChallengeClickAction(
     private val state: SportChallengeDetailContract.State,
     private val onEventSent: (SportChallengeDetailContract.Event) -> Unit
 ) : () -> Unit {

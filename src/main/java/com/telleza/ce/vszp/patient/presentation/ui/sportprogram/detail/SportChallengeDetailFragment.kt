@@ -57,10 +57,10 @@ class SportChallengeDetailFragment : BaseComposeFragment() {
 
         SportChallengeDetailScreen(
             state = viewModel.viewState.value,
-            effect = viewModel.effect,
+            effectFlow = viewModel.effect,
             onEffect = ::onEffect,
-            onEvent = { viewModel.setEvent(it) },
-            title = title
+            onEventSent = { viewModel.setEvent(it) },
+            appBarTitle = title
         )
     }
 

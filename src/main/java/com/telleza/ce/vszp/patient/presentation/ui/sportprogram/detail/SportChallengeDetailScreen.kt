@@ -128,85 +128,30 @@ fun SportChallengeDetailScreen(
         // The key is a constant, so collection starts once and is not restarted when effectFlow or
         // the callbacks change. A null flow means no effects are handled.
         effectFlow?.onEach { effect ->
-            when (effect) {
-                SportChallengeDetailContract.Effect.NavBack -> {
-                    onEffect(SportChallengeDetailContract.Effect.NavBack)
-                }
-                // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
-                // coroutine and effect collection keeps going meanwhile. That scope is tied to
-                // this composition, so a pending snackbar is cancelled when the screen leaves.
-                SportChallengeDetailContract.Effect.ShowSnackBar -> coroutineScope.launch {
-                    // Dismissing the visible snackbar first makes a repeated effect replace it
-                    // instead of waiting in the host's queue.
-                    successSnackbarHostState.currentSnackbarData?.dismiss()
-
-                    successSnackbarHostState.showSnackbar(
-                        message = context.getString(R.string.qr_code_successfully_scanned)
-                    )
-                }
-            }
+            handleChallengeDetailEffect(effect, onEffect, context, coroutineScope, successSnackbarHostState)
         }?.collect()
     }
 
-    // Every State passed here must implement LoadingState, or the cast in isLoading throws
-    // ClassCastException.
     EmptyScreen(
-        contentPadding = PaddingValues(top = 12.dp),
-        appBar = {
+        contentPaddingValues = PaddingValues(top = 12.dp),
+        topBar = {
             TitleAppBar(
                 appBarTitle,
-                onBackClick = { onEffect(SportChallengeDetailContract.Effect.NavBack) },
-                actions = if (state is SportChallengeDetailContract.State.DataState) {
-                    {
-                        // Actions exist only for DataState; other states pass null and the app bar
-                        // gets no action slot.
-                        AnimatedVisibility(state.config.showActions) {
-                            Row(
-                                horizontalArrangement = Arrangement.spacedBy(
-                                    SettingsItemDefaults.buttonSpacingMedium
-                                )
-                            ) {
-                                // A null button list leaves the row empty. A button with a null
-                                // event does nothing when clicked.
-                                state.config.noUserActionButtons?.let { buttonsList ->
-
-                                    buttonsList.forEach { buttonConfig ->
-
-                                        SettingsItemDefaults.ActionButton(
-                                            onClick = {
-                                                buttonConfig.event?.let { event ->
-                                                    onEventSent(event)
-                                                }
-                                            },
-                                            icon = {
-                                                Icon(
-                                                    painterResource(buttonConfig.icon),
-                                                    contentDescription = context.getString(
-                                                        buttonConfig.description
-                                                    )
-                                                )
-                                            }
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
+                onBackPressed = NavigateBackAction(onEffect),
+                // The share action exists only for DataState; other states get no trailing icon.
+                trailingIcon = if (state is SportChallengeDetailContract.State.DataState) {
+                    { ShareChallengeIcon(onEventSent, state, context) }
                 } else null
             )
         },
         content = {
             SportChallengeDetailAnyContent(
                 state = state,
-                onStateAction = {
-                    state.action?.let { stateAction ->
-                        onEventSent(event = stateAction)
-                    }
-                },
-                onEventAction = { onEventSent(event = SportChallengeDetailContract.Event.Retry) },
+                onJoinChallengeClicked = JoinChallengeClickAction(state, onEventSent),
+                onReloadClicked = FullReloadAction(onEventSent),
             )
         },
-        isLoading = state as LoadingState,
+        state = state,
         successSnackbarHostState = successSnackbarHostState
     )
 }
@@ -274,8 +219,8 @@ private fun SportChallengeDetailDataContent(
             // Only the unstarted state carries an image URL; every other state passes null here.
             ChallengeGeneralInfoSection(
                 imageUrl = (model as? SportUnstartedChallengeDetailUiModel)?.imageUrl,
-                iconResId = model.challengeIconResId,
-                levelText = stringResource(model.challengeLevelStringRes),
+                challengeIconResId = model.challengeIconResId,
+                challengeLevelString = stringResource(model.challengeLevelStringRes),
                 level = model.challengeLevel
             )
         }
@@ -289,9 +234,9 @@ private fun SportChallengeDetailDataContent(
             // The participant count both selects the plural form and fills the format argument, so
             // the two must stay the same value.
             ChallengeTitleSection(
-                title = model.title,
-                subtitle = model.subtitle,
-                participantsText = pluralStringResource(
+                challengeTitle = model.title,
+                challengeDescription = model.subtitle,
+                activeMembersCount = pluralStringResource(
                     id = getActiveMembersCountResId(model),
                     count = model.numberOfParticipants,
                     formatArgs = arrayOf(model.numberOfParticipants)
@@ -305,9 +250,9 @@ private fun SportChallengeDetailDataContent(
             when (model) {
                 is SportUnstartedChallengeDetailUiModel -> {
                     ChallengeJoinSection(
-                        isRegistered = model.isRegistered,
-                        time = model.startTime,
-                        onJoin = onJoinChallengeClicked
+                        isJoined = model.isRegistered,
+                        joinFrom = model.startTime,
+                        onJoinButtonClick = onJoinChallengeClicked
                     )
                 }
 
@@ -315,11 +260,11 @@ private fun SportChallengeDetailDataContent(
                     ChallengeSectionsSeparator()
                     Spacer24()
                     ChallengeProgressSection(
-                        type = model.challengeType,
-                        unit = model.challengePhysicsUnit,
-                        progress = model.challengeProgressValue,
-                        goal = model.challengeGoalValue,
-                        model = model.remainingTime
+                        challengeType = model.challengeType,
+                        challengeTypePhysicsUnit = model.challengePhysicsUnit,
+                        currentValue = model.challengeProgressValue,
+                        totalValue = model.challengeGoalValue,
+                        endTime = model.remainingTime
                     )
                 }
 
@@ -332,9 +277,9 @@ private fun SportChallengeDetailDataContent(
                     // null; only the evaluated branch passes a position.
                     MyResultSection(
                         nickname = model.position.nickname,
-                        position = null,
-                        labelText = stringResource(model.resultLabelResId),
-                        completion = model.position.completion.toString()
+                        placement = null,
+                        totalResultLabel = stringResource(model.resultLabelResId),
+                        totalResultValue = model.position.completion.toString()
                     )
                 }
 
@@ -343,9 +288,9 @@ private fun SportChallengeDetailDataContent(
                     Spacer24()
                     MyResultSection(
                         nickname = model.position.nickname,
-                        position = model.position.position,
-                        labelText = stringResource(model.resultLabelResId),
-                        completion = model.position.completion.toString()
+                        placement = model.position.position,
+                        totalResultLabel = stringResource(model.resultLabelResId),
+                        totalResultValue = model.position.completion.toString()
                     )
                 }
             }
@@ -355,10 +300,10 @@ private fun SportChallengeDetailDataContent(
             Spacer24()
 
             ChallengeDateRewardSection(
-                startText = model.startTimeString,
-                endText = model.endTimeString,
-                type = model.challengeType,
-                subtitle = model.subtitle,
+                dateFromString = model.startTimeString,
+                dateToString = model.endTimeString,
+                challengeType = model.challengeType,
+                description = model.subtitle,
                 reward = model.reward
             )
 
@@ -371,10 +316,10 @@ private fun SportChallengeDetailDataContent(
                 when (model) {
                     is SportStartedChallengeDetailUiModel -> {
                         ChallengeLeaderboardSection(
-                            isEvaluated = model is SportEvaluatedChallengeDetailUiModel,
-                            columnLabelResId = model.leaderboardColumnLabelResId,
-                            shrinked = model.leaderboardItemsShrinked,
-                            expanded = model.leaderboardItemsExpanded
+                            isWinnerSection = model is SportEvaluatedChallengeDetailUiModel,
+                            leaderboardColumnNameRes = model.leaderboardColumnLabelResId,
+                            leaderboardEntriesShort = model.leaderboardItemsShrinked,
+                            leaderboardEntriesLong = model.leaderboardItemsExpanded
                         )
                     }
                 }
@@ -635,7 +580,7 @@ private fun ChallengeProgressSection(
 }
 
 @Composable
-private fun RoundedCardItem(
+internal fun RoundedCardItem(
     content: @Composable () -> Unit
 ) {
     // The same shape is used to clip the surface and to draw its border, so both follow the 12.dp

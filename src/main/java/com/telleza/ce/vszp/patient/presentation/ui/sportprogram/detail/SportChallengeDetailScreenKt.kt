@@ -23,7 +23,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
 
 // The user's own result card: nickname, optional placement and the total result.
 @Composable
-private fun MyResultSection(
+internal fun MyResultSection(
     nickname: String,
     placement: Long?,
     totalResultLabel: String,
