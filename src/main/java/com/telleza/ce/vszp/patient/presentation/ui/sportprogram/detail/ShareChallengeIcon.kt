@@ -18,7 +18,7 @@ internal fun ShareChallengeIcon(
     // A new action is built on each recomposition with the current state, so tapping outside
     // DataState throws.
     BasicIcon(
-        icon = R.drawable.ic_share_dark_green_24,
+        resId = R.drawable.ic_share_dark_green_24,
         modifier = Modifier.clickable(
             onClick = ShareChallengeAction(onEventSent, state, context)
         )

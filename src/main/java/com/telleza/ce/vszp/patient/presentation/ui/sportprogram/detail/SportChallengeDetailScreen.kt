@@ -322,6 +322,8 @@ private fun SportChallengeDetailDataContent(
                             leaderboardEntriesLong = model.leaderboardItemsExpanded
                         )
                     }
+
+                    else -> {}
                 }
             }
 
@@ -407,7 +409,7 @@ private fun ChallengeGeneralInfoSection(
             }
 
             BasicIcon(
-                iconResId = challengeIconResId,
+                resId = challengeIconResId,
                 modifier =
                     Modifier
                         .zIndex(2F)
@@ -560,19 +562,19 @@ private fun ChallengeProgressSection(
                     ProgressData(
                         modifier = Modifier.weight(weight = 1f),
                         type = challengeType,
-                        value = currentValue,
-                        endValue = totalValue,
-                        unit = challengeTypePhysicsUnit
+                        currentProgress = currentValue,
+                        challengeGoal = totalValue,
+                        units = challengeTypePhysicsUnit
                     )
                     Spacer8()
-                    TimeLimitLeft(model = endTime.toUiModel())
+                    TimeLimitLeft(duration = endTime.toUiModel())
                 }
                 Spacer8()
                 ChallengeProgressIndicator(
                     Modifier
                         .fillMaxWidth()
                         .height(9.dp),
-                    progress = (currentValue / totalValue).toFloat()
+                    value = (currentValue / totalValue).toFloat()
                 )
             }
         }
@@ -773,10 +775,10 @@ private fun ChallengeLeaderboardSection(
                 // Middle entries only. With 1 or 2 entries the range 1..size-2 is empty (1..-1,
                 // 1..0), so the first and last are never drawn twice.
                 for(i in 1..leaderboardEntries.size - 2)
-                    ChallengeLeaderboardItem(height = height, model = leaderboardEntries[i], onHeightChanged = { heightPx = it })
+                    ChallengeLeaderboardItem(orderColumnWidth = height, item = leaderboardEntries[i], onWidthLayouted = { heightPx = it })
                 // Skipped for a single entry, which is already drawn as the first item.
                 if (leaderboardEntries.size > 1)
-                    ChallengeLeaderboardItem(height = height, model = leaderboardEntries.last(), onHeightChanged = { heightPx = it }, isLast = true)
+                    ChallengeLeaderboardItem(orderColumnWidth = height, item = leaderboardEntries.last(), onWidthLayouted = { heightPx = it }, isLast = true)
                 if(shouldShowAllLeaderboardEntries != null)
                     // The new value comes from the flag read in this composition, so each tap
                     // switches between the two lists.
@@ -845,7 +847,7 @@ private fun ChallengeLeaderboardItem(
             // spacer further right.
             if (showAsWinner) {
                 BasicIcon(
-                    drawableResId = R.drawable.ic_badge_top_pink_16,
+                    resId = R.drawable.ic_badge_top_pink_16,
                 )
                 Spacer8()
             }
