@@ -16,7 +16,7 @@ internal class ShareChallengeAction(
         onEventSent(
             SportChallengeDetailContract.Event.OnShareClicked(
                 data.title,
-                data.prepareTextToShare(context.resources),
+                prepareTextToShare(data, context.resources),
             )
         )
     }

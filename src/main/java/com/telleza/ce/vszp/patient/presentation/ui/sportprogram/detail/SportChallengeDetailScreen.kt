@@ -278,7 +278,7 @@ private fun SportChallengeDetailDataContent(
                     MyResultSection(
                         nickname = model.position.nickname,
                         placement = null,
-                        totalResultLabel = stringResource(model.resultLabelResId),
+                        totalResultLabel = stringResource(model.getResultLabelResId()),
                         totalResultValue = model.position.completion.toString()
                     )
                 }
@@ -289,7 +289,7 @@ private fun SportChallengeDetailDataContent(
                     MyResultSection(
                         nickname = model.position.nickname,
                         placement = model.position.position,
-                        totalResultLabel = stringResource(model.resultLabelResId),
+                        totalResultLabel = stringResource(model.getResultLabelResId()),
                         totalResultValue = model.position.completion.toString()
                     )
                 }
@@ -317,7 +317,7 @@ private fun SportChallengeDetailDataContent(
                     is SportStartedChallengeDetailUiModel -> {
                         ChallengeLeaderboardSection(
                             isWinnerSection = model is SportEvaluatedChallengeDetailUiModel,
-                            leaderboardColumnNameRes = model.leaderboardColumnLabelResId,
+                            leaderboardColumnNameRes = model.getLeaderboardColumnLabelResId(),
                             leaderboardEntriesShort = model.leaderboardItemsShrinked,
                             leaderboardEntriesLong = model.leaderboardItemsExpanded
                         )

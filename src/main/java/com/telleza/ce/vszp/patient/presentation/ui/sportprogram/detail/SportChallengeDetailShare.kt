@@ -54,7 +54,7 @@ fun prepareTextToShare(data: SportChallengeDetailUiModel, resources: Resources):
                     .appendLine()
                 append(data.position.nickname)
                     .appendLine()
-                append(resources.getString(data.resultLabelResId))
+                append(resources.getString(data.getResultLabelResId()))
                     .appendLine()
                 append(data.position.completion)
                     .appendLine()
