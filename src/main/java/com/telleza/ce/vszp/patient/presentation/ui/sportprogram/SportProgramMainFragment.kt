@@ -84,28 +84,28 @@ class SportProgramMainFragment : BaseComposeFragment() {
         }
 
         EmptyScreen(
-            topAppBar = {
+            topBar = {
                 AppBarWithMenu(
                     title = stringResource(R.string.sportprogram_articles_main_toolbar_title),
-                    iconVisible = menuState.value.isMenuIconVisible,
-                    onNavigationClick = { menuView.onMenuClicked() },
+                    isMenuIconVisible = menuState.value.isMenuIconVisible,
+                    onMenuClicked = { menuView.onMenuClicked() },
                 )
             },
-            bottomInsetSpacing = {
+            content = {
 
             },
-            padding = WindowInsetsPadding.STATUS_BAR,
+            windowInsets = WindowInsetsPadding.STATUS_BAR,
             // The empty screen never shows a loading indicator
-            loadingState = object : LoadingState {
+            state = object : LoadingState<Nothing> {
                 override val messageRes: Int? = null
 
                 override fun copyState(isLoading: Boolean, messageRes: Int?): Nothing =
                     throw IllegalStateException("Unreachable code")
 
-                override fun isLoading() = false
+                override val isLoading = false
             },
-            errorState = errorState.value,
-            onConfirmClick = {
+            error = errorState.value,
+            onErrorRefresh = {
                 errorState.value = null
                 viewModel.setEvent(SportProgramMainContract.Event.CheckRegistration)
             },
@@ -116,7 +116,7 @@ class SportProgramMainFragment : BaseComposeFragment() {
     @Composable
     private fun SportProgramDetailScreen(menuState: State<MenuState>) {
         SportProgramDetailScreen(
-            navigate = { screen ->
+            onNavigation = { screen ->
                 activity?.let {
                     // If the fragment is detached the activity is null, and the navigation request
                     // is dropped.
@@ -127,10 +127,10 @@ class SportProgramMainFragment : BaseComposeFragment() {
                 menuView.onMenuClicked()
             },
             isMenuIconVisible = menuState.value.isMenuIconVisible,
-            onOpenWeb = { link ->
+            openLink = { link ->
                 context?.let {
                     // With no attached context the link is not opened.
-                    openLink(it, link)
+                    it.openLink(link)
                 }
             }
         )
@@ -144,7 +144,7 @@ class SportProgramMainFragment : BaseComposeFragment() {
         HealthConnectScreen(
             viewModel,
             state,
-            onRetry = {
+            onResumeAvailabilityCheck = {
                 viewModel.setEvent(SportProgramMainContract.Event.HealthConnectEvent.CheckAvailability)
             },
             onMenuClicked = {
@@ -161,13 +161,13 @@ class SportProgramMainFragment : BaseComposeFragment() {
         val isMenuIconVisible = menuState.value.isMenuIconVisible
 
             SportProgramSummaryScreen(
-                viewState = state,
-                effect = effect,
+                state = state,
+                effectFlow = effect,
                 lifecycleOwner = this,
-                onEvent = { event ->
+                onEventSent = { event ->
                     viewModel.setEvent(event)
                 },
-                navigate = { screen ->
+                onNavigation = { screen ->
                     navigate(requireActivity(), screen)
                 },
                 onMenuClicked = {
