@@ -67,8 +67,8 @@ fun SportProgramArticlesScreen(
     }
 
     EmptyScreen(
-        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
-        toolbar = {
+        contentPaddingValues = PaddingValues(horizontal = 16.dp, vertical = 0.dp),
+        topBar = {
             TitleAppBar(stringResource(R.string.sportprogram_registration_articles_toolbartitle),
                 onBackPressed = {
                     onNavigation(Phase2Screen.Back)
@@ -143,9 +143,9 @@ fun SportProgramArticlesScreen(
                 }
             }
         },
-        loadingState = state,
-        errorHolder = errorState,
-        onRefresh = {
+        state = state,
+        error = errorState,
+        onErrorRefresh = {
             wasLoading = false
             errorState = null
             onEventSent(SportProgramArticlesContract.Event.Refresh)

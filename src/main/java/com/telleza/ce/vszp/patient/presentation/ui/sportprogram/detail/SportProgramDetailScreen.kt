@@ -40,14 +40,14 @@ fun SportProgramDetailScreen(
     EmptyScreen(
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
-        toolBar = {
+        topBar = {
             AppBarWithMenu(
                 title = stringResource(id = R.string.sportprogram_detail_toolbartitle),
                 isMenuIconVisible = isMenuIconVisible,
                 onMenuClicked = { onMenuClicked() }
             )
         },
-        contentPadding = WindowInsetsPadding.STATUS_BAR
+        contentPaddingValues = WindowInsetsPadding.STATUS_BAR
     ) {
         // Centring keeps the icon level with the title when the title's height changes.
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -73,20 +73,20 @@ fun HealthConnectScreen(
     // content area empty.
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        titleLevel2 = {
+        topBar = {
             AppBarWithMenu(
                 stringResource(R.string.sportprogram_articles_main_toolbar_title),
                 isMenuIconVisible = isMenuIconVisible,
-                menuClick = { onMenuClicked() }
+                onMenuClicked = { onMenuClicked() }
             )
         },
-        contentIds = {
+        content = {
             if (state is HealthDataProviderSdkState.Google) {
                 HealthConnectGoogleContent(viewModel, state, permissionsLauncher)
             } else if (state is HealthDataProviderSdkState.Huawei) {
                 HealthConnectHuaweiContent(viewModel, state, permissionsLauncher)
             }
-        }, windowInsetPadding = WindowInsetsPadding.STATUS_BAR
+        }, windowInsets = WindowInsetsPadding.STATUS_BAR
     )
 
 }

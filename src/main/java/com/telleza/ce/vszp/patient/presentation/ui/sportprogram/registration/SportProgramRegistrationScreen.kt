@@ -100,8 +100,8 @@ fun SportProgramRegistrationScreen(
   // not hidden behind it. The checkbox error text is resolved in the bottom bar's composable scope
   // because stringResource cannot be called inside onClick.
   EmptyScreen(
-    contentScrollModifier = Modifier.verticalScroll(rememberScrollState()),
-    topAppBar = {
+    modifier = Modifier.verticalScroll(rememberScrollState()),
+    topBar = {
       TitleAppBar(
         title = stringResource(R.string.sportprogram_registration_toolbar_title),
         onBackClicked = { onNavigation(Phase2Screen.Back) }
@@ -118,7 +118,7 @@ fun SportProgramRegistrationScreen(
       )
       Spacer48()
     },
-    bottomBar = {
+    footer = {
       val checkboxError = stringResource(R.string.sportprogram_registration_checkbox_error)
       BasicButton(
         textRes = R.string.sportprogram_registration_button,
@@ -136,9 +136,9 @@ fun SportProgramRegistrationScreen(
         modifier = Modifier.fillMaxWidth(),
       )
     },
-    bottomBarHeight = 54.dp,
+    footerHeight = 54.dp,
     snackbarHostState = snackbarHostState,
-    loadingState = state,
+    state = state,
   )
 }
 

@@ -184,15 +184,14 @@ fun SportProgramSummaryScreen(
             Modifier
                 .pullRefresh(pullRefreshState)
                 .verticalScroll(rememberScrollState()),
-        errorHolder = errorHolder,
-        horizontalPadding = PaddingValues(horizontal = 16.dp),
-        verticalPadding = PaddingValues(0.dp),
+        error = errorHolder,
+        contentPaddingValues = PaddingValues(horizontal = 16.dp),
 
         topBar =
             {
                 AppBarWithMenu(
                     title = stringResource(id = R.string.sportprogram_articles_main_toolbar_title),
-                    menuVisible = isMenuIconVisible,
+                    isMenuIconVisible = isMenuIconVisible,
                     onMenuClicked = {
                         onMenuClicked()
                     },
@@ -330,8 +329,8 @@ fun SportProgramSummaryScreen(
             }
         },
         state = state,
-        insets = WindowInsetsPadding.STATUS_BAR,
-        onDismiss = {
+        windowInsets = WindowInsetsPadding.STATUS_BAR,
+        onErrorRefresh = {
             errorHolder = null
             onEventSent(SportProgramSummaryEvent.RefreshSummary)
         },

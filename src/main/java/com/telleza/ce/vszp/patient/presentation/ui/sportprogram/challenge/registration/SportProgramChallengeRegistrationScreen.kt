@@ -89,15 +89,15 @@ fun SportProgramChallengeRegistrationScreen(
 
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        toolbarTitle = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(R.string.sportprogram_challenge_registration_toolbar_title),
                 onBackPressed = { onNavigation(Phase2Screen.Back) },
             )
         },
         snackbarHostState = errorSnackbarHostState,
-        loadingState = state,
-        bottomBar = {
+        state = state,
+        footer = {
             BasicButton(
                 title = R.string.sportprogram_challenge_registration_button,
                 onClick = {
@@ -111,7 +111,7 @@ fun SportProgramChallengeRegistrationScreen(
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        bottomSpace = 54.dp,
+        footerHeight = 54.dp,
         content = {
             ExplanationSection(
                 challengeDetailDataModel,
