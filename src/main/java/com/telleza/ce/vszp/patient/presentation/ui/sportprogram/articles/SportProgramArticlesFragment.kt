@@ -12,12 +12,12 @@ class SportProgramArticlesFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         SportProgramArticlesScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             viewModel = viewModel,
             effectFlow = viewModel.effect,
             onEventSent = { event -> viewModel.setEvent(event) },
-            onStateChanged = { viewModel.setState { it } },
-            navigate = { requireActivity().navigate(it) }
+            setState = { viewModel.setState { it } },
+            onNavigation = { requireActivity().navigate(it) }
         )
     }
 }

@@ -103,8 +103,8 @@ fun SportProgramArticlesScreen(
                             ArticleCard(
                                 category = category,
                                 title = it.title ?: "",
-                                subtitle = it.description ?: "",
-                                imageSource = it.image ?: "",
+                                description = it.description ?: "",
+                                imageUrl = it.image ?: "",
                                 articleUrl = it.link ?: ""
                             )
                             Spacer8()

@@ -318,7 +318,7 @@ private fun SportChallengeDetailDataContent(
                         ChallengeLeaderboardSection(
                             isWinnerSection = model is SportEvaluatedChallengeDetailUiModel,
                             leaderboardColumnNameRes = model.getLeaderboardColumnLabelResId(),
-                            leaderboardEntriesShort = model.leaderboardItemsShrinked,
+                            leaderboardEntriesShort = model.leaderboardItemsShrinked.orEmpty(),
                             leaderboardEntriesLong = model.leaderboardItemsExpanded
                         )
                     }

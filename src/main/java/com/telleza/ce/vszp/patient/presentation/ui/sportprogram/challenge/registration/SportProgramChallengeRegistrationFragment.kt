@@ -31,14 +31,14 @@ class SportProgramChallengeRegistrationFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() = SportProgramChallengeRegistrationScreen(
         state = viewModel.viewState.value,
-        effect = viewModel.effect,
-        setEvent = { viewModel.setEvent(it) },
-        navigation = { screen: Phase2Screen -> requireActivity().navigate(screen) },
+        effectFlow = viewModel.effect,
+        onEventSent = { viewModel.setEvent(it) },
+        onNavigation = { screen: Phase2Screen -> requireActivity().navigate(screen) },
         challengeDetailDataModel = challengeDetailDataModel,
-        openLink = { url ->
+        openTerms = { url ->
             context?.openLink(url)
         },
-        success = ::registrationSuccess,
+        onSuccess = ::registrationSuccess,
     )
 
     private fun registrationSuccess() {

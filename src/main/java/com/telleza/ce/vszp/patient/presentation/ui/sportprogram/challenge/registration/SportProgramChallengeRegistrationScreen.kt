@@ -103,8 +103,8 @@ fun SportProgramChallengeRegistrationScreen(
                 onClick = {
                     onEventSent(
                         SportProgramChallengeRegistrationContract.Event.Register(
-                            challengeId = challengeDetailDataModel.id,
-                            anonymousViewChecked = nicknameCheckboxChecked.value,
+                            id = challengeDetailDataModel.id,
+                            nickNameAgreement = nicknameCheckboxChecked.value,
                         )
                     )
                 },
