@@ -44,13 +44,13 @@ internal class SportProgramRegistrationViewModel(
      */
     private fun getNickname() {
         executeUseCase(loadOwnerUseCase::execute,
-            doOnSuccess = {
+            onSuccess = {
                 setEffect { Effect.Nickname(nickname = it.nickName) }
             })
     }
 
     /**
-     * Newsletter consent is always sent as true; the nickname goes through exactly as the event
+     * The vop consent is always sent as true; the nickname goes through exactly as the event
      * carries it, untrimmed and unchecked.
      */
     private fun registerToSportProgram(event: Event.Register) {
@@ -59,11 +59,11 @@ internal class SportProgramRegistrationViewModel(
                 registerToSportProgramUseCase.execute(
                     SportProgramRegistrationModel(
                         nickName = event.nickname,
-                        newsletterConsent = true,
+                        vop = true,
                     )
                 )
             },
-            doOnSuccess = {
+            onSuccess = {
                 setEffect { Effect.Success }
             },
         )
