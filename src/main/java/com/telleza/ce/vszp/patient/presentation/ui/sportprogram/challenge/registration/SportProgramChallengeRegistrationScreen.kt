@@ -89,29 +89,29 @@ fun SportProgramChallengeRegistrationScreen(
 
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        toolbarTitle = {
+        topBar = {
             TitleAppBar(
                 title = stringResource(R.string.sportprogram_challenge_registration_toolbar_title),
                 onBackPressed = { onNavigation(Phase2Screen.Back) },
             )
         },
         snackbarHostState = errorSnackbarHostState,
-        loadingState = state,
-        bottomBar = {
+        state = state,
+        footer = {
             BasicButton(
                 title = R.string.sportprogram_challenge_registration_button,
                 onClick = {
                     onEventSent(
                         SportProgramChallengeRegistrationContract.Event.Register(
-                            challengeId = challengeDetailDataModel.id,
-                            anonymousViewChecked = nicknameCheckboxChecked.value,
+                            id = challengeDetailDataModel.id,
+                            nickNameAgreement = nicknameCheckboxChecked.value,
                         )
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
             )
         },
-        bottomSpace = 54.dp,
+        footerHeight = 54.dp,
         content = {
             ExplanationSection(
                 challengeDetailDataModel,
