@@ -69,7 +69,7 @@ fun ReportIncorrectInsurancePeriodScreen(
     val textSaver = rememberSaveable { mutableStateOf("") }
     // PlainTextState is not saveable itself, so it is seeded from the saved string; only the
     // initial value is read here, and later edits are copied back on each recomposition below.
-    val textState = remember { PlainTextState(focusRequester, bringIntoViewRequester, text = textSaver.value) }
+    val textState = remember { PlainTextState(focusRequester, bringIntoViewRequester, startingText = textSaver.value) }
     // keeps the typed text saved across recreation
     textSaver.value = textState.text
 
@@ -93,7 +93,7 @@ fun ReportIncorrectInsurancePeriodScreen(
                         // A cancelled pick shows no message, and it also leaves any earlier
                         // attachment error in place because nothing clears attachmentError here.
                         AttachmentHelper.AttachmentResult.Error.FileNotSelected -> null
-                    }?.let { attachmentError.value = ErrorHolder(message = it) }
+                    }?.let { attachmentError.value = ErrorHolder(errorMessage = it) }
                 is ReportInsurancePeriodContract.Effect.Navigate -> onNavigation(effect.screen)
             }
         }?.collect()
@@ -101,7 +101,7 @@ fun ReportIncorrectInsurancePeriodScreen(
 
     EmptyScreen(
         modifier = Modifier.verticalScroll(rememberScrollState()),
-        title = { TitleAppBar(stringResource(R.string.report_incorrect_insurance_payer_period_title), onBack = { onNavigation(Phase2Screen.Back) }) },
+        topBar = { TitleAppBar(stringResource(R.string.report_incorrect_insurance_payer_period_title), onBackPressed = { onNavigation(Phase2Screen.Back) }) },
         content = {
             ReportInsurancePeriodScreenContent(
                 state = state,
@@ -111,9 +111,9 @@ fun ReportIncorrectInsurancePeriodScreen(
                 onEvent = onEvent
             )
         },
-        buttons = {
+        footer = {
             BasicButton(
-                textResId = R.string.common_send,
+                textRes = R.string.common_send,
                 onClick = {
                     validateForm(coroutineScope, textState, onEvent)
                     controller?.hide()
@@ -121,7 +121,7 @@ fun ReportIncorrectInsurancePeriodScreen(
                 modifier = Modifier.fillMaxWidth()
             )
         },
-        loadingState = state,
+        state = state,
         snackbarHostState = snackbarHostState
     )
 }
@@ -138,29 +138,28 @@ private fun ColumnScope.ReportInsurancePeriodScreenContent(
     MarkdownFormattedText(text = stringResource(R.string.report_incorrect_insurance_payer_period_text_description), fontSize = 24.sp)
     Spacer24()
     DropdownMenuBox(
-        placeholderText = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
-        optionsList = state.insuranceRelationships,
+        placeholder = stringResource(R.string.report_incorrect_insurance_payer_pick_payer_hint),
+        options = state.insuranceRelationships,
         selectedOption = state.selectedRelationship,
-        onSelectItem = { option -> onEvent(ReportInsurancePeriodContract.Event.SelectInsuranceRelationship(option)) },
+        onOptionSelected = { option -> onEvent(ReportInsurancePeriodContract.Event.SelectInsuranceRelationship(option)) },
     )
     Spacer24()
     AttachmentItem(
         file = state.attachment?.file,
         error = attachmentError,
-        onButtonClicked = { onEvent(ReportInsurancePeriodContract.Event.RemoveAttachment) },
+        onRemoveAttachmentClicked = { onEvent(ReportInsurancePeriodContract.Event.RemoveAttachment) },
         onAddAttachmentClicked = onAddAttachmentClicked
     )
     Spacer24()
     InputField(
-        hintResId = R.string.report_incorrect_insurance_payer_period_text_hint,
+        labelRes = R.string.report_incorrect_insurance_payer_period_text_hint,
         state = textState,
         modifier = Modifier
             .focusRequester(textState.focusRequester)
             .heightIn(min = 250.dp),
         imeAction = ImeAction.Default,
         onImeAction = {},
-        singleLine = false,
-        multiline = true
+        singleLine = false
     )
     Spacer24()
     // Takes up the leftover height of the column after the fixed spacers and fields.
@@ -184,6 +183,9 @@ private fun validateForm(
     }
 }
 
+// A relationship for the preview: only the type label is shown.
+private fun previewRelationship(type: String) = InsuranceRelationshipState(0, 0, false, false, type, "", null, 0L, null, false, false)
+
 @Preview(showBackground = true)
 @Composable
 fun ReportIncorrectInsurancePeriodScreenPreview() = VszpTheme {
@@ -191,11 +193,11 @@ fun ReportIncorrectInsurancePeriodScreenPreview() = VszpTheme {
     ReportIncorrectInsurancePeriodScreen(
         state = ReportInsurancePeriodContract.State(
             insuranceRelationships = listOf(
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 1"),
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 2"),
-                InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 3")
+                previewRelationship("Zdravotna poisťovňa A, mesiac 1"),
+                previewRelationship("Zdravotna poisťovňa A, mesiac 2"),
+                previewRelationship("Zdravotna poisťovňa A, mesiac 3")
             ),
-            selectedRelationship = InsuranceRelationshipState("Zdravotna poisťovňa A, mesiac 2"),
+            selectedRelationship = previewRelationship("Zdravotna poisťovňa A, mesiac 2"),
             attachment = null
         ),
         flow = null,

@@ -212,7 +212,7 @@ fun PagingSuggestionBottomSheetScreen(
                 keyboardType = if (fieldType == AddressFieldEnum.Zip) KeyboardType.Number else KeyboardType.Text,
                 onValueChanged = {
                     onEventSent(
-                        SuggestionBottomSheetContract.Event.Search(searchState.text, fieldType, searchFields)
+                        SuggestionBottomSheetContract.Event.GetData(searchState.text, fieldType, searchFields)
                     )
                 }
             )

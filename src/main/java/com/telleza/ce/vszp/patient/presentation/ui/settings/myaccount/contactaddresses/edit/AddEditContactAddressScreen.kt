@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalContext
@@ -114,8 +115,8 @@ fun AddEditContactAddressScreen(
     val countryTextState = remember {
         PlainTextState(
             focusRequester = countryState_focusRequester,
-            bringIntoViewRequester = countryState_bringIntoViewRequester,
-            initialValue = countryState.value
+            intoViewRequester = countryState_bringIntoViewRequester,
+            startingText = countryState.value
         )
     }
     // Runs on every recomposition and copies the live text into the saveable holder.
@@ -138,8 +139,8 @@ fun AddEditContactAddressScreen(
     val cityTextState = remember {
         PlainTextState(
             focusRequester = cityState_focusRequester,
-            bringIntoViewRequester = cityState_bringIntoViewRequester,
-            initialValue = cityState.value,
+            intoViewRequester = cityState_bringIntoViewRequester,
+            startingText = cityState.value,
             maxLength = 50
         )
     }
@@ -159,9 +160,9 @@ fun AddEditContactAddressScreen(
     val streetTextState = remember {
         PlainTextState(
             focusRequester = streetState_focusRequester,
-            bringIntoViewRequester = streetState_bringIntoViewRequester,
-            required = true,
-            initialValue = streetState.value,
+            intoViewRequester = streetState_bringIntoViewRequester,
+            canBeEmpty = false,
+            startingText = streetState.value,
             maxLength = 50
         )
     }
@@ -179,9 +180,9 @@ fun AddEditContactAddressScreen(
     val locationTextState = remember {
         PlainTextState(
             focusRequester = locationState_focusRequester,
-            bringIntoViewRequester = locationState_bringIntoViewRequester,
-            required = true,
-            initialValue = locationState.value,
+            intoViewRequester = locationState_bringIntoViewRequester,
+            canBeEmpty = false,
+            startingText = locationState.value,
             maxLength = 50
         )
     }
@@ -199,8 +200,8 @@ fun AddEditContactAddressScreen(
     val numberTextState = remember {
         PlainTextState(
             focusRequester = numberState_focusRequester,
-            bringIntoViewRequester = numberState_bringIntoViewRequester,
-            initialValue = numberState.value,
+            intoViewRequester = numberState_bringIntoViewRequester,
+            startingText = numberState.value,
             maxLength = 20
         )
     }
@@ -218,8 +219,8 @@ fun AddEditContactAddressScreen(
     val zipTextState = remember {
         PlainTextState(
             focusRequester = zipState_focusRequester,
-            bringIntoViewRequester = zipState_bringIntoViewRequester,
-            initialValue = zipState.value,
+            intoViewRequester = zipState_bringIntoViewRequester,
+            startingText = zipState.value,
             maxLength = 10
         )
     }
@@ -253,8 +254,8 @@ fun AddEditContactAddressScreen(
     // height and lower fields can scroll above the keyboard.
     EmptyScreen(
         modifier = Modifier.imePadding().verticalScroll(rememberScrollState()),
-        paddingValues = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-        topBarContent = {
+        contentPaddingValues = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
+        topBar = {
             Box {
                 // The title says edit when an existing address was passed, and add otherwise.
                 val titleIntRes = if (contactAddressState != null) {
@@ -263,8 +264,8 @@ fun AddEditContactAddressScreen(
                     R.string.edit_contact_addresses_toolbar_title_add
                 }
                 TitleAppBar(
-                    text = stringResource(id = titleIntRes),
-                    onBackClick = {
+                    title = stringResource(id = titleIntRes),
+                    onBackPressed = {
                         onBackClick(onNavigation)
                     }
                 )
@@ -282,10 +283,10 @@ fun AddEditContactAddressScreen(
                 TextH1(text = stringResource(id = titleIntRes), textAlign = TextAlign.Start)
                 Spacer32()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_country,
+                    labelRes = R.string.edit_contact_addresses_country,
                     state = countryTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onCountryDone(
                             formCoroutineScope = formCoroutineScope,
                             cityState = cityTextState
@@ -298,17 +299,17 @@ fun AddEditContactAddressScreen(
                             state
                         )
                     },
-                    enabled = state.countries.isNotEmpty(),
-                    mandatory = true,
+                    isEnabled = state.countries.isNotEmpty(),
+                    isRequired = true,
                     modifier = Modifier.focusRequester(countryState_focusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_city,
+                    labelRes = R.string.edit_contact_addresses_city,
                     state = cityTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onCityDone(
                             formCoroutineScope = formCoroutineScope,
                             streetState = streetTextState
@@ -321,17 +322,17 @@ fun AddEditContactAddressScreen(
                             onSuggestionDialog
                         )
                     },
-                    enabled = countryTextState.text.isNotEmpty(),
+                    isEnabled = countryTextState.text.isNotEmpty(),
                     modifier = Modifier.focusRequester(cityState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_street,
+                    labelRes = R.string.edit_contact_addresses_street,
                     state = streetTextState,
                     singleLine = false,
-                    onDone = {
+                    onImeAction = {
                         onStreetDone(
                             formCoroutineScope = formCoroutineScope,
                             locationState = locationTextState
@@ -346,19 +347,19 @@ fun AddEditContactAddressScreen(
                             locationTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(streetState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
-                    trailingIconRes = if (sr == countryTextState.text && streetTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
-                    onTrailingIconClick = { onStreetClear(streetTextState) }
+                    trailingIcon = if (sr == countryTextState.text && streetTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
+                    onIconClicked = { onStreetClear(streetTextState) }
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_location,
+                    labelRes = R.string.edit_contact_addresses_location,
                     state = locationTextState,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onLocationDone(
                             formCoroutineScope = formCoroutineScope,
                             numberState = numberTextState
@@ -373,39 +374,39 @@ fun AddEditContactAddressScreen(
                             streetTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(locationState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
-                    trailingIconRes = if (sr == countryTextState.text && locationTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
-                    onTrailingIconClick = { onLocationClear(locationTextState) }
+                    trailingIcon = if (sr == countryTextState.text && locationTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
+                    onIconClicked = { onLocationClear(locationTextState) }
                 )
                 Spacer24()
                 // The number field has no onClick and no mandatory marker, so no suggestion dialog
                 // is offered for it.
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_number,
+                    labelRes = R.string.edit_contact_addresses_number,
                     state = numberTextState,
                     keyboardType = KeyboardType.Phone,
                     singleLine = true,
-                    onDone = {
+                    onImeAction = {
                         onNumberDone(
                             formCoroutineScope = formCoroutineScope,
                             zipState = zipTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(numberState_focusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
                 InputField(
-                    hintIntRes = R.string.edit_contact_addresses_zip,
+                    labelRes = R.string.edit_contact_addresses_zip,
                     state = zipTextState,
                     keyboardType = KeyboardType.Number,
                     singleLine = true,
                     imeAction = ImeAction.Done,
-                    onDone = {
+                    onImeAction = {
                         keyboardController?.hide()
                         validateForm(
                             coroutineScope = coroutineScope,
@@ -435,9 +436,9 @@ fun AddEditContactAddressScreen(
                             locationTextState
                         )
                     },
-                    enabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
+                    isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
                     modifier = Modifier.focusRequester(zipState_focusRequester),
-                    mandatory = sr == countryTextState.text,
+                    isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 // The attachment block is shown for an existing permanent address, or when the
@@ -476,7 +477,7 @@ fun AddEditContactAddressScreen(
                         verticalAlignment = Alignment.Top
                     ) {
                         BasicIcon(
-                            iconRes = R.drawable.ic_trash_red_24
+                            resId = R.drawable.ic_trash_red_24
                         )
                         Spacer8()
                         // With no type code the label is empty. Otherwise it is the delete label
@@ -491,7 +492,7 @@ fun AddEditContactAddressScreen(
                 }
                 Spacer24()
                 BasicButton(
-                    titleIntRes = R.string.edit_contact_addresses_btn,
+                    textRes = R.string.edit_contact_addresses_btn,
                     onClick = {
                         keyboardController?.hide()
                         validateForm(
@@ -518,8 +519,8 @@ fun AddEditContactAddressScreen(
             }
         },
         state = state,
-        errorHolder = errorHolder.value,
-        onErrorDismiss = {
+        error = errorHolder.value,
+        onErrorRefresh = {
             errorHolder.value = null
         },
         snackbarHostState = snackbarHostState,
@@ -544,7 +545,7 @@ fun AddEditContactAddressScreen(
     }
 }
 
-private fun validateForm(
+internal fun validateForm(
     coroutineScope: CoroutineScope,
     countryState: PlainTextState,
     countryCode: String,
@@ -599,7 +600,7 @@ private fun validateForm(
         // Set only when the fields pass and the file is missing. Nothing in this function clears
         // it on a later valid submission.
         attachmentError.value = ErrorHolder(
-            message = context.getString(R.string.error_missing_attachment)
+            errorMessage = context.getString(R.string.error_missing_attachment)
         )
         return
     }
@@ -619,9 +620,9 @@ private fun validateForm(
         )
         onEventSent.invoke(
             AddEditContactAddressContract.Event.UpdateAddress(
-                vszpUserId = vszpId,
+                userVszpId = vszpId,
                 attachment = file,
-                address = model,
+                newAddress = model,
                 oldAddress = contactAddressState.toModel()
             )
         )
@@ -639,10 +640,95 @@ private fun validateForm(
         )
         onEventSent.invoke(
             AddEditContactAddressContract.Event.CreateAddress(
-                vszpIdentifier = vszpId,
+                userVszpId = vszpId,
                 attachment = file,
-                address = model
+                newAddress = model
             )
         )
     }
 }
+
+// The screen's callbacks, each run by the action class that holds its behaviour.
+private fun onCountryDone(formCoroutineScope: CoroutineScope, cityState: PlainTextState) =
+    RequestCityFocus(formCoroutineScope, cityState)()
+
+private fun onCityDone(formCoroutineScope: CoroutineScope, streetState: PlainTextState) =
+    FocusStreetAction(formCoroutineScope, streetState)()
+
+private fun onStreetDone(formCoroutineScope: CoroutineScope, locationState: PlainTextState) =
+    FocusLocationAction(formCoroutineScope, locationState)()
+
+private fun onLocationDone(formCoroutineScope: CoroutineScope, numberState: PlainTextState) =
+    RequestNumberFocus(formCoroutineScope, numberState)()
+
+private fun onNumberDone(formCoroutineScope: CoroutineScope, zipState: PlainTextState) =
+    RequestZipFocus(formCoroutineScope, zipState)()
+
+private fun onCountryClick(
+    keyboardController: SoftwareKeyboardController?,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    state: AddEditContactAddressContract.State
+) = CountrySuggestionAction(keyboardController, onSuggestionDialog, state)()
+
+private fun onCityClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit
+) = CitySuggestionAction(sr, countryState, onSuggestionDialog)()
+
+private fun onStreetClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    locationState: PlainTextState
+) = StreetSuggestionAction(sr, countryState, onSuggestionDialog, cityState, locationState)()
+
+private fun onLocationClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    streetState: PlainTextState
+) = LocationSuggestionAction(sr, countryState, onSuggestionDialog, cityState, streetState)()
+
+private fun onZipClick(
+    sr: String,
+    countryState: PlainTextState,
+    onSuggestionDialog: (AddEditContactAddressFragment.SuggestionsData) -> Unit,
+    cityState: PlainTextState,
+    streetState: PlainTextState,
+    locationState: PlainTextState
+) = ZipSuggestionAction(sr, countryState, onSuggestionDialog, cityState, streetState, locationState)()
+
+private fun onStreetClear(streetState: PlainTextState) = ClearStreetAction(streetState)()
+
+private fun onLocationClear(locationState: PlainTextState) = ClearLocation(locationState)()
+
+private fun onAttachmentClick(onEvent: (AddEditContactAddressContract.Event) -> Unit) =
+    RemoveAttachmentAction(onEvent)()
+
+private fun onDeleteClick(onDialog: (String) -> Unit, contactAddressState: ContactAddressState) =
+    AddressTypeDialogAction(onDialog, contactAddressState)()
+
+private fun onBackClick(onNavigation: (Phase2Screen) -> Unit) = NavigateBack(onNavigation)()
+
+private fun handleEffect(
+    effect: AddEditContactAddressContract.Effect,
+    context: Context,
+    attachmentErrorHolder: MutableState<ErrorHolder?>,
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    countryState: PlainTextState,
+    focusManager: FocusManager,
+    cityState: PlainTextState,
+    locationState: PlainTextState,
+    streetState: PlainTextState,
+    zipState: PlainTextState,
+    onSuccess: (Boolean) -> Unit,
+    errorHolder: MutableState<ErrorHolder?>,
+    countryCode: MutableState<String>
+) = ContactAddressEffectHandler(
+    context, attachmentErrorHolder, coroutineScope, snackbarHostState, countryState, focusManager,
+    cityState, locationState, streetState, zipState, onSuccess, errorHolder, countryCode
+)(effect)
