@@ -177,9 +177,8 @@ fun HealthServiceContentScreen(
                 AnimatedContent(
                     targetState = selectedTab.value
                 ) { tab ->
-                    tabContent(
-                        selectedTab = tab,
-                        paging = itemsPagingData,
+                    HealthServiceTabContent(
+                        itemsPagingData = itemsPagingData,
                         filter = filter,
                         searchState = searchState,
                         screenType = screenType,
@@ -195,7 +194,7 @@ fun HealthServiceContentScreen(
                         mapPoints = mapPoints,
                         otherFilterData = otherFilterData,
                         showMyLocation = showMyLocation
-                    )
+                    )(tab)
                 }
             } else {
                 ListSection(

@@ -2,7 +2,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.compo
 
 import android.content.Context
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.paging.PagingData
@@ -29,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
  * in any of them needs a new instance to show up.
  */
 internal class HealthServiceTabContent(
-    private val itemsPagingData: Flow<PagingData<BranchPharmacyState>>,
+    private val itemsPagingData: Flow<PagingData<BranchPharmacyState>>?,
     private val filter: HealthServiceFilterState<*>,
     private val searchState: TextFieldState,
     private val screenType: HealthServiceProvidersFragment.HealthServiceProvidersScreenType<*, *>,
@@ -45,9 +44,9 @@ internal class HealthServiceTabContent(
     private val mapPoints: List<PzsMapObjectModel>,
     private val otherFilterData: FilterData,
     private val showMyLocation: Boolean?
-) : @Composable AnimatedContentScope.(HealthServiceTabType) -> Unit {
+) : @Composable (HealthServiceTabType) -> Unit {
     @Composable
-    override fun AnimatedContentScope.invoke(currentTabType: HealthServiceTabType) {
+    override fun invoke(currentTabType: HealthServiceTabType) {
         // Tab types other than LIST and MAP fall through to the final branch and render nothing.
         when (currentTabType) {
             HealthServiceTabType.LIST -> {
@@ -79,7 +78,7 @@ internal class HealthServiceTabContent(
                             mapPoints = mapPoints,
                             otherFilterData = otherFilterData,
                             showMyLocation = showMyLocation ?: false,
-                            onHealthServiceProvidersMapMode = screenType.appointment
+                            appointmentOption = screenType.appointment
                         )
                     }
 
@@ -91,7 +90,7 @@ internal class HealthServiceTabContent(
                             mapPoints = mapPoints,
                             otherFilterData = otherFilterData,
                             showMyLocation = showMyLocation ?: false,
-                            onHealthServiceProvidersMapMode = screenType.appointment
+                            appointmentOption = screenType.appointment
                         )
                     }
 
