@@ -68,7 +68,7 @@ class HealthServiceProvidersContract {
                     emptyList()
                 ),
             val mapPoints: List<PzsMapObjectModel> = emptyList(),
-            val suggestedExpertises: List<ExpertiseGroupModel?> = emptyList(),
+            val suggestedExpertises: List<ExpertiseGroupModel> = emptyList(),
 
             ) : State<HealthServiceProvidersState, LoadHealthServiceProvidersFilterDataUseCase.Output>(
             isLoading,

@@ -129,14 +129,14 @@ fun <FILTER
         if (searchState.isTextDirty) {
             searchText = searchState.text
             // Debounce typing except on the main providers list
-            if (viewState !is HealthServiceProvidersState<*, *>) delay(500)
+            if (viewState !is HealthServiceProvidersState) delay(500)
             onSearchTextChanged(searchState.text)
         }
     }
 
     // An empty list is used on any screen other than the main providers list.
     val suggestedExpertises =
-        (viewState as? HealthServiceProvidersState<*, *>)?.suggestedExpertises ?: listOf()
+        (viewState as? HealthServiceProvidersState)?.suggestedExpertises ?: listOf()
 
     // Focus is cleared after the search event is dispatched, so the field stops editing once a
     // search runs.
@@ -152,18 +152,18 @@ fun <FILTER
             HealthServiceContentScreen(
                 showHamburgerMenu = showHamburgerMenu,
                 screenType = healthServiceProvidersScreenType,
-                items = viewModel.items,
-                filterState = filterState.value,
+                itemsPagingData = viewModel.items,
+                filter = filterState.value,
                 showFilter.value,
                 sheetState = sheetState,
-                textState = searchState,
+                searchState = searchState,
                 onPermissionRequest = onPermissionRequest,
                 listItem = listItem,
-                errorState = errorState.value,
+                error = errorState.value,
                 snackbarHostState = snackbarHostState,
                 onSearchClicked = { onSearchClickedOnlyViewModel() },
-                onSearchClicked1 = {
-                    if (viewState is HealthServiceProvidersState<*, *>) {
+                onSearchTrailingIconClicked = {
+                    if (viewState is HealthServiceProvidersState) {
                         // On the main list, typing has already been forwarded without debounce.
                         // The dirty flag is cleared before the search event is dispatched.
                         searchState.clearDirty()
@@ -172,16 +172,16 @@ fun <FILTER
                         onSearchClickedOnlyViewModel()
                     } else onSearchClickedOnlyViewModel()
                 },
-                setEvent = { viewModel.setEvent(it) },
+                onEvent = { viewModel.setEvent(it) },
                 onNavigation = onNavigation,
                 showMap = showMap,
                 mapPoints = mapPoints,
                 showMyLocation = showMyLocation,
-                data = otherFilterData,
+                otherFilterData = otherFilterData,
                 isNotClusterScreen = isNotClusterScreen,
                 suggestedExpertises = suggestedExpertises,
-                trailingIcon = {
-                    if (viewModel.viewState.value is HealthServiceProvidersState<*, *> && searchText.isNotEmpty()) {
+                searchTrailingIcon = {
+                    if (viewModel.viewState.value is HealthServiceProvidersState && searchText.isNotEmpty()) {
                         // The clear icon appears only on the main providers list when there is
                         // search text. Every other case shows the search icon.
                         Icon(
