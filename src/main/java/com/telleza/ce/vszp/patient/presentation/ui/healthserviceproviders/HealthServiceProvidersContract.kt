@@ -88,7 +88,7 @@ class HealthServiceProvidersContract {
             override fun copyMapData(mapPoints: List<PzsMapObjectModel>) =
                 copy(mapPoints = mapPoints)
 
-            override fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel?>) =
+            override fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel>) =
                 copy(suggestedExpertises = suggestedExpertises)
         }
 
@@ -116,7 +116,7 @@ class HealthServiceProvidersContract {
              * instance unchanged and callers can apply it to either state without checking which
              * one they hold.
              */
-            override fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel?>) =
+            override fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel>) =
                 this
         }
 
@@ -125,6 +125,6 @@ class HealthServiceProvidersContract {
          */
         abstract fun copyFilterData(filterData: FilterData): T
         abstract fun copyMapData(mapPoints: List<PzsMapObjectModel>): T
-        abstract fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel?>): T
+        abstract fun copySuggestedExpertises(suggestedExpertises: List<ExpertiseGroupModel>): T
     }
 }
