@@ -24,7 +24,7 @@ internal object `ComposableSingletons$SportChallengesScreenKt` {
     // Held once in this object, so every use shares the same lambda instead of creating one per
     // composition. The drawable and tint are fixed here, so callers cannot change them.
     BasicIcon(
-      iconRes = R.drawable.ic_x_circle_dark_green_24,
+      resId = R.drawable.ic_x_circle_dark_green_24,
       tint = darkGrayPressed,
     )
   } as @Composable () -> Unit
@@ -47,7 +47,7 @@ internal object `ComposableSingletons$SportChallengesScreenKt` {
   ) @Composable { _: LazyItemScope ->
     SportChallengeSectionTitle(
       modifier = Modifier.padding(bottom = 8.dp),
-      text = stringResource(id = R.string.sportprogram_challenges_section_active),
+      title = stringResource(id = R.string.sportprogram_challenges_section_active),
     )
   } as @Composable LazyItemScope.() -> Unit
 
@@ -58,7 +58,7 @@ internal object `ComposableSingletons$SportChallengesScreenKt` {
   ) @Composable { _: LazyItemScope ->
     SportChallengeSectionTitle(
       modifier = Modifier.padding(bottom = 8.dp),
-      text = stringResource(id = R.string.sportprogram_challenges_section_published),
+      title = stringResource(id = R.string.sportprogram_challenges_section_published),
     )
   } as @Composable LazyItemScope.() -> Unit
 }

@@ -36,7 +36,7 @@ class SportChallengesFragment : BaseComposeFragment() {
             state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
             onEffect = ::onEffect,
-            onEvent = { viewModel.setEvent(it as ViewEvent) },
+            onEventSent = { viewModel.setEvent(it) },
             defaultSelectedTab = defaultSelectedTab,
         )
     }

@@ -209,12 +209,12 @@ private fun SportChallengeBottomSheetContent(
             title = stringResource(R.string.sportprogram_challenges_filter_type),
             expandedContent = {
                 Group(
-                    items = allTypeItems,
-                    hSpacedBy = 8.dp,
-                    vSpacedBy = 8.dp,
-                    onItemSelected = { selectedTypeIndex = it },
-                    itemContent = { index, item ->
-                        sportChallengeTypeGroupItem(item, isChecked = index == selectedTypeIndex)
+                    allItems = allTypeItems,
+                    isItemSelected = { it == selectedTypeIndex },
+                    mainAxisSpacing = 8.dp,
+                    crossAxisSpacing = 8.dp,
+                    groupItemView = { item, index, isChecked ->
+                        sportChallengeGroupItem(item, isChecked, onClick = { selectedTypeIndex = index })
                     },
                 )
                 Spacer24()
@@ -231,13 +231,13 @@ private fun SportChallengeBottomSheetContent(
             title = stringResource(R.string.sportprogram_challenges_filter_level),
             expandedContent = {
                 Group(
-                    items = allLevelItems,
-                    hSpacedBy = 8.dp,
-                    vSpacedBy = 12.dp,
-                    onItemSelected = { selectedLevelIndex = it },
-                    itemContent = { index, item ->
-                        sportChallengeLevelGroupItem(item, isChecked = index == selectedLevelIndex)
-                    }
+                    allItems = allLevelItems,
+                    isItemSelected = { it == selectedLevelIndex },
+                    mainAxisSpacing = 8.dp,
+                    crossAxisSpacing = 12.dp,
+                    groupItemView = { item, index, isChecked ->
+                        sportChallengeGroupItem(item, isChecked, onClick = { selectedLevelIndex = index })
+                    },
                 )
                 Spacer24()
             }
@@ -472,12 +472,16 @@ private fun SportChallengesScreenDataContent(
 }
 
 @Composable
+private fun sportChallengeGroupItem(item: SportChallengeFilterItem, isChecked: Boolean, onClick: () -> Unit) =
+    Chip(modifier = Modifier.clickable(onClick = onClick), text = stringResource(item.strRes()), isSelected = isChecked)
+
+@Composable
 private fun FilterChip(string: String, onClicked: () -> Unit) {
     Chip(
         modifier = Modifier.clickable(onClick = onClicked),
-        title = string,
-        firstIcon = true
-    ) { }
+        text = string,
+        trailingIcon = `ComposableSingletons$SportChallengesScreenKt`.lambda_1
+    )
 }
 
 @Suppress("SameParameterValue")
@@ -628,12 +632,12 @@ private fun SportChallengePublishedItem(
         modifier = Modifier
             .padding(vertical = 4.dp)
             .clickable(onClick = onClick),
-        challengeType = publishedModel.challengeType,
-        challengeLevel = publishedModel.challengeLevel,
-        challengeName = publishedModel.challengeName,
-        challengeGoal = publishedModel.challengeGoal,
-        startTime = publishedModel.startTime,
-        endTime = publishedModel.endTime,
+        type = publishedModel.challengeType,
+        level = publishedModel.challengeLevel,
+        title = publishedModel.challengeName,
+        description = publishedModel.challengeGoal,
+        from = publishedModel.startTime,
+        to = publishedModel.endTime,
         hasGift = publishedModel.hasGift,
         verticalAlignment = Alignment.Top
     )
@@ -652,7 +656,7 @@ private fun LazyListScope.sportChallengeSectionFinished(
         FinishedChallengeItem(
             Modifier
                 .padding(vertical = 4.dp)
-                .clickable { onClick(item.id, SportProgramChallengeStatus.FINISHED) },
+                .clickable { onClick(item.id, item.status) },
             item = item,
         )
     }
@@ -660,7 +664,7 @@ private fun LazyListScope.sportChallengeSectionFinished(
 
 @Composable
 @Suppress("SameParameterValue")
-private fun SportChallengeSectionTitle(
+internal fun SportChallengeSectionTitle(
     modifier: Modifier = Modifier,
     title: String,
 ) {
@@ -688,8 +692,8 @@ private fun SportChallengeTabBar(
                     .weight(1f)
                     .fillMaxHeight(),
                 title = tab.getTitle(countMap.getOrDefault(tab, 0)),
-                isActive = tab == activeTab,
-                onClick = { onTabClicked(tab) }
+                isSelected = tab == activeTab,
+                onClicked = { onTabClicked(tab) }
             )
         }
     }
