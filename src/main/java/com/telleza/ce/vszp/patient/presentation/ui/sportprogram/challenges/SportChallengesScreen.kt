@@ -117,33 +117,33 @@ fun SportChallengesScreen(
 
     BottomSheetScreen(
         sheetState = sheetState,
-        modalSheetContent = {
+        bottomSheetContent = {
             SportChallengeBottomSheetContent(
                 activeFilter = activeFilter,
                 sheetState = sheetState,
                 onFilterConfirmed = { setActiveFilter(it) },
             )
         },
-        content = {
+        screenContent = {
             EmptyScreenContent(
-                contentPadding = PaddingValues(),
-                headerTitle = {
-                    sportChallengesHeaderContent(
+                contentPaddingValues = PaddingValues(),
+                topBar = {
+                    SportChallengesScreenToolbar(
                         activeFilter = activeFilter,
                         onEffect = onEffect,
                         coroutineScope = coroutineScope,
-                        modalSheetState = sheetState,
-                    )
+                        sheetState = sheetState,
+                    )()
                 },
-                loadingState = state,
+                state = state,
                 content = {
-                    sportChallengesBodyContent(
+                    SportChallengesScreenBody(
                         state = state,
                         activeFilter = activeFilter,
-                        onFilterChanged = setActiveFilter,
+                        setActiveFilter = setActiveFilter,
                         onEventSent = onEventSent,
                         defaultSelectedTab = defaultSelectedTab,
-                    )
+                    )(this)
                 }
             )
         }
@@ -507,7 +507,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
             SportChallengesScreenTabType.ACTIVE -> {
                 if (state.challenges.activeChallenges.isEmpty()) {
                     item(contentType = "Spacer") {
-                        sportChallengesEmptyActiveContent(isFilterActive = isFilterActive)
+                        SportChallengesEmptyItem(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive)(this)
                     }
                 } else {
                     sportChallengeSectionActive(state.challenges.activeChallenges, onItemClick)
@@ -521,9 +521,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
                 // both sections have items.
                 val everythingEmpty = emptyActive && emptyPublished
                 if (everythingEmpty) {
-                    item {
-                        sportChallengesEmptyAllContent(isFilterActive = isFilterActive)
-                    }
+                    item(content = allChallengesEmptyPlaceholder(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive))
                 } else {
                     if (!emptyActive) {
                         sportChallengeSectionActive(state.challenges.activeChallenges, onItemClick)
@@ -542,9 +540,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
 
             SportChallengesScreenTabType.FINISHED -> {
                 if (state.challenges.finishedChallenges.isEmpty()) {
-                    item(contentType = "Spacer") {
-                        sportChallengesEmptyFinishedContent(isFilterActive = isFilterActive)
-                    }
+                    item(contentType = "Spacer", content = finishedChallengesEmptyPlaceholder(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive))
                 } else {
                     sportChallengeSectionFinished(state.challenges.finishedChallenges, onItemClick)
                 }
@@ -618,7 +614,7 @@ private fun LazyListScope.sportChallengeSectionPublished(
     ) { index ->
         val publishedModel = publishedChallenges[index]
         SportChallengePublishedItem(publishedModel = publishedModel) {
-            onClick(publishedModel.id, SportProgramChallengeStatus.PUBLISHED)
+            onClick(publishedModel.id, SportProgramChallengeStatus.PUBLIC)
         }
     }
 }
@@ -636,8 +632,8 @@ private fun SportChallengePublishedItem(
         level = publishedModel.challengeLevel,
         title = publishedModel.challengeName,
         description = publishedModel.challengeGoal,
-        from = publishedModel.startTime,
-        to = publishedModel.endTime,
+        dateFrom = publishedModel.startTime,
+        dateTo = publishedModel.endTime,
         hasGift = publishedModel.hasGift,
         verticalAlignment = Alignment.Top
     )

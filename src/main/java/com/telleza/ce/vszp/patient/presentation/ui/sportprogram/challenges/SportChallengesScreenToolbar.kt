@@ -24,9 +24,9 @@ internal class SportChallengesScreenToolbar(
         AppBarWithFilter(
             title = stringResource(id = R.string.sportprogram_challenges_toolbar_title),
             backgroundColor = neutralVariant99,
-            counter = activeFilter.activeFilterCount,
-            onBackClick = EffectClickAction(onEffect),
-            onFilterClick = SheetLaunchAction(
+            activeFilterCount = activeFilter.activeFilterCount,
+            onBackPressed = EffectClickAction(onEffect),
+            onIconClicked = SheetLaunchAction(
                 coroutineScope = coroutineScope,
                 sheetState = sheetState
             )
