@@ -387,7 +387,7 @@ private fun ChallengeGeneralInfoSection(
                     )
                     // Starts false, so the surface is transparent and the loading bar beneath
                     // shows through until the content reports a new state.
-                    var state by remember { mutableStateOf(false) }
+                    val state = remember { mutableStateOf(false) }
 
                     // zIndex 2 draws the surface above the loading bar (zIndex 1) inside the same
                     // box.
@@ -397,12 +397,12 @@ private fun ChallengeGeneralInfoSection(
                                 .fillMaxSize()
                                 .zIndex(2F),
                         shape = RoundedCornerShape(12.dp),
-                        color = if (state) softGreen else Color.Transparent,
+                        color = if (state.value) softGreen else Color.Transparent,
                     ) {
                         // The content updates the state that drives the surface color.
-                        ChallengeGeneralInfoSurfaceContent(
+                        ChallengeGeneralInfoImage(
                             imageUrl = it,
-                            onStateChange = { newState -> state = newState },
+                            isLoaded = state,
                         )
                     }
                 }
