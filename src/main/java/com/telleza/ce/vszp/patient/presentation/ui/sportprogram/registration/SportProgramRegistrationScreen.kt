@@ -65,10 +65,10 @@ fun SportProgramRegistrationScreen(
   val nicknameState = remember {
     PlainTextState(
       focusRequester = focusRequester,
-      bringIntoViewRequester = bringIntoViewRequester,
+      intoViewRequester = bringIntoViewRequester,
       minLength = 3,
       maxLength = 25,
-      validator = ValidatorResIdError(R.string.sportProgram_registration_error_length)
+      defaultError = ValidatorResIdError(R.string.sportProgram_registration_error_length)
     )
   }
   // A plain remember, so the terms checkbox resets to unchecked after a configuration change.
@@ -88,7 +88,7 @@ fun SportProgramRegistrationScreen(
 
         is SportProgramRegistrationContract.Effect.Nickname -> {
           // Replaces whatever the user typed with the nickname carried by the effect.
-          nicknameState.setText(effect.nickname)
+          nicknameState.text = effect.nickname
         }
 
         SportProgramRegistrationContract.Effect.Success -> onSuccess()
@@ -164,7 +164,7 @@ private fun InputSection(
   // The focusRequester modifier links the field to nicknameState, so requestFocusWithError can
   // move focus to this field.
   InputField(
-    labelId = R.string.sportprogram_registration_nickname_label,
+    labelRes = R.string.sportprogram_registration_nickname_label,
     state = nicknameState,
     modifier = Modifier.focusRequester(nicknameState.focusRequester),
     imeAction = ImeAction.Done,
@@ -174,18 +174,17 @@ private fun InputSection(
   )
   Spacer32()
   VszpClickableRowCheckbox(
-    isChecked = tacIsChecked.value,
-    onClick = {
+    isSelected = tacIsChecked.value,
+    onCheckChanged = {
       tacIsChecked.value = tacIsChecked.value.not()
     },
-    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
+    paddingAfterClickable = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
     content = { checkbox ->
       checkbox(Modifier)
       Spacer24()
       MarkdownFormattedText(
         text = stringResource(id = R.string.sportprogram_registration_terms),
         style = Paragraph2,
-        clickable = true
       ) { link ->
         openTerms(link)
       }

@@ -175,7 +175,7 @@ private fun ExplanationSection(
 
         MarkdownFormattedText(
             text = stringResource(R.string.sportprogram_challenge_registration_more_info_link),
-            onLinkClicked = openTerms,
+            onLinkClick = openTerms,
         )
     }
 }
@@ -189,8 +189,8 @@ private fun CheckboxSection(
     openTerms: (url: String) -> Unit,
 ) {
     VszpClickableRowCheckbox(
-        isChecked = nicknameCheckboxChecked.value,
-        onCheckedChange = { nicknameCheckboxChecked.value = !nicknameCheckboxChecked.value },
+        isSelected = nicknameCheckboxChecked.value,
+        onCheckChanged = { nicknameCheckboxChecked.value = !nicknameCheckboxChecked.value },
         content =
 
         { checkbox ->
@@ -201,7 +201,7 @@ private fun CheckboxSection(
 
             MarkdownFormattedText(
                 text = stringResource(R.string.sportprogram_challenge_registration_checkbox_terms),
-                onLinkClicked = openTerms,
+                onLinkClick = openTerms,
                 style = paragraph2,
             )
 
