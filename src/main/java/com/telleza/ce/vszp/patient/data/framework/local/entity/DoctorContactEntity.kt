@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = DOCTOR_CONTACT_TABLE_NAME)
 data class DoctorContactEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = ID)
     val id: Long = 0L,    // 0L means that the RoomDB has not assigned an id yet
     @ColumnInfo(name = INSURED_ID)

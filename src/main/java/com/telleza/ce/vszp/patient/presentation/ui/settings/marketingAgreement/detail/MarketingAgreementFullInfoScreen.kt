@@ -19,21 +19,21 @@ fun MarketingAgreementFullInfoScreen(
     onBackClicked: () -> Unit
 ) {
     TitleScreen(
-        title = R.string.marketing_agreement_full_info_title,
+        titleRes = R.string.marketing_agreement_full_info_title,
         modifier = Modifier
             .verticalScroll(rememberScrollState()),
         topBar = {
-            AppBar(onBackClicked = onBackClicked)
-        }
-    ) {
+            AppBar(onBackPressed = onBackClicked)
+        },
+        content = {
         // Lets the user select and copy the agreement text.
         SelectionContainer {
             // Only the line height is raised to 24sp; the other paragraph2 style values stay as
             // the theme defines them.
             TextParagraph2(
                 text = stringResource(id = R.string.marketing_agreement_full_info_text),
-                textStyle = paragraph2.copy(lineHeight = 24.sp)
+                style = paragraph2.copy(lineHeight = 24.sp)
             )
         }
-    }
+    })
 }

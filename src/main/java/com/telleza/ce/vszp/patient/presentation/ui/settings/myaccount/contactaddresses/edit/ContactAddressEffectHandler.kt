@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Turns one-shot effects into Compose state, snackbar and focus changes. It keeps no state of its
  * own.
  */
-private class ContactAddressEffectHandler(
+internal class ContactAddressEffectHandler(
     private val context: Context,
     private val attachmentError: MutableState<ErrorHolder?>,
     private val scope: CoroutineScope,
@@ -51,7 +51,7 @@ private class ContactAddressEffectHandler(
             // disappears.
             AddEditContactAddressContract.Effect.AttachmentSuccess -> attachmentError.value = null
             is AddEditContactAddressContract.Effect.SnackBarError ->
-                effect.error.errorMessage.showErrorSnackbar(scope, snackbarHostState)
+                showErrorSnackbar(effect.error.errorMessage, scope, snackbarHostState)
             is AddEditContactAddressContract.Effect.Country -> {
                 // The country name and code are set together, so the code that is submitted
                 // matches the name shown.
