@@ -83,7 +83,7 @@ fun SportProgramRegistrationScreen(
     effectFlow?.onEach { effect ->
       when (effect) {
         is SportProgramRegistrationContract.Effect.SnackbarError -> {
-          effect.error.showErrorSnackbar(coroutineScope, snackbarHostState)
+          showErrorSnackbar(effect.error, coroutineScope, snackbarHostState)
         }
 
         is SportProgramRegistrationContract.Effect.Nickname -> {
@@ -214,7 +214,7 @@ private fun validateForm(
     return
   }
   if (checkboxChecked.not()) {
-    snackbarError.showErrorSnackbar(coroutineScope, snackbarHostState)
+    showErrorSnackbar(snackbarError, coroutineScope, snackbarHostState)
     return
   }
   // Sends the nickname text exactly as it stands in the field.
