@@ -13,9 +13,8 @@ internal class SportChallengesEmptyItem(
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
-        ScreenPlaceholder(
-            columnScope = columnScope,
-            placeholderText = stringResource(
+        columnScope.ScreenPlaceholder(
+            text = stringResource(
                 id = if (isFilterActive)
                     R.string.sportprogram_challenges_filter_no_results
                 else

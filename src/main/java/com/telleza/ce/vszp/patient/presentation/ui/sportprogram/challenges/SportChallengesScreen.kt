@@ -323,8 +323,8 @@ internal fun SportChallengesScreenAnyContent(
         if (state is SportChallengesContract.State.FailedState) {
             ContentNotAvailable(
                 isLoading = false,
-                error = (state as SportChallengesContract.State.FailedState).error,
-                onRetryClick = { onFullReloadClicked(false) }
+                errorMessage = (state as SportChallengesContract.State.FailedState).error,
+                onReloadClicked = { onFullReloadClicked(false) }
             )
         } else if (state is SportChallengesContract.State.DataState) {
             SportChallengesScreenDataContent(
@@ -653,7 +653,7 @@ private fun LazyListScope.sportChallengeSectionFinished(
             Modifier
                 .padding(vertical = 4.dp)
                 .clickable { onClick(item.id, item.status) },
-            item = item,
+            model = item,
         )
     }
 }

@@ -766,8 +766,8 @@ private fun ChallengeLeaderboardSection(
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    PlainText(text = stringResource(id = R.string.sportprogram_challenge_detail_leaderboard_competitors), style = Label8)
-                    PlainText(text = stringResource(id = leaderboardColumnNameRes), style = Label8, modifier = Modifier.padding(start = 6.dp))
+                    PlainText(text = stringResource(id = R.string.sportprogram_challenge_detail_leaderboard_competitors), textStyle = Label8)
+                    PlainText(text = stringResource(id = leaderboardColumnNameRes), textStyle = Label8, modifier = Modifier.padding(start = 6.dp))
                 }
                 // The first item gets no height callback, so only later items update the shared
                 // height. This call is reached only when the short list is non-empty.
@@ -838,7 +838,7 @@ private fun ChallengeLeaderboardItem(
                         ),
                 textAlign = TextAlign.Start,
                 text = item.position?.toString() ?: "",
-                style = baseStyle,
+                textStyle = baseStyle,
                 onTextLayout = { onWidthLayouted(it.size.width) },
             )
             Spacer8()
@@ -857,13 +857,13 @@ private fun ChallengeLeaderboardItem(
                 modifier = Modifier.weight(1f),
                 textAlign = TextAlign.Start,
                 text = item.nickname,
-                style = baseStyle,
+                textStyle = baseStyle,
             )
             Spacer8()
             PlainText(
                 textAlign = TextAlign.Start,
                 text = item.completion?.toString() ?: "",
-                style = baseStyle,
+                textStyle = baseStyle,
             )
         }
         // Separators go only between rows, never after the last one.
@@ -883,7 +883,7 @@ private fun ChallengeFinishedAnnouncementSection() {
                 stringResource(
                     R.string.sportprogram_challenge_detail_finished_announcement_title,
                 ),
-            style = headlineSmall,
+            textStyle = headlineSmall,
         )
         Spacer8()
         TextParagraph1(

@@ -83,13 +83,13 @@ fun SportProgramDetailScreen(
         MarkdownFormattedText(
             text = stringResource(R.string.sportprogram_detail_terms),
             style = paragraph2,
-            openLink = openLink,
+            onLinkClick = openLink,
         )
         Spacer16()
         MarkdownFormattedText(
             text = stringResource(R.string.sportprogram_detail_questions),
             style = paragraph2,
-            openLink = openLink,
+            onLinkClick = openLink,
         )
     }
 

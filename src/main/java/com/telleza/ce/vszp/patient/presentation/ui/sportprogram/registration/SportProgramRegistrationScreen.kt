@@ -104,7 +104,7 @@ fun SportProgramRegistrationScreen(
     topBar = {
       TitleAppBar(
         title = stringResource(R.string.sportprogram_registration_toolbar_title),
-        onBackClicked = { onNavigation(Phase2Screen.Back) }
+        onBackPressed = { onNavigation(Phase2Screen.Back) }
       )
     },
     content = {
@@ -144,7 +144,7 @@ fun SportProgramRegistrationScreen(
 
 @Composable
 private fun ExplanationSection() {
-  TextH1(title = stringResource(R.string.sportprogram_registration_title), textAlign = TextAlign.Start)
+  TextH1(text = stringResource(R.string.sportprogram_registration_title), textAlign = TextAlign.Start)
   Spacer16()
   MarkdownFormattedText(
     text = stringResource(R.string.sportprogram_registration_description),

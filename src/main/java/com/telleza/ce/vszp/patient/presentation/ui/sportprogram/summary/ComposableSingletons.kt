@@ -22,7 +22,7 @@ object ComposableSingletons
           // overridden.
           TextParagraph2(
               text = stringResource(R.string.sportprogram_articles_main_all_challenges_description),
-              textStyle = paragraph2.copy(color = neutral50),
+              style = paragraph2.copy(color = neutral50),
               selectable = true
           )
         }

@@ -99,7 +99,7 @@ fun SportProgramChallengeRegistrationScreen(
         state = state,
         footer = {
             BasicButton(
-                title = R.string.sportprogram_challenge_registration_button,
+                textRes = R.string.sportprogram_challenge_registration_button,
                 onClick = {
                     onEventSent(
                         SportProgramChallengeRegistrationContract.Event.Register(
