@@ -117,33 +117,33 @@ fun SportChallengesScreen(
 
     BottomSheetScreen(
         sheetState = sheetState,
-        modalSheetContent = {
+        bottomSheetContent = {
             SportChallengeBottomSheetContent(
                 activeFilter = activeFilter,
                 sheetState = sheetState,
                 onFilterConfirmed = { setActiveFilter(it) },
             )
         },
-        content = {
+        screenContent = {
             EmptyScreenContent(
-                contentPadding = PaddingValues(),
-                headerTitle = {
-                    sportChallengesHeaderContent(
+                contentPaddingValues = PaddingValues(),
+                topBar = {
+                    SportChallengesScreenToolbar(
                         activeFilter = activeFilter,
                         onEffect = onEffect,
                         coroutineScope = coroutineScope,
-                        modalSheetState = sheetState,
-                    )
+                        sheetState = sheetState,
+                    )()
                 },
-                loadingState = state,
+                state = state,
                 content = {
-                    sportChallengesBodyContent(
+                    SportChallengesScreenBody(
                         state = state,
                         activeFilter = activeFilter,
-                        onFilterChanged = setActiveFilter,
+                        setActiveFilter = setActiveFilter,
                         onEventSent = onEventSent,
                         defaultSelectedTab = defaultSelectedTab,
-                    )
+                    )(this)
                 }
             )
         }
@@ -209,12 +209,12 @@ private fun SportChallengeBottomSheetContent(
             title = stringResource(R.string.sportprogram_challenges_filter_type),
             expandedContent = {
                 Group(
-                    items = allTypeItems,
-                    hSpacedBy = 8.dp,
-                    vSpacedBy = 8.dp,
-                    onItemSelected = { selectedTypeIndex = it },
-                    itemContent = { index, item ->
-                        sportChallengeTypeGroupItem(item, isChecked = index == selectedTypeIndex)
+                    allItems = allTypeItems,
+                    isItemSelected = { it == selectedTypeIndex },
+                    mainAxisSpacing = 8.dp,
+                    crossAxisSpacing = 8.dp,
+                    groupItemView = { item, index, isChecked ->
+                        sportChallengeGroupItem(item, isChecked, onClick = { selectedTypeIndex = index })
                     },
                 )
                 Spacer24()
@@ -231,13 +231,13 @@ private fun SportChallengeBottomSheetContent(
             title = stringResource(R.string.sportprogram_challenges_filter_level),
             expandedContent = {
                 Group(
-                    items = allLevelItems,
-                    hSpacedBy = 8.dp,
-                    vSpacedBy = 12.dp,
-                    onItemSelected = { selectedLevelIndex = it },
-                    itemContent = { index, item ->
-                        sportChallengeLevelGroupItem(item, isChecked = index == selectedLevelIndex)
-                    }
+                    allItems = allLevelItems,
+                    isItemSelected = { it == selectedLevelIndex },
+                    mainAxisSpacing = 8.dp,
+                    crossAxisSpacing = 12.dp,
+                    groupItemView = { item, index, isChecked ->
+                        sportChallengeGroupItem(item, isChecked, onClick = { selectedLevelIndex = index })
+                    },
                 )
                 Spacer24()
             }
@@ -323,8 +323,8 @@ internal fun SportChallengesScreenAnyContent(
         if (state is SportChallengesContract.State.FailedState) {
             ContentNotAvailable(
                 isLoading = false,
-                error = (state as SportChallengesContract.State.FailedState).error,
-                onRetryClick = { onFullReloadClicked(false) }
+                errorMessage = (state as SportChallengesContract.State.FailedState).error,
+                onReloadClicked = { onFullReloadClicked(false) }
             )
         } else if (state is SportChallengesContract.State.DataState) {
             SportChallengesScreenDataContent(
@@ -472,12 +472,16 @@ private fun SportChallengesScreenDataContent(
 }
 
 @Composable
+private fun sportChallengeGroupItem(item: SportChallengeFilterItem, isChecked: Boolean, onClick: () -> Unit) =
+    Chip(modifier = Modifier.clickable(onClick = onClick), text = stringResource(item.strRes()), isSelected = isChecked)
+
+@Composable
 private fun FilterChip(string: String, onClicked: () -> Unit) {
     Chip(
         modifier = Modifier.clickable(onClick = onClicked),
-        title = string,
-        firstIcon = true
-    ) { }
+        text = string,
+        trailingIcon = `ComposableSingletons$SportChallengesScreenKt`.lambda_1
+    )
 }
 
 @Suppress("SameParameterValue")
@@ -503,7 +507,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
             SportChallengesScreenTabType.ACTIVE -> {
                 if (state.challenges.activeChallenges.isEmpty()) {
                     item(contentType = "Spacer") {
-                        sportChallengesEmptyActiveContent(isFilterActive = isFilterActive)
+                        SportChallengesEmptyItem(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive)(this)
                     }
                 } else {
                     sportChallengeSectionActive(state.challenges.activeChallenges, onItemClick)
@@ -517,9 +521,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
                 // both sections have items.
                 val everythingEmpty = emptyActive && emptyPublished
                 if (everythingEmpty) {
-                    item {
-                        sportChallengesEmptyAllContent(isFilterActive = isFilterActive)
-                    }
+                    item(content = allChallengesEmptyPlaceholder(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive))
                 } else {
                     if (!emptyActive) {
                         sportChallengeSectionActive(state.challenges.activeChallenges, onItemClick)
@@ -538,9 +540,7 @@ private fun ColumnScope.SportChallengesScreenLazyDataContent(
 
             SportChallengesScreenTabType.FINISHED -> {
                 if (state.challenges.finishedChallenges.isEmpty()) {
-                    item(contentType = "Spacer") {
-                        sportChallengesEmptyFinishedContent(isFilterActive = isFilterActive)
-                    }
+                    item(contentType = "Spacer", content = finishedChallengesEmptyPlaceholder(this@SportChallengesScreenLazyDataContent, isFilterActive = isFilterActive))
                 } else {
                     sportChallengeSectionFinished(state.challenges.finishedChallenges, onItemClick)
                 }
@@ -614,7 +614,7 @@ private fun LazyListScope.sportChallengeSectionPublished(
     ) { index ->
         val publishedModel = publishedChallenges[index]
         SportChallengePublishedItem(publishedModel = publishedModel) {
-            onClick(publishedModel.id, SportProgramChallengeStatus.PUBLISHED)
+            onClick(publishedModel.id, SportProgramChallengeStatus.PUBLIC)
         }
     }
 }
@@ -628,12 +628,12 @@ private fun SportChallengePublishedItem(
         modifier = Modifier
             .padding(vertical = 4.dp)
             .clickable(onClick = onClick),
-        challengeType = publishedModel.challengeType,
-        challengeLevel = publishedModel.challengeLevel,
-        challengeName = publishedModel.challengeName,
-        challengeGoal = publishedModel.challengeGoal,
-        startTime = publishedModel.startTime,
-        endTime = publishedModel.endTime,
+        type = publishedModel.challengeType,
+        level = publishedModel.challengeLevel,
+        title = publishedModel.challengeName,
+        description = publishedModel.challengeGoal,
+        dateFrom = publishedModel.startTime,
+        dateTo = publishedModel.endTime,
         hasGift = publishedModel.hasGift,
         verticalAlignment = Alignment.Top
     )
@@ -652,15 +652,15 @@ private fun LazyListScope.sportChallengeSectionFinished(
         FinishedChallengeItem(
             Modifier
                 .padding(vertical = 4.dp)
-                .clickable { onClick(item.id, SportProgramChallengeStatus.FINISHED) },
-            item = item,
+                .clickable { onClick(item.id, item.status) },
+            model = item,
         )
     }
 }
 
 @Composable
 @Suppress("SameParameterValue")
-private fun SportChallengeSectionTitle(
+internal fun SportChallengeSectionTitle(
     modifier: Modifier = Modifier,
     title: String,
 ) {
@@ -688,8 +688,8 @@ private fun SportChallengeTabBar(
                     .weight(1f)
                     .fillMaxHeight(),
                 title = tab.getTitle(countMap.getOrDefault(tab, 0)),
-                isActive = tab == activeTab,
-                onClick = { onTabClicked(tab) }
+                isSelected = tab == activeTab,
+                onClicked = { onTabClicked(tab) }
             )
         }
     }

@@ -65,10 +65,10 @@ fun SportProgramRegistrationScreen(
   val nicknameState = remember {
     PlainTextState(
       focusRequester = focusRequester,
-      bringIntoViewRequester = bringIntoViewRequester,
+      intoViewRequester = bringIntoViewRequester,
       minLength = 3,
       maxLength = 25,
-      validator = ValidatorResIdError(R.string.sportProgram_registration_error_length)
+      defaultError = ValidatorResIdError(R.string.sportProgram_registration_error_length)
     )
   }
   // A plain remember, so the terms checkbox resets to unchecked after a configuration change.
@@ -83,12 +83,12 @@ fun SportProgramRegistrationScreen(
     effectFlow?.onEach { effect ->
       when (effect) {
         is SportProgramRegistrationContract.Effect.SnackbarError -> {
-          effect.error.showErrorSnackbar(coroutineScope, snackbarHostState)
+          showErrorSnackbar(effect.error, coroutineScope, snackbarHostState)
         }
 
         is SportProgramRegistrationContract.Effect.Nickname -> {
           // Replaces whatever the user typed with the nickname carried by the effect.
-          nicknameState.setText(effect.nickname)
+          nicknameState.text = effect.nickname
         }
 
         SportProgramRegistrationContract.Effect.Success -> onSuccess()
@@ -104,7 +104,7 @@ fun SportProgramRegistrationScreen(
     topBar = {
       TitleAppBar(
         title = stringResource(R.string.sportprogram_registration_toolbar_title),
-        onBackClicked = { onNavigation(Phase2Screen.Back) }
+        onBackPressed = { onNavigation(Phase2Screen.Back) }
       )
     },
     content = {
@@ -144,7 +144,7 @@ fun SportProgramRegistrationScreen(
 
 @Composable
 private fun ExplanationSection() {
-  TextH1(title = stringResource(R.string.sportprogram_registration_title), textAlign = TextAlign.Start)
+  TextH1(text = stringResource(R.string.sportprogram_registration_title), textAlign = TextAlign.Start)
   Spacer16()
   MarkdownFormattedText(
     text = stringResource(R.string.sportprogram_registration_description),
@@ -164,7 +164,7 @@ private fun InputSection(
   // The focusRequester modifier links the field to nicknameState, so requestFocusWithError can
   // move focus to this field.
   InputField(
-    labelId = R.string.sportprogram_registration_nickname_label,
+    labelRes = R.string.sportprogram_registration_nickname_label,
     state = nicknameState,
     modifier = Modifier.focusRequester(nicknameState.focusRequester),
     imeAction = ImeAction.Done,
@@ -174,18 +174,17 @@ private fun InputSection(
   )
   Spacer32()
   VszpClickableRowCheckbox(
-    isChecked = tacIsChecked.value,
-    onClick = {
+    isSelected = tacIsChecked.value,
+    onCheckChanged = {
       tacIsChecked.value = tacIsChecked.value.not()
     },
-    paddingValues = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
+    paddingAfterClickable = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
     content = { checkbox ->
       checkbox(Modifier)
       Spacer24()
       MarkdownFormattedText(
         text = stringResource(id = R.string.sportprogram_registration_terms),
         style = Paragraph2,
-        clickable = true
       ) { link ->
         openTerms(link)
       }
@@ -215,7 +214,7 @@ private fun validateForm(
     return
   }
   if (checkboxChecked.not()) {
-    snackbarError.showErrorSnackbar(coroutineScope, snackbarHostState)
+    showErrorSnackbar(snackbarError, coroutineScope, snackbarHostState)
     return
   }
   // Sends the nickname text exactly as it stands in the field.
