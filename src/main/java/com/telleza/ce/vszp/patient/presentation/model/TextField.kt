@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.KeyboardType
 
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.TextFieldState
 
-data class TextField private constructor(
+data class TextField(
     val validationType: FieldTypeValidationType,
     val keyboardType: KeyboardType,
     val textFieldState: TextFieldState

@@ -64,21 +64,21 @@ fun createState(
                 // optional.
                 FieldTypeValidationType.PlainText -> PlainTextState(
                     focusRequester = focusRequester,
-                    bringIntoViewRequester = bringIntoViewRequester,
-                    initValue = initValue,
-                    isOptional = false
+                    intoViewRequester = bringIntoViewRequester,
+                    state = initValue,
+                    canBeEmpty = false
                 )
                 FieldTypeValidationType.None -> PlainTextState(
                     focusRequester = focusRequester,
-                    bringIntoViewRequester = bringIntoViewRequester,
-                    initValue = initValue,
-                    isOptional = true
+                    intoViewRequester = bringIntoViewRequester,
+                    state = initValue,
+                    canBeEmpty = true
                 )
                 FieldTypeValidationType.Phone ->
                     PhoneNumberState(
                         focusRequester = focusRequester,
                         bringIntoViewRequester = bringIntoViewRequester,
-                        initValue = initValue,
+                        initValue = initValue.value,
                         isOptional = true
                     )
             }

@@ -175,7 +175,7 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
                         // passed on as a position.
                         viewModel.setEvent(
                             SosCardContract.Event.LocationStateChanged(
-                                state = if (location.latitude.isNaN() || location.longitude.isNaN()) LocationState.Unknown
+                                locationState = if (location.latitude.isNaN() || location.longitude.isNaN()) LocationState.Unknown
                                 else LocationState.Value(location)
                             )
                         )

@@ -25,15 +25,15 @@ class SosCardDoctorsFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         SosCardDoctorsScreen(
-            viewState = viewModel.viewState.value as SosCardDoctorsContract.State,
-            selectedUserEmitter = viewModel.selectedUserState,
+            state = viewModel.viewState.value as SosCardDoctorsContract.State,
+            userState = viewModel.selectedUserState,
             effectFlow = viewModel.effect,
-            onNavigationRequest = this::onEffect,
-            setEvent = viewModel::setEvent,
-            openUserSurveys = {
+            onEffect = this::onEffect,
+            onEventSent = viewModel::setEvent,
+            onUserFabClicked = {
                 menuView.onShowUserSelectionClicked()
             },
-            onDialPhone = { phone ->
+            onCallDoctorClicked = { phone ->
                 showPhoneListDialog(phone)
             }
         )
@@ -117,7 +117,7 @@ class SosCardDoctorsFragment : BaseComposeFragment() {
      */
     private fun showPhoneListDialog(phoneNumber: String){
         PhoneListDialogBuilder(
-            listOf(ContactInformationUiModel(phone = phoneNumber)), true
+            listOf(ContactInformationUiModel(null, phoneNumber)), true
         ).show(parentFragmentManager, "CALL_DIALOG_REQUEST")
     }
 

@@ -99,11 +99,11 @@ fun SosCardDoctorsScreen(
         }?.collect()
     }
 
-    // Pulling sends Reload with isPullRefresh = true. The indicator then stays visible for as long
+    // Pulling sends Reload with usedPullRefresh = true. The indicator then stays visible for as long
     // as state.isPullRefreshLoading is true.
     val pullRefreshState = rememberPullRefreshState(
         state.isPullRefreshLoading,
-        { onEventSent(SosCardDoctorsContract.Event.Reload(isPullRefresh = true)) }
+        { onEventSent(SosCardDoctorsContract.Event.Reload(usedPullRefresh = true)) }
     )
 
     // The cast throws ClassCastException unless every SosCardDoctorsContract.State also implements
@@ -128,7 +128,7 @@ fun SosCardDoctorsScreen(
                 }
             }
         },
-        loadingState = state as LoadingState,
+        loadingState = state as LoadingState<*>,
         successSnackbarHostState = successSnackbarHostState,
         topBar = {
             TitleAppBar(
@@ -148,7 +148,7 @@ fun SosCardDoctorsScreen(
                     state = state,
                     onCallDoctorClicked = onCallDoctorClicked,
                     onReload = {
-                        onEventSent(SosCardDoctorsContract.Event.Reload(isPullRefresh = false))
+                        onEventSent(SosCardDoctorsContract.Event.Reload(usedPullRefresh = false))
                     },
                     onAddClick = {
                         if (state is SosCardDoctorsContract.State.DataState) {

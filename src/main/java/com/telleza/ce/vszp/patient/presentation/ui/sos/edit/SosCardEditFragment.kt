@@ -46,7 +46,7 @@ class SosCardEditFragment : ImportContactBaseComposeFragment(FirebaseEvent.SOS_C
     override fun SetContent() {
         SosCardEditScreen(
             state = viewModel.viewState.value as SosCardEditContract.State,
-            effectFlow = viewModel.effect,
+            flow = viewModel.effect,
             onEffect = ::onEffect,
             onEventSent = { viewModel.setEvent(it) },
         )
@@ -90,7 +90,7 @@ class SosCardEditFragment : ImportContactBaseComposeFragment(FirebaseEvent.SOS_C
                     importContact()
                 }
             }
-
+            else -> {}
         }
     }
 

@@ -82,7 +82,7 @@ class SosCardEditViewModel(
 
     private fun loadModel(
         userId: Long,
-        onFailure: (Result.Failure<Throwable>) -> Unit,
+        onFailure: (Result.Failure) -> Unit,
         onSuccess: (SosCardModel) -> Unit,
     ) {
         viewModelScope.launch {
@@ -104,12 +104,12 @@ class SosCardEditViewModel(
 
     private fun loadModel(
         userModel: UserModel,
-        onFailure: (Result.Failure<Throwable>) -> Unit,
+        onFailure: (Result.Failure) -> Unit,
         onSuccess: (SosCardModel) -> Unit,
     ) {
         // Loading starts only after the user is found. Success or failure then goes to the
         // caller's callbacks.
-        setState { copyState(loading = true, error = null) }
+        setState { copyState(isLoading = true, messageRes = null) }
         viewModelScope.launch {
             loadSosCardUseCase.execute(userModel).let { result ->
                 when (result) {
@@ -147,20 +147,20 @@ class SosCardEditViewModel(
     }
 
     private fun save(sosCard: SosCardModel) {
-        setState { copyState(loading = true, error = null) }
+        setState { copyState(isLoading = true, messageRes = null) }
         viewModelScope.launch {
             saveSosCardUseCase.execute(sosCard).let { result ->
                 when (result) {
                     is Result.Success -> {
                         result.value
-                        setState { copyState(loading = false, error = null) }
+                        setState { copyState(isLoading = false, messageRes = null) }
                         setEffect { Effect.SaveSucceeded }
                     }
 
                     is Result.Failure -> {
                         // Both outcomes clear loading. A failed save stays a one-time effect and
                         // keeps error null, so the form stays editable.
-                        setState { copyState(loading = false, error = null) }
+                        setState { copyState(isLoading = false, messageRes = null) }
                         setEffect { Effect.GeneralError(failureFormatter.format(result)) }
                     }
                 }

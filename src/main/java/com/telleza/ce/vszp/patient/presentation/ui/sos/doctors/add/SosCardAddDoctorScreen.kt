@@ -189,27 +189,25 @@ private fun MutableMap<SosCardAddDoctorFieldEnum, SosFormField>.CreateStates(
         when(it) {
             SosCardAddDoctorFieldEnum.Name -> CreateState(
                 "",
-                stateKey = it,
+                key = it,
                 labelResId = R.string.sos_card_add_doctor_label_name,
-                capitalizeOnInput = true,
-                initTypeValues = SosFormInitTextFieldValues(type = FieldTypeValidationType.PlainText),
+                initFieldValues = SosFormInitTextFieldValues(validationType = FieldTypeValidationType.PlainText),
                 statesMap = this
             )
             SosCardAddDoctorFieldEnum.Specialization -> CreateState(
                 "",
-                stateKey = it,
+                key = it,
                 labelResId = R.string.sos_card_add_doctor_label_specialization,
-                capitalizeOnInput = true,
-                initTypeValues = SosFormInitTextFieldValues(type = FieldTypeValidationType.PlainText),
+                initFieldValues = SosFormInitTextFieldValues(validationType = FieldTypeValidationType.PlainText),
                 statesMap = this
             )
-            // Phone uses validation type None with a phone keyboard and no capitalization, unlike
-            // the two PlainText fields.
+            // Phone uses validation type None with a phone keyboard, unlike the two PlainText
+            // fields.
             SosCardAddDoctorFieldEnum.Phone -> CreateState(
                 "",
-                stateKey = it,
+                key = it,
                 labelResId = R.string.sos_card_add_doctor_label_number,
-                initTypeValues = SosFormInitTextFieldValues(
+                initFieldValues = SosFormInitTextFieldValues(
                     FieldTypeValidationType.None,
                     keyboardType = KeyboardType.Phone,
                 ),

@@ -10,16 +10,14 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 class SosCardEditDoctorContract {
 
     @Stable
-    data class State(private val isLoading: Boolean) : LoadingState<State> {
+    data class State(override val isLoading: Boolean) : LoadingState<State> {
 
         /**
          * Declared outside the constructor, so this data class's equals, hashCode and copy ignore
          * it.
          */
-        private var messageRes: Int? = null
-        override fun isLoading(): Boolean = isLoading
-
-        override fun getMessageRes(): Int? = messageRes
+        override var messageRes: Int? = null
+            private set
 
         /**
          * Returns this same instance when the loading flag is unchanged; otherwise builds a fresh

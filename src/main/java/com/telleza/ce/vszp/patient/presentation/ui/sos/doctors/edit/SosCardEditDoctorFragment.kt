@@ -46,12 +46,12 @@ class SosCardEditDoctorFragment : BaseComposeFragment() {
         // This throws IndexOutOfBoundsException unless doctorIndex is between 0 and doctors.size -
         // 1.
         SosCardEditDoctorScreen(
-            doctorContact = sosModel.doctors[doctorIndex],
+            model = sosModel.doctors[doctorIndex],
             state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
             onEffect = ::onEffect,
-            onEvent = { viewModel.setEvent(it) },
-            showDeleteConfirmationDialog = { showDeleteConfirmationDialog() },
+            onEventSent = { viewModel.setEvent(it) },
+            onShowDeleteDialog = { showDeleteConfirmationDialog() },
         )
     }
 
@@ -68,6 +68,7 @@ class SosCardEditDoctorFragment : BaseComposeFragment() {
                 )
                 activity?.navigate(Phase2Screen.Back)
             }
+            else -> {}
         }
     }
 

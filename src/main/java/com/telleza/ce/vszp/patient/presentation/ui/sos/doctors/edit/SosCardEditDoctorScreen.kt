@@ -105,7 +105,7 @@ fun SosCardEditDoctorScreen(
             }
             statesMap[it]?.isRequired == true
         }.run {
-            if (!isValidAndFocusError(statesMap, this, coroutineScope)) return@onContinue
+            if (!statesMap.isValidAndFocusError(this, coroutineScope)) return@onContinue
         }
         // Every key in orderList was confirmed present in statesMap above, so these !! lookups are
         // reached only after that check passed.
@@ -150,7 +150,7 @@ fun SosCardEditDoctorScreen(
 
 @Composable
 private fun SosCardEditDoctorDataContent(
-    statesMap: Map<SosCardEditDoctorFieldEnum, SosFormField>,
+    statesMap: MutableMap<SosCardEditDoctorFieldEnum, SosFormField>,
     orderList: List<SosCardEditDoctorFieldEnum>,
     coroutineScope: CoroutineScope,
     onDoneAction: () -> Unit,
@@ -167,8 +167,8 @@ private fun SosCardEditDoctorDataContent(
         Spacer24()
         SosFormTextField(
             field = statesMap[key]!!,
-            nextAction = {
-                focusNext(statesMap, orderList, index, coroutineScope, onDoneAction)
+            onImeAction = {
+                statesMap.focusNext(orderList, index, coroutineScope, onDoneAction)
             }
         )
     }
@@ -190,7 +190,7 @@ private fun SosCardEditDoctorDeleteButton(
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.CenterVertically
 ) {
-    BasicIcon(iconRes = R.drawable.ic_trash_red_24)
+    BasicIcon(resId = R.drawable.ic_trash_red_24)
     Spacer8()
     TextLabel1(
         stringResource(R.string.sos_card_edit_doctor_btn_delete),
@@ -201,32 +201,30 @@ private fun SosCardEditDoctorDeleteButton(
 @Composable
 private fun CreateStates(
     model: DoctorContactModel,
-    statesMap: Map<SosCardEditDoctorFieldEnum, SosFormField>,
+    statesMap: MutableMap<SosCardEditDoctorFieldEnum, SosFormField>,
     orderList: List<SosCardEditDoctorFieldEnum>
 ) = orderList.forEach { fieldKey ->
     when (fieldKey) {
         SosCardEditDoctorFieldEnum.Name -> {
             CreateState(
-                initialValue = model.name,
-                fieldKey = SosCardEditDoctorFieldEnum.Name,
-                labelRes = R.string.sos_card_edit_doctor_label_name,
-                hasDescription = false,
+                startValue = model.name,
+                key = SosCardEditDoctorFieldEnum.Name,
+                labelResId = R.string.sos_card_edit_doctor_label_name,
                 isRequired = true,
-                initValues = SosFormInitTextFieldValues(
-                    field = FieldTypeValidationType.PlainText
+                initFieldValues = SosFormInitTextFieldValues(
+                    validationType = FieldTypeValidationType.PlainText
                 ),
                 statesMap = statesMap
             )
         }
         SosCardEditDoctorFieldEnum.Specialization -> {
             CreateState(
-                initialValue = model.expertise,
-                fieldKey = SosCardEditDoctorFieldEnum.Specialization,
-                labelRes = R.string.sos_card_edit_doctor_label_specialization,
-                hasDescription = false,
+                startValue = model.expertise,
+                key = SosCardEditDoctorFieldEnum.Specialization,
+                labelResId = R.string.sos_card_edit_doctor_label_specialization,
                 isRequired = true,
-                initValues = SosFormInitTextFieldValues(
-                    field = FieldTypeValidationType.PlainText
+                initFieldValues = SosFormInitTextFieldValues(
+                    validationType = FieldTypeValidationType.PlainText
                 ),
                 statesMap = statesMap
             )
@@ -234,13 +232,12 @@ private fun CreateStates(
         // Phone is optional and has no text validation type, but it opens the phone keyboard.
         SosCardEditDoctorFieldEnum.Phone -> {
             CreateState(
-                initialValue = model.phone,
-                fieldKey = SosCardEditDoctorFieldEnum.Phone,
-                labelRes = R.string.sos_card_edit_doctor_label_number,
-                hasDescription = false,
+                startValue = model.phone,
+                key = SosCardEditDoctorFieldEnum.Phone,
+                labelResId = R.string.sos_card_edit_doctor_label_number,
                 isRequired = false,
-                initValues = SosFormInitTextFieldValues(
-                    field = FieldTypeValidationType.None,
+                initFieldValues = SosFormInitTextFieldValues(
+                    validationType = FieldTypeValidationType.None,
                     keyboardType = KeyboardType.Phone
                 ),
                 statesMap = statesMap
