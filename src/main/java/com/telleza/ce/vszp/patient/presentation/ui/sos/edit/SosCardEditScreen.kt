@@ -383,7 +383,7 @@ private fun SosEditSectionTitle(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BasicIcon(iconResId = iconRes)
+        BasicIcon(resId = iconRes)
         Spacer12()
         TextH3(text = stringResource(titleRes))
     }

@@ -45,12 +45,12 @@ class WaitingListDetailFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         WaitingListDetailScreen(
-            viewState = viewModel.viewState.value,
+            state = viewModel.viewState.value,
             detailContentState = viewModel.detailContentState.value,
             timelineContentState = viewModel.timelineContentState.value,
             effectFlow = viewModel.effect,
             onEffect = ::onEffect,
-            eventPublisher = { viewModel.setEvent(it) },
+            onEventSent = { viewModel.setEvent(it) },
         )
     }
 

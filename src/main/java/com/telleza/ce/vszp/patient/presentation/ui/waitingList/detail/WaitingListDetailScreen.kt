@@ -133,12 +133,12 @@ private fun WaitingListDetailScreenAnyContent(
     AnimatedContent(targetState = selectedTab) { currentTabType ->
         when (currentTabType) {
             WaitingListDetailScreenTabType.DETAIL -> WaitingListDetailScreenDetailTabAnyContent(
-                detailContentState = detailContentState,
+                state = detailContentState,
                 onFullReloadClicked = onFullReloadClicked,
                 onLinkClick = onLinkClick
             )
             WaitingListDetailScreenTabType.TIMELINE -> WaitingListDetailScreenTimelineTabAnyContent(
-                timelineTabState = timelineContentState,
+                state = timelineContentState,
                 onFullReloadClicked = onFullReloadClicked,
                 onLinkClick = onLinkClick
             )

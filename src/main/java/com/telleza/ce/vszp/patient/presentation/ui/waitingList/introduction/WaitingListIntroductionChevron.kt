@@ -8,6 +8,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 private fun WaitingListIntroductionChevron() {
     // Only the drawable resource is passed, and everything else is left to BasicIcon.
     BasicIcon(
-        drawableResId = R.drawable.ic_chevron_right_pink_24,
+        resId = R.drawable.ic_chevron_right_pink_24,
     )
 }

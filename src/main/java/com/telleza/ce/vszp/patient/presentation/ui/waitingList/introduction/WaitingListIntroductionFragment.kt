@@ -21,14 +21,14 @@ class WaitingListIntroductionFragment : BaseComposeFragment() {
         // activity and context are null once the fragment is detached. The safe calls make late
         // taps do nothing.
         WaitingListIntroductionScreen(
-            onNavigate = {
+            onNavigateButtonClicked = {
                 activity?.navigate(Phase2Screen.WaitingList.MainScreen)
             },
-            onOpenLink = {
+            onLinkClicked = {
                 context?.openLink(it)
             },
-            isMenuButtonVisible = menuIconState.value.isMenuIconVisible,
-            onMenuClick = {
+            isMenuIconVisible = menuIconState.value.isMenuIconVisible,
+            onMenuClicked = {
                 menuView.onMenuClicked()
             }
         )

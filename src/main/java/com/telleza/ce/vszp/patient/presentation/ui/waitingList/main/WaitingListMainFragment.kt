@@ -27,16 +27,16 @@ class WaitingListMainFragment : BaseComposeFragment() {
     override fun SetContent() {
         WaitingListMainScreen(
             state = viewModel.viewState.value,
-            selectedUserState = viewModel.selectedUserState,
-            chartState = viewModel.contentState.value,
-            effect = viewModel.effect,
+            userState = viewModel.selectedUserState,
+            contentState = viewModel.contentState.value,
+            effectFlow = viewModel.effect,
             onEffect = ::onEffect,
-            onEvent = viewModel::setEvent,
-            navigateUp = {
+            onEventSent = viewModel::setEvent,
+            backWithShowNavMenu = {
                 navigate(requireActivity(), Phase2Screen.Back)
                 menuView.setupNavBar()
             },
-            onShowUserSelectionClicked = { menuView.onShowUserSelectionClicked() }
+            onUserFabClicked = { menuView.onShowUserSelectionClicked() }
         )
     }
 

@@ -193,12 +193,12 @@ private fun WaitingListMainScreenDataContent(
                             Modifier
                                 .heightIn(min = 48.dp)
                                 .width(IntrinsicSize.Min),
-                        innerPadding =
+                        textModifier =
                             Modifier
                                 .padding(horizontal = 32.dp),
-                        text = tabItems[i].getTabTitle(),
-                        selected = tabItems[i].year == selectedYear.year,
-                        onClick = {
+                        title = tabItems[i].getTabTitle(),
+                        isSelected = tabItems[i].year == selectedYear.year,
+                        onClicked = {
                             selectedYear = tabItems[i]
                         }
                     )
@@ -304,7 +304,7 @@ internal fun WaitingListMainScreenItem(
                     // the tap is handled by the whole Card.
                     TextH3(text = stringResource(R.string.waiting_list_main_fake_button_navigate_detail))
                     Spacer8()
-                    BasicIcon(drawableRes = R.drawable.ic_chevron_right_pink_24)
+                    BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
                 }
             }
         }

@@ -255,7 +255,7 @@ private fun WaitingListDetailScreenDetailTabInstructionItem(
             .animateContentSize(animationSpec = spring(dampingRatio = 1f, stiffness = 400f))
     ) {
         // Stays null until the collapsed text is found to overflow; only then is the toggle button shown.
-        var isExpanded: Boolean? by rememberSaveable { mutableStateOf(null) }
+        var isExpanded: Boolean? by rememberSaveable { mutableStateOf<Boolean?>(null) }
 
         // Both null (not yet measured, or no overflow) and false keep the text at two lines. Only
         // an explicit expand lifts the limit.

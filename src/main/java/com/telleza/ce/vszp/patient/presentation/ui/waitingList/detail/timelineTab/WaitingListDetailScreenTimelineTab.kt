@@ -422,7 +422,7 @@ private fun RowScope.WaitingListDetailScreenTimelineTabOverlayText(
         }
         // A cover hides the text until the item's animation starts, then slides right by half its
         // width over 220 ms. With no enter transition it would reappear at once.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             visible = !startAnimationState,
             modifier = Modifier
                 .fillMaxHeight()
