@@ -31,7 +31,7 @@ class SosCardViewModel(
     // Volá sa po implicitnom načítaní, alebo keď sa zmení selectedUser.
     val updateSosNotificationFlow = MutableStateFlow<SosCardModel?>(null)
 
-    private val selectedUserFlow = userRepository.getSelectedUser()
+    private val selectedUserFlow = userRepository.selectedUser
 
     internal val _selectedUserState = mutableStateOf<UserModel?>(null)
     val selectedUserState: State<UserModel?> = _selectedUserState
@@ -69,9 +69,9 @@ class SosCardViewModel(
         selectedUserState.value?.let { loadModel(it) }
     }
 
-    internal fun loadModel(selectedUser: UserModel?) {
+    internal fun loadModel(selectedUser: UserModel) {
         // Shows loading and clears any earlier dialog error before the request starts.
-        setState { it.copyState(isLoading = true, dialogError = null) }
+        setState { copyState(isLoading = true, messageRes = null) }
 
         viewModelScope.launch {
             when (val formResult = loadSosCardUseCase.execute(selectedUser)) {

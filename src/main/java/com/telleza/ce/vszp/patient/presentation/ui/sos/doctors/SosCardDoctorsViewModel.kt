@@ -31,7 +31,7 @@ class SosCardDoctorsViewModel(
     init {
         // Reload the card whenever the selected user changes
         viewModelScope.launch {
-            userRepository.getSelectedUser()
+            userRepository.selectedUser
 
                 .collectLatest { currentUser ->
                     _selectedUserState.value = currentUser

@@ -27,7 +27,7 @@ internal class WaitingListMainViewModel(
     private val failureFormatter: FailureFormatter,
 ) : BaseViewModel<Event, WaitingListMainContract.State, Effect>() {
 
-    private val selectedUserFlow: Flow<UserModel> = userRepository.getSelectedUser()
+    private val selectedUserFlow: Flow<UserModel> = userRepository.selectedUser
 
     private val _selectedUserState: MutableState<UserModel?> = mutableStateOf(null)
     val selectedUserState: State<UserModel?> = _selectedUserState
