@@ -49,6 +49,7 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
                 viewModel.setEvent(ContactUsContract.Event.Call)
                 context?.let { it.makeCall(result.phoneNumber) }
             }
+            else -> Unit
         }
     }
 
@@ -62,19 +63,19 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
         val isMenuButtonVisible = serverBusyInfoState?.value?.isMenuIconVisible == true
         ContactUsScreen(
             state = state,
-            setEvent = viewModel::setEvent,
-            effectFlow = effects,
-            onNavigationEvent = ::onNavigationEvent,
-            onRequestContactUs = {
+            onEvent = viewModel::setEvent,
+            flow = effects,
+            onEffect = ::onNavigationEvent,
+            onOpenMessengerApplication = {
                 context?.let {
                     it.openMessengerApp()
                 }
             },
-            onNavigate = { additionalScreen ->
+            onNavigationPhase2 = { additionalScreen ->
                 navigate(requireActivity(), additionalScreen)
             },
-            onMenuButtonClicked = { menuView?.onMenuClicked() },
-            isMenuButtonVisible = isMenuButtonVisible
+            onMenuClicked = { menuView?.onMenuClicked() },
+            isMenuIconVisible = isMenuButtonVisible
         )
     }
 
@@ -91,9 +92,10 @@ class ContactUsFragment : BaseComposeFragment(firebaseEvent = FirebaseEvent.CONT
         when (effect) {
             is ContactUsContract.Effect.Navigate -> navigate(this, effect.screen, Screen.ContactUs)
             is ContactUsContract.Effect.NavigatePhase2 -> activity?.let { navigate(it, effect.screen) }
-            is ContactUsContract.Effect.ShowCallDialog -> getPermissionHelper().requestCallPhonePermission {
+            is ContactUsContract.Effect.ShowCallDialog -> permissionHelper.requestCallPhonePermission {
                 showCallDialog(getString(R.string.contact_us_call_center_phone_number))
             }
+            else -> Unit
         }
     }
 

@@ -69,8 +69,8 @@ fun MailDetailScreen(
         effectFlow?.onEach { effect ->
             when (effect) {
                 is Effect.SnackbarError -> showErrorSnackbar(
-                    error = effect.error,
-                    scope = scope,
+                    message = effect.error,
+                    coroutineScope = scope,
                     snackbarHostState = errorSnackbarHostState
                 )
                 // The unread count is refreshed first, then the caller gets false, meaning the
@@ -96,15 +96,15 @@ fun MailDetailScreen(
         topBar = {
             TitleAppBar(
                 title = stringResource(id = R.string.mailbox_detail_toolbar_title),
-                onClickBack = { onNavigation.invoke(Phase2Screen.PopBackTimes(1)) }
+                onBackPressed = { onNavigation.invoke(Phase2Screen.PopBackTimes(1)) }
             ) {
                 BasicIcon(
-                    iconId = R.drawable.ic_share_dark_green_24,
+                    resId = R.drawable.ic_share_dark_green_24,
                     modifier = Modifier
                         .clickable {
                             context.sendEmail(
                                 subject = mailModel.subject,
-                                text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     Html.fromHtml(mailModel.content, Html.FROM_HTML_MODE_COMPACT)
                                 } else {
                                     Html.fromHtml(mailModel.content)
@@ -119,8 +119,7 @@ fun MailDetailScreen(
 
             // datum sprava
             TextParagraph2(
-                text = createDateFromMillis(
-                    mailModel.date,
+                text = mailModel.date.createDateFromMillis(
                     "d.M.yyyy - HH:mm"
                 ),
                 style = paragraph2.copy(color = neutral50),
@@ -175,7 +174,7 @@ fun MailDetailScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 BasicIcon(
-                    iconId = R.drawable.ic_trash_red_24
+                    resId = R.drawable.ic_trash_red_24
                 )
                 Spacer8()
 

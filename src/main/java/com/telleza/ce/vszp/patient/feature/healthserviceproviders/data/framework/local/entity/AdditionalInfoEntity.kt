@@ -3,6 +3,7 @@ package com.telleza.ce.vszp.patient.feature.healthserviceproviders.data.framewor
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.telleza.ce.vszp.patient.data.framework.local.entity.HealthServiceEntity
 
 const val ADDITIONAL_INFO_TABLE_NAME = "additional_info"
 
@@ -32,7 +33,7 @@ data class AdditionalInfoEntity(
         private const val COLUMN_ID = "_id"
         private const val COLUMN_TITLE = "title"
         private const val COLUMN_NOTE = "note"
-        private const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
-        private const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
+        const val COLUMN_FK_ID_BRANCH = "fk_id_branch"
+        const val COLUMN_FK_ID_HEALTH_SERVICE = "fk_id_health_service"
     }
 }
