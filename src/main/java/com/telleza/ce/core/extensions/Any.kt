@@ -6,4 +6,5 @@ package com.telleza.ce.core.extensions
 val Any.TAG: String
     get() = this::class.simpleName ?: "UNRESOLVED_TAG"
 
+@JvmName("getTAGOf")
 fun Any.getTAG(): String = TAG
