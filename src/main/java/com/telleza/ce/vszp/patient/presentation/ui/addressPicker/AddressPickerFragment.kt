@@ -189,7 +189,7 @@ class AddressPickerFragment : BaseComposeFragment() {
                 )
                 navigate(
                     requireActivity(),
-                    Phase2Screen.PopBackTo(id = R.id.blood_donor_pickup_request_fragment)
+                    Phase2Screen.PopBackTo(upToResId = R.id.blood_donor_pickup_request_fragment)
                 )
             }
             else -> {
