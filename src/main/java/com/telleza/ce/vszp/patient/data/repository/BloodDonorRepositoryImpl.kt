@@ -21,11 +21,11 @@ class BloodDonorRepositoryImpl(
     override suspend fun postRewardRequest(
         rewardId: Long,
         pickupType: String,
-        city: String,
-        street: String,
-        number: String,
+        city: String?,
+        street: String?,
+        number: String?,
         zip: String?,
-        addressType: String
+        addressType: String?
     ): Result<Unit> =
         bloodDonorRemoteSrc.postRewardRequest(rewardId, pickupType, city, street, number, zip, addressType)
 }

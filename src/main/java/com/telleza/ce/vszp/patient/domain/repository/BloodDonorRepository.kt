@@ -11,11 +11,11 @@ interface BloodDonorRepository {
     suspend fun postRewardRequest(
         rewardId: Long,
         pickupType: String,
-        city: String,
-        street: String,
-        number: String,
+        city: String?,
+        street: String?,
+        number: String?,
         zip: String?,
-        addressType: String
+        addressType: String?
     ): Result<Unit>
 
 }

@@ -10,7 +10,7 @@ class PostBloodDonorRewardDeliveryUseCase(private val repository: BloodDonorRepo
      */
     suspend fun execute(
         rewardId: Long,
-        pickupType: String?,
+        pickupType: String,
         city: String?,
         street: String?,
         number: String?,

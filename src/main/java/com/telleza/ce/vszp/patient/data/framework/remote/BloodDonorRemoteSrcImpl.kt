@@ -33,11 +33,11 @@ class BloodDonorRemoteSrcImpl(
     override suspend fun postRewardRequest(
         rewardId: Long,
         pickupType: String,
-        city: String,
-        street: String,
-        number: String,
-        zip: String,
-        addressType: String
+        city: String?,
+        street: String?,
+        number: String?,
+        zip: String?,
+        addressType: String?
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {
             // Arguments are positional, so their order must match BloodDonorBenefitRequest. The

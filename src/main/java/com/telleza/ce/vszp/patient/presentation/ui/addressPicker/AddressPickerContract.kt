@@ -7,7 +7,7 @@ import com.telleza.ce.core.base.ViewEvent
 import com.telleza.ce.core.base.ViewSideEffect
 import com.telleza.ce.vszp.patient.domain.model.BloodDonorAddressModel
 
-internal class AddressPickerContract {
+class AddressPickerContract {
 
     /**
      * addressList stays null until a list is set.

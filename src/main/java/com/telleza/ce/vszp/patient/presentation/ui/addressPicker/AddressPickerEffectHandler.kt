@@ -38,17 +38,17 @@ internal class AddressPickerEffectHandler(
             is AddressPickerContract.Effect.City -> {
                 // The picked city is written first, then focus is cleared, so the field loses
                 // focus holding the chosen text.
-                cityState.setText(effect.city)
+                cityState.text = effect.city
                 focusManager.clearFocus()
             }
 
             is AddressPickerContract.Effect.Street -> {
-                streetState.setText(effect.street)
+                streetState.text = effect.street
                 focusManager.clearFocus()
             }
 
             is AddressPickerContract.Effect.Zip -> {
-                zipState.setText(effect.zip)
+                zipState.text = effect.zip
                 focusManager.clearFocus()
             }
 

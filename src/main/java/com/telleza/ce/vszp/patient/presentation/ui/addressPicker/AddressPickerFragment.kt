@@ -90,7 +90,7 @@ class AddressPickerFragment : BaseComposeFragment() {
                         street = pickedAddress?.street,
                         number = pickedAddress?.number,
                         zip = pickedAddress?.zip,
-                        type = pickedAddress?.addressType?.value
+                        addressType = pickedAddress?.addressType?.value
                     )
                 }
                 else -> {}
@@ -157,13 +157,13 @@ class AddressPickerFragment : BaseComposeFragment() {
     override fun SetContent() =
         AddressPickerScreen(
             state = viewModel.viewState.value,
-            effect = viewModel.effect,
-            onNavTo = { navigate(requireActivity(), screen = it) },
-            onEvent = viewModel::setEvent,
+            effectFlow = viewModel.effect,
+            onNavigation = { navigate(requireActivity(), screen = it) },
+            onEventSent = viewModel::setEvent,
             onEffect = ::onEffectEvent,
-            showDialog = ::showDialog,
-            openSuggestionSheet = ::openSuggestionSheet,
-            softKeyboardController = LocalSoftwareKeyboardController.current
+            openConfirmDialog = ::showDialog,
+            onSuggestionDialog = ::openSuggestionSheet,
+            keyboardController = LocalSoftwareKeyboardController.current
         )
 
 

@@ -529,7 +529,7 @@ private fun AddressCard(
  * Checks city, street, number and zip in that order and opens the confirm dialog only when all
  * four are valid. The form always passes a null addressType here.
  */
-private fun validateForm(
+internal fun validateForm(
     coroutineScope: CoroutineScope,
     cityState: TextFieldState,
     streetState: TextFieldState,

@@ -48,7 +48,7 @@ class AddressPickerViewModel(
             })
     }
 
-    fun postBloodDonorRewardDelivery(city: String, street: String, number: String, zip: String, addressType: String) {
+    fun postBloodDonorRewardDelivery(city: String?, street: String?, number: String?, zip: String?, addressType: String?) {
         // Failures are formatted here and sent as SnackbarError, not through getErrorSideEffect;
         // success emits Success and leaves the address list unchanged.
         executeUseCase(

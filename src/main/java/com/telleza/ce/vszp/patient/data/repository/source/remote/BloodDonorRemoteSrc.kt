@@ -12,10 +12,10 @@ interface BloodDonorRemoteSrc {
     suspend fun postRewardRequest(
         rewardId: Long,
         pickupType: String,
-        city: String,
-        street: String,
-        number: String,
-        zip: String,
-        addressType: String
+        city: String?,
+        street: String?,
+        number: String?,
+        zip: String?,
+        addressType: String?
     ): Result<Unit>
 }
