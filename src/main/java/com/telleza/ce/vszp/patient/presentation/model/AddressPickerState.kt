@@ -14,5 +14,5 @@ data class AddressPickerState(
         val street: String?,
         val number: String,
         val zip: String,
-        val addressType: AddressType
+        val addressType: AddressType?
 ) : Parcelable

@@ -90,30 +90,29 @@ fun AddressPickerScreen(
     // between the list and the form, and edit can prefill them.
     var cityState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester()
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var streetState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester(),
-            isNextEnabled = true
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var numberState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester()
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var zipState = remember {
         NumberState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester(),
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester(),
 
             )
     }
@@ -556,7 +555,7 @@ internal fun validateForm(
         zipState
 
     ).forEach {
-        if (!it.isValid) {
+        if (!it.isValid()) {
             coroutineScope.launch {
                 it.requestFocusWithError()
             }
