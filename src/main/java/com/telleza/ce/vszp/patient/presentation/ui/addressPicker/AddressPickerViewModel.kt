@@ -40,11 +40,11 @@ class AddressPickerViewModel(
      */
     private fun loadAddresses(id: Long) {
         executeUseCase(
-            block = {
+            useCase = {
                 bloodDonorAddressesUseCase.execute(id)
             },
             onSuccess = { addresses ->
-                setState { copy(addresses = addresses) }
+                setState { copy(addressList = addresses) }
             })
     }
 
@@ -52,7 +52,7 @@ class AddressPickerViewModel(
         // Failures are formatted here and sent as SnackbarError, not through getErrorSideEffect;
         // success emits Success and leaves the address list unchanged.
         executeUseCase(
-            block = {
+            useCase = {
                 postBloodDonorRewardDeliveryUseCase.execute(rewardId, PARAM_ADDRESS, city, street, number, zip, addressType)
             },
             onFailure = { failure ->
