@@ -163,7 +163,7 @@ public class CFragmentBloodDonorProfile extends AFragmentDefault<IViewBloodDonor
         viewComponent.inject(this);
     }
 
-    @OnClick(R.id.blood_donor_profile_text_revoke_checkbox)
+    @OnClick(R.id.fragment_blood_donor_profile_save)
     public void setRevokeNTSAgreement() {
         // Sends nothing when the checkbox is back at the server value, for example after toggling
         // on and off again.
@@ -179,7 +179,7 @@ public class CFragmentBloodDonorProfile extends AFragmentDefault<IViewBloodDonor
         dialog.show(requireActivity().getSupportFragmentManager(), "CDialogBloodDonorDeliveryConfirmation");
     }
 
-    @OnClick(R.id.blood_donor_profile_info_nts_edit_cardview)
+    @OnClick(R.id.fragment_blood_donor_profile_info)
     public void showThanksDialog() {
         SpannableString textSpan = getInfoSpan(R.string.blood_donor_profile_checkbox_info_message, R.string.blood_donor_profile_checkbox_info_message_bold);
 

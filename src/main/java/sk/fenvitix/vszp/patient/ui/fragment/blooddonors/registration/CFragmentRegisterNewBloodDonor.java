@@ -552,7 +552,7 @@ public class CFragmentRegisterNewBloodDonor
     }
   }
 
-  @OnClick(R.id.attachment_remove_acknowledgment)
+  @OnClick(R.id.remove_acknowledgment_attachment)
   public void removeAcknowledgmentAttachment() {
     acknowledgmentData = null;
     multipartProofOfDonation = null;
@@ -563,7 +563,7 @@ public class CFragmentRegisterNewBloodDonor
     attachmentLayoutSectionAcknowledgment.setVisibility(View.GONE);
   }
 
-  @OnClick(R.id.attachment_remove_donation)
+  @OnClick(R.id.remove_donation_attachment)
   public void removeDonationAttachment() {
     donationData = null;
     multipartProofOfDonation = null;
@@ -574,7 +574,7 @@ public class CFragmentRegisterNewBloodDonor
     attachmentLayoutSectionDonation.setVisibility(View.GONE);
   }
 
-  @OnClick(R.id.button_register)
+  @OnClick(R.id.register_btn)
   public void onRegistrationClicked() {
     // Both the card and a proof are required. Of donationData and acknowledgmentData, only the one
     // matching the chosen proof is normally non-null.
@@ -585,7 +585,7 @@ public class CFragmentRegisterNewBloodDonor
     }
   }
 
-  @OnClick(R.id.blood_donor_registration_info_vop_icon)
+  @OnClick(R.id.vop_info_button)
   public void showVOPDialog() {
     final SpannableString spannableString = getInfoSpan(R.string.blood_donor_profile_checkbox_info_message, R.string.blood_donor_profile_checkbox_info_message_bold);
     final FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
@@ -597,7 +597,7 @@ public class CFragmentRegisterNewBloodDonor
     }
   }
 
-  @OnClick(R.id.attachment_remove)
+  @OnClick(R.id.blood_donor_profile_image_edit)
   public void takeNewPhoto() {
 
     dialog.show(requireActivity().getSupportFragmentManager(), "CDialogBloodDonorDeliveryConfirmation");

@@ -130,7 +130,7 @@ public class CFragmentBloodDonorAddAcknowledgment extends AFragmentDefault<IView
         return bundle;
     }
 
-    @OnClick(R.id.button_take_new_photo)
+    @OnClick(R.id.blood_donor_profile_image_edit)
     public void takeNewPhoto() {
         // The dialog is created in onViewCreated, so this works only while the view exists.
         // Confirming it opens the same chooser as the add button.
@@ -474,7 +474,7 @@ public class CFragmentBloodDonorAddAcknowledgment extends AFragmentDefault<IView
         }
     }
 
-    @OnClick(R.id.button_retry)
+    @OnClick(R.id.item_base_error_button)
     void refreshData() {
         getPresenter().refresh();
     }
@@ -484,7 +484,7 @@ public class CFragmentBloodDonorAddAcknowledgment extends AFragmentDefault<IView
         showDatePicker();
     }
 
-    @OnClick(R.id.button_save)
+    @OnClick(R.id.save_btn)
     void onSaveClicked() {
         DateTime date = CVszpUtils.parseDate(labelSelectDate.getText().toString());
         

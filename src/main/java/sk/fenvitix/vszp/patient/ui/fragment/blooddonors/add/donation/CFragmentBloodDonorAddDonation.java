@@ -386,7 +386,7 @@ public class CFragmentBloodDonorAddDonation extends AFragmentDefault<IViewBloodD
         });
     }
 
-    @OnClick(R.id.blood_donor_profile_preview_empty_new_photo)
+    @OnClick(R.id.blood_donor_profile_image_edit)
     public void takeNewPhoto() {
         dialog.show(requireActivity().getSupportFragmentManager(), "CDialogBloodDonorDeliveryConfirmation");
     }
@@ -620,7 +620,7 @@ public class CFragmentBloodDonorAddDonation extends AFragmentDefault<IViewBloodD
         showDatePicker();
     }
 
-    @OnClick(R.id.submit)
+    @OnClick(R.id.save_btn)
     void onSaveClicked() {
         // The label holds "day.month.year" as written by showDatePicker. The checks run in a fixed
         // order (date, type, city, attachment), so only the first missing field is reported.
@@ -666,7 +666,7 @@ public class CFragmentBloodDonorAddDonation extends AFragmentDefault<IViewBloodD
         }
     }
 
-    @OnClick(R.id.blood_donor_add_clear_selected_city)
+    @OnClick(R.id.clear_selected_city)
     void onClearSelectedCityClicked() {
         selectedCity = null;
         selectCityAutocomplete.setText("");
