@@ -265,6 +265,12 @@ final class Legacy {
             d.add("priloha", file(r.b().get("uploadId")));
             return null;
         });
+        on("GET", "api/v3/poistenec/darcakrvi/priloha/{id}", r -> {
+            JsonObject f = need(arr(db, "subory"), "id", r.p("id"));
+            byte[] data = Routes2.blobs.get(f.get("id").getAsString());
+            if (data == null) throw new Http(404, "exception.NotFound.err");
+            return new Raw(200, str(f, "contentType"), data, null);
+        });
         on("GET", "api/v4/poistenec/darcakrvi/odmena/{id}", r -> need(arr(donor(r), "odmeny"), "id", r.p("id")));
         on("POST", "api/v4/poistenec/darcakrvi/odmena/{id}/prevzatie", r -> {
             JsonObject o = need(arr(donor(r), "odmeny"), "id", r.p("id"));

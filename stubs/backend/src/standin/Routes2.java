@@ -16,6 +16,8 @@ import java.util.regex.Pattern;
 
 /** Settings, wallet/benefits, health, providers, sport, onboarding, Huawei and RSS routes. */
 final class Routes2 {
+    /** Bytes of each uploaded file, by its id (served back by the attachment downloads). */
+    static final java.util.Map<String, byte[]> blobs = new java.util.HashMap<>();
 
     private Routes2() {
     }
@@ -170,6 +172,7 @@ final class Routes2 {
             JsonObject f = json("id", nextId(), "nazov", found ? new String(m.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8) : "subor", "contentType", found ? m.group(2).trim() : "application/octet-stream",
                     "velkost", found ? m.group(3).length() : r.raw.length, "formular", r.q("formular"), "typ", r.q("typ"), "timeCrea", System.currentTimeMillis());
             arr(db, "subory").add(f);
+            blobs.put(f.get("id").getAsString(), found ? m.group(3).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1) : r.raw);
             return f;
         });
     }
