@@ -14,7 +14,7 @@ class PlaceholderBloodtypeIcon(
     @Composable
     override fun invoke() {
         BasicIcon(
-            drawable = R.drawable.ic_bloodtype_pink_24,
+            resId = R.drawable.ic_bloodtype_pink_24,
             modifier = verticalPaddingModifier
         )
     }

@@ -14,7 +14,7 @@ class PlaceholderPillIcon(
     @Composable
     override fun invoke() {
         BasicIcon(
-            drawable = R.drawable.ic_pill_pink_24,
+            resId = R.drawable.ic_pill_pink_24,
             modifier = verticalPaddingModifier
         )
     }

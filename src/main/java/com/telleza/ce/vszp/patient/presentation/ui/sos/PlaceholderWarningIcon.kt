@@ -14,7 +14,7 @@ class PlaceholderWarningIcon(
     @Composable
     override fun invoke() {
         BasicIcon(
-            drawable = R.drawable.ic_warning_pink_24,
+            resId = R.drawable.ic_warning_pink_24,
             modifier = verticalPaddingModifier
         )
     }
