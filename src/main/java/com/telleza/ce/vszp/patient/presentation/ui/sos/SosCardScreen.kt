@@ -29,14 +29,11 @@ import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.theme.buttonShape
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
-import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MenuIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MoreIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer8
-import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextBody
-import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextLabel2
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ContentNotAvailable
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreen
@@ -209,19 +206,19 @@ private fun SosCardPlaceholderContent(
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    BasicIcon(resId = R.drawable.ic_bloodtype_pink_24, modifier = verticalPadding)
-                    TextLabel2(text = "-", modifier = labelHorizontal.then(verticalPadding))
+                    PlaceholderBloodtypeIcon(verticalPadding)()
+                    PlaceholderDashLabel(labelHorizontal, verticalPadding)()
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    BasicIcon(resId = R.drawable.ic_pill_pink_24, modifier = verticalPadding)
-                    TextBody(text = stringResource(R.string.sos_card_section_card_item_drugs), modifier = labelHorizontal.then(verticalPadding))
+                    PlaceholderPillIcon(verticalPadding)()
+                    PlaceholderDrugsBody(labelHorizontal, verticalPadding)()
                 }
-                TextLabel2(text = stringResource(R.string.sos_card_section_card_item_empty_value), modifier = verticalPadding)
+                PlaceholderDrugsEmptyLabel(Modifier, verticalPadding)()
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    BasicIcon(resId = R.drawable.ic_warning_pink_24, modifier = verticalPadding)
-                    TextBody(text = stringResource(R.string.sos_card_section_card_item_allergies), modifier = labelHorizontal.then(verticalPadding))
+                    PlaceholderWarningIcon(verticalPadding)()
+                    PlaceholderAllergiesBody(labelHorizontal, verticalPadding)()
                 }
-                TextLabel2(text = stringResource(R.string.sos_card_section_card_item_empty_value), modifier = verticalPadding)
+                PlaceholderAllergiesEmptyLabel(Modifier, verticalPadding)()
             }
         }
         Spacer12()

@@ -2,7 +2,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.waitingList.main
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -45,7 +44,6 @@ import com.telleza.ce.vszp.patient.presentation.theme.neutral50
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
-import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MoreIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.PlainText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer4
@@ -339,11 +337,7 @@ private fun WaitingListMainScreenItemRecord(firstLine: String, secondLine: Strin
  */
 @Composable
 private fun TitleAppBarActions(onEventSent: (Event) -> Unit) {
-    MoreIcon(
-        modifier = Modifier.clickable {
-            onEventSent(Event.MoreIconClick)
-        }
-    )
+    WaitingListMoreIconSlot(onEventSent)()
 }
 
 /**
