@@ -251,8 +251,16 @@ fun EmptyScreen(
     snackbarHostState: SnackbarHostState? = null,
     tooltip: @Composable (() -> Unit)? = {},
     snackbarAction: () -> Unit = { },
-    hasSnackBarAction: Boolean = false
+    hasSnackBarAction: Boolean = false,
+    loadingState: LoadingState<*>? = null,
+    contentPadding: PaddingValues? = null,
+    paddingValues: PaddingValues? = null,
+    bottomBar: (@Composable () -> Unit)? = null
 ) {
+    // Callers name the loading state, the content padding and the footer in other words too.
+    val state = state ?: loadingState
+    val contentPaddingValues = contentPadding ?: paddingValues ?: contentPaddingValues
+    val footer = footer ?: bottomBar
     // The caller's modifier goes to the content, not to the scaffold. Only STATUS_BAR skips the
     // navigation bar padding; every other value keeps the scaffold above the navigation bar.
     val modifier2 = when (windowInsets) {
