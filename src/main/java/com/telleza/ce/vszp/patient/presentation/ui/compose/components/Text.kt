@@ -120,7 +120,8 @@ fun TextParagraph3(
     textAlign: TextAlign = TextAlign.Start,
     style: TextStyle = paragraph3,
     singleLine: Boolean = false,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    includeFontPadding: Boolean? = null
 ) {
     // Int.MAX_VALUE puts no limit on lines; singleLine caps the text at one line.
     val maxLines = if (singleLine) 1 else Int.MAX_VALUE
@@ -130,7 +131,7 @@ fun TextParagraph3(
     Text(
         text = text,
         modifier = modifier,
-        style = style,
+        style = style.withFontPadding(includeFontPadding),
         textAlign = textAlign,
         lineHeight = lineHeight,
         overflow = overflow,

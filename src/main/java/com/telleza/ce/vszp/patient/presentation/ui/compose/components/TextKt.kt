@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -210,16 +212,19 @@ fun TextH3(
     textAlign: TextAlign = TextAlign.Start,
     style: TextStyle = MaterialTheme.typography.h3,
     singleLine: Boolean = true,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    includeFontPadding: Boolean? = null,
 ) {
     Text(
         text = text,
         modifier = modifier,
         textAlign = textAlign,
         lineHeight = lineHeight,
+        fontSize = fontSize,
         overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = style,
+        style = style.withFontPadding(includeFontPadding),
     )
 }
 
@@ -265,7 +270,8 @@ fun TextH4(
     textAlign: TextAlign = TextAlign.Start,
     style: TextStyle = MaterialTheme.typography.h4,
     singleLine: Boolean = false,
-    lineHeight: TextUnit = TextUnit.Unspecified
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    includeFontPadding: Boolean? = null,
 ) {
     Text(
         text = text,
@@ -274,7 +280,7 @@ fun TextH4(
         lineHeight = lineHeight,
         overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = style
+        style = style.withFontPadding(includeFontPadding)
     )
 }
 
@@ -337,6 +343,7 @@ fun TextH5(
 	style: TextStyle = MaterialTheme.typography.h5,
 	singleLine: Boolean = true,
 	lineHeight: TextUnit = TextUnit.Unspecified,
+	includeFontPadding: Boolean? = null,
 ) {
 
 	// With singleLine, text stops at one line and ends with an ellipsis. Otherwise lines are
@@ -348,9 +355,14 @@ fun TextH5(
 		lineHeight = lineHeight,
 		overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
 		maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-		style = style,
+		style = style.withFontPadding(includeFontPadding),
 	)
 }
+
+// A null includeFontPadding keeps the style's own platform setting.
+internal fun TextStyle.withFontPadding(includeFontPadding: Boolean?): TextStyle =
+    if (includeFontPadding == null) this
+    else copy(platformStyle = PlatformTextStyle(includeFontPadding = includeFontPadding))
 
 // Paragraph text composables in several styles, with optional
 // single-line and alignment settings.
@@ -409,15 +421,20 @@ fun TextParagraph2(
     textAlign: TextAlign = TextAlign.Start,
     style: TextStyle = paragraph2,
     singleLine: Boolean = false,
+    selectable: Boolean = false,
 ) {
-    Text(
-        text,
-        modifier = modifier,
-        textAlign = textAlign,
-        overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
-        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = style,
-    )
+    val textContent: @Composable () -> Unit = {
+        Text(
+            text,
+            modifier = modifier,
+            textAlign = textAlign,
+            overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+            style = style,
+        )
+    }
+    // A selectable text lets the user select and copy it.
+    if (selectable) SelectionContainer { textContent() } else textContent()
 }
 
 /**
