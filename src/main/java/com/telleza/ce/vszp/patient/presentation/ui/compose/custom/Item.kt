@@ -68,6 +68,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CircularPr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import java.io.File
+import com.telleza.ce.core.ErrorHolder
 
 private val itemPadding = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
 
@@ -237,6 +239,50 @@ fun AttachmentItem(text: String, @DrawableRes icon: Int, onClick: () -> Unit, mo
         Text(text = text, style = label3, modifier = Modifier.padding(start = 12.dp))
     }
 }
+
+// An attachment slot: without a file it offers to add one; with a file it shows the file's name
+// and a button that removes it. While loading, a progress indicator takes the button's place.
+// The error, if any, is shown under the slot.
+@Composable
+fun AttachmentItem(
+    file: File?,
+    error: ErrorHolder?,
+    onRemoveAttachmentClicked: () -> Unit,
+    onAddAttachmentClicked: () -> Unit,
+    isLoading: Boolean = false,
+    @StringRes labelIntRes: Int = R.string.fragment_claim_form_add_attachment,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        if (file == null) {
+            AttachmentItem(text = stringResource(labelIntRes), icon = R.drawable.ic_plus, onClick = onAddAttachmentClicked)
+        } else {
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(text = file.name, style = label3, modifier = Modifier.weight(1f))
+                if (isLoading) {
+                    CircularProgressIndicator(modifier = Modifier.size(24.dp))
+                } else {
+                    BasicIcon(resId = R.drawable.ic_trash_red_24, modifier = Modifier.clickable(onClick = onRemoveAttachmentClicked))
+                }
+            }
+        }
+        error?.let { Text(text = it.errorMessage, style = paragraph3.copy(color = pink)) }
+    }
+}
+
+@Composable
+fun AttachmentItem(
+    item: File?,
+    error: ErrorHolder?,
+    onClick: () -> Unit,
+    onAddAttachmentClicked: () -> Unit,
+    isLoading: Boolean = false,
+    @StringRes labelIntRes: Int = R.string.fragment_claim_form_add_attachment,
+) = AttachmentItem(file = item, error = error, onRemoveAttachmentClicked = onClick, onAddAttachmentClicked = onAddAttachmentClicked, isLoading = isLoading, labelIntRes = labelIntRes)
+
+@Composable
+fun AttachmentItem(file: File?, onRemovePress: () -> Unit, onAreaPress: () -> Unit, isLoading: Boolean = false) =
+    AttachmentItem(file = file, error = null, onRemoveAttachmentClicked = onRemovePress, onAddAttachmentClicked = onAreaPress, isLoading = isLoading)
 
 @Composable
 fun AttachmentItemPhase1(
