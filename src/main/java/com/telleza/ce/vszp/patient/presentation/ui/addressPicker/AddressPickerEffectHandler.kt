@@ -8,6 +8,7 @@ import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.NumberState
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
+import com.telleza.ce.vszp.patient.presentation.utils.extension.setText
 
 import kotlinx.coroutines.CoroutineScope
 

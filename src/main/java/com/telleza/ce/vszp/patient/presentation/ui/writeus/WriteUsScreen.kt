@@ -45,6 +45,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.EmailState
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
+import com.telleza.ce.vszp.patient.presentation.utils.extension.setText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.TextFieldState
 
 import kotlinx.coroutines.CoroutineScope

@@ -10,3 +10,8 @@ fun List<TextFieldState>.isValid(): Boolean {
     }
     return true
 }
+
+// Writes the text the field shows; like the text setter, it leaves the dirty flag as it was.
+fun TextFieldState.setText(text: String) {
+    this.text = text
+}

@@ -10,6 +10,7 @@ import com.telleza.ce.core.ErrorHolder
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.state.PlainTextState
+import com.telleza.ce.vszp.patient.presentation.utils.extension.setText
 import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
 
 import kotlinx.coroutines.CoroutineScope
