@@ -33,6 +33,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -100,10 +105,19 @@ fun InputField(
     placeholderRes: Int? = null,
     @DrawableRes
     trailingIcon: Int? = null,
-    onIconClicked: () -> Unit = {}
+    onIconClicked: () -> Unit = {},
+    onClick: (() -> Unit)? = null
 ) {
     val value = state.text
     val isError = state.showErrors()
+    // A tap on the field (press released) calls onClick, when one is given.
+    val interactionSource = remember { MutableInteractionSource() }
+    val currentOnClick by rememberUpdatedState(onClick)
+    LaunchedEffect(interactionSource) {
+        interactionSource.interactions.collect {
+            if (it is PressInteraction.Release) currentOnClick?.invoke()
+        }
+    }
     // Errors are shown only after the field has lost focus once. Nothing in this file turns
     // enableShowErrors back off.
     val textFieldModifier = modifier
@@ -183,7 +197,8 @@ fun InputField(
         ),
         singleLine = singleLine,
         shape = shape,
-        colors = colors
+        colors = colors,
+        interactionSource = interactionSource
     )
     // The validator message is drawn below the field whenever it is set, independent of
     // showErrors().
