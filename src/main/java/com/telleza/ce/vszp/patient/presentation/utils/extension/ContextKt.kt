@@ -219,7 +219,7 @@ fun Context.openExternalBrowser(url: String) {
  */
 fun Context.datePicker(
     state: TextFieldState,
-    millis: MutableState<Long>,
+    millis: MutableState<in Long>,
     minDate: Long?,
     maxDate: Long?
 ) {

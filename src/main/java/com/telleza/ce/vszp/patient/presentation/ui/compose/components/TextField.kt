@@ -362,12 +362,17 @@ fun DateField(
     modifier: Modifier = Modifier,
     readOnly: Boolean = true,
     isRequired: Boolean = false,
-    millis: MutableState<Long>,
+    millis: MutableState<in Long>,
     minDate: Long?,
     maxDate: Long?,
-    supportClearButton: Boolean = false
+    supportClearButton: Boolean = false,
+    isOptional: Boolean = false,
+    backDateAllowed: Boolean = true
 ) {
     val colors = outlinedTextFieldColorsReadOnly()
+    // An optional date can be cleared again. Without back dates, the earliest date is today.
+    val supportClearButton = supportClearButton || isOptional
+    val minDate = if (backDateAllowed) minDate else minDate ?: System.currentTimeMillis()
     // With supportClearButton and non-empty text, the trailing icon becomes a clear button.
     // Otherwise it opens the calendar.
     val erase = state.text.isNotEmpty() && supportClearButton
