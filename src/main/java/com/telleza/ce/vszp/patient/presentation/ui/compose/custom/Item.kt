@@ -424,11 +424,11 @@ fun DraggableCard(
 
 /** Picker of one of [options]; shows [placeholder] while nothing is chosen. */
 @Composable
-fun DropdownMenuBox(
+fun <T> DropdownMenuBox(
     placeholder: String,
-    options: List<String>,
-    selectedOption: String?,
-    onOptionSelected: (String) -> Unit,
+    options: List<T>,
+    selectedOption: T?,
+    onOptionSelected: (T) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     var expanded by remember { mutableStateOf(false) }
@@ -436,7 +436,7 @@ fun DropdownMenuBox(
         OutlinedItem(color = deepDarkGreen, modifier = Modifier.fillMaxWidth().clickable { expanded = true }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = selectedOption ?: placeholder,
+                    text = selectedOption?.toString() ?: placeholder,
                     style = paragraph2.copy(color = if (selectedOption == null) neutral50 else deepDarkGreen),
                     modifier = Modifier.weight(1f)
                 )
@@ -448,7 +448,7 @@ fun DropdownMenuBox(
                 DropdownMenuItem(onClick = {
                     expanded = false
                     onOptionSelected(option)
-                }) { Text(text = option, style = paragraph2) }
+                }) { Text(text = option.toString(), style = paragraph2) }
             }
         }
     }
