@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
 import com.telleza.ce.vszp.patient.presentation.theme.pink
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
@@ -31,13 +32,14 @@ fun MarkdownFormattedText(
     overflow: TextOverflow = TextOverflow.Clip,
     onTextLayout: (TextLayoutResult) -> Unit = {},
     onLinkClick: ((String) -> Unit)? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
 ) {
     val context = LocalContext.current
     val markdown = remember(text) { parseMarkdown(text) }
     ClickableText(
         text = markdown.text,
         modifier = modifier,
-        style = textAlign?.let { style.copy(textAlign = it) } ?: style,
+        style = (textAlign?.let { style.copy(textAlign = it) } ?: style).merge(TextStyle(fontSize = fontSize)),
         maxLines = maxLines,
         overflow = overflow,
         onTextLayout = onTextLayout,
