@@ -30,6 +30,7 @@ fun PlusCardItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     verticalPadding: Dp = 16.dp,
+    elevation: Dp = 8.dp,
     content: @Composable (RowScope.() -> Unit)
 ) {
     // fillMaxWidth is appended after the caller's modifier, so the card spans the full width even
@@ -39,7 +40,7 @@ fun PlusCardItem(
         modifier = modifier
             .fillMaxWidth(),
         shape = buttonShape,
-        elevation = 8.dp,
+        elevation = elevation,
     ) {
         // Horizontal inset is fixed at 16dp. Only the vertical inset follows verticalPadding.
         Row(
