@@ -313,6 +313,38 @@ fun OneLineCardIconStart(
 }
 
 @Composable
+fun OneLineCardIconStart(
+    text: String,
+    icon: @Composable () -> Unit,
+    onClick: () -> Unit = {},
+    modifier: Modifier = Modifier,
+) {
+    OneLineCardLeadingSlot(text, icon, null, onClick, modifier)
+}
+
+@Composable
+fun OneLineCardIconStart(startIcon: @Composable () -> Unit, labelCard: String, onCardClick: () -> Unit) =
+    OneLineCardIconStart(text = labelCard, icon = startIcon, onClick = onCardClick)
+
+// OneLineCardTwoIcons with any composable as the leading icon.
+@Composable
+private fun OneLineCardLeadingSlot(
+    title: String,
+    leadingIcon: @Composable () -> Unit,
+    @DrawableRes trailingIcon: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.padding(end = 12.dp)) { leadingIcon() }
+            Text(text = title, style = label3, modifier = Modifier.weight(1f))
+            trailingIcon?.let { BasicIcon(resId = it) }
+        }
+    }
+}
+
+@Composable
 fun OneLineCardTwoIcons(
     title: String,
     @DrawableRes leadingIcon: Int?,
@@ -338,8 +370,13 @@ fun OutlinedItem(color: Color, modifier: Modifier = Modifier, content: @Composab
 }
 
 @Composable
-fun PickUserCard(userName: String, modifier: Modifier = Modifier, onCardClicked: () -> Unit) {
-    OneLineCardTwoIcons(userName, R.drawable.ic_person_pink_24, R.drawable.ic_chevron_right_pink_24, onCardClicked, modifier)
+fun PickUserCard(
+    userName: String,
+    icon: @Composable () -> Unit = { BasicIcon(resId = R.drawable.ic_person_pink_24) },
+    modifier: Modifier = Modifier,
+    onCardClicked: () -> Unit
+) {
+    OneLineCardLeadingSlot(userName, icon, R.drawable.ic_chevron_right_pink_24, onCardClicked, modifier)
 }
 
 @Composable
