@@ -99,3 +99,25 @@ fun VszpClickableRowCheckbox(
         }
     }
 }
+
+/**
+ * The checkbox at the start of the row and the caller's content after it; contentPadding lies
+ * inside the touch target.
+ */
+@Composable
+fun VszpClickableRowCheckbox(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    contentPadding: PaddingValues = PaddingValues(0.dp),
+    content: @Composable RowScope.() -> Unit
+) {
+    VszpClickableRowCheckbox(
+        isSelected = checked,
+        onCheckChanged = onCheckedChange,
+        paddingAfterClickable = contentPadding
+    ) { checkbox ->
+        checkbox(Modifier)
+        Spacer24()
+        content()
+    }
+}
