@@ -126,6 +126,23 @@ fun SectionTitleItem(
 @Composable
 fun MainTwoLinesCard(
     title: String,
+    @DrawableRes imageResourceId: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(title = title, modifier = modifier, leftIconRes = imageResourceId, onRightIconClicked = onClick, subtitle = subtitle)
+
+@Composable
+fun MainTwoLinesCard(
+    text: String,
+    onButtonClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(title = text, modifier = modifier, onRightIconClicked = onButtonClicked, subtitle = subtitle)
+
+@Composable
+fun MainTwoLinesCard(
+    title: String,
     modifier: Modifier = Modifier,
     @DrawableRes leftIconRes: Int? = null,
     onRightIconClicked: () -> Unit = {},
