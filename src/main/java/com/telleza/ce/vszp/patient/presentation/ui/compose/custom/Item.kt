@@ -246,6 +246,11 @@ fun ScreenPlaceholder(text: String, modifier: Modifier = Modifier) {
     }
 }
 
+// The same placeholder, centred in the column it is placed in.
+@Composable
+fun ColumnScope.ScreenPlaceholder(text: String, modifier: Modifier = Modifier) =
+    com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ScreenPlaceholder(text, modifier.align(Alignment.CenterHorizontally))
+
 @Composable
 fun AttachmentItem(text: String, @DrawableRes icon: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(
