@@ -27,8 +27,11 @@ fun SadFaceContent(
     titleTextStyle: TextStyle = HeadlineMediumBold,
     text: String? = null,
     textTextStyle: TextStyle = Paragraph3.copy(color = Neutral50),
+    description: String? = null,
     content: @Composable (ColumnScope.() -> Unit) = {},
 ) {
+    // Callers name the text under the title its description too.
+    val text = text ?: description
     Column(modifier = Modifier.fillMaxWidth()) {
         // Only the icon is centred; title and text fill the width instead.
         BasicIcon(resId = iconResId, modifier = Modifier.align(Alignment.CenterHorizontally))
