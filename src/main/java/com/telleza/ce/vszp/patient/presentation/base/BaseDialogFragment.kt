@@ -46,6 +46,9 @@ abstract class BaseDialogFragment : DialogFragment() {
             }
         }
 
+        /** The dialog to show; without a request code the tag it is shown with stands for it. */
+        fun newInstance(): T = build(requestCode)
+
         /** The tag doubles as the request code unless the builder names one. */
         fun show(fragmentManager: FragmentManager, tag: String): T =
             build(requestCode ?: tag).also { it.show(fragmentManager, tag) }
