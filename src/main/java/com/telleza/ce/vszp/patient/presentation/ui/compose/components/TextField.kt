@@ -27,6 +27,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Visibility
 import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.runtime.Composable
@@ -279,6 +280,36 @@ fun Password(
     state.validatorError?.also { errorText ->
         TextFieldError(errorText.getString())
     }
+}
+
+// A search box: the search icon or the keyboard action searches; once there is text, the icon
+// clears it instead.
+@Composable
+fun Search(
+    @StringRes placeHolder: Int,
+    textFieldState: TextFieldState,
+    modifier: Modifier = Modifier,
+    onSearch: () -> Unit = {},
+    onClear: () -> Unit = {},
+    onTextChange: (String) -> Unit = {},
+) {
+    val hasText = textFieldState.text.isNotEmpty()
+    Search(
+        labelRes = placeHolder,
+        state = textFieldState,
+        modifier = modifier,
+        onTrailingIconClicked = {
+            if (hasText) {
+                textFieldState.clear()
+                onClear()
+            } else {
+                onSearch()
+            }
+        },
+        onImeAction = onSearch,
+        onValueChanged = onTextChange,
+        trailingIcon = { Icon(if (hasText) Icons.Outlined.Close else Icons.Outlined.Search, "") }
+    )
 }
 
 @Composable
