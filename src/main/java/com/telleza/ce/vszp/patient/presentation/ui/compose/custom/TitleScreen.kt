@@ -255,12 +255,19 @@ fun EmptyScreen(
     loadingState: LoadingState<*>? = null,
     contentPadding: PaddingValues? = null,
     paddingValues: PaddingValues? = null,
-    bottomBar: (@Composable () -> Unit)? = null
+    bottomBar: (@Composable () -> Unit)? = null,
+    fab: (@Composable () -> Unit)? = null,
+    windowInsetsPadding: WindowInsetsPadding? = null,
+    errorSnackbarHostState: SnackbarHostState? = null
 ) {
-    // Callers name the loading state, the content padding and the footer in other words too.
+    // Callers name the loading state, the content padding, the footer, the floating button, the
+    // insets and the error snackbar host in other words too.
     val state = state ?: loadingState
     val contentPaddingValues = contentPadding ?: paddingValues ?: contentPaddingValues
     val footer = footer ?: bottomBar
+    val floatingActionButton = floatingActionButton ?: fab
+    val windowInsets = windowInsetsPadding ?: windowInsets
+    val snackbarHostState = snackbarHostState ?: errorSnackbarHostState
     // The caller's modifier goes to the content, not to the scaffold. Only STATUS_BAR skips the
     // navigation bar padding; every other value keeps the scaffold above the navigation bar.
     val modifier2 = when (windowInsets) {
