@@ -27,12 +27,18 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextFieldColors
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.Visibility
 import androidx.compose.material.icons.outlined.VisibilityOff
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -100,10 +106,19 @@ fun InputField(
     placeholderRes: Int? = null,
     @DrawableRes
     trailingIcon: Int? = null,
-    onIconClicked: () -> Unit = {}
+    onIconClicked: () -> Unit = {},
+    onClick: (() -> Unit)? = null
 ) {
     val value = state.text
     val isError = state.showErrors()
+    // A tap on the field (press released) calls onClick, when one is given.
+    val interactionSource = remember { MutableInteractionSource() }
+    val currentOnClick by rememberUpdatedState(onClick)
+    LaunchedEffect(interactionSource) {
+        interactionSource.interactions.collect {
+            if (it is PressInteraction.Release) currentOnClick?.invoke()
+        }
+    }
     // Errors are shown only after the field has lost focus once. Nothing in this file turns
     // enableShowErrors back off.
     val textFieldModifier = modifier
@@ -183,7 +198,8 @@ fun InputField(
         ),
         singleLine = singleLine,
         shape = shape,
-        colors = colors
+        colors = colors,
+        interactionSource = interactionSource
     )
     // The validator message is drawn below the field whenever it is set, independent of
     // showErrors().
@@ -264,6 +280,36 @@ fun Password(
     state.validatorError?.also { errorText ->
         TextFieldError(errorText.getString())
     }
+}
+
+// A search box: the search icon or the keyboard action searches; once there is text, the icon
+// clears it instead.
+@Composable
+fun Search(
+    @StringRes placeHolder: Int,
+    textFieldState: TextFieldState,
+    modifier: Modifier = Modifier,
+    onSearch: () -> Unit = {},
+    onClear: () -> Unit = {},
+    onTextChange: (String) -> Unit = {},
+) {
+    val hasText = textFieldState.text.isNotEmpty()
+    Search(
+        labelRes = placeHolder,
+        state = textFieldState,
+        modifier = modifier,
+        onTrailingIconClicked = {
+            if (hasText) {
+                textFieldState.clear()
+                onClear()
+            } else {
+                onSearch()
+            }
+        },
+        onImeAction = onSearch,
+        onValueChanged = onTextChange,
+        trailingIcon = { Icon(if (hasText) Icons.Outlined.Close else Icons.Outlined.Search, "") }
+    )
 }
 
 @Composable
@@ -347,12 +393,17 @@ fun DateField(
     modifier: Modifier = Modifier,
     readOnly: Boolean = true,
     isRequired: Boolean = false,
-    millis: MutableState<Long>,
+    millis: MutableState<in Long>,
     minDate: Long?,
     maxDate: Long?,
-    supportClearButton: Boolean = false
+    supportClearButton: Boolean = false,
+    isOptional: Boolean = false,
+    backDateAllowed: Boolean = true
 ) {
     val colors = outlinedTextFieldColorsReadOnly()
+    // An optional date can be cleared again. Without back dates, the earliest date is today.
+    val supportClearButton = supportClearButton || isOptional
+    val minDate = if (backDateAllowed) minDate else minDate ?: System.currentTimeMillis()
     // With supportClearButton and non-empty text, the trailing icon becomes a clear button.
     // Otherwise it opens the calendar.
     val erase = state.text.isNotEmpty() && supportClearButton

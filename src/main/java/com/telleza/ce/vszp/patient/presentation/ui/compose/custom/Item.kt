@@ -68,6 +68,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CircularPr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import java.io.File
+import com.telleza.ce.core.ErrorHolder
 
 private val itemPadding = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
 
@@ -121,6 +123,23 @@ fun SectionTitleItem(
  * Card of one menu section: icon, title with a news dot, a second line given by the caller and,
  * for payments, the amount. Tapping it opens the section.
  */
+@Composable
+fun MainTwoLinesCard(
+    title: String,
+    @DrawableRes imageResourceId: Int,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(title = title, modifier = modifier, leftIconRes = imageResourceId, onRightIconClicked = onClick, subtitle = subtitle)
+
+@Composable
+fun MainTwoLinesCard(
+    text: String,
+    onButtonClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+    subtitle: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(title = text, modifier = modifier, onRightIconClicked = onButtonClicked, subtitle = subtitle)
+
 @Composable
 fun MainTwoLinesCard(
     title: String,
@@ -227,6 +246,11 @@ fun ScreenPlaceholder(text: String, modifier: Modifier = Modifier) {
     }
 }
 
+// The same placeholder, centred in the column it is placed in.
+@Composable
+fun ColumnScope.ScreenPlaceholder(text: String, modifier: Modifier = Modifier) =
+    com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ScreenPlaceholder(text, modifier.align(Alignment.CenterHorizontally))
+
 @Composable
 fun AttachmentItem(text: String, @DrawableRes icon: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
     Row(
@@ -237,6 +261,50 @@ fun AttachmentItem(text: String, @DrawableRes icon: Int, onClick: () -> Unit, mo
         Text(text = text, style = label3, modifier = Modifier.padding(start = 12.dp))
     }
 }
+
+// An attachment slot: without a file it offers to add one; with a file it shows the file's name
+// and a button that removes it. While loading, a progress indicator takes the button's place.
+// The error, if any, is shown under the slot.
+@Composable
+fun AttachmentItem(
+    file: File?,
+    error: ErrorHolder?,
+    onRemoveAttachmentClicked: () -> Unit,
+    onAddAttachmentClicked: () -> Unit,
+    isLoading: Boolean = false,
+    @StringRes labelIntRes: Int = R.string.fragment_claim_form_add_attachment,
+    modifier: Modifier = Modifier,
+) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        if (file == null) {
+            AttachmentItem(text = stringResource(labelIntRes), icon = R.drawable.ic_plus, onClick = onAddAttachmentClicked)
+        } else {
+            Row(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(text = file.name, style = label3, modifier = Modifier.weight(1f))
+                if (isLoading) {
+                    CircularProgressIndicator(modifier = Modifier.size(24.dp))
+                } else {
+                    BasicIcon(resId = R.drawable.ic_trash_red_24, modifier = Modifier.clickable(onClick = onRemoveAttachmentClicked))
+                }
+            }
+        }
+        error?.let { Text(text = it.errorMessage, style = paragraph3.copy(color = pink)) }
+    }
+}
+
+@Composable
+fun AttachmentItem(
+    item: File?,
+    error: ErrorHolder?,
+    onClick: () -> Unit,
+    onAddAttachmentClicked: () -> Unit,
+    isLoading: Boolean = false,
+    @StringRes labelIntRes: Int = R.string.fragment_claim_form_add_attachment,
+) = AttachmentItem(file = item, error = error, onRemoveAttachmentClicked = onClick, onAddAttachmentClicked = onAddAttachmentClicked, isLoading = isLoading, labelIntRes = labelIntRes)
+
+@Composable
+fun AttachmentItem(file: File?, onRemovePress: () -> Unit, onAreaPress: () -> Unit, isLoading: Boolean = false) =
+    AttachmentItem(file = file, error = null, onRemoveAttachmentClicked = onRemovePress, onAddAttachmentClicked = onAreaPress, isLoading = isLoading)
 
 @Composable
 fun AttachmentItemPhase1(
@@ -267,6 +335,38 @@ fun OneLineCardIconStart(
 }
 
 @Composable
+fun OneLineCardIconStart(
+    text: String,
+    icon: @Composable () -> Unit,
+    onClick: () -> Unit = {},
+    modifier: Modifier = Modifier,
+) {
+    OneLineCardLeadingSlot(text, icon, null, onClick, modifier)
+}
+
+@Composable
+fun OneLineCardIconStart(startIcon: @Composable () -> Unit, labelCard: String, onCardClick: () -> Unit) =
+    OneLineCardIconStart(text = labelCard, icon = startIcon, onClick = onCardClick)
+
+// OneLineCardTwoIcons with any composable as the leading icon.
+@Composable
+private fun OneLineCardLeadingSlot(
+    title: String,
+    leadingIcon: @Composable () -> Unit,
+    @DrawableRes trailingIcon: Int?,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Card(modifier = modifier.fillMaxWidth().clickable(onClick = onClick), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
+        Row(modifier = itemPadding, verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.padding(end = 12.dp)) { leadingIcon() }
+            Text(text = title, style = label3, modifier = Modifier.weight(1f))
+            trailingIcon?.let { BasicIcon(resId = it) }
+        }
+    }
+}
+
+@Composable
 fun OneLineCardTwoIcons(
     title: String,
     @DrawableRes leadingIcon: Int?,
@@ -292,8 +392,13 @@ fun OutlinedItem(color: Color, modifier: Modifier = Modifier, content: @Composab
 }
 
 @Composable
-fun PickUserCard(userName: String, modifier: Modifier = Modifier, onCardClicked: () -> Unit) {
-    OneLineCardTwoIcons(userName, R.drawable.ic_person_pink_24, R.drawable.ic_chevron_right_pink_24, onCardClicked, modifier)
+fun PickUserCard(
+    userName: String,
+    icon: @Composable () -> Unit = { BasicIcon(resId = R.drawable.ic_person_pink_24) },
+    modifier: Modifier = Modifier,
+    onCardClicked: () -> Unit
+) {
+    OneLineCardLeadingSlot(userName, icon, R.drawable.ic_chevron_right_pink_24, onCardClicked, modifier)
 }
 
 @Composable
@@ -378,11 +483,11 @@ fun DraggableCard(
 
 /** Picker of one of [options]; shows [placeholder] while nothing is chosen. */
 @Composable
-fun DropdownMenuBox(
+fun <T> DropdownMenuBox(
     placeholder: String,
-    options: List<String>,
-    selectedOption: String?,
-    onOptionSelected: (String) -> Unit,
+    options: List<T>,
+    selectedOption: T?,
+    onOptionSelected: (T) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     var expanded by remember { mutableStateOf(false) }
@@ -390,7 +495,7 @@ fun DropdownMenuBox(
         OutlinedItem(color = deepDarkGreen, modifier = Modifier.fillMaxWidth().clickable { expanded = true }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = selectedOption ?: placeholder,
+                    text = selectedOption?.toString() ?: placeholder,
                     style = paragraph2.copy(color = if (selectedOption == null) neutral50 else deepDarkGreen),
                     modifier = Modifier.weight(1f)
                 )
@@ -402,7 +507,7 @@ fun DropdownMenuBox(
                 DropdownMenuItem(onClick = {
                     expanded = false
                     onOptionSelected(option)
-                }) { Text(text = option, style = paragraph2) }
+                }) { Text(text = option.toString(), style = paragraph2) }
             }
         }
     }
