@@ -15,18 +15,18 @@ const val DEFAULT_MAP_ZOOM = 15f
 const val MAX_ZOOM_LEVEL = 18f
 
 interface MapProvider {
-    fun getFragment(): Fragment
+    fun getFragment(): Fragment?
     val hasMap: Boolean
     fun setOnClickListener(cb: (lat: Double, lon: Double) -> Unit)
     fun setTouchListener(cb: () -> Unit)
     fun setZoomControlsEnabled(on: Boolean)
     fun setMapToolbarEnabled(on: Boolean)
     fun enableMyLocation()
-    fun getLocationRegion(): LocationRegion
-    fun getCameraPosition(): CameraPos
+    fun getLocationRegion(): LocationRegion?
+    fun getCameraPosition(): CameraPos?
     fun moveCamera(lat: Double, lon: Double, zoom: Float = DEFAULT_MAP_ZOOM)
     fun animateCamera(lat: Double, lon: Double, zoom: Float)
-    fun addMarker(markerOptions: MarkerOpts): MapMarker
+    fun addMarker(markerOptions: MarkerOpts): MapMarker?
     fun clear()
 }
 
