@@ -30,17 +30,16 @@ interface IntegrationRepository {
     fun setFcmToken(fcmToken: String)
     suspend fun updateUser(user: IntegrationUserModel): Result<Unit>
     suspend fun getSelectedUser(): IntegrationUserModel
-    suspend fun loadOwner(): IntegrationUserModel
+    suspend fun loadOwner(): IntegrationUserModel?
     fun ownerActivation(): LiveData<IntegrationResource<ElectronicServicesModel>>
-    fun getEsCallIntegration(): LiveData<IntegrationResource<ElectronicServicesModel>>
+    val esCallIntegration: LiveData<IntegrationResource<ElectronicServicesModel>>
     fun shouldShowTutorial()
-    fun getOwnerLiveData(): LiveData<IntegrationUserModel?>
+    val ownerLiveData: LiveData<IntegrationUserModel?>
     suspend fun loadUsers(userVszpIds: List<Long>? = null): List<IntegrationUserModel>
-    fun isNetworkAvailable(): Boolean
+    val isNetworkAvailable: Boolean
     suspend fun loadUserByVszpId(vszpId: Long): IntegrationUserModel?
     suspend fun loadUserById(id: Long): IntegrationUserModel?
-    fun getUsername(): String
-    fun setUsername(username: String)
+    var username: String
     suspend fun loadFcmToken(): String?
     fun sendFirebaseEvent(event: FirebaseEvent)
     suspend fun logoutUser()

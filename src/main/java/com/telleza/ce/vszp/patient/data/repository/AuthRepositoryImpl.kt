@@ -123,7 +123,7 @@ class AuthRepositoryImpl(
                 userPreference.saveUsername(input.username)
 
                 integrationRepository.setIsUserLoggedIn(true)
-                integrationRepository.setUsername(input.username)
+                integrationRepository.username = input.username
 
                 Result.Success(response.toLoginModel())
             }

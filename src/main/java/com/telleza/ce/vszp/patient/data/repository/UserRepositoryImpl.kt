@@ -36,7 +36,7 @@ class UserRepositoryImpl(
     /**
      * Null owners from the LiveData are dropped, so this flow only emits once an owner exists.
      */
-    override val owner: Flow<UserModel> = integrationRepository.getOwnerLiveData()
+    override val owner: Flow<UserModel> = integrationRepository.ownerLiveData
         .asFlow()
         .filterNotNull()
         .map { it.toModel() }

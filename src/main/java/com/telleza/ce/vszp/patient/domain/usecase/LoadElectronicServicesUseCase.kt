@@ -11,6 +11,6 @@ class LoadElectronicServicesUseCase(private val integrationRepository: Integrati
      * The result is delivered to observers of the returned LiveData, not as a direct return value.
      */
     fun execute(): LiveData<IntegrationResource<ElectronicServicesModel>> {
-        return integrationRepository.getEsCallIntegration()
+        return integrationRepository.esCallIntegration
     }
 }

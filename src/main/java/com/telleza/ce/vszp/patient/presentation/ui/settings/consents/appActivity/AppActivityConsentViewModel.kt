@@ -30,7 +30,7 @@ class AppActivityConsentViewModel(
 
     private fun setFirebaseConsent(consent: Boolean) {
         // The consent can only be changed while the network is reachable
-        if (integrationRepository.isNetworkAvailable()) {
+        if (integrationRepository.isNetworkAvailable) {
             // The screen state is updated only after both repositories have taken the new value.
             integrationRepository.setFirebaseConsent(consent)
             userRepository.setFirebaseConsent(consent)
