@@ -10,7 +10,7 @@ class LoadSecurityChallengeUseCase(
     /**
      * Nothing is caught or mapped here, so callers must handle a failed challenge load.
      */
-    suspend fun execute(): Result<SecurityChallengeModel> {
+    suspend fun execute(): Result<SecurityChallengeModel?> {
         return repository.loadSecurityChallenge()
     }
 }
