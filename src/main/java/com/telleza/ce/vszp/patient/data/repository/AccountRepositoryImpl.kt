@@ -232,7 +232,7 @@ class AccountRepositoryImpl(
     ): Result<String> {
         // Adds the Bearer scheme to the access token. When there is no token, the request is still
         // sent.
-        val token = authRepository.getAccessToken()?.let { "Bearer $it" } ?: ""
+        val token = authRepository.accessToken?.let { "Bearer $it" } ?: ""
         val result = accountRemoteSrc.registerLegalRepresentative(
             token,
             identificationNumber,

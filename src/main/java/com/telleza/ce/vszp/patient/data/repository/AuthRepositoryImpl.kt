@@ -188,8 +188,6 @@ class AuthRepositoryImpl(
             authenticationRemoteSrc.refreshToken(deviceId, refreshToken)
         }
 
-    override fun getAccessToken(): String? = keyStore.getAccessToken()
-
     override suspend fun accessToken(): Result<AccessTokenModel> =
         executeTokenAction { deviceId, refreshToken ->
             authenticationRemoteSrc.accessToken(deviceId, refreshToken)

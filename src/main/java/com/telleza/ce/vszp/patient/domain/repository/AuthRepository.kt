@@ -30,7 +30,6 @@ interface AuthRepository {
     suspend fun loginUser(input: LoginUserUseCase.Input): Result<LoginModel>
     suspend fun refreshToken(): Result<AccessTokenModel>
     suspend fun accessToken(): Result<AccessTokenModel>
-    fun getAccessToken(): String?
     suspend fun logoutOnline(): Result<Unit>
     suspend fun logoutOffline(): Result<Unit>
     /**

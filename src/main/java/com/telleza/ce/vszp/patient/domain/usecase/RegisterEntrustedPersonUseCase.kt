@@ -23,7 +23,7 @@ class RegisterEntrustedPersonUseCase(
         val idCardFile = when (val response = fileRepository.uploadFilePublic(
             null,
             UploadType.ID_CARD,
-            accessToken = authRepository.getAccessToken(),
+            accessToken = authRepository.accessToken,
             input.idCardFile
         )) {
             is Result.Success -> response.value
@@ -35,7 +35,7 @@ class RegisterEntrustedPersonUseCase(
         val courtDecisionFile = when (val response = fileRepository.uploadFilePublic(
             null,
             UploadType.COURT_DECISION,
-            accessToken = authRepository.getAccessToken(),
+            accessToken = authRepository.accessToken,
             input.courtDecision
         )) {
             is Result.Success -> response.value
