@@ -28,7 +28,7 @@ interface ViewModelDelegate {
     fun <T> executePullToRefreshUseCase(
         viewModelScope: CoroutineScope,
         onLoadingChanged: (Boolean) -> Unit,
-        useCase: suspend () -> Result<T>,
+        useCase: suspend () -> Result<T>?,
         onError: (String) -> Unit,
         onSuccess: (T) -> Unit
     )

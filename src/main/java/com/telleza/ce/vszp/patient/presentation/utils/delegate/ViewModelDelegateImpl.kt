@@ -14,7 +14,7 @@ class ViewModelDelegateImpl(
     override fun <T> executePullToRefreshUseCase(
         viewModelScope: CoroutineScope,
         onLoadingChanged: (Boolean) -> Unit,
-        useCase: suspend () -> Result<T>,
+        useCase: suspend () -> Result<T>?,
         onError: (String) -> Unit,
         onSuccess: (T) -> Unit,
     ) {
@@ -32,6 +32,7 @@ class ViewModelDelegateImpl(
                 is Result.Success -> onSuccess(
                     result.value
                 )
+                null -> Unit
             }
         }
     }

@@ -534,7 +534,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
     override fun <T> executePullToRefreshUseCase(
         viewModelScope: CoroutineScope,
         onLoadingChanged: (Boolean) -> Unit,
-        useCase: suspend () -> Result<T>,
+        useCase: suspend () -> Result<T>?,
         onError: (String) -> Unit,
         onSuccess: (T) -> Unit
     ) = delegate.executePullToRefreshUseCase(viewModelScope, onLoadingChanged, useCase, onError, onSuccess)
