@@ -24,22 +24,22 @@ class KeyStoreImpl(private val keystore: CKeyStore, private val accountManager: 
         private const val TOKEN_SALT = "TOKEN"
     }
 
-    override fun saveAccessToken(accessToken: String) {
+    override fun saveAccessToken(accessToken: String?) {
         keystore.saveAccessToken(accessToken)
     }
 
-    override fun saveRefreshToken(refreshToken: String) {
+    override fun saveRefreshToken(refreshToken: String?) {
         keystore.saveRefreshToken(refreshToken)
     }
 
-    override val accessToken: String?
-        get() = keystore.accessToken
+    override fun getAccessToken(): String? =
+        keystore.accessToken
 
-    override val refreshToken: String?
-        get() = keystore.refreshToken
+    override fun getRefreshToken(): String? =
+        keystore.refreshToken
 
-    override val isUserAuthenticated: Boolean
-        get() = keystore.isUserAuthenticated()
+    override fun isUserAuthenticated(): Boolean =
+        keystore.isUserAuthenticated()
 
     override fun loadDeviceId(): String {
         return keystore.deviceId
@@ -69,8 +69,8 @@ class KeyStoreImpl(private val keystore: CKeyStore, private val accountManager: 
         return CVszpUtils.generateKey(pin.toCharArray(), TOKEN_SALT.toByteArray(StandardCharsets.UTF_8))
     }
 
-    override val encryptedPinFromAccountManager: String?
-        get() = accountManager.getUserData(
+    override fun getEncryptedPinFromAccountManager(): String =
+        accountManager.getUserData(
                 accountManager.getAccountsByType("sk.vszp.vszp.account")[0],
                 "KEY_ACCOUNT_DATA")
 }
