@@ -95,7 +95,7 @@ class AuthenticationRemoteSrcImpl(
      */
     override suspend fun registerDevice(
         deviceId: String,
-        answer: String,
+        answer: String?,
         sezamCokie: String,
         authType: String
     ): Result<AuthenticationRemoteSrc.AuthDeviceResponse> {

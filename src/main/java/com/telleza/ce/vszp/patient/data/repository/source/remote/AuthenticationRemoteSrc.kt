@@ -22,7 +22,7 @@ interface AuthenticationRemoteSrc {
      */
     suspend fun authenticateDevice(authType: String): Result<SecuritySubjectChallengeResponse>
     suspend fun loginUser(username: String, password: String): Result<AuthTypesResponse>
-    suspend fun registerDevice(deviceId: String, answer: String, sezamCokie: String, authType: String): Result<AuthDeviceResponse>
+    suspend fun registerDevice(deviceId: String, answer: String?, sezamCokie: String, authType: String): Result<AuthDeviceResponse>
     /**
      * Both arguments are non-null here, while refreshToken and revoke accept nulls.
      */
