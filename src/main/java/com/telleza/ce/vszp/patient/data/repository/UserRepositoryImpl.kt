@@ -133,7 +133,7 @@ class UserRepositoryImpl(
         return Result.success(Unit)
     }
 
-    override suspend fun loadUsers(userVszpIds: List<Long>): Result<List<UserModel>> {
+    override suspend fun loadUsers(userVszpIds: List<Long>?): Result<List<UserModel>> {
         return try {
             val selectedUserId = userPreference.getSelectedUserId()
             val selectedUser = selectedUserId?.let { integrationRepository.loadUserById(it) }

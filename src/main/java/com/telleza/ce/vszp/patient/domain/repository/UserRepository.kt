@@ -21,7 +21,7 @@ interface UserRepository {
 
     suspend fun loadSelectedUserOrReturnFailure(): Result<UserModel>
     suspend fun loadUserById(id: Long): Result<UserModel>
-    suspend fun loadUsers(userVszpIds: List<Long>): Result<List<UserModel>>
+    suspend fun loadUsers(userVszpIds: List<Long>?): Result<List<UserModel>>
     suspend fun updateUser(user: UserModel): Result<Unit>
     /**
      * Two overloads: this one takes a model and does not suspend; the ID overload suspends.

@@ -5,8 +5,8 @@ import com.telleza.ce.vszp.patient.domain.model.DeviceLockOption
 import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 
 /**
- * Forwards the lock option unchanged, so null reaches the repository as is.
+ * Forwards the lock option unchanged.
  */
 class SaveDeviceLockOptionUseCase(private val userRepository: UserRepository) {
-    suspend fun execute(deviceLockOption: DeviceLockOption?): Result<Unit> = userRepository.saveDeviceLockOption(deviceLockOption)
+    suspend fun execute(deviceLockOption: DeviceLockOption): Result<Unit> = userRepository.saveDeviceLockOption(deviceLockOption)
 }

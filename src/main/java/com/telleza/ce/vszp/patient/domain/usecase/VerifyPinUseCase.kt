@@ -11,10 +11,10 @@ class VerifyPinUseCase internal constructor(
 ) {
 
     /**
-     * verifyPinCounterType may be null and is forwarded as is. The PIN result is always returned
+     * verifyPinCounterType is forwarded as is. The PIN result is always returned
      * unchanged.
      */
-    suspend fun execute(inputPin: String, verifyPinCounterType: VerifyPinCounterType?): Result<Unit> =
+    suspend fun execute(inputPin: String, verifyPinCounterType: VerifyPinCounterType): Result<Unit> =
         when (val result = pinRepository.verifyUserPin(inputPin, verifyPinCounterType)) {
             is Result.Failure -> {
                 val cause = result.cause
