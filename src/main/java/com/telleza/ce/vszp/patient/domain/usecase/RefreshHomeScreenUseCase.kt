@@ -28,7 +28,7 @@ class RefreshHomeScreenUseCase(
         val benefitsResult: Result<List<MarketingModel>>,
         val walletResult: Result<WalletUseCase.WalletOutput>?,
         val saldoResult: Result<SaldoModel>?,
-        val eBranchResult: Result<SecurityChallengeModel>,
+        val eBranchResult: Result<SecurityChallengeModel?>,
         val loyaltyResult: Result<BenefitModel>?,
     )
 
