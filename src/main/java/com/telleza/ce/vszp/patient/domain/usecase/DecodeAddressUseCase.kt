@@ -7,11 +7,11 @@ class DecodeAddressUseCase(
     private val locationRepository: LocationRepository
 ) {
     /**
-     * Turns coordinates into an address; a null language is passed on to the repository unchanged.
+     * Turns coordinates into an address; the language is passed on to the repository unchanged.
      */
     suspend fun execute(
         latitude: Double,
         longitude: Double,
-        language: LanguageModel?
+        language: LanguageModel
     ) = locationRepository.decodeGpsAddress(latitude, longitude, language)
 }

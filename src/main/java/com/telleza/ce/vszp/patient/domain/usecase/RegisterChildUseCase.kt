@@ -6,9 +6,9 @@ import com.telleza.ce.vszp.patient.domain.repository.AccountRepository
 
 class RegisterChildUseCase(private val repository: AccountRepository) {
     /**
-     * A null or empty list is forwarded unchanged; no check happens here.
+     * An empty list is forwarded unchanged; no check happens here.
      */
-    suspend fun execute(identificationNumbers: List<String>?): Result<RegisterChildModel> {
+    suspend fun execute(identificationNumbers: List<String>): Result<RegisterChildModel> {
         return repository.registerChild(identificationNumbers)
     }
 }
