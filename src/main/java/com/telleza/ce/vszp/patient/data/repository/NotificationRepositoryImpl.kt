@@ -74,7 +74,7 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun updateNotification(
-        fcmToken: String,
+        fcmToken: String?,
         notificationModel: DeviceNotificationModel
     ): Result<Unit> {
         // Local-only notifications stay on the device, so no device ID or remote call is needed.

@@ -11,7 +11,7 @@ interface NotificationRepository {
      * Setup and update both take the FCM token from the caller on every call.
      */
     suspend fun setupNotifications(fcmToken: String): Result<Unit>
-    suspend fun updateNotification(fcmToken: String, notificationModel: DeviceNotificationModel): Result<Unit>
+    suspend fun updateNotification(fcmToken: String?, notificationModel: DeviceNotificationModel): Result<Unit>
     /**
      * Plain Boolean, not a Result, so callers cannot tell a failed check from a disabled setting.
      */

@@ -12,7 +12,7 @@ class SaveNotificationUseCase(
     private val repository: NotificationRepository,
     private val integrationRepository: IntegrationRepository
 ) {
-    suspend fun execute(notification: DeviceNotificationModel?): Result<Unit> {
+    suspend fun execute(notification: DeviceNotificationModel): Result<Unit> {
         // The token is loaded on every call, not cached. Unlike SetupNotificationsUseCase, a blank
         // token is not rejected here.
         val token = integrationRepository.loadFcmToken()
