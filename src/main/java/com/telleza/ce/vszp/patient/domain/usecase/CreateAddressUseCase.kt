@@ -19,7 +19,7 @@ class CreateAddressUseCase(
     suspend fun execute(
         userVszpId: Long,
         attachment: AttachmentModel?,
-        newAddress: AddressModel?
+        newAddress: AddressModel
     ): Result<Unit> = if (attachment == null) {
         locationRepository.updateAddress(
             userVszpId = userVszpId,

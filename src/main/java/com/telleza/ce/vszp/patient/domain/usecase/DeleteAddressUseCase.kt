@@ -11,7 +11,7 @@ class DeleteAddressUseCase(
     /**
      * Deletion sends the same address as both the new and the old value, with no attachment id.
      */
-    suspend fun execute(userVszpId: Long, address: AddressModel?) =
+    suspend fun execute(userVszpId: Long, address: AddressModel) =
         locationRepository.updateAddress(
             userVszpId = userVszpId,
             editType = EditType.DELETE,

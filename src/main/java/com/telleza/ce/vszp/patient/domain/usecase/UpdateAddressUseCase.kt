@@ -14,13 +14,13 @@ class UpdateAddressUseCase internal constructor(
 ) {
 
     /**
-     * Always sends EditType.UPDATE. newAddress and oldAddress may be null and are passed on
+     * Always sends EditType.UPDATE. oldAddress may be null; both addresses are passed on
      * untouched. A failed upload is returned and no address update is made.
      */
     suspend fun execute(
         userVszpId: Long,
         attachment: AttachmentModel?,
-        newAddress: AddressModel?,
+        newAddress: AddressModel,
         oldAddress: AddressModel?
     ): Result<Unit> =
         when (attachment) {
