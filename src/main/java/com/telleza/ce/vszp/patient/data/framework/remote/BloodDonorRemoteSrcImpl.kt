@@ -36,7 +36,7 @@ class BloodDonorRemoteSrcImpl(
         city: String,
         street: String,
         number: String,
-        zip: String,
+        zip: String?,
         addressType: String
     ): Result<Unit> {
         return networkCall(networkErrorMapper) {

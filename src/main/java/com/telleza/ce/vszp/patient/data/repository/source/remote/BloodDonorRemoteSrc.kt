@@ -15,7 +15,7 @@ interface BloodDonorRemoteSrc {
         city: String,
         street: String,
         number: String,
-        zip: String,
+        zip: String?,
         addressType: String
     ): Result<Unit>
 }
