@@ -170,7 +170,7 @@ class AccountRepositoryImpl(
         return accountRemoteSrc.updateAccount(email, mobile)
     }
 
-    override suspend fun setNewPassword(oldPassword: String?, newPassword: String?): Result<Unit> {
+    override suspend fun setNewPassword(oldPassword: String, newPassword: String): Result<Unit> {
         return accountRemoteSrc.setNewPassword(oldPassword, newPassword)
     }
 

@@ -44,7 +44,7 @@ interface AccountRepository {
 
     suspend fun verifyAccountOwner(): Result<VerifyAccountOwnerModel>
 
-    suspend fun setNewPassword(oldPassword: String?, newPassword: String?): Result<Unit>
+    suspend fun setNewPassword(oldPassword: String, newPassword: String): Result<Unit>
 
     suspend fun terminateAccount(): Result<Unit>
 

@@ -7,5 +7,5 @@ import com.telleza.ce.vszp.patient.domain.repository.AccountRepository
  * Both passwords are nullable and forwarded as given, without local checks.
  */
 class SetNewPasswordUseCase(private val repository: AccountRepository) {
-    suspend fun execute(oldPassword: String?, newPassword: String?): Result<Unit> = repository.setNewPassword(oldPassword, newPassword)
+    suspend fun execute(oldPassword: String, newPassword: String): Result<Unit> = repository.setNewPassword(oldPassword, newPassword)
 }
