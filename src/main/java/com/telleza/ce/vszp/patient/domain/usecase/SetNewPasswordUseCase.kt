@@ -4,7 +4,7 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.repository.AccountRepository
 
 /**
- * Both passwords are nullable and forwarded as given, without local checks.
+ * Both passwords are forwarded as given, without local checks.
  */
 class SetNewPasswordUseCase(private val repository: AccountRepository) {
     suspend fun execute(oldPassword: String, newPassword: String): Result<Unit> = repository.setNewPassword(oldPassword, newPassword)
