@@ -90,30 +90,29 @@ fun AddressPickerScreen(
     // between the list and the form, and edit can prefill them.
     var cityState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester()
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var streetState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester(),
-            isNextEnabled = true
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var numberState = remember {
         PlainTextState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester()
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester()
         )
     }
 
     var zipState = remember {
         NumberState(
-            requestFocus = FocusRequester(),
-            bringIntoViewRequester = BringIntoViewRequester(),
+            focusRequester = FocusRequester(),
+            intoViewRequester = BringIntoViewRequester(),
 
             )
     }
@@ -529,7 +528,7 @@ private fun AddressCard(
  * Checks city, street, number and zip in that order and opens the confirm dialog only when all
  * four are valid. The form always passes a null addressType here.
  */
-private fun validateForm(
+internal fun validateForm(
     coroutineScope: CoroutineScope,
     cityState: TextFieldState,
     streetState: TextFieldState,
@@ -556,7 +555,7 @@ private fun validateForm(
         zipState
 
     ).forEach {
-        if (!it.isValid) {
+        if (!it.isValid()) {
             coroutineScope.launch {
                 it.requestFocusWithError()
             }

@@ -40,19 +40,19 @@ class AddressPickerViewModel(
      */
     private fun loadAddresses(id: Long) {
         executeUseCase(
-            block = {
+            useCase = {
                 bloodDonorAddressesUseCase.execute(id)
             },
             onSuccess = { addresses ->
-                setState { copy(addresses = addresses) }
+                setState { copy(addressList = addresses) }
             })
     }
 
-    fun postBloodDonorRewardDelivery(city: String, street: String, number: String, zip: String, addressType: String) {
+    fun postBloodDonorRewardDelivery(city: String?, street: String?, number: String?, zip: String?, addressType: String?) {
         // Failures are formatted here and sent as SnackbarError, not through getErrorSideEffect;
         // success emits Success and leaves the address list unchanged.
         executeUseCase(
-            block = {
+            useCase = {
                 postBloodDonorRewardDeliveryUseCase.execute(rewardId, PARAM_ADDRESS, city, street, number, zip, addressType)
             },
             onFailure = { failure ->
