@@ -123,7 +123,7 @@ class AuthRepositoryImpl(
                 userPreference.saveUsername(input.username)
 
                 integrationRepository.setIsUserLoggedIn(true)
-                integrationRepository.setUsername(input.username)
+                integrationRepository.username = input.username
 
                 Result.Success(response.toLoginModel())
             }
@@ -187,8 +187,6 @@ class AuthRepositoryImpl(
         executeTokenAction { deviceId, refreshToken ->
             authenticationRemoteSrc.refreshToken(deviceId, refreshToken)
         }
-
-    override fun getAccessToken(): String? = keyStore.getAccessToken()
 
     override suspend fun accessToken(): Result<AccessTokenModel> =
         executeTokenAction { deviceId, refreshToken ->

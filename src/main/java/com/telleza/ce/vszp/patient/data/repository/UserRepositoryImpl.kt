@@ -36,7 +36,7 @@ class UserRepositoryImpl(
     /**
      * Null owners from the LiveData are dropped, so this flow only emits once an owner exists.
      */
-    override val owner: Flow<UserModel> = integrationRepository.getOwnerLiveData()
+    override val owner: Flow<UserModel> = integrationRepository.ownerLiveData
         .asFlow()
         .filterNotNull()
         .map { it.toModel() }
@@ -133,7 +133,7 @@ class UserRepositoryImpl(
         return Result.success(Unit)
     }
 
-    override suspend fun loadUsers(userVszpIds: List<Long>): Result<List<UserModel>> {
+    override suspend fun loadUsers(userVszpIds: List<Long>?): Result<List<UserModel>> {
         return try {
             val selectedUserId = userPreference.getSelectedUserId()
             val selectedUser = selectedUserId?.let { integrationRepository.loadUserById(it) }
