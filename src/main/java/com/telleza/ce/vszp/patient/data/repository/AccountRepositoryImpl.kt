@@ -213,7 +213,7 @@ class AccountRepositoryImpl(
                     Result.success(
                         it.toUserModel(
                             userPreference.getSelectedUserId() == it.id,
-                            userPreference.getUsername()
+                            userPreference.getUsername().orEmpty()
                         )
                     )
                 } ?: run {

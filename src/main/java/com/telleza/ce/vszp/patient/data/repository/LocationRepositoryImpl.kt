@@ -33,7 +33,7 @@ class LocationRepositoryImpl(
     }
 
     override suspend fun loadCities(cityPrefix: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
-        return when (val result = locationRemoteSrc.loadCities(cityPrefix, currentPage, pageSize)) {
+        return when (val result = locationRemoteSrc.loadCities(cityPrefix.orEmpty(), currentPage, pageSize)) {
             is Result.Success -> Result.Success(
                 result.value.map {
                     // Only the name of each city is kept; other mapped fields are dropped.
@@ -48,17 +48,17 @@ class LocationRepositoryImpl(
 
     override suspend fun loadStreets(streetPrefix: String?, city: String?, location: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
         // The remote result is returned as is, with no mapping.
-        return locationRemoteSrc.loadStreet(streetPrefix, city, location, pageSize, currentPage)
+        return locationRemoteSrc.loadStreet(streetPrefix.orEmpty(), city.orEmpty(), location.orEmpty(), pageSize, currentPage)
     }
 
     override suspend fun loadPostalCodes(namePrefix: String?, street: String?, city: String?, location: String?, pageSize: Int, currentPage: Int): Result<List<String>> {
-        return locationRemoteSrc.loadPostalCodes(namePrefix, street, city, location, pageSize, currentPage)
+        return locationRemoteSrc.loadPostalCodes(namePrefix.orEmpty(), street.orEmpty(), city.orEmpty(), location.orEmpty(), pageSize, currentPage)
     }
 
     override suspend fun loadLocations(namePrefix: String?, cityPrefix: String?, streetPrefix: String?, currentPage: Int, pageSize: Int): Result<List<String>> {
         // mapNotNull drops locations without a name, so a page can hold fewer than pageSize
         // entries.
-        return when (val result = locationRemoteSrc.loadLocations(cityPrefix, streetPrefix, namePrefix, currentPage, pageSize)) {
+        return when (val result = locationRemoteSrc.loadLocations(cityPrefix.orEmpty(), streetPrefix.orEmpty(), namePrefix.orEmpty(), currentPage, pageSize)) {
             is Result.Success -> Result.Success(
                 result.value.mapNotNull { it.name }
             )

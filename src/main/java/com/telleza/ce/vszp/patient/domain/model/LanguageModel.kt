@@ -16,7 +16,7 @@ enum class LanguageModel(val code: String, val event: FirebaseEvent) {
     HUNGARIAN(code = "hu", FirebaseEvent.CHANGE_LANGUAGE_HU);
 
     companion object {
-        fun get(code: String?): LanguageModel? {
+        operator fun get(code: String?): LanguageModel? {
             // Only the stored code is lowercased, using Locale.ROOT to avoid locale-specific
             // casing; the argument is compared as given, so "SK" returns null.
             return values().find { it.code.lowercase(Locale.ROOT) == code }

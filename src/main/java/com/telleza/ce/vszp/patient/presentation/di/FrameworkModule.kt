@@ -1,5 +1,9 @@
 package com.telleza.ce.vszp.patient.presentation.di
 
+import org.koin.core.scope.Scope
+import org.koin.android.ext.koin.androidContext
+import com.telleza.ce.vszp.patient.data.utils.hasGoogleServices
+import com.telleza.ce.vszp.patient.data.utils.hasHuaweiServices
 import com.telleza.ce.core.AppDispatchers
 import com.telleza.ce.integrationapi.ConstantProvider
 import com.telleza.ce.vszp.patient.data.framework.api.BloodDonorApi
@@ -93,7 +97,7 @@ val frameworkModule = module {
             addressApi = get(),
             locationApi = get(),
             huaweiApi = get(),
-            huaweiApiKey = constantProvider.loadHuaweiApiKey(),
+            huaweiApiKey = constantProvider.loadHuaweiApiKey().orEmpty(),
             networkErrorMapper = getGeneralErrorMapper()
         )
     }
@@ -222,3 +226,7 @@ val frameworkModule = module {
         )
     }
 }
+
+// The push platform the device registers with: Huawei only where Google services are missing.
+private fun Scope.getPlatform(): String =
+    if (!androidContext().hasGoogleServices() && androidContext().hasHuaweiServices()) "HUAWEI" else "ANDROID"

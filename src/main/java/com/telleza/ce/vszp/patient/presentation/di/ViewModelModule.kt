@@ -185,7 +185,7 @@ val viewModelModule = module {
     // layout differs.
     factory { BenefitsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory {
-        RedesignMainViewModel(get())
+        RedesignMainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
         CardsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
@@ -292,7 +292,7 @@ val viewModelModule = module {
 
     // This ViewModel and the five delegates below are registered independently. Each one must keep
     // its own entry here, or any class that requests it fails to resolve.
-    factory { HealthServiceProvidersViewModel(get(), get(), get(), get(), get()) }
+    factory { HealthServiceProvidersViewModelDefinition(this, it) }
     // The delegates are factories too, so each ViewModel that resolves one gets its own copy.
     // State held in a delegate is never visible to another ViewModel through this container.
     factory { NearbyHealthServiceViewModelDelegate(get(), get()) }

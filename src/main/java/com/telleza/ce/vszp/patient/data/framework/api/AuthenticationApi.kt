@@ -24,7 +24,7 @@ interface AuthenticationApi {
     @POST("api/v2/device/authTypes")
     @Headers("apiEventType: postAuthTypes")
     suspend fun postAuthTypes(
-        @Header("Authorization") credentialsBase64: String,
+        @Header("Authorization") credentialsBase64: String?,
         @Query("clientId") clientId: String,
         @Query("appVersion") appVersion: String
     ): AuthTypesResponse
@@ -32,7 +32,7 @@ interface AuthenticationApi {
     @POST("api/v2/device/authentication")
     @Headers("apiEventType: postAuthentication")
     suspend fun postAuthenticate(
-        @Header("Authorization") credentialsBase64: String,
+        @Header("Authorization") credentialsBase64: String?,
         @Query("clientId") clientId: String,
         @Query("authType") authType: String,
         @Query("appVersion") appVersion: String
@@ -45,7 +45,7 @@ interface AuthenticationApi {
     @POST("api/v2/device/register")
     @Headers("apiEventType: postRegister")
     suspend fun postRegisterAuth(
-        @Header("Authorization") credentialsBase64: String,
+        @Header("Authorization") credentialsBase64: String?,
         @Body request: RegisterDeviceRequest,
         @Query("authType") authType: String,
         @Query("appVersion") appVersion: String

@@ -20,7 +20,7 @@ interface NotificationApi {
     @GET("api/v2/mojekonto/mobilnezariadenie/{deviceId}/notifikacia")
     suspend fun getDeviceNotifications(
         @Path("deviceId") deviceId: String,
-        @Query("typ") type: String
+        @Query("typ") type: String?
     ): List<DeviceNotificationResponse>
 
     /**

@@ -200,7 +200,7 @@ class AuthenticationRemoteSrcImpl(
         deviceId: String?,
         refreshToken: String?
     ): Result<OAuth2AccessTokenResponse> {
-        return executeAccessTokenRequest(deviceId, refreshToken) { request, appVersion ->
+        return executeAccessTokenRequest(deviceId.orEmpty(), refreshToken.orEmpty()) { request, appVersion ->
             authenticationApi.refreshToken(request, appVersion)
         }
     }
@@ -238,9 +238,9 @@ class AuthenticationRemoteSrcImpl(
     override suspend fun revoke(deviceId: String?, refreshToken: String?): Result<Unit> {
         return networkCall(generalNetworkErrorMapper) {
             val request = RevokeRequest(
-                refreshToken = refreshToken,
+                refreshToken = refreshToken.orEmpty(),
                 clientId = HeaderCreatorImpl.CLIENT_ID,
-                deviceId = deviceId
+                deviceId = deviceId.orEmpty()
             )
             authenticationApi.revoke(request)
         }

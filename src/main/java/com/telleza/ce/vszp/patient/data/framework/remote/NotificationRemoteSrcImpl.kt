@@ -124,7 +124,7 @@ class NotificationRemoteSrcImpl(
     override suspend fun getNotifications(deviceId: String?): Result<List<DeviceNotificationResponse>> {
         return networkCall(networkErrorMapper) {
             // Called with notificationType always null from this class.
-            notificationApi.getDeviceNotifications(deviceId = deviceId, type = null)
+            notificationApi.getDeviceNotifications(deviceId = deviceId.orEmpty(), type = null)
         }
     }
 
@@ -141,7 +141,7 @@ class NotificationRemoteSrcImpl(
             notificationApi.updateNotifications(
                 deviceId = deviceId,
                 request = UpdateNotificationRequest(
-                    fcmToken = fcmToken,
+                    fcmToken = fcmToken.orEmpty(),
                     deviceType = platform,
                     notifications = notifications.map { notification ->
                         NotificationItemRequest(

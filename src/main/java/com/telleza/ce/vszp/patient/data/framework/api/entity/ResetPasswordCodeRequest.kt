@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ResetPasswordCodeRequest(
-    @Json(name = "mobil") val mobile: String,
-    @Json(name = "email") val email: String,
+    @Json(name = "mobil") val mobile: String?,
+    @Json(name = "email") val email: String?,
     @Json(name = "clientId") val clientId: String? = null,
     @Json(name = "kod") val code: String? = null,
     @Json(name = "nickname") val nickname: String? = null,

@@ -21,7 +21,7 @@ class NewPayerFragment :
     companion object {
         private const val INSURANCE_RELATIONSHIP_EXTRA_KEY = "INSURANCE_RELATIONSHIP_EXTRA_KEY"
 
-        fun createArguments(state: InsuranceRelationshipState) = bundleOf(INSURANCE_RELATIONSHIP_EXTRA_KEY to state)
+        fun createArguments(state: InsuranceRelationshipState?) = bundleOf(INSURANCE_RELATIONSHIP_EXTRA_KEY to state)
     }
 
     // Reads the relationship state from the fragment arguments on every access

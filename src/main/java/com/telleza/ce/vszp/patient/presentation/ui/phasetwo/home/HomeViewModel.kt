@@ -211,7 +211,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
 
         // The consent dialog is requested on each creation until `setFirebaseConsent` records it
         // as shown.
-        if (!userRepository.isFirebaseConsentDialogShown) {
+        if (!userRepository.isFirebaseConsentDialogShown()) {
             setEffect {
                 HomeContract.Effect.ShowFirebaseConsentDialog
             }
@@ -527,8 +527,8 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
      */
     private fun setFirebaseConsent(firebaseConsent: Boolean) {
         integrationRepository.setFirebaseConsent(firebaseConsent)
-        userRepository.firebaseConsent = firebaseConsent
-        userRepository.isFirebaseConsentDialogShown = true
+        userRepository.setFirebaseConsent(firebaseConsent)
+        userRepository.setFirebaseConsentDialogShown(true)
     }
 
     override fun <T> executePullToRefreshUseCase(
