@@ -151,7 +151,7 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
                             context?.let {
                                 // The dialog only picks the number; the call itself is started
                                 // here, and only while a context is attached.
-                                openAppToCall(context = it, phoneNumber = callResult.phoneNumber)
+                                it.openAppToCall(callResult.phoneNumber)
                             }
                         }
 
@@ -166,9 +166,9 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
         permissionHelper.requestPermissionOnce(
             PermissionType.LOCATION,
             Screen.Back,
-            onPermissionDenied = {
+            onForbidden = {
             },
-            onPermissionGranted = {
+            action = {
                 locationProvider.startLocationTracking(object : LocationListener {
                     override fun onLocationChanged(location: Location) {
                         // Fixes with NaN coordinates are reported as Unknown instead of being
@@ -205,7 +205,7 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
                     null, phoneNumber
                 )
             ),
-            isEmergency = true
+            true
         ).show(parentFragmentManager, "CALL_DIALOG_REQUEST")
     }
 }

@@ -88,6 +88,8 @@ class SosCardDoctorsFragment : BaseComposeFragment() {
                                     ctx.openAppToCall(result.phoneNumber)
                                 }
                             }
+
+                            else -> {}
                         }
                     }
             }

@@ -99,7 +99,7 @@ fun WaitingListMainScreen(
             WaitingListMainScreenAnyContent(
                 contentState,
                 { onEventSent(Event.FullReload) },
-                { onEventSent(Event.OnItemClicked(it)) }
+                { onEventSent(Event.ItemClicked(it)) }
             )
         },
         floatingActionButton = {

@@ -67,8 +67,8 @@ internal class WaitingListMainViewModel(
                    setEffect {
                        Effect.Navigate(
                            Phase2Screen.WaitingList.Detail(
-                               itemId = event.item.id,
-                               selectedUserId = selectedUser.vszpId
+                               id = event.item.id,
+                               selectedUserVszpId = selectedUser.vszpId
                            )
                        )
                    }
