@@ -168,13 +168,13 @@ fun AddressPickerScreen(
             onEventSent(AddressPickerContract.Event.Refresh)
 
         },
-        actionButton = {
+        footer = {
 
             if (state.addressList?.isEmpty() == true || addAddress.value) {
                 // The Next button appears only while the form is shown: either there are no
                 // addresses, or the user chose to add or edit one.
                 BasicButton(
-                    label = R.string.general_next,
+                    textRes = R.string.general_next,
                     onClick = {
                         keyboardController?.hide()
                         validateForm(

@@ -225,7 +225,7 @@ fun ChatbotScreen(
             errorState.value = null
             onEventSent(ChatBotContract.Event.Refresh)
         },
-        scaffoldState = scaffoldState,
+        snackbarHostState = scaffoldState,
         onTextChange = {
             if (chatbotMessage.value != null) {
                 // A message is forwarded only when the effect handler has stored one. A text

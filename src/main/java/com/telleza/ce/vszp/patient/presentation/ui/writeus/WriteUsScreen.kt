@@ -206,7 +206,7 @@ fun WriteUsScreen(
         },
         bottomBar = {
             BasicButton(
-                label = stringResource(R.string.write_us_button),
+                text = stringResource(R.string.write_us_button),
                 onClick = {
                     keyboardController?.hide()
                     validateForm(

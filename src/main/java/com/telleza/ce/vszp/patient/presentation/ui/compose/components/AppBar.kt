@@ -97,11 +97,18 @@ fun AppBarWithSteps(
 @Composable
 fun AppBar(
     title: String? = null,
-    onBackPressed: () -> Unit,
+    onBackPressed: () -> Unit = {},
     backgroundColor: Color = MaterialTheme.colors.background,
     icon: @Composable (() -> Unit)? = null,
     navigationIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, "") },
+    backClickListener: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    navAction: (() -> Unit)? = null,
+    navIcon: @Composable (() -> Unit)? = null,
 ) {
+    // Callers name the back action and the navigation icon in other words too.
+    val onBackPressed = backClickListener ?: onBack ?: navAction ?: onBackPressed
+    val navigationIcon = navIcon ?: navigationIcon
     // Fixes the bar at 64dp instead of TopAppBar's own default height, matching AppBarWithMenu and
     // TitleAppBar.
     TopAppBar(
@@ -159,10 +166,20 @@ fun AppBarWithFilter(
     title: String? = null,
     backgroundColor: Color = MaterialTheme.colors.background,
     activeFilterCount: Int = 0,
-    onBackPressed: () -> Unit,
-    onIconClicked: () -> Unit,
+    onBackPressed: () -> Unit = {},
+    onIconClicked: () -> Unit = {},
     navigationIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, "") },
+    filterCount: Int? = null,
+    navAction: (() -> Unit)? = null,
+    filterActions: (() -> Unit)? = null,
+    filterIcons: @Composable (() -> Unit)? = null,
 ) {
+    // Callers name the filter count, the back action, the filter action and the navigation icon
+    // in other words too.
+    val activeFilterCount = filterCount ?: activeFilterCount
+    val onBackPressed = navAction ?: onBackPressed
+    val onIconClicked = filterActions ?: onIconClicked
+    val navigationIcon = filterIcons ?: navigationIcon
     TopAppBar(
         title = {
             title?.let {
@@ -371,12 +388,23 @@ fun TooltipAppBar(
 
 @Composable
 fun TitleAppBar(
-    title: String,
-    onBackPressed: () -> Unit,
+    title: String = "",
+    onBackPressed: () -> Unit = {},
     backgroundColor: Color = neutralVariant99,
     navigationIcon: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, "") },
+    text: String? = null,
+    onPress: (() -> Unit)? = null,
+    onBack: (() -> Unit)? = null,
+    onBackClick: (() -> Unit)? = null,
+    onBackClicked: (() -> Unit)? = null,
+    onBackPress: (() -> Unit)? = null,
+    actions: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
 ) {
+    // Callers name the title, the back action and the trailing icon in other words too.
+    val title = text ?: title
+    val onBackPressed = onPress ?: onBack ?: onBackClick ?: onBackClicked ?: onBackPress ?: onBackPressed
+    val trailingIcon = trailingIcon ?: actions
     // The title Row applies the same end-inset balancing as AppBar, keyed on trailingIcon.
     TopAppBar(
         title = {

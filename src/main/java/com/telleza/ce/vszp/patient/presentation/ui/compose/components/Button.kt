@@ -334,11 +334,16 @@ fun ShowMoreTextButton(text: String, style: TextStyle = Label3.copy(color = Prim
 @Composable
 fun FaqVopTextButton(
     text: String,
-    link: String,
+    link: String = "",
     color: Color = MediumGreen,
     hasUnderline: Boolean = true,
-    onClick: (String) -> Unit
+    url: String? = null,
+    onLinkClicked: ((String) -> Unit)? = null,
+    onClick: (String) -> Unit = {}
 ) {
+    // Callers name the link url and the click onLinkClicked too.
+    val link = url ?: link
+    val onClick = onLinkClicked ?: onClick
     // A null decoration means the label is drawn without underline.
     val decoration = if (hasUnderline) TextDecoration.Underline else null
     // requiredHeightIn ignores the parent's constraints, so the button is at least 36.dp tall even

@@ -24,16 +24,21 @@ import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
  */
 @Composable
 fun MarkdownFormattedText(
-    text: String,
+    text: String = "",
     modifier: Modifier = Modifier,
     style: TextStyle = paragraph2,
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     onTextLayout: (TextLayoutResult) -> Unit = {},
-    onLinkClick: ((String) -> Unit)? = null,
     fontSize: TextUnit = TextUnit.Unspecified,
+    markdown: String? = null,
+    onClickLink: ((String) -> Unit)? = null,
+    onLinkClick: ((String) -> Unit)? = null,
 ) {
+    // Callers name the text markdown and the link action onClickLink too.
+    val text = markdown ?: text
+    val onLinkClick = onClickLink ?: onLinkClick
     val context = LocalContext.current
     val markdown = remember(text) { parseMarkdown(text) }
     ClickableText(

@@ -23,14 +23,25 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.OutlinedItem
 @Composable
 fun OutlinedPicker(
     isExpandedInitialValue: Boolean = false,
-    selectedIndex: Int?,
-    onIndexPicked: (Int) -> Unit,
-    itemsCount: Int,
+    selectedIndex: Int? = null,
+    onIndexPicked: (Int) -> Unit = {},
+    itemsCount: Int = 0,
     errorMessage: String? = null,
-    rootContent: @Composable RowScope.(Modifier) -> Unit,
+    rootContent: @Composable RowScope.(Modifier) -> Unit = {},
+    divider: @Composable () -> Unit = { Divider() },
+    count: Int? = null,
+    value: Int? = null,
+    onValueChange: ((Int) -> Unit)? = null,
+    onValueChanged: ((Int) -> Unit)? = null,
+    label: (@Composable () -> Unit)? = null,
     itemContent: @Composable RowScope.(Int, Modifier) -> Unit,
-    divider: @Composable () -> Unit = { Divider() }
 ) {
+    // Callers name the count, the selection, the pick action and the header shown while nothing
+    // is picked in other words too.
+    val itemsCount = count ?: itemsCount
+    val selectedIndex = selectedIndex ?: value
+    val onIndexPicked = onValueChange ?: onValueChanged ?: onIndexPicked
+    val rootContent: @Composable RowScope.(Modifier) -> Unit = if (label != null) { modifier -> Row(modifier) { label() } } else rootContent
     // The initial value is read only on first composition, so later changes to
     // isExpandedInitialValue do not reopen or close the picker.
     var isExpanded by remember { mutableStateOf(isExpandedInitialValue) }

@@ -23,11 +23,23 @@ import com.telleza.ce.vszp.patient.presentation.theme.Primary60
 
 @Composable
 fun <T : TabBarItem> TabBar(
-    allTabs: List<T>,
-    activeTab: T,
+    allTabs: List<T>? = null,
+    activeTab: T? = null,
     style: TextStyle = MaterialTheme.typography.h5,
-    onTabClicked: (T) -> Unit
+    tabs: List<T>? = null,
+    states: List<T>? = null,
+    selectedTab: T? = null,
+    currentState: T? = null,
+    textStyle: TextStyle? = null,
+    action: ((T) -> Unit)? = null,
+    onStateClick: ((T) -> Unit)? = null,
+    onTabClicked: (T) -> Unit = {}
 ) {
+    // Callers name the tabs, the active tab, the text style and the click in other words too.
+    val allTabs = allTabs ?: tabs ?: states.orEmpty()
+    val activeTab = activeTab ?: selectedTab ?: currentState
+    val style = textStyle ?: style
+    val onTabClicked = action ?: onStateClick ?: onTabClicked
     Row(
         modifier = Modifier
             .fillMaxWidth()

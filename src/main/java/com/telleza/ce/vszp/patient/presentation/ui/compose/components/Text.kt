@@ -69,13 +69,15 @@ fun TextLabel1(
     style: TextStyle = label1,
     singleLine: Boolean = false,
     lineHeight: TextUnit = TextUnit.Unspecified,
+    // Callers name the style textStyle too.
+    textStyle: TextStyle? = null,
 ) = Text(
     text = text,
     modifier = modifier,
     textAlign = textAlign,
     overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
     maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-    style = style,
+    style = textStyle ?: style,
     lineHeight = lineHeight,
 )
 

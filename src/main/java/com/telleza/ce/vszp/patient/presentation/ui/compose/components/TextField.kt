@@ -83,7 +83,7 @@ import com.telleza.ce.vszp.patient.presentation.utils.extension.datePicker
  */
 @Composable
 fun InputField(
-    @StringRes labelRes: Int?,
+    @StringRes labelRes: Int? = null,
     state: TextFieldState,
     onValueChanged: (String) -> Unit = { state.text = it },
     modifier: Modifier = Modifier,
@@ -99,7 +99,7 @@ fun InputField(
     isRequired: Boolean = false,
     isEnabled: Boolean = true,
     readOnly: Boolean = false,
-    colors: TextFieldColors = outlinedTextFieldColors(if (isEnabled) Color.Transparent else neutral99),
+    colors: TextFieldColors? = null,
     capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     @StringRes
@@ -107,8 +107,33 @@ fun InputField(
     @DrawableRes
     trailingIcon: Int? = null,
     onIconClicked: () -> Unit = {},
-    onClick: (() -> Unit)? = null
+    onClick: (() -> Unit)? = null,
+    @StringRes label: Int? = null,
+    @StringRes labelId: Int? = null,
+    isMandatory: Boolean = false,
+    required: Boolean = false,
+    enabled: Boolean? = null,
+    onNext: (() -> Unit)? = null,
+    onAction: (() -> Unit)? = null,
+    @DrawableRes endIcon: Int? = null,
+    onEndIconClick: (() -> Unit)? = null,
+    onSuggestion: (() -> Unit)? = null,
+    autoCompleteSuggestion: Boolean? = null,
+    isLast: Boolean = false,
 ) {
+    // Callers name the label, the required mark, the enabled flag, the IME action, the trailing
+    // icon and its click in other words too. A tap opens the caller's suggestions; the last field
+    // of a form finishes it with Done; autoCompleteSuggestion turns the keyboard's own suggestions
+    // on or off.
+    val labelRes = label ?: labelId ?: labelRes
+    val isRequired = isRequired || isMandatory || required
+    val isEnabled = enabled ?: isEnabled
+    val colors = colors ?: outlinedTextFieldColors(if (isEnabled) Color.Transparent else neutral99)
+    val onImeAction = onNext ?: onAction ?: onImeAction
+    val trailingIcon = endIcon ?: trailingIcon
+    val onIconClicked = onEndIconClick ?: onIconClicked
+    val onClick = onSuggestion ?: onClick
+    val imeAction = if (isLast) ImeAction.Done else imeAction
     val value = state.text
     val isError = state.showErrors()
     // A tap on the field (press released) calls onClick, when one is given.
@@ -181,6 +206,7 @@ fun InputField(
         visualTransformation = visualTransformation,
         keyboardOptions = KeyboardOptions.Default.copy(
             capitalization = capitalization,
+            autoCorrectEnabled = autoCompleteSuggestion,
             keyboardType = keyboardType,
             imeAction = imeAction
         ),

@@ -47,13 +47,19 @@ import com.telleza.ce.vszp.patient.presentation.theme.pink
 @Composable
 fun PlainText(
     text: String,
-    textStyle: TextStyle,
+    textStyle: TextStyle = TextStyle.Default,
     modifier: Modifier = Modifier,
-    textAlign: TextAlign = TextAlign.Center,
+    textAlign: TextAlign? = null,
     singleLine: Boolean = false,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    onTextLayout: (TextLayoutResult) -> Unit = { }
+    onTextLayout: (TextLayoutResult) -> Unit = { },
+    style: TextStyle? = null,
+    alignLeft: Boolean = false,
 ) {
+    // Callers name the style style too; without an explicit alignment, alignLeft starts the text
+    // at the left instead of centring it.
+    val textStyle = style ?: textStyle
+    val textAlign = textAlign ?: if (alignLeft) TextAlign.Left else TextAlign.Center
     // lineHeight overrides the style's line height only when specified; Unspecified keeps
     // textStyle's value. Int.MAX_VALUE means no line limit, so Clip only cuts text when the
     // modifier bounds the height.
@@ -215,17 +221,29 @@ fun TextH3(
     lineHeight: TextUnit = TextUnit.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     includeFontPadding: Boolean? = null,
+    overflow: Boolean? = null,
+    color: TextStyle? = null,
+    isSelectable: Boolean = false,
+    softWrap: Boolean = true,
 ) {
-    Text(
-        text = text,
-        modifier = modifier,
-        textAlign = textAlign,
-        lineHeight = lineHeight,
-        fontSize = fontSize,
-        overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
-        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = style.withFontPadding(includeFontPadding),
-    )
+    // Callers name the single-line ellipsis overflow and the style color too; a selectable text
+    // can be selected and copied.
+    val singleLine = overflow ?: singleLine
+    val style = color ?: style
+    val textContent: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = modifier,
+            textAlign = textAlign,
+            lineHeight = lineHeight,
+            fontSize = fontSize,
+            overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+            softWrap = softWrap,
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+            style = style.withFontPadding(includeFontPadding),
+        )
+    }
+    if (isSelectable) SelectionContainer { textContent() } else textContent()
 }
 
 /**
@@ -272,16 +290,27 @@ fun TextH4(
     singleLine: Boolean = false,
     lineHeight: TextUnit = TextUnit.Unspecified,
     includeFontPadding: Boolean? = null,
+    color: TextStyle? = null,
+    isSelectable: Boolean = false,
+    lineHeightSp: TextUnit? = null,
+    defaultFontWeight: Boolean = false,
 ) {
-    Text(
-        text = text,
-        modifier = modifier,
-        textAlign = textAlign,
-        lineHeight = lineHeight,
-        overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
-        maxLines = if (singleLine) 1 else Int.MAX_VALUE,
-        style = style.withFontPadding(includeFontPadding)
-    )
+    // Callers name the style color and the line height lineHeightSp too; defaultFontWeight drops
+    // the h4 weight to normal, and a selectable text can be selected and copied.
+    val style = (color ?: style).let { if (defaultFontWeight) it.copy(fontWeight = FontWeight.Normal) else it }
+    val lineHeight = lineHeightSp ?: lineHeight
+    val textContent: @Composable () -> Unit = {
+        Text(
+            text = text,
+            modifier = modifier,
+            textAlign = textAlign,
+            lineHeight = lineHeight,
+            overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE,
+            style = style.withFontPadding(includeFontPadding)
+        )
+    }
+    if (isSelectable) SelectionContainer { textContent() } else textContent()
 }
 
 // Text composables that wrap the Material text with theme typography.
@@ -422,7 +451,12 @@ fun TextParagraph2(
     style: TextStyle = paragraph2,
     singleLine: Boolean = false,
     selectable: Boolean = false,
+    textStyle: TextStyle? = null,
+    overflow: Boolean? = null,
 ) {
+    // Callers name the style textStyle and the single-line ellipsis overflow too.
+    val style = textStyle ?: style
+    val singleLine = overflow ?: singleLine
     val textContent: @Composable () -> Unit = {
         Text(
             text,

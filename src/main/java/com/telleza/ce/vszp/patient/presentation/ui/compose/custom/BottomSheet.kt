@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.dp
 
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.UserState
+import com.telleza.ce.vszp.patient.presentation.theme.ButtonShape
 import com.telleza.ce.vszp.patient.presentation.theme.bottomSheetDialogShape
 import com.telleza.ce.vszp.patient.presentation.theme.label1
 import com.telleza.ce.vszp.patient.presentation.theme.neutral50Alpha60
@@ -104,8 +105,13 @@ fun BottomSheetScreen(
 fun BottomSheetFilterFooter(
     sheetState: ModalBottomSheetState,
     horizontalPadding: Dp = 0.dp,
-    onFilterConfirmed: () -> Unit
+    cornerRadius: Dp? = null,
+    action: (() -> Unit)? = null,
+    onFilterConfirmed: () -> Unit = {}
 ) {
+    // Callers name the confirm action action too; cornerRadius rounds both buttons.
+    val onFilterConfirmed = action ?: onFilterConfirmed
+    val shape = cornerRadius?.let { RoundedCornerShape(it) } ?: ButtonShape
     // This scope is cancelled when the footer leaves composition, so a hide() that is still
     // animating stops with it.
     val coroutineScope = rememberCoroutineScope()
@@ -120,7 +126,8 @@ fun BottomSheetFilterFooter(
         NegativeButton(
             R.string.general_close_filter,
             { coroutineScope.launch { sheetState.hide() } },
-            Modifier.weight(1f)
+            Modifier.weight(1f),
+            shape = shape
         )
         Spacer8()
         BasicButton(
@@ -133,7 +140,8 @@ fun BottomSheetFilterFooter(
                     sheetState.hide()
                 }
             },
-            Modifier.weight(1f)
+            Modifier.weight(1f),
+            shape = shape
         )
     }
 }

@@ -29,10 +29,15 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH4
 @Composable
 fun Chip(
     modifier: Modifier = Modifier,
-    text: String,
+    text: String = "",
     isSelected: Boolean = false,
+    label: String? = null,
+    selected: Boolean = false,
     trailingIcon: @Composable () -> Unit = {},
 ) {
+    // Callers name the text and the selection in other words too.
+    val text = label ?: text
+    val isSelected = isSelected || selected
     // Clipping before the caller's modifier keeps any background or click ripple it adds inside
     // the circle.
     Surface(
@@ -67,8 +72,11 @@ fun Chip(
     backgroundColor: Color = Color.White,
     elevation: Dp = 0.dp,
     shape: Shape = CircleShape,
+    color: Color? = null,
     content: @Composable () -> Unit,
 ) {
+    // Callers name the background colour color too.
+    val backgroundColor = color ?: backgroundColor
     // The clip stays circular whatever shape is passed.
     Surface(
         Modifier

@@ -28,6 +28,17 @@ fun <T> Group(
     }
 }
 
+// Callers that name the items, and the spacings between and across rows, in other words.
+@Composable
+fun <T> Group(
+    items: List<T>,
+    selectedItems: List<T>,
+    modifier: Modifier = Modifier,
+    horizontalArrangement: Dp,
+    verticalArrangement: Dp,
+    groupItemView: @Composable (item: T, selected: Boolean) -> Unit
+) = Group(allItems = items, selectedItems, modifier, horizontalArrangement, verticalArrangement, groupItemView)
+
 @Composable
 fun <T> Group(
     allItems: List<T>,

@@ -76,11 +76,23 @@ private val itemPadding = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
 /** Card that tells a section could not be loaded, with a retry (or progress while reloading). */
 @Composable
 fun ContentNotAvailable(
-    onReloadClicked: () -> Unit,
-    isLoading: Boolean,
-    errorMessage: String?,
+    onReloadClicked: () -> Unit = {},
+    isLoading: Boolean = false,
+    errorMessage: String? = null,
     modifier: Modifier = Modifier,
+    onRetryClicked: (() -> Unit)? = null,
+    onFullReloadClicked: (() -> Unit)? = null,
+    errorType: String? = null,
+    errorUiEntity: String? = null,
+    error: String? = null,
+    detail: Boolean = false,
+    showRetry: Boolean = true,
 ) {
+    // Callers name the reload action, the loading flag and the message in other words too;
+    // showRetry = false leaves the retry action out.
+    val onReloadClicked = onRetryClicked ?: onFullReloadClicked ?: onReloadClicked
+    val isLoading = isLoading || detail
+    val errorMessage = errorMessage ?: errorType ?: errorUiEntity ?: error
     Card(modifier = modifier.fillMaxWidth(), shape = cardShape, elevation = 0.dp, backgroundColor = softGreen) {
         Column(modifier = itemPadding, horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
@@ -89,7 +101,7 @@ fun ContentNotAvailable(
             )
             if (isLoading) {
                 CircularProgressIndicator(modifier = Modifier.padding(top = 8.dp).size(32.dp))
-            } else {
+            } else if (showRetry) {
                 Text(
                     text = stringResource(R.string.common_action_retry),
                     style = label3.copy(color = pink),
@@ -142,6 +154,14 @@ fun MainTwoLinesCard(
 
 @Composable
 fun MainTwoLinesCard(
+    labelCard: String,
+    onCardClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    distance: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(title = labelCard, modifier = modifier, onRightIconClicked = onCardClick, subtitle = distance)
+
+@Composable
+fun MainTwoLinesCard(
     title: String,
     modifier: Modifier = Modifier,
     @DrawableRes leftIconRes: Int? = null,
@@ -180,16 +200,20 @@ fun RotatingArrowIcon(
     isExpanded: Boolean,
     @DrawableRes drawableResId: Int = R.drawable.ic_chevron_down_dark_green_24,
     modifier: Modifier = Modifier,
+    @DrawableRes defaultArrow: Int? = null,
 ) {
+    // Callers name the arrow's drawable defaultArrow too.
+    val drawableResId = defaultArrow ?: drawableResId
     val rotation by animateFloatAsState(if (isExpanded) 180f else 0f, label = "arrow")
     BasicIcon(resId = drawableResId, modifier = modifier.rotate(rotation))
 }
 
 @Composable
-fun LabelValueItem(label: String, valueText: String?, modifier: Modifier = Modifier) {
+fun LabelValueItem(label: String, valueText: String? = null, modifier: Modifier = Modifier, item: String? = null) {
     Column(modifier = modifier.fillMaxWidth().padding(vertical = 4.dp)) {
         Text(text = label, style = paragraph3.copy(color = neutral50))
-        Text(text = valueText.orEmpty(), style = paragraph2)
+        // Callers name the value item too.
+        Text(text = (item ?: valueText).orEmpty(), style = paragraph2)
     }
 }
 
@@ -198,14 +222,27 @@ fun LabelValueItem(label: String, valueText: String?, modifier: Modifier = Modif
 fun TwoLinesCard(
     modifier: Modifier = Modifier,
     margin: Dp = 16.dp,
-    firstLineContent: @Composable () -> Unit,
-    secondLineContent: @Composable () -> Unit,
+    firstLineContent: @Composable () -> Unit = {},
+    secondLineContent: @Composable () -> Unit = {},
     icon: (@Composable () -> Unit)? = null,
     onClick: () -> Unit = {},
     onLongClick: () -> Unit = {},
     onClickOnIcon: () -> Unit = {},
+    text1: (@Composable () -> Unit)? = null,
+    text2: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    subtitle: (@Composable () -> Unit)? = null,
+    description: (@Composable () -> Unit)? = null,
+    buttonText: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
 ) {
-    ThreeLinesCard(modifier, margin, null, firstLineContent, secondLineContent, icon, onClick, onLongClick, onClickOnIcon)
+    // Callers name the two lines and the leading icon in other words too; buttonText is a third
+    // line under the two.
+    ThreeLinesCard(
+        modifier, margin, buttonText, text1 ?: title ?: firstLineContent, text2 ?: subtitle ?: description ?: secondLineContent,
+        icon ?: leadingIcon, onClick, onLongClick, onClickOnIcon, trailingIcon
+    )
 }
 
 /** [TwoLinesCard] with an optional third line under the two, e.g. the online reservation state. */
@@ -221,6 +258,7 @@ fun ThreeLinesCard(
     onClick: () -> Unit = {},
     onLongClick: () -> Unit = {},
     onClickOnIcon: () -> Unit = {},
+    trailingIcon: (@Composable () -> Unit)? = null,
 ) {
     Card(
         modifier = modifier.fillMaxWidth().combinedClickable(onClick = onClick, onLongClick = onLongClick),
@@ -234,6 +272,7 @@ fun ThreeLinesCard(
                 secondLineContent()
                 onlineReservation?.invoke()
             }
+            trailingIcon?.invoke()
         }
     }
 }
@@ -308,13 +347,20 @@ fun AttachmentItem(file: File?, onRemovePress: () -> Unit, onAreaPress: () -> Un
 
 @Composable
 fun AttachmentItemPhase1(
-    info: String,
-    @DrawableRes icon: Int,
+    info: @Composable () -> Unit,
+    icon: @Composable () -> Unit,
     onClick: () -> Unit,
     showDivider: Boolean = true,
 ) {
+    // The caller's info fills the row and its icon ends it; a tap on the row runs onClick.
     Column {
-        AttachmentItem(text = info, icon = icon, onClick = onClick)
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Box(modifier = Modifier.weight(1f)) { info() }
+            icon()
+        }
         if (showDivider) Divider(color = neutralVariant90)
     }
 }

@@ -117,6 +117,16 @@ fun TitleScreen(
     )
 }
 
+// Callers that name the title, the top bar, the content and the footer in other words.
+@Composable
+fun TitleScreen(
+    @StringRes title: Int,
+    modifier: Modifier = Modifier,
+    navigationContent: @Composable () -> Unit,
+    contentField: @Composable () -> Unit,
+    buttonContent: @Composable (() -> Unit)? = null,
+) = TitleScreen(titleRes = title, modifier = modifier, topBar = navigationContent, content = contentField, footer = buttonContent)
+
 @Composable
 private fun TitleScreenContent(
     @StringRes
@@ -238,8 +248,7 @@ fun EmptyScreen(
     ),
     backgroundColor: Color = neutralVariant99,
     scaffoldState: ScaffoldState = rememberScaffoldState(),
-    topBar: @Composable () -> Unit,
-    content: @Composable ColumnScope.() -> Unit,
+    topBar: @Composable () -> Unit = {},
     floatingActionButton: @Composable (() -> Unit)? = null,
     footer: @Composable (() -> Unit)? = null,
     footerHeight: Dp = 0.dp,
@@ -258,16 +267,51 @@ fun EmptyScreen(
     bottomBar: (@Composable () -> Unit)? = null,
     fab: (@Composable () -> Unit)? = null,
     windowInsetsPadding: WindowInsetsPadding? = null,
-    errorSnackbarHostState: SnackbarHostState? = null
+    errorSnackbarHostState: SnackbarHostState? = null,
+    snackbarState: SnackbarHostState? = null,
+    innerPadding: PaddingValues? = null,
+    screenPadding: PaddingValues? = null,
+    containerColor: Color? = null,
+    contentModifier: Modifier? = null,
+    contentWindowInsets: WindowInsetsPadding? = null,
+    statusBarPadding: WindowInsetsPadding? = null,
+    bodyPadding: WindowInsetsPadding? = null,
+    errorHolder: ErrorHolder? = null,
+    onErrorButtonClick: (() -> Unit)? = null,
+    onErrorActionClick: (() -> Unit)? = null,
+    errorClear: (() -> Unit)? = null,
+    onRetry: (() -> Unit)? = null,
+    onTextChange: (() -> Unit)? = null,
+    isChatbotScreen: Boolean = false,
+    headerHeight: Dp? = null,
+    toolbar: (@Composable () -> Unit)? = null,
+    toolbarContent: (@Composable () -> Unit)? = null,
+    actionButton: (@Composable () -> Unit)? = null,
+    button: (@Composable () -> Unit)? = null,
+    bottomButton: (@Composable () -> Unit)? = null,
+    bottomContent: (@Composable () -> Unit)? = null,
+    bodyContent: (@Composable ColumnScope.() -> Unit)? = null,
+    anyContent: (@Composable ColumnScope.() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit = {},
 ) {
     // Callers name the loading state, the content padding, the footer, the floating button, the
-    // insets and the error snackbar host in other words too.
+    // insets, the snackbar hosts, the error and its refresh, the top bar and the content in other
+    // words too. The chatbot's retry of the last message is the snackbar action.
     val state = state ?: loadingState
-    val contentPaddingValues = contentPadding ?: paddingValues ?: contentPaddingValues
-    val footer = footer ?: bottomBar
-    val floatingActionButton = floatingActionButton ?: fab
-    val windowInsets = windowInsetsPadding ?: windowInsets
-    val snackbarHostState = snackbarHostState ?: errorSnackbarHostState
+    val contentPaddingValues = contentPadding ?: paddingValues ?: innerPadding ?: screenPadding ?: contentPaddingValues
+    val footer = footer ?: bottomBar ?: button ?: bottomButton ?: bottomContent
+    val floatingActionButton = floatingActionButton ?: fab ?: actionButton
+    val windowInsets = windowInsetsPadding ?: contentWindowInsets ?: statusBarPadding ?: bodyPadding ?: windowInsets
+    val snackbarHostState = snackbarHostState ?: errorSnackbarHostState ?: snackbarState
+    val backgroundColor = containerColor ?: backgroundColor
+    val modifier = contentModifier ?: modifier
+    val error = error ?: errorHolder
+    val onErrorRefresh = onErrorRefresh ?: onErrorButtonClick ?: onErrorActionClick ?: errorClear ?: onRetry
+    val snackbarAction = onTextChange ?: snackbarAction
+    val hasSnackBarAction = hasSnackBarAction || isChatbotScreen
+    val footerHeight = headerHeight ?: footerHeight
+    val topBar = toolbar ?: toolbarContent ?: topBar
+    val content = bodyContent ?: anyContent ?: content
     // The caller's modifier goes to the content, not to the scaffold. Only STATUS_BAR skips the
     // navigation bar padding; every other value keeps the scaffold above the navigation bar.
     val modifier2 = when (windowInsets) {

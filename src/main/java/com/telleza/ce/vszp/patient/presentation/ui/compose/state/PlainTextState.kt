@@ -38,11 +38,21 @@ open class PlainTextState(
         minLength: Int = 1,
         maxLength: Int = 128,
         defaultError: ValidatorError = ValidatorResIdError(R.string.field_to_long),
+        initialText: String? = null,
     ) : this(
         focusRequester, intoViewRequester, canBeEmpty, mutableStateOf(
-            startingText
+            initialText ?: startingText
         ), defaultError, minLength, maxLength
     )
+
+    // For callers that name the view requester and the starting text in other words; hasError
+    // marks an empty text as an error.
+    constructor(
+        focusRequester: FocusRequester,
+        bringIntoViewRequester: BringIntoViewRequester,
+        hasError: Boolean,
+        text: String,
+    ) : this(focusRequester, bringIntoViewRequester, canBeEmpty = !hasError, startingText = text)
 
     override val validatorError: ValidatorError?
         get() = if (showErrors()) {

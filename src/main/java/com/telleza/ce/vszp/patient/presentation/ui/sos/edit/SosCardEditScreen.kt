@@ -172,7 +172,7 @@ fun SosCardEditScreen(
                 // The same onContinue as the keyboard done action, so both paths run the same
                 // phone check.
                 BasicButton(
-                    btnText = R.string.sos_card_edit_btn_continue,
+                    textRes = R.string.sos_card_edit_btn_continue,
                     onClick = onContinue,
                     modifier = Modifier.fillMaxWidth(),
                 )

@@ -47,7 +47,7 @@ fun SportProgramDetailScreen(
                 onMenuClicked = { onMenuClicked() }
             )
         },
-        contentPaddingValues = WindowInsetsPadding.STATUS_BAR
+        windowInsets = WindowInsetsPadding.STATUS_BAR
     ) {
         // Centring keeps the icon level with the title when the title's height changes.
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -269,7 +269,7 @@ internal fun WaitingListMainScreenItem(
                     // shown as it is, unlike the records below, which also treat blank as missing.
                     PlainText(
                         text = model.provider ?: stringResource(R.string.waiting_list_detail_default_value),
-                        style = label8.copy(color = deepDarkGreen),
+                        textStyle = label8.copy(color = deepDarkGreen),
                         modifier = Modifier.weight(1f),
                         TextAlign.Start,
                         true

@@ -172,7 +172,7 @@ fun SosCardAddDoctorScreen(
                 )
             }
         },
-        scaffoldState = scaffoldState,
+        snackbarHostState = scaffoldState,
         loadingState = state
     )
 }

@@ -139,7 +139,7 @@ fun SosCardEditDoctorScreen(
         },
         bottomBar = {
             BasicButton(
-                text = R.string.sos_card_add_doctor_btn_continue,
+                textRes = R.string.sos_card_add_doctor_btn_continue,
                 onClick = doneAction,
                 modifier = Modifier.fillMaxWidth()
             )

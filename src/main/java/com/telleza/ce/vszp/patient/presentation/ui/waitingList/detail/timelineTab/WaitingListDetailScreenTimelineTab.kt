@@ -92,7 +92,7 @@ fun WaitingListDetailScreenTimelineTabAnyContent(
         is WaitingListDetailContract.TimelineContentState.FailedContent -> {
             ContentNotAvailable(
                 onFullReloadClicked = onFullReloadClicked,
-                false,
+                isLoading = false,
                 errorUiEntity = state.error,
             )
         }
