@@ -54,12 +54,17 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun CircleView(
-    size: Dp,
+    size: Dp = Dp.Unspecified,
     color: Color,
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
+    circleSize: Dp? = null,
+    text: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit = {},
 ) {
+    // Callers name the size circleSize and the content text too.
+    val size = circleSize ?: size
+    val content = text ?: content
     val clickModifier = onClick?.let {
         // The clip comes before clickable, so the ripple and the touch target stay inside the
         // circle.

@@ -8,36 +8,25 @@ import com.google.accompanist.flowlayout.FlowRow
 
 @Composable
 fun <T> Group(
-    allItems: List<T>,
+    items: List<T>,
     selectedItems: List<T>,
     modifier: Modifier = Modifier,
-    mainAxisSpacing: Dp = 12.dp,
-    crossAxisSpacing: Dp = 12.dp,
+    horizontalArrangement: Dp = 12.dp,
+    verticalArrangement: Dp = 12.dp,
     groupItemView: @Composable (item: T, selected: Boolean) -> Unit
 ) {
     FlowRow(
         modifier = modifier,
-        mainAxisSpacing = mainAxisSpacing,
-        crossAxisSpacing = crossAxisSpacing,
+        mainAxisSpacing = horizontalArrangement,
+        crossAxisSpacing = verticalArrangement,
     ) {
-        for (item in allItems) {
+        for (item in items) {
             // Selection uses equals() with a linear scan of selectedItems, so equal duplicates in
-            // allItems all render as selected.
+            // items all render as selected.
             groupItemView(item, item in selectedItems)
         }
     }
 }
-
-// Callers that name the items, and the spacings between and across rows, in other words.
-@Composable
-fun <T> Group(
-    items: List<T>,
-    selectedItems: List<T>,
-    modifier: Modifier = Modifier,
-    horizontalArrangement: Dp,
-    verticalArrangement: Dp,
-    groupItemView: @Composable (item: T, selected: Boolean) -> Unit
-) = Group(allItems = items, selectedItems, modifier, horizontalArrangement, verticalArrangement, groupItemView)
 
 @Composable
 fun <T> Group(

@@ -144,21 +144,19 @@ fun MainTwoLinesCard(
     subtitle: (@Composable () -> Unit)? = null,
 ) = MainTwoLinesCard(title = title, modifier = modifier, leftIconRes = imageResourceId, onRightIconClicked = onClick, subtitle = subtitle)
 
+// Callers name the title labelCard, the click onCardClick and the second line distance too.
 @Composable
 fun MainTwoLinesCard(
-    text: String,
-    onButtonClicked: () -> Unit,
+    text: String = "",
+    onButtonClicked: () -> Unit = {},
     modifier: Modifier = Modifier,
-    subtitle: (@Composable () -> Unit)? = null,
-) = MainTwoLinesCard(title = text, modifier = modifier, onRightIconClicked = onButtonClicked, subtitle = subtitle)
-
-@Composable
-fun MainTwoLinesCard(
-    labelCard: String,
-    onCardClick: () -> Unit,
-    modifier: Modifier = Modifier,
+    labelCard: String? = null,
+    onCardClick: (() -> Unit)? = null,
     distance: (@Composable () -> Unit)? = null,
-) = MainTwoLinesCard(title = labelCard, modifier = modifier, onRightIconClicked = onCardClick, subtitle = distance)
+    subtitle: (@Composable () -> Unit)? = null,
+) = MainTwoLinesCard(
+    title = labelCard ?: text, modifier = modifier, onRightIconClicked = onCardClick ?: onButtonClicked, subtitle = distance ?: subtitle
+)
 
 @Composable
 fun MainTwoLinesCard(

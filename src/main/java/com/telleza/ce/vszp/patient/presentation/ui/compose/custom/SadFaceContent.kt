@@ -28,10 +28,13 @@ fun SadFaceContent(
     text: String? = null,
     textTextStyle: TextStyle = Paragraph3.copy(color = Neutral50),
     description: String? = null,
+    actionText: String? = null,
+    actionButton: (@Composable () -> Unit)? = null,
     content: @Composable (ColumnScope.() -> Unit) = {},
 ) {
-    // Callers name the text under the title its description too.
-    val text = text ?: description
+    // Callers name the text under the title its description or actionText too; an actionButton
+    // comes after the content.
+    val text = text ?: description ?: actionText
     Column(modifier = Modifier.fillMaxWidth()) {
         // Only the icon is centred; title and text fill the width instead.
         BasicIcon(resId = iconResId, modifier = Modifier.align(Alignment.CenterHorizontally))
@@ -42,5 +45,6 @@ fun SadFaceContent(
             PlainText(text = it, textStyle = textTextStyle, modifier = Modifier.fillMaxWidth())
         }
         content()
+        actionButton?.invoke()
     }
 }

@@ -13,7 +13,7 @@ internal fun isDateValid(date: String, currDateAllowed: Boolean, canBeEmpty: Boo
     val format = SimpleDateFormat("d.M.yyyy")
     if (date.isNotEmpty()) {
         val parsedDate = format.parse(date)
-        val currDate = format.parse(createDateFromMillis(System.currentTimeMillis()))
+        val currDate = format.parse(System.currentTimeMillis().createDateFromMillis())
         // Parsed dates fall at midnight, so today's date is earlier than the current time and
         // passes here; only later days fail.
         if (System.currentTimeMillis() < parsedDate.time)

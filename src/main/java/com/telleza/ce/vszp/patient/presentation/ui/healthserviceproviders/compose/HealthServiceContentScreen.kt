@@ -415,9 +415,9 @@ private fun Header(
         if (searchEnabled) {
             Spacer16()
             Search(
-                placeholder = R.string.general_search,
+                labelRes = R.string.general_search,
                 state = state,
-                onSearchClicked = onSearchClicked,
+                onImeAction = onSearchClicked,
                 onTrailingIconClicked = onSearchTrailingIconClicked,
                 trailingIcon = searchTrailingIcon
             )

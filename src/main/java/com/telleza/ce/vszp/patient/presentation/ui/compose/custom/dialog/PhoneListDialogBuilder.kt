@@ -11,6 +11,14 @@ class PhoneListDialogBuilder(
     private val phone: Boolean
 ): BaseDialogFragment.BaseDialogBuilder<PhoneListDialogFragment>() {
 
+    // Callers name the contacts phoneList and the phone-number flag showCallIcon, or isEmergency
+    // for emergency numbers, which are called as well.
+    constructor(
+        phoneList: List<ContactInformationUiModel>,
+        showCallIcon: Boolean = false,
+        isEmergency: Boolean = false,
+    ) : this(phoneList, showCallIcon || isEmergency)
+
     /**
      * These keys must be renamed together with wherever PhoneListDialogFragment reads them.
      */

@@ -40,7 +40,7 @@ class MultiSelectDialog<T : Serializable> : BaseDialogFragment() {
 
     @Composable
     override fun SetContent() {
-        MultiSelectDialogScreen(
+        MultiSelectDialogScreen<T>(
             state = viewModel.viewState.value,
             onEvent = viewModel::setEvent,
             onSubmit = {
