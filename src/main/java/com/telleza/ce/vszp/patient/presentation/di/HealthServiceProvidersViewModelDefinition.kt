@@ -20,11 +20,11 @@ import org.koin.core.scope.Scope
  * return a view model with different type arguments.
  */
 internal object HealthServiceProvidersViewModelDefinition :
-    (Scope, ParametersHolder) -> HealthServiceProvidersViewModel<out HealthServiceProvidersContract.State<*, out Any>, *, out Any> {
+    (Scope, ParametersHolder) -> HealthServiceProvidersViewModel<*, *, out Any> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): HealthServiceProvidersViewModel<out HealthServiceProvidersContract.State<*, out Any>, *, out Any> {
+    ): HealthServiceProvidersViewModel<*, *, out Any> {
         // The screen type must be the first injection parameter, and it alone decides which
         // delegate is resolved. `with` makes it `this`, so the same value is passed as screenType
         // and matched below.

@@ -37,15 +37,15 @@ fun getHealthServiceProviderModule(loadSelectedUserId: suspend () -> Result<Long
     // Only this API is built on the authenticated Retrofit instance; the provider and branch APIs
     // below use the public one.
     single<HealthServiceAuthApi> {
-        getAuthRetrofit(this).create(HealthServiceAuthApi::class.java)
+        getAuthRetrofit().create(HealthServiceAuthApi::class.java)
     }
 
     single<HealthServicePublicApi> {
-        getPublicRetrofit(this).create(HealthServicePublicApi::class.java)
+        getPublicRetrofit().create(HealthServicePublicApi::class.java)
     }
 
     single<BranchApi> {
-        getPublicRetrofit(this).create(BranchApi::class.java)
+        getPublicRetrofit().create(BranchApi::class.java)
     }
 
     // Each get() is resolved by the declared type of its constructor parameter. A type with no
@@ -55,7 +55,7 @@ fun getHealthServiceProviderModule(loadSelectedUserId: suspend () -> Result<Long
         HealthServiceProvidersRemoteSrcImpl(
             get(),
             get(),
-            getGeneralErrorMapper(this),
+            getGeneralErrorMapper(),
             get(),
             get()
         )
@@ -64,7 +64,7 @@ fun getHealthServiceProviderModule(loadSelectedUserId: suspend () -> Result<Long
     single<BranchRemoteSrc> {
         BranchRemoteSrcImpl(
             get(),
-            getGeneralErrorMapper(this),
+            getGeneralErrorMapper(),
             get(),
             get()
         )

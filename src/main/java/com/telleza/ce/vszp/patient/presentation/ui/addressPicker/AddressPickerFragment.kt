@@ -204,8 +204,8 @@ class AddressPickerFragment : BaseComposeFragment() {
             itemList = suggestionsData.itemList,
             street = suggestionsData.street,
             city = suggestionsData.city,
-            zipCode = suggestionsData.location,
-            sheetHeight = suggestionSheetHeight,
+            location = suggestionsData.location,
+            screenHeigt = suggestionSheetHeight,
             userInput = suggestionsData.userInput,
             fieldType = suggestionsData.fieldType,
         )

@@ -114,12 +114,12 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         HealthServiceProviderListScreen(
             viewModel = healthServiceProviderListScreenViewModel,
             onNavigation = {
-                navigate(route = it, null)
+                navigate(to = it, null)
             },
             onNavigationPhase2 = {
                 navigate(
                     activity = requireActivity(),
-                    route = it
+                    screen = it
                 )
             },
             controller = LocalSoftwareKeyboardController.current,
@@ -128,7 +128,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
             isNotClusterScreen = isNotCluster,
             showMyLocation = permissionHelper.hasLocationPermissions(),
             onPermissionRequest = {
-                permissionHelper.setCanRequestPermission(true)
+                permissionHelper.canRequestPermission = true
                 requestPermission()
             },
             onSearchTextChanged = { text ->
@@ -149,15 +149,16 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         HealthServiceProviderListScreen(
             viewModel = healthServiceProviderListScreenViewModel,
             onNavigation = { route ->
-                // With the hamburger menu shown, navigation goes through the parent activity's menu
-                if (showHamburgerMenu && isNotCluster) {
-                    menuView.navigate(route)
+                // With the hamburger menu shown, its icon (sent as Screen.Back) opens the parent
+                // activity's menu
+                if (showHamburgerMenu && isNotCluster && route == Screen.Back) {
+                    menuView.onMenuClicked()
                 } else {
-                    navigate(route = route, null)
+                    navigate(to = route, null)
                 }
             },
             onNavigationPhase2 = { route ->
-                navigate(activity = requireActivity(), route = route)
+                navigate(activity = requireActivity(), screen = route)
             },
             controller = LocalSoftwareKeyboardController.current,
             healthServiceProvidersScreenType = HealthServiceProvidersScreenType.NearbyList(showHamburgerMenu = false),
@@ -165,7 +166,7 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
             isNotClusterScreen = isNotCluster,
             showMyLocation = permissionHelper.hasLocationPermissions(),
             onPermissionRequest = {
-                permissionHelper.setCanRequestPermission(true)
+                permissionHelper.canRequestPermission = true
                 requestPermission()
             },
             onSearchTextChanged = { text ->
@@ -187,19 +188,19 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
             viewModel = viewModel as HealthServiceProvidersViewModel<BranchPharmacyListState, BranchPharmacyFilterState, List<AreaEnumeratorModel>>,
             onNavigation = {
                 navigate(
-                    route = it,
+                    to = it,
                     null
                 )
             },
             onNavigationPhase2 = {
                 navigate(
                     activity = requireActivity(),
-                    route = it
+                    screen = it
                 )
             },
             controller = LocalSoftwareKeyboardController.current,
             onPermissionRequest = {
-                permissionHelper.setCanRequestPermission(true)
+                permissionHelper.canRequestPermission = true
                 requestPermission()
             },
             healthServiceProvidersScreenType = healthServiceProviderScreenType as HealthServiceProvidersScreenType<*, BranchPharmacyFilterState>,

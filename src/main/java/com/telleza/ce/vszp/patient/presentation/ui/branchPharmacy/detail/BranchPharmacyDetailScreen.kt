@@ -313,8 +313,8 @@ fun ActionOptionsRow(
             ContactCard(
                 onClick = {
                     context?.startNavigation(
-                        destinationLatitude = location.latitude,
-                        destinationLongitude = location.longitude
+                        latitude = location.latitude,
+                        longitude = location.longitude
                     )
                 },
                 icon = R.drawable.ic_navigation_dark_green_24,
