@@ -5,6 +5,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,6 +15,8 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
@@ -38,6 +41,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.paging.LoadState
@@ -51,9 +58,11 @@ import com.telleza.ce.vszp.patient.presentation.model.BranchPharmacyState
 import com.telleza.ce.vszp.patient.presentation.model.FilterData
 import com.telleza.ce.vszp.patient.presentation.model.HealthServiceFilterState
 import com.telleza.ce.vszp.patient.presentation.model.HealthServiceTabType
+import com.telleza.ce.vszp.patient.presentation.theme.label3
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBarWithFilter
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.LoadingBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer24
@@ -469,7 +478,7 @@ internal fun reorderSuggestionDescription(searchText: String, description: Strin
             suggestedNonMatchLeadingList.add(expertise.trim())
         }
     }
-    return join(suggestedMatchLeadingList + suggestedNonMatchLeadingList, ", ")
+    return (suggestedMatchLeadingList + suggestedNonMatchLeadingList).join(", ")
 }
 
 @Composable
@@ -529,4 +538,66 @@ private fun FilterChipsGroup(
     }
     if (chips.isNotEmpty())
         Spacer8()
+}
+
+/**
+ * Trailing content of a filter chip: the icon that removes that chip.
+ */
+private val filterChipContent: @Composable ((FilterChip<*>) -> Unit, FilterChip<*>) -> Unit =
+    { onRemoveClicked, item -> FilterChipsGroupRemoveIcon(onRemoveClicked, item)() }
+
+/**
+ * Shown when location is refused and nothing else narrows the search; the button asks for the
+ * location permission again.
+ */
+private val emptyFilterItem: @Composable (onRequestPermissionAgain: () -> Unit) -> Unit = { onRequestPermissionAgain ->
+    Column(modifier = Modifier.padding(vertical = 24.dp)) {
+        TextParagraph2(text = stringResource(id = R.string.health_service_providers_location_forbidden))
+        Spacer16()
+        BasicButton(
+            textRes = R.string.health_service_providers_location_allow,
+            onClick = onRequestPermissionAgain,
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}
+
+@Composable
+private fun HealthServiceEmptyResultItem() {
+    TextParagraph2(
+        text = stringResource(id = R.string.health_service_providers_empty_result),
+        modifier = Modifier.padding(vertical = 24.dp)
+    )
+}
+
+/**
+ * One row per suggested group: its name, and under it the group's expertises with those matching
+ * highlight first. The match is set in bold. A click passes the group to onClick.
+ */
+private fun LazyListScope.suggestedExpertiseItems(
+    suggestions: List<ExpertiseGroupModel>,
+    onClick: (ExpertiseGroupModel) -> Unit,
+    highlight: String,
+) {
+    items(suggestions) { suggestion ->
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onClick(suggestion) }
+                .padding(horizontal = 16.dp, vertical = 12.dp)
+        ) {
+            TextParagraph2(annotatedText = highlighted(suggestion.value, highlight))
+            suggestion.description?.let { description ->
+                Text(text = highlighted(reorderSuggestionDescription(highlight, description), highlight), style = label3)
+            }
+        }
+    }
+}
+
+private fun highlighted(text: String, highlight: String): AnnotatedString = buildAnnotatedString {
+    append(text)
+    val start = text.indexOf(highlight, ignoreCase = true)
+    if (highlight.isNotEmpty() && start >= 0) {
+        addStyle(SpanStyle(fontWeight = FontWeight.Bold), start, start + highlight.length)
+    }
 }

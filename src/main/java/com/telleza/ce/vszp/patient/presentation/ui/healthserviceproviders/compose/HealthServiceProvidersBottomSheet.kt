@@ -188,5 +188,5 @@ fun HealthServiceProvidersBottomSheetContent(
 
             }
         }
-    }, sheetState = sheetState, shape = shape, scrimColor = neutral50Alpha60, content = content)
+    }, sheetState = sheetState, sheetShape = shape, scrimColor = neutral50Alpha60, content = content)
 }
