@@ -72,10 +72,10 @@ class CardIssuingViewModel(
         // screen.
         executeUseCase({ requestNewInsuranceCardUseCase.execute(newInsuranceCardModel) }) {
             val successfulActionContent = SuccessfulActionFragment.Content(
-                title = R.string.card_issuing_success_title,
-                message = R.string.card_issuing_success_message,
-                destinationScreenAfterConfirmation = Phase2Screen.Cards,
-                confirmationButtonText = R.string.general_ok
+                titleRes = R.string.card_issuing_success_title,
+                messageRes = R.string.card_issuing_success_message,
+                screen = Phase2Screen.Cards,
+                buttonRes = R.string.general_ok
             )
 
             setEffect {

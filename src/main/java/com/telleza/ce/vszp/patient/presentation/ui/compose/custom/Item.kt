@@ -27,6 +27,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -547,11 +548,17 @@ fun rememberFocusRequester(): FocusRequester = remember { FocusRequester() }
 @Composable
 fun rememberSnackbarState(): SnackbarHostState = remember { SnackbarHostState() }
 
-/** Shows [message] in the error snackbar of [snackbarHostState]. */
-fun showErrorSnackbar(message: String, coroutineScope: CoroutineScope, snackbarHostState: SnackbarHostState) {
+/** Shows [message] in the error snackbar of [snackbarHostState]; a tap on [actionLabel] runs [onAction]. */
+fun showErrorSnackbar(
+    message: String,
+    coroutineScope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+    actionLabel: String? = null,
+    onAction: () -> Unit = {},
+) {
     coroutineScope.launch {
         snackbarHostState.currentSnackbarData?.dismiss()
-        snackbarHostState.showSnackbar(message)
+        if (snackbarHostState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) onAction()
     }
 }
 
