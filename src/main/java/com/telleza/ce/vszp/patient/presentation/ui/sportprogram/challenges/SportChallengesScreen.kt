@@ -57,7 +57,9 @@ import com.telleza.ce.vszp.patient.presentation.model.SportChallengesScreenTabTy
 import com.telleza.ce.vszp.patient.presentation.model.SportProgramChallengeUiLevel
 import com.telleza.ce.vszp.patient.presentation.model.SportProgramChallengeUiType
 import com.telleza.ce.vszp.patient.presentation.model.toUiModel
+import com.telleza.ce.vszp.patient.presentation.theme.darkGrayPressed
 import com.telleza.ce.vszp.patient.presentation.theme.mediumGray
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer24
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer4
@@ -480,7 +482,12 @@ private fun FilterChip(string: String, onClicked: () -> Unit) {
     Chip(
         modifier = Modifier.clickable(onClick = onClicked),
         text = string,
-        trailingIcon = `ComposableSingletons$SportChallengesScreenKt`.lambda_1
+        trailingIcon = {
+            BasicIcon(
+                resId = R.drawable.ic_x_circle_dark_green_24,
+                tint = darkGrayPressed,
+            )
+        }
     )
 }
 
