@@ -152,6 +152,7 @@ final class Legacy {
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
             JsonObject m = member(p, false);
             if (!"true".equals(r.q("kontrola"))) arr(obj(r.acct, "penazenka"), "zoznam").add(m);
+            m.addProperty("result", true);
             return m;
         });
         on("DELETE", "api/v2/benefit/clen/{id}", r -> {

@@ -1252,6 +1252,7 @@ private fun Activity.navigateWithAnimation(
 /**
  * Non-extension form for callers holding an activity (compose callbacks, Java).
  */
+@JvmName("navigateActivity")
 fun navigate(
     activity: Activity,
     screen: Phase2Screen,

@@ -63,7 +63,7 @@ fun Activity.saveLanguageAndRestartActivity(languageModel: LanguageModel, sendFi
  */
 /** The language the app shows, as [getSelectedLanguage] finds it. */
 val selectedLanguage: LanguageModel
-    get() = getSelectedLanguage()
+    @JvmName("selectedLanguage") get() = getSelectedLanguage()
 
 fun getSelectedLanguage(): LanguageModel {
     val appLocales = AppCompatDelegate.getApplicationLocales()

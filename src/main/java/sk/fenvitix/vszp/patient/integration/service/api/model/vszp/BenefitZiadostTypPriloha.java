@@ -34,4 +34,15 @@ public class BenefitZiadostTypPriloha implements Serializable {
         return povinna;
     }
 
+    /** Set while the file chooser is open for this attachment; not sent. */
+    private transient boolean processing;
+
+    public boolean isProcessing() {
+        return processing;
+    }
+
+    public void setProcessing(boolean processing) {
+        this.processing = processing;
+    }
+
 }

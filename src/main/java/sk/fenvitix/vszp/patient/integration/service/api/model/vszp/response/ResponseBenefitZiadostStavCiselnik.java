@@ -14,8 +14,16 @@ public class ResponseBenefitZiadostStavCiselnik implements Serializable {
     @SerializedName(value = "code", alternate = {"kod"})
     private String code;
 
+    @Expose
+    @SerializedName(value = "name", alternate = {"nazov"})
+    private String name;
+
     public String getCode() {
         return code;
+    }
+
+    public String getName() {
+        return name;
     }
 
 }
