@@ -319,7 +319,7 @@ if (srcTest.isDirectory()) srcTest.eachFileRecurse(groovy.io.FileType.FILES) { f
 project.testCompileSourceRoots.clear()
 project.addTestCompileSourceRoot(testFarm.path)
 // the backend stand-in and the start runner build with the tests
-['stubs/backend/src', 'stubs/keystore/src', 'start/java'].each { def d = new File(project.basedir, it); if (d.isDirectory()) project.addTestCompileSourceRoot(d.path) }
+['stubs/backend/src', 'stubs/host/src', 'start/java'].each { def d = new File(project.basedir, it); if (d.isDirectory()) project.addTestCompileSourceRoot(d.path) }
 
 // ---- 3. Robolectric ----------------------------------------------------------------------------
 def cfg = new File(project.build.directory, 'generated-test-resources/android')

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.database.connection.CDatabase
 import sk.fenvitix.vszp.patient.di.module.CModuleDatabase
 import sk.fenvitix.vszp.patient.integration.service.AppExecutors
 import sk.fenvitix.vszp.patient.integration.service.api.ApiResponse
@@ -63,7 +64,9 @@ class LegacyCoreTest {
         }
         val preferences = component.preferences
 
-        val database = CModuleDatabase().providesDatabase(app, preferences)
+        // The module's provider is package-private; the test calls it as Dagger does.
+        val database = CModuleDatabase::class.java.getDeclaredMethod("providesDatabase", CApplication::class.java, preferences.javaClass)
+            .apply { isAccessible = true }.invoke(CModuleDatabase(), app, preferences) as CDatabase
         // Opening runs the migrations 1 -> 14 and checks the result against the current schema.
         val users = onBackground { database.openHelper.writableDatabase; database.daoUser().users }
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Test
 import standin.BackendStandIn
+import standin.Host
 import standin.HostRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +47,7 @@ class StartApp {
         val spec = System.getProperty("steps", "")
         val steps = (if (File(spec).isFile) File(spec).readLines() else spec.split(';'))
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+        Host.startProviders()
         launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         report(0, "start")
         steps.forEachIndexed { i, step ->
