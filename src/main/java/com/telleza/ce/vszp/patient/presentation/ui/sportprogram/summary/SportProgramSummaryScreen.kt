@@ -45,6 +45,8 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.toUiModel
 import com.telleza.ce.vszp.patient.presentation.theme.headlineSmall
 import com.telleza.ce.vszp.patient.presentation.theme.label3
+import com.telleza.ce.vszp.patient.presentation.theme.neutral50
+import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
 import com.telleza.ce.vszp.patient.presentation.theme.primary50
 import com.telleza.ce.vszp.patient.presentation.theme.primary60
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
@@ -54,6 +56,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer24
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer8
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagraph2
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ArticleCard
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ActiveChallengeCard
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChallengeCard
@@ -298,7 +301,13 @@ fun SportProgramSummaryScreen(
                                         onNavigation(Phase2Screen.SportProgram.SportChallengesListScreen(null))
                                     }
                                 },
-                        ) {}
+                        ) {
+                            TextParagraph2(
+                                text = stringResource(R.string.sportprogram_articles_main_all_challenges_description),
+                                style = paragraph2.copy(color = neutral50),
+                                selectable = true
+                            )
+                        }
                         Spacer24()
                     }
 
