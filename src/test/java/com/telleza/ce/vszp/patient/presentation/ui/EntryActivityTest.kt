@@ -1,0 +1,39 @@
+package com.telleza.ce.vszp.patient.presentation.ui
+
+import android.content.Intent
+import androidx.navigation.findNavController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import com.telleza.ce.vszp.patient.presentation.R
+import standin.BackendStandIn
+import standin.Host
+import standin.HostRunner
+import java.util.concurrent.TimeUnit
+
+@RunWith(HostRunner::class)
+class EntryActivityTest {
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun coldStartWithNoUserOpensThePermissionSummary() {
+        System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
+        Host.startProviders()
+        val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+        // The start waits up to 3 s for the maintenance flag of Remote Config before it opens its first screen.
+        var destination: Int? = null
+        val end = System.currentTimeMillis() + 15_000
+        while (destination == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            destination = runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull()
+        }
+        assertEquals(R.id.permissions_summary_fragment, destination)
+    }
+}
