@@ -9,21 +9,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import com.telleza.ce.vszp.patient.presentation.R
-import standin.BackendStandIn
-import standin.Host
 import standin.HostRunner
+import testsupport.App
 import java.util.concurrent.TimeUnit
 
 @RunWith(HostRunner::class)
 class EntryActivityTest {
 
     @After
-    fun tearDown() = BackendStandIn.stop()
+    fun tearDown() = App.stop()
 
     @Test
     fun coldStartWithNoUserOpensThePermissionSummary() {
-        System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
-        Host.startProviders()
+        App.start()
         val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
 
         // The start waits up to 3 s for the maintenance flag of Remote Config before it opens its first screen.
