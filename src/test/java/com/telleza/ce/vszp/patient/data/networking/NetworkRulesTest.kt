@@ -3,9 +3,21 @@ package com.telleza.ce.vszp.patient.data.networking
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.telleza.ce.core.NetworkErrorCode
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.data.networking.error.mapper.NetworkErrorMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.koin.core.qualifier.named
+import retrofit2.HttpException
+import retrofit2.Response
+import java.io.IOException
 import com.telleza.ce.vszp.patient.data.framework.api.entity.response.MarketingBannerResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,5 +46,21 @@ class NetworkRulesTest {
         )!!
 
         assertEquals(listOf(1L, 3L), banners.map { it.id })
+    }
+
+    @Test
+    fun failedCallsBecomeFailuresCarryingTheBackendsErrorCode() {
+        App.start()
+        val calls = GlobalContext.get().get<NetworkCallFactory>()
+        val mapper = GlobalContext.get().get<NetworkErrorMapper>(named("NAMED_GENERAL_ERROR_MAPPER"))
+        fun failing(error: Throwable) = runBlocking { calls.apiCall(Dispatchers.Unconfined, { throw error }, mapper) }
+        fun http(code: Int, body: String) =
+            HttpException(Response.error<Unit>(code, body.toResponseBody("application/json".toMediaType())))
+
+        val known = failing(http(404, """{"error":"exception.NotFound.err"}"""))
+        assertEquals(NetworkErrorCode.EMERGENCY_CARD_MISSING_DATA, (known as Result.Failure.RemoteFailure.HttpFailure).errorCode)
+        val unreadable = failing(http(500, "<html>Internal Server Error</html>"))
+        assertEquals(NetworkErrorCode.GENERAL, (unreadable as Result.Failure.RemoteFailure.HttpFailure).errorCode)
+        assertTrue(failing(IOException("offline")) is Result.Failure.RemoteFailure.ConnectionFailure)
     }
 }
