@@ -1,17 +1,71 @@
 package testsupport
 
+import androidx.lifecycle.Observer
+import com.telleza.ce.IntegrationResource
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.domain.model.AuthType
+import com.telleza.ce.vszp.patient.domain.model.AuthenticateDeviceModel
+import com.telleza.ce.vszp.patient.domain.usecase.AuthenticateDeviceUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.LoadElectronicServicesUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.LoginUserUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.RegisterDeviceUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.SaveDeviceIdUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.SavePinUseCase
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.Host
+import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app in a test as its host does: the backend stand-in on this machine (the app's `vszp.backend` setting points
  * at it), then the manifest's providers, whose Initializers start Koin and the rest of the app. Tests run on HostRunner.
  */
 object App {
+    const val USERNAME = "jan.novak"
+    const val PASSWORD = "Zdravie2024"
+    const val PIN = "1234"
+
     fun start() {
         System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
         Host.startProviders()
     }
 
     fun stop() = BackendStandIn.stop()
+
+    /**
+     * Logs in the seeded account and activates this device by SMS code through the app's own use cases, in the order its
+     * screens run them: Login (LoginViewModel) → Authentication (saveDeviceId) → SMS (SmsGridAuthViewModel: authenticate,
+     * then register with the code) → new PIN (PinViewModel: saving the PIN stores the tokens, then the electronic services
+     * load the insured persons into the legacy database). Afterwards the user counts as authenticated.
+     */
+    fun signIn() {
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<LoginUserUseCase>().execute(LoginUserUseCase.Input(USERNAME, PASSWORD)).orThrow()
+            koin.get<SaveDeviceIdUseCase>().save()
+            val sms = koin.get<AuthenticateDeviceUseCase>().execute(AuthType.Sms).orThrow() as AuthenticateDeviceModel.SmsModel
+            koin.get<RegisterDeviceUseCase>()
+                .execute(RegisterDeviceUseCase.Input(BackendStandIn.lastSmsCode(), sms.sessionId, AuthType.Sms)).orThrow()
+        }
+        koin.get<SavePinUseCase>().savePin(PIN).orThrow()
+
+        val services = koin.get<LoadElectronicServicesUseCase>().execute()
+        var result: Result<*>? = null
+        val observer = Observer<IntegrationResource<*>> { if (it is IntegrationResource.IntegrationResult<*>) result = it.result }
+        services.observeForever(observer)
+        val end = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        services.removeObserver(observer)
+        (result ?: error("electronic services did not load")).orThrow()
+    }
+
+    private fun <T> Result<T>.orThrow(): T = when (this) {
+        is Result.Success -> value
+        is Result.Failure -> throw AssertionError("sign-in step failed: $this", cause)
+    }
 }
