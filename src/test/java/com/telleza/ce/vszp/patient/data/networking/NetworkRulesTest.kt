@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.telleza.ce.core.NetworkErrorCode
 import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.domain.usecase.LoadMyAccountUseCase
 import com.telleza.ce.vszp.patient.data.networking.error.mapper.NetworkErrorMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,10 +18,12 @@ import java.io.IOException
 import com.telleza.ce.vszp.patient.data.framework.api.entity.response.MarketingBannerResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 
@@ -62,5 +65,19 @@ class NetworkRulesTest {
         val unreadable = failing(http(500, "<html>Internal Server Error</html>"))
         assertEquals(NetworkErrorCode.GENERAL, (unreadable as Result.Failure.RemoteFailure.HttpFailure).errorCode)
         assertTrue(failing(IOException("offline")) is Result.Failure.RemoteFailure.ConnectionFailure)
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRenewedAndTheCallRepeated() {
+        App.start()
+        App.signIn()
+        val session = BackendStandIn.state().getAsJsonArray("sessions").map { it.asJsonObject }.last()
+        val expired = session.get("accessToken").asString
+        session.addProperty("accessExpires", 0)
+
+        val account = runBlocking { GlobalContext.get().get<LoadMyAccountUseCase>().execute() }
+
+        assertTrue(account is Result.Success)
+        assertNotEquals(expired, session.get("accessToken").asString)
     }
 }
