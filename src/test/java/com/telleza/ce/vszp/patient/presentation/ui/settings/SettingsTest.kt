@@ -4,6 +4,10 @@ import com.telleza.ce.vszp.patient.domain.model.DeviceLockOption
 import com.telleza.ce.vszp.patient.domain.usecase.LoadDeviceLockOptionUseCase
 import com.telleza.ce.vszp.patient.presentation.ui.settings.biometrics.BiometricsContract
 import com.telleza.ce.vszp.patient.presentation.ui.settings.biometrics.BiometricsViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.settings.about.AboutViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.ConsentsViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentContract
+import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +20,7 @@ import standin.HostRunner
 import testsupport.App
 import java.util.concurrent.TimeUnit
 
-/** Settings jobs that keep to the device: the hub's app version and biometric unlock. */
+/** Settings jobs that keep to the device: the hub's app version, biometric unlock, the app-activity consent, about. */
 @RunWith(HostRunner::class)
 class SettingsTest {
 
@@ -55,5 +59,24 @@ class SettingsTest {
         viewModel.setEvent(BiometricsContract.Event.SetBiometrics(false))
         idleUntil { !viewModel.biometricsEnabled.value }
         assertEquals(DeviceLockOption.PIN, koin<LoadDeviceLockOptionUseCase>().execute())
+    }
+
+    @Test
+    fun appActivityConsentIsGivenAndWithdrawn() {
+        val consents = koin<ConsentsViewModel>()
+        idleUntil { consents.consentsItems.isNotEmpty() }
+        assertTrue(consents.consentsItems.isNotEmpty())
+
+        for (consent in listOf(true, false)) {
+            koin<AppActivityConsentViewModel>().setEvent(AppActivityConsentContract.Event.FirebaseConsent(consent))
+            assertEquals(consent, koin<AppActivityConsentViewModel>().viewState.value.consent)
+        }
+    }
+
+    @Test
+    fun aboutListsItsItems() {
+        val viewModel = koin<AboutViewModel>()
+        idleUntil { viewModel.aboutItems.isNotEmpty() }
+        assertTrue(viewModel.aboutItems.isNotEmpty())
     }
 }
