@@ -5,24 +5,42 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 
+import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The device's part of an app start that Robolectric leaves out: it creates the content providers of the app's manifest
  * (androidx.startup's InitializationProvider, which runs the app's Initializers, and the FileProvider) with their
- * manifest entries. Call it inside the test, before the first activity starts.
+ * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
+ * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager)
+ * are dropped first, so the Initializers run again for this application.
  */
 public final class Host {
     private Host() {
     }
 
     public static void startProviders() throws Exception {
+        clear(AppInitializer.class, "sInstance");
+        clear(WorkManagerImpl.class, "sDelegatedInstance");
+        clear(WorkManagerImpl.class, "sDefaultInstance");
+        GlobalContext.INSTANCE.stopKoin();
         Context app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }
+    }
+
+    private static void clear(Class<?> owner, String field) throws ReflectiveOperationException {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 }
