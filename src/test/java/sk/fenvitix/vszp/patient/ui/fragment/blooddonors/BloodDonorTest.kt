@@ -1,0 +1,129 @@
+package sk.fenvitix.vszp.patient.ui.fragment.blooddonors
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.shadows.ShadowLooper
+import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.integration.service.resource.Resource
+import sk.fenvitix.vszp.patient.integration.service.resource.Status
+import com.telleza.ce.vszp.patient.presentation.ui.addressPicker.AddressPickerContract
+import com.telleza.ce.vszp.patient.presentation.ui.addressPicker.AddressPickerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import standin.BackendStandIn
+import standin.HostRunner
+import testsupport.App
+import java.util.concurrent.TimeUnit
+
+/** Blood-donor jobs through the legacy repository calls their presenters make, signed in. */
+@RunWith(HostRunner::class)
+class BloodDonorTest {
+
+    private val repository get() = CApplication.getComponent(ApplicationProvider.getApplicationContext()).repository
+
+    @Before
+    fun setUp() {
+        App.start()
+        App.signIn()
+    }
+
+    @After
+    fun tearDown() = App.stop()
+
+    /** The first finished emission (success or error) of a repository call. */
+    private fun <T> await(live: LiveData<Resource<T>>): Resource<T> {
+        var done: Resource<T>? = null
+        val observer = Observer<Resource<T>> { if (it != null && it.status != Status.LOADING) done = it }
+        live.observeForever(observer)
+        val end = System.currentTimeMillis() + 15_000
+        while (done == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        live.removeObserver(observer)
+        val result = done ?: throw AssertionError("no answer")
+        assertEquals(result.message, Status.SUCCESS, result.status)
+        return result
+    }
+
+    private fun donationIds() = await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.map { it.id }
+
+    @Test
+    fun overviewShowsDonationsAwardsAndRewards() {
+        val data = await(repository.getBloodDonationData(true)).data!!
+        assertEquals(listOf(72001L, 72002L), data.bloodDonor.donations.map { it.id }.sorted())
+        assertEquals(1, data.bloodDonor.acknowledgments.size)
+        assertEquals(1, data.bloodDonor.rewards.size)
+        assertEquals(3, data.bloodDonorType.size)
+    }
+
+    @Test
+    fun recordADonationThenDeleteOne() {
+        val choices = await(repository.getBloodDonationAddDonationData()).data!!
+        await(repository.bloodDonorAddDonation(System.currentTimeMillis() - 86_400_000, choices.donationTypeList[0], choices.cities[0], 0))
+        assertEquals(3, donationIds().size)
+
+        await(repository.removeBloodDonorDonation(72001L))
+        assertTrue(72001L !in donationIds())
+    }
+
+    /** The donor record of the account owner in the backend's state. */
+    private fun donor() = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
+        .first { it["poistenecId"].asLong == 2400100001 }.getAsJsonObject("darcaKrvi")
+
+    @Test
+    fun recordAnAward() {
+        val awardTypes = await(repository.getBloodDonationData(true)).data!!.bloodDonorRewardType
+        await(repository.bloodDonorAddAcknowledgment(System.currentTimeMillis(), awardTypes[1], 0))
+        assertEquals(2, await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.size)
+    }
+
+    @Test
+    fun withdrawAndGiveConsent() {
+        await(repository.postGiveRevokeAgreement(false))
+        assertEquals(false, donor()["suhlas"].asBoolean)
+        await(repository.postGiveRevokeAgreement(true))
+        assertEquals(true, donor()["suhlas"].asBoolean)
+    }
+
+    @Test
+    fun requestARewardThenConfirmItsDelivery() {
+        assertEquals("PRIPRAVENA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        val delivery = await(repository.bloodDonorDeliveryType).data!!
+        await(repository.requestBloodDonorBenefit(74001L, delivery[0].code, null))
+        assertEquals("POZIADANA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+
+        await(repository.postBloodDonorConfirmDelivery(74001L))
+        assertEquals("PREVZATA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+    }
+
+    @Test
+    fun requestARewardByPostToAContactAddress() {
+        val viewModel = GlobalContext.get().get<AddressPickerViewModel> { parametersOf(74001L) }
+        val effects = mutableListOf<AddressPickerContract.Effect>()
+        CoroutineScope(Dispatchers.Main).launch { viewModel.effect.collect { effects += it } }
+        val end = System.currentTimeMillis() + 15_000
+        while (viewModel.viewState.value.addressList == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val address = viewModel.viewState.value.addressList!!.first()
+        viewModel.postBloodDonorRewardDelivery(address.city, address.street, address.number, address.zip, address.addressType.value)
+        while (effects.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertEquals(AddressPickerContract.Effect.Success, effects.last())
+        assertEquals("POZIADANA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+    }
+}
