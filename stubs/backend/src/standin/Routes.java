@@ -111,7 +111,8 @@ final class Routes {
         open("POST", "api/v2/device/access", r -> tokens(session(r), false));
         open("POST", "api/v2/device/refresh", r -> tokens(session(r), true));
         open("POST", "api/v2/device/revoke", r -> {
-            remove(arr(db, "sessions"), "refreshToken", str(session(r), "refreshToken"));
+            // As OAuth token revocation: a token already gone (e.g. the account was terminated) is answered 200 too.
+            remove(arr(db, "sessions"), "refreshToken", str(r.b(), "refreshToken"));
             return null;
         });
     }

@@ -9,6 +9,8 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -571,7 +573,7 @@ final class Routes2 {
                 if (bool((JsonObject) e, "prihlasenyPoistenec")) minePlace = place;
             }
             c.remove("rebricek");
-            return json("vyzva", c, "rebricek", board, "plnenieVyzvy", joined ? json("miestoVRebricku", minePlace, "plnenieVyzvy", mine,
+            return json("vyzva", withDateTimes(c.deepCopy()), "rebricek", board, "plnenieVyzvy", joined ? json("miestoVRebricku", minePlace, "plnenieVyzvy", mine,
                     "cielVyzvy", num(c, "cielVyzvyHodnota"), "casDoUkoncenia", remaining(c)) : null);
         });
         on("POST", "api/v4/sportovyprogram/vyzva/registracia", r -> {
@@ -619,10 +621,18 @@ final class Routes2 {
             } else if (!over) {
                 JsonObject o = pick(c, "cielVyzvy", "darcek", "darcekPopis", "id", "jednotkyVyzvy", "nazovVyzvy", "typVyzvy", "trvanieDo", "trvanieOd", "obtiaznost", "stav");
                 o.addProperty("registraciaPovolena", bool(sportOf(r), "registrovany"));
-                open.add(o);
+                open.add(withDateTimes(o));
             }
         }
         return json("aktivneVyzvy", active, "ukonceneVyzvy", ended, "vsetkyVyzvy", json("aktivneVyzvy", active, "verejneVyzvy", open));
+    }
+
+    /** The API sends a challenge's period as date-times (yyyy-MM-dd'T'HH:mm:ssXXX); the state keeps its days. */
+    private static JsonObject withDateTimes(JsonObject c) {
+        for (String k : new String[]{"trvanieOd", "trvanieDo"}) {
+            if (str(c, k) != null) c.addProperty(k, LocalDate.parse(str(c, k)).atStartOfDay(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        }
+        return c;
     }
 
     /** Sum of the synced values of the challenge's type within its period. */
