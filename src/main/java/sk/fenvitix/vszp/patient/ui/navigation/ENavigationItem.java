@@ -980,15 +980,13 @@ public enum ENavigationItem {
             case TO_PHARMACY_DETAIL:
                 callback.switchAnyContent(new Phase2Screen.Pharmacy.PharmacyDetailScreen(args));
                 break;
-            // TO_PHARMACY_EMAIL has its own case with no body. Navigating to it shows nothing new,
-            // and it does not fall back to open().
             case TO_PHARMACY_EMAIL:
+                callback.switchAnyContent(new Phase2Screen.Pharmacy.PharmacyEmailScreen(args));
                 break;
             case TO_PHARMACY_CHEAPER_MEDICAMENTS:
                 callback.switchAnyContent(new Phase2Screen.Pharmacy.PharmacyCheaperMedsScreen(args));
                 break;
-            // The same holds for CLAIM_INSURANCE_NEW_PAYER: the empty case stops it from reaching
-            // the default branch.
+            // The empty case stops CLAIM_INSURANCE_NEW_PAYER from reaching the default branch.
             case CLAIM_INSURANCE_NEW_PAYER:
                 break;
             case IN_NEARBY:

@@ -553,6 +553,11 @@ fun Activity.navigate(
                     to.bundle
                 )
 
+                is Phase2Screen.Pharmacy.PharmacyEmailScreen -> navigateWithAnimation(
+                    to.screenType.resId,
+                    to.bundle
+                )
+
                 is Phase2Screen.Pharmacy.PharmacyExaminationScreen -> navigateWithAnimation(
                     to.screenType.resId,
                     to.bundle

@@ -22,6 +22,7 @@ enum class ScreenType(@IdRes val resId: Int, val screenBackground: ScreenBackgro
     PHARMACY_EXAMINATION_SCREEN(resId = R.id.pharmacy_examination_fragment),
     PHARMACY_DETAIL_SCREEN(resId = R.id.pharmacy_detail_fragment),
     PHARMACY_CHEAPER_MEDS_SCREEN(resId = R.id.pharmacy_cheaper_meds_fragment),
+    PHARMACY_EMAIL_SCREEN(resId = R.id.pharmacy_email_fragment),
 
     MAILBOX_SCREEN(resId = R.id.mailbox_fragment, screenBackground = ScreenBackground.REDESIGN),
     MAILBOX_DETAIL_SCREEN(resId = R.id.mailbox_detail_fragment, screenBackground = ScreenBackground.REDESIGN),
