@@ -1,0 +1,90 @@
+package sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests
+
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostPriloha
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostStorno
+import sk.fenvitix.vszp.patient.integration.service.resource.Status
+import sk.fenvitix.vszp.patient.repository.CRepository
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
+import standin.BackendStandIn
+import testsupport.App
+
+/** Claims & requests (legacy), as their presenters call CRepository. */
+@RunWith(standin.HostRunner::class)
+class ClaimsWithRequestsTest {
+
+    private lateinit var repository: CRepository
+    private var owner = 0L
+
+    @Before
+    fun setUp() {
+        App.start()
+        repository = LegacySession.signIn()
+        owner = repository.ownerId()
+    }
+
+    @After
+    fun tearDown() {
+        App.stop()
+        stopKoin()
+    }
+
+    private fun fileMedicamentClaim() {
+        val claim = ReklamaciaLieku().apply {
+            kodLieku = "0012345"
+            nazovLieku = "Euthyrox 50"
+            kodDovoduReklamacie = repository.claimReason.await().data!!.first { it.kodTypZmenyZiadosti == EKodTypZmeny.rlk }.kod
+            textReklamacie = "Liek som nevybral."
+        }
+        assertEquals(Status.SUCCESS, repository.sendClaim(owner, EKodTypZmeny.rlk, claim, null).await().status)
+    }
+
+    @Test
+    fun fileAClaimThenItIsListedAndMarksTheMedicament() {
+        assertTrue(repository.getClaims(owner).await().data!!.isEmpty())
+        fileMedicamentClaim()
+        assertEquals(1, repository.getClaims(owner).await().data!!.size)
+        assertEquals(true, repository.getClaimStateMedicament(owner, "0012345", null, null).await().data!!.priznakReklamacia)
+    }
+
+    @Test
+    fun claimDetailThenDeleteIt() {
+        fileMedicamentClaim()
+        val claim = repository.getClaims(owner).await().data!!.single()
+        assertEquals(claim.id, repository.getClaimDetail(claim.id, false).await().data!!.id)
+        assertEquals(Status.SUCCESS, repository.deleteNotification(claim.id).await().status)
+        assertTrue(repository.getClaims(owner).await().data!!.isEmpty())
+    }
+
+    @Test
+    fun benefitRequestsListDetailAndState() {
+        val requests = repository.getClaimRequests(owner, LocalDate.now().year, emptyList()).await().data!!
+        val request = requests.single { it.id == 66001L }
+        assertEquals("Schválená", repository.getClaimRequest(request.id).await().data!!.stavZiadosti)
+        assertEquals(Status.SUCCESS, repository.getStavSpracovania(request.id).await().status)
+    }
+
+    @Test
+    fun anOpenRequestTakesAnAttachmentAndCanBeCancelled() {
+        val seeded = BackendStandIn.state().getAsJsonArray("ziadosti")[0] as JsonObject
+        seeded.addProperty("akciaStorno", true)
+        seeded.addProperty("akciaPrilohaPP", true)
+        assertEquals(Status.SUCCESS, repository.postZiadostPriloha(66001L, ZiadostPriloha().apply { uploadId = 5L }).await().status)
+        assertEquals(Status.SUCCESS, repository.postZiadostStorno(66001L, ZiadostStorno().apply { poznamka = "Omyl" }).await().status)
+        assertEquals("Stornovaná", repository.getClaimRequest(66001L).await().data!!.stavZiadosti)
+        // A request cancelled once cannot be cancelled again.
+        assertEquals(Status.ERROR, repository.postZiadostStorno(66001L, ZiadostStorno()).await().status)
+    }
+}

@@ -1,0 +1,109 @@
+package sk.fenvitix.vszp.patient.ui.fragment.myhealth
+
+import androidx.lifecycle.MutableLiveData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.CHealthCare
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestVaccinePerformed
+import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
+import sk.fenvitix.vszp.patient.integration.service.resource.Status
+import sk.fenvitix.vszp.patient.repository.CRepository
+import sk.fenvitix.vszp.patient.repository.model.request.CRequestMyHealth
+import sk.fenvitix.vszp.patient.ui.fragment.EMyHealthMenuType
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
+import standin.BackendStandIn
+import testsupport.App
+
+/** My health (legacy): e-prescriptions, health record, prevention, doctors, vaccines, as their presenters call CRepository. */
+@RunWith(standin.HostRunner::class)
+class MyHealthTest {
+
+    private lateinit var repository: CRepository
+    private var owner = 0L
+
+    @Before
+    fun setUp() {
+        App.start()
+        repository = LegacySession.signIn()
+        owner = repository.ownerId()
+    }
+
+    @After
+    fun tearDown() {
+        App.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun unclaimedPrescriptionsListVisitsWithRecipes() {
+        val unclaimed = repository.getUnclaimedMedicaments(owner).await().data!!
+        assertTrue(unclaimed.navstevy.isNotEmpty())
+        assertTrue(unclaimed.navstevy.all { it.recepty.isNotEmpty() })
+    }
+
+    @Test
+    fun cheaperAlternativesOfAPrescription() {
+        val generics = repository.getGenericsForCheaperMeds(owner, "0012345", 4.2, 0.0, 0L, 25L).await()
+        assertEquals(Status.SUCCESS, generics.status)
+        assertTrue(generics.data!!.content.isNotEmpty())
+    }
+
+    @Test
+    fun emailAPrescriptionSendsItToTheAddress() {
+        assertEquals(Status.SUCCESS, repository.sendEmail(owner, "EAN123", "jan@example.sk").await().status)
+        assertTrue(BackendStandIn.state().toString().contains("EAN123 bol odoslaný na jan@example.sk"))
+    }
+
+    @Test
+    fun healthRecordAndItsSearch() {
+        fun load(search: String?): CHealthCare {
+            val lazy = CLazy<CRequestMyHealth, CHealthCare>(CLazy.DEFAULT_PAGE_SIZE)
+            lazy.request = CRequestMyHealth.CRequestMyHealthBuilder().setMenuType(EMyHealthMenuType.SHOW_ALL).setSearchValue(search).setVztahKVsZPId(owner).create()
+            return repository.getZdravotnaStarostlivost(MutableLiveData(lazy)).await().data!!.data
+        }
+        assertTrue(load(null).content.isNotEmpty())
+        assertTrue(load("Hypotyre").content.isNotEmpty())
+        assertTrue(load("no-such-thing").content.isEmpty())
+    }
+
+    @Test
+    fun savingsWithCheaperMedicaments() {
+        assertEquals("Letrox 50", repository.getUspora(owner).await().data!!.single().nazovNajlacnejsiehoLieku)
+    }
+
+    @Test
+    fun drugInteractions() {
+        val interactions = repository.getInteractions(owner, listOf("0012345", "0077665")).await()
+        assertEquals(Status.SUCCESS, interactions.status)
+    }
+
+    @Test
+    fun rateADoctorOnce() {
+        val time = System.currentTimeMillis()
+        assertEquals(Status.SUCCESS, repository.postPzsRating(owner, 4.0, "Dobrý prístup", "A98765432", time, listOf("P98765432101")).await().status)
+        val verification = repository.getPzsRatingVerification(owner, time, "A98765432", listOf("P98765432101")).await().data!!
+        assertEquals(4.0, verification.hodnotenie, 0.0)
+    }
+
+    @Test
+    fun preventiveCheckUpsAndMyDoctors() {
+        assertEquals(2, repository.getPreventivnaPrehliadka(owner).await().data!!.size)
+        assertEquals("MUDr. Eva Kováčová", repository.getMojiLekari(owner).await().data!!.first().zoznamLekarov.first().menoLekara)
+    }
+
+    @Test
+    fun vaccinationCalendarAndMarkingAVaccineDone() {
+        val calendar = repository.getVaccineCalendar(owner, true).await().data!!.ockovania
+        val open = calendar.first { it.performed != true }
+        val request = RequestVaccinePerformed().apply { vaccineId = open.vaccinationId; performed = true }
+        assertEquals(Status.SUCCESS, repository.setVaccinePerformed(owner, request).await().status)
+        assertEquals(true, repository.getVaccineCalendar(owner, true).await().data!!.ockovania.first { it.vaccinationId == open.vaccinationId }.performed)
+    }
+}
