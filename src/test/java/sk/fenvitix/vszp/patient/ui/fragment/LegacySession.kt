@@ -2,41 +2,29 @@ package sk.fenvitix.vszp.patient.ui.fragment
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
-import com.telleza.ce.core.Result
-import com.telleza.ce.vszp.patient.domain.model.AuthType
-import com.telleza.ce.vszp.patient.domain.model.AuthenticateDeviceModel
-import com.telleza.ce.vszp.patient.domain.usecase.AuthenticateDeviceUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoginUserUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.RegisterDeviceUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.SavePinUseCase
-import kotlinx.coroutines.runBlocking
+import android.content.Context
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import sk.fenvitix.vszp.patient.application.CApplication
 import sk.fenvitix.vszp.patient.integration.service.resource.Resource
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import sk.fenvitix.vszp.patient.repository.CRepository
-import standin.BackendStandIn
+import testsupport.App
 
-/** The legacy screens' session in a test: jan.novak signed in, his insured persons loaded as the screens load them. */
+/** The legacy screens in a test: jan.novak signed in, the repository their presenters call, results observed as they observe them. */
 internal object LegacySession {
 
-    /** Logs in and activates the device by SMS through the app's use cases, then loads the persons through CRepository. */
+    /**
+     * Signs in and returns the legacy repository of the application Koin was started with: in a test process Koin and
+     * androidx.startup keep the first test's application (and its Dagger graph, which holds the tokens), on a device the
+     * two are one.
+     */
     fun signIn(): CRepository {
-        val koin = GlobalContext.get()
-        runBlocking {
-            koin.get<LoginUserUseCase>().execute(LoginUserUseCase.Input("jan.novak", "Zdravie2024")).let { check(it is Result.Success) { "login: $it" } }
-            val sms = (koin.get<AuthenticateDeviceUseCase>().execute(AuthType.Sms) as Result.Success).value as AuthenticateDeviceModel.SmsModel
-            koin.get<RegisterDeviceUseCase>().execute(RegisterDeviceUseCase.Input(BackendStandIn.lastSmsCode(), sms.sessionId, AuthType.Sms)).let { check(it is Result.Success) { "register: $it" } }
-            koin.get<SavePinUseCase>().savePin("13579").let { check(it is Result.Success) { "pin: $it" } }
-        }
-        val repository = CApplication.getComponent(ApplicationProvider.getApplicationContext()).repository
-        repository.getEsCall().await().let { check(!it.data.isNullOrEmpty()) { "persons: $it" } }
-        return repository
+        App.signIn()
+        return CApplication.getComponent(GlobalContext.get().get<Context>()).repository
     }
 
-    /** The relation id the screens send for the owner (the selected person after sign-in). */
+    /** The relation id the screens send for the account owner. */
     fun CRepository.ownerId(): Long = getEsCall().await().data!!.first { it.responseEs?.priznakVlastnikKonta == true }.responseEs!!.vztahKVsZPId
 
     /** Observes a resource as a screen does until it stops loading. */

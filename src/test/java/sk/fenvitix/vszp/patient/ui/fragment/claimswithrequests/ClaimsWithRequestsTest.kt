@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostPriloha
@@ -36,10 +35,7 @@ class ClaimsWithRequestsTest {
     }
 
     @After
-    fun tearDown() {
-        App.stop()
-        stopKoin()
-    }
+    fun tearDown() = App.stop()
 
     private fun fileMedicamentClaim() {
         val claim = ReklamaciaLieku().apply {

@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.CHealthCare
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestVaccinePerformed
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
@@ -36,10 +35,7 @@ class MyHealthTest {
     }
 
     @After
-    fun tearDown() {
-        App.stop()
-        stopKoin()
-    }
+    fun tearDown() = App.stop()
 
     @Test
     fun unclaimedPrescriptionsListVisitsWithRecipes() {
