@@ -27,8 +27,13 @@ object App {
     const val PASSWORD = "Zdravie2024"
     const val PIN = "1234"
 
+    private var port = 0
+
     fun start() {
-        System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
+        // The app's clients are built once a process (Koin and androidx.startup keep the first start), so later tests
+        // get a fresh backend on the same port.
+        port = BackendStandIn.start(port)
+        System.setProperty("vszp.backend", "http://127.0.0.1:$port/")
         Host.startProviders()
     }
 
