@@ -116,13 +116,13 @@ val viewModelModule = module {
         LoginViewModel(get(), get(), get())
     }
     factory {
-        AuthenticationViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        AuthenticationViewModel(get(), getOrNull(), get(), get(), get(), get(), get(), get(), get())
     }
     factory {
         TutorialViewModel(get(), get())
     }
     factory {
-        SmsGridAuthViewModel(get(), get(), get(), get(), get())
+        SmsGridAuthViewModel(get(), get(), get(), getOrNull(), get())
     }
     factory {
         PharmacyBranchAuthViewModel(get(), get(), get(), get(), get(), get(), get(), get())
