@@ -42,6 +42,8 @@ public class FirebaseRemoteConfig {
 	private volatile Map<String, String> active = Collections.emptyMap();
 	private Map<String, String> fetched;
 	private long fetchedAtMillis;
+	/** The "server" (file) the values were fetched from; another one is fetched at once. */
+	private String fetchedFrom;
 
 	public static synchronized FirebaseRemoteConfig getInstance() {
 		if (instance == null) instance = new FirebaseRemoteConfig();
@@ -87,14 +89,16 @@ public class FirebaseRemoteConfig {
 
 	private void fetch() throws FirebaseRemoteConfigClientException {
 		long now = System.currentTimeMillis();
-		if (fetched != null && now - fetchedAtMillis < settings.getMinimumFetchIntervalInSeconds() * 1000) return;
 		String path = System.getProperty(CONFIG_FILE_PROPERTY);
+		if (fetched != null && java.util.Objects.equals(path, fetchedFrom)
+				&& now - fetchedAtMillis < settings.getMinimumFetchIntervalInSeconds() * 1000) return;
 		try {
 			fetched = path == null ? Collections.emptyMap() : readFile(new File(path));
 		} catch (IOException e) {
 			throw new FirebaseRemoteConfigClientException("Fetch of " + path + " failed", e);
 		}
 		fetchedAtMillis = now;
+		fetchedFrom = path;
 	}
 
 	private static Map<String, String> readFile(File file) throws IOException {

@@ -23,9 +23,9 @@ import org.koin.dsl.module
 
 private const val CHAT_BOT_DATA_STORE_NAME = "com.telleza.ce.vszp.chatBot"
 
-/** The chat hub lives under the backend base URL (the vszp.backend setting). */
+/** The chat hub's base URL: the vszp.chat setting (by default under the backend base URL). */
 val CHAT_API: String
-    get() = backendUrl + "chat/messages?botAppId="
+    get() = System.getProperty("vszp.chat", backendUrl + "chat/") + "messages?botAppId="
 private const val HEADER_KEY = "Origin"
 private const val HEADER_VALUE = "https://www.insurer.example"
 

@@ -1,0 +1,46 @@
+package com.telleza.ce.vszp.patient.presentation.service
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.HostRunner
+import testsupport.App
+
+@RunWith(HostRunner::class)
+class FcmNotificationServiceTest {
+
+    @After
+    fun tearDown() {
+        App.stop()
+        stopKoin()
+    }
+
+    private fun message(body: String, key: String) = RemoteMessage(Bundle().apply {
+        putString("gcm.notification.body", body)
+        putString("key", key)
+    })
+
+    private fun notifications() = shadowOf(
+        ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+    ).allNotifications
+
+    @Test
+    fun withNoOneSignedInAPushShowsNothing() {
+        App.start()
+        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
+
+        service.onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
+        Thread.sleep(2_000)
+
+        assertEquals(0, notifications().size)
+    }
+}

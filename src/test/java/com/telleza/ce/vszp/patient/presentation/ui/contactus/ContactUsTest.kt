@@ -1,0 +1,59 @@
+package com.telleza.ce.vszp.patient.presentation.ui.contactus
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonPrimitive
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import standin.BackendStandIn
+import standin.HostRunner
+import testsupport.App
+import testsupport.firstEffect
+import java.time.LocalDate
+
+@RunWith(HostRunner::class)
+class ContactUsTest {
+
+    @After
+    fun tearDown() {
+        App.stop()
+        stopKoin()
+    }
+
+    private fun callCentre(from: String, to: String, holidays: List<String>) {
+        val h = BackendStandIn.state().getAsJsonObject("callCentrum")
+        h.addProperty("od", from)
+        h.addProperty("do", to)
+        h.add("sviatky", JsonArray().apply { holidays.forEach { add(JsonPrimitive(it)) } })
+    }
+
+    @Test
+    fun loggedOutWithTheCallCentreOpenOffersTheCall() {
+        App.start()
+        callCentre("00:00", "23:59", emptyList())
+        val vm = GlobalContext.get().get<ContactUsViewModel>()
+
+        val effect = vm.firstEffect { vm.setEvent(ContactUsContract.Event.CheckCallCenterAvailability) }
+
+        // The stand-in's call centre works on weekdays only.
+        if (LocalDate.now().dayOfWeek.value <= 5) assertEquals(ContactUsContract.Effect.ShowCallDialog, effect)
+        else assertTrue(effect is ContactUsContract.Effect.NavigatePhase2)
+    }
+
+    @Test
+    fun onAHolidayTheErrorScreenShowsWhy() {
+        App.start()
+        callCentre("00:00", "23:59", listOf(LocalDate.now().toString().substring(5)))
+        val vm = GlobalContext.get().get<ContactUsViewModel>()
+
+        val effect = vm.firstEffect { vm.setEvent(ContactUsContract.Event.CheckCallCenterAvailability) }
+
+        val screen = (effect as ContactUsContract.Effect.NavigatePhase2).screen
+        assertTrue(screen is Phase2Screen.Contacts.ContactUsErrorScreen)
+    }
+}
