@@ -27,8 +27,12 @@ object App {
     const val PASSWORD = "Zdravie2024"
     const val PIN = "1234"
 
+    /** The app starts once a JVM (Koin and the Initializers stay), so every test's backend takes the first one's port. */
+    private var port = 0
+
     fun start() {
-        System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
+        port = BackendStandIn.start(port)
+        System.setProperty("vszp.backend", "http://127.0.0.1:$port/")
         Host.startProviders()
     }
 

@@ -1,28 +1,31 @@
 package com.telleza.ce.vszp.patient.presentation.service
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import androidx.navigation.findNavController
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
+import testsupport.runMainUntil
+import standin.BackendStandIn
 
 @RunWith(HostRunner::class)
 class FcmNotificationServiceTest {
 
     @After
-    fun tearDown() {
-        App.stop()
-        stopKoin()
-    }
+    fun tearDown() = App.stop()
 
     private fun message(body: String, key: String) = RemoteMessage(Bundle().apply {
         putString("gcm.notification.body", body)
@@ -42,5 +45,50 @@ class FcmNotificationServiceTest {
         Thread.sleep(2_000)
 
         assertEquals(0, notifications().size)
+    }
+
+    @Test
+    fun aPushIsShownAndOpensTheAppOnItsScreen() {
+        App.start()
+        App.signIn()
+        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
+
+        service.onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
+        runMainUntil { notifications().isNotEmpty() }
+
+        val shown = notifications().single()
+        assertEquals("Váš preukaz bol odoslaný.", shown.extras.getString(Notification.EXTRA_TEXT))
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithTheBackend() {
+        App.start()
+        App.signIn()
+        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
+
+        service.onNewToken("token-123")
+
+        val devices = BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }
+            .first { it.get("nickname").asString == "jan.novak" }.getAsJsonObject("devices")
+        runMainUntil { devices.entrySet().any { it.value.asJsonObject.get("fcmToken")?.takeIf { t -> !t.isJsonNull }?.asString == "token-123" } }
+    }
+
+    @Test
+    fun tappingAMailPushOpensTheMailbox() {
+        App.start()
+        App.signIn()
+        Robolectric.buildService(FcmNotificationService::class.java).create().get()
+            .onMessageReceived(message("Máte novú správu v schránke.", "AccountUpdate"))
+        runMainUntil { notifications().isNotEmpty() }
+
+        val opens = shadowOf(notifications().single().contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, opens).setup().get()
+
+        runMainUntil {
+            runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull() ==
+                Phase2Screen.MailboxScreen.screenType.resId
+        }
     }
 }

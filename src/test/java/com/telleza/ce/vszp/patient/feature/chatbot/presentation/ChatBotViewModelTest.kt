@@ -8,7 +8,6 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import standin.BackendStandIn
 import standin.ChatHub
@@ -24,7 +23,6 @@ class ChatBotViewModelTest {
     @After
     fun tearDown() {
         App.stop()
-        stopKoin()
         ChatHub.shutdown()
         System.clearProperty("vszp.chat")
         System.clearProperty("vszp.remoteconfig")

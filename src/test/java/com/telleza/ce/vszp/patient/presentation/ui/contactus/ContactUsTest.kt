@@ -3,27 +3,26 @@ package com.telleza.ce.vszp.patient.presentation.ui.contactus
 import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.contactus.reason.ContactUsReasonContract
+import com.telleza.ce.vszp.patient.presentation.ui.contactus.reason.ContactUsReasonViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
+import testsupport.runMainUntil
 import java.time.LocalDate
 
 @RunWith(HostRunner::class)
 class ContactUsTest {
 
     @After
-    fun tearDown() {
-        App.stop()
-        stopKoin()
-    }
+    fun tearDown() = App.stop()
 
     private fun callCentre(from: String, to: String, holidays: List<String>) {
         val h = BackendStandIn.state().getAsJsonObject("callCentrum")
@@ -55,5 +54,19 @@ class ContactUsTest {
 
         val screen = (effect as ContactUsContract.Effect.NavigatePhase2).screen
         assertTrue(screen is Phase2Screen.Contacts.ContactUsErrorScreen)
+    }
+
+    @Test
+    fun aSignedInUserRequestsACallBack() {
+        App.start()
+        App.signIn()
+        val vm = GlobalContext.get().get<ContactUsReasonViewModel>()
+        runMainUntil { vm.viewState.value is ContactUsReasonContract.State.DataState }
+
+        val effect = vm.firstEffect { vm.setEvent(ContactUsReasonContract.Event.ItemClicked("PLATBY")) }
+
+        val calls = BackendStandIn.state().getAsJsonArray("vyziadaneVolania")
+        assertEquals("PLATBY", calls.last().asJsonObject.get("oblast").asString)
+        assertTrue(effect is ContactUsReasonContract.Effect.ShowDialog)
     }
 }
