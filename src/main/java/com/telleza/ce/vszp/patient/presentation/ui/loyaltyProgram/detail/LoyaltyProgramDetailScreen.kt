@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.showErrorSnackbar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ChatbotCircle
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.HealthServiceProvidersScreenType
 import com.telleza.ce.vszp.patient.feature.chatbot.domain.model.ChatBotIconLocation
 import androidx.compose.foundation.clickable
 import android.content.Context
@@ -921,7 +922,8 @@ private fun urlClickHandler(onEffect: (Effect) -> Unit): (String?) -> Unit = { u
 }
 
 /**
- * Records the registration event of the benefit type, then activates it.
+ * Records the registration event of the benefit type, then activates it. The booking benefit is
+ * used by booking with a partner, so its card opens the partner list instead.
  */
 private fun registerClickHandler(
     onEventSent: (Event) -> Unit,
@@ -929,5 +931,9 @@ private fun registerClickHandler(
     onEffect: (Effect) -> Unit
 ): () -> Unit = {
     onEventSent(Event.FirebaseRegisterEvent(state.uiModel.type.firebaseEventRegistration))
-    onEventSent(Event.ActivateClicked)
+    if (state.uiModel.type == LoyaltyProgramItemType.BOOKING) {
+        onEffect(Effect.Navigate(Phase2Screen.HealthServiceProvidersScreen(HealthServiceProvidersScreenType.PartnerList())))
+    } else {
+        onEventSent(Event.ActivateClicked)
+    }
 }
