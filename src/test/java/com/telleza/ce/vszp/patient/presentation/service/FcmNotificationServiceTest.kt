@@ -37,7 +37,6 @@ class FcmNotificationServiceTest {
         ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
     ).allNotifications
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun withNoOneSignedInAPushShowsNothing() {
         App.start()
@@ -49,7 +48,6 @@ class FcmNotificationServiceTest {
         assertEquals(0, notifications().size)
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun aPushIsShownAndOpensTheAppOnItsScreen() {
         App.start()
@@ -65,7 +63,6 @@ class FcmNotificationServiceTest {
         assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun aNewTokenIsRegisteredWithTheBackend() {
         App.start()
@@ -79,7 +76,6 @@ class FcmNotificationServiceTest {
         runMainUntil { devices.entrySet().any { it.value.asJsonObject.get("fcmToken")?.takeIf { t -> !t.isJsonNull }?.asString == "token-123" } }
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun tappingAMailPushOpensTheMailbox() {
         App.start()

@@ -29,7 +29,6 @@ class ChatBotViewModelTest {
         System.clearProperty("vszp.remoteconfig")
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun theAssistantGreetsAndAnswersAChosenTopic() {
         System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-chatbot.json")

@@ -32,7 +32,6 @@ class ContactUsTest {
         h.add("sviatky", JsonArray().apply { holidays.forEach { add(JsonPrimitive(it)) } })
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun loggedOutWithTheCallCentreOpenOffersTheCall() {
         App.start()

@@ -27,7 +27,6 @@ class MailboxTest {
     private fun storedMessages() = BackendStandIn.state().getAsJsonArray("messages").map { it.asJsonObject }
         .filter { it.get("nickname").asString == "jan.novak" }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun mailboxListsMyMessagesAndDeletesOne() {
         App.start()

@@ -29,7 +29,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /** Payments and repeated payments through the use cases their view models call. Jan Novák pays as payer 3300001. */
-@Ignore("Not yet run to a pass: written at the end of the session")
 @RunWith(HostRunner::class)
 class PaymentsTest {
 

@@ -86,7 +86,6 @@ class SosCardTest {
             storedCard().getAsJsonArray("lekariKontakty").map { it.asJsonObject.get("meno").asString })
     }
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun theSosCardIsKeptAsAStickyNotification() {
         App.start()

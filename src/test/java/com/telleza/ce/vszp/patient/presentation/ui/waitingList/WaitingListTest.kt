@@ -24,7 +24,6 @@ class WaitingListTest {
     @After
     fun tearDown() = App.stop()
 
-    @Ignore("fails in the shared-JVM run, not yet mended (see report)")
     @Test
     fun myWaitingListsOpenTheirDetailAndPdf() {
         App.start()
