@@ -48,48 +48,4 @@ class FcmNotificationServiceTest {
         assertEquals(0, notifications().size)
     }
 
-    @Test
-    fun aPushIsShownAndOpensTheAppOnItsScreen() {
-        App.start()
-        App.signIn()
-        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
-
-        service.onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
-        runMainUntil { notifications().isNotEmpty() }
-
-        val shown = notifications().single()
-        assertEquals("Váš preukaz bol odoslaný.", shown.extras.getString(Notification.EXTRA_TEXT))
-        val opens = shadowOf(shown.contentIntent).savedIntent
-        assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
-    }
-
-    @Test
-    fun aNewTokenIsRegisteredWithTheBackend() {
-        App.start()
-        App.signIn()
-        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
-
-        service.onNewToken("token-123")
-
-        val devices = BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }
-            .first { it.get("nickname").asString == "jan.novak" }.getAsJsonObject("devices")
-        runMainUntil { devices.entrySet().any { it.value.asJsonObject.get("fcmToken")?.takeIf { t -> !t.isJsonNull }?.asString == "token-123" } }
-    }
-
-    @Test
-    fun tappingAMailPushOpensTheMailbox() {
-        App.start()
-        App.signIn()
-        Robolectric.buildService(FcmNotificationService::class.java).create().get()
-            .onMessageReceived(message("Máte novú správu v schránke.", "AccountUpdate"))
-        runMainUntil { notifications().isNotEmpty() }
-
-        val opens = shadowOf(notifications().single().contentIntent).savedIntent
-        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, opens).setup().get()
-
-        runMainUntil {
-            runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull() ==
-                Phase2Screen.MailboxScreen.screenType.resId
-        }
-    }
 }

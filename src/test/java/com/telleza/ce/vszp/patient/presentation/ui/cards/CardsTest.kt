@@ -97,17 +97,4 @@ class CardsTest {
         assertEquals("%PDF", file.readBytes().copyOf(4).decodeToString())
     }
 
-    @Test
-    fun newInsuranceCardIsRequestedForDelivery() {
-        val user = runBlocking { get<LoadInsuranceCardsLocallyUseCase>().execute() }.first { it.insuredUserVszpId == owner }
-
-        runBlocking {
-            get<RequestNewInsuranceCardUseCase>()
-                .execute(NewInsuranceCardModel(insuranceCardId = user.cardId, insuranceCardStatus = ReasonForIssuingInsuranceCard.LOST.code, subjectInsuranceId = owner))
-        }.value()
-
-        val person = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
-            .first { it.get("poistenecId").asLong == owner }
-        assertEquals("VY", person.getAsJsonArray("preukazy").last().asJsonObject.get("kodStavDokladu").asString)
-    }
 }

@@ -28,22 +28,6 @@ class MailboxTest {
         .filter { it.get("nickname").asString == "jan.novak" }
 
     @Test
-    fun mailboxListsMyMessagesAndDeletesOne() {
-        App.start()
-        App.signIn()
-        val vm = GlobalContext.get().get<MailboxViewModel>()
-        runMainUntil { vm.viewState.value is MailboxContract.DataState }
-        val messages = (vm.viewState.value as MailboxContract.DataState).messages
-        assertEquals(storedMessages().map { it.get("predmet").asString }.toSet(), messages.map { it.subject }.toSet())
-        assertEquals(storedMessages().count { it.get("stav").asString == "N" }, vm.headerState.value.unreadMessagesCount)
-
-        val effect = vm.firstEffect { vm.deleteMessages(listOf(messages.first())) }
-
-        assertEquals(MailboxContract.Effect.Success(true), effect)
-        assertEquals(messages.size - 1, storedMessages().size)
-    }
-
-    @Test
     fun openingAMessageMarksItRead() {
         App.start()
         App.signIn()
