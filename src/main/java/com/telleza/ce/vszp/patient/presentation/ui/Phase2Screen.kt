@@ -1221,30 +1221,8 @@ sealed class Phase2Screen(val screenType: ScreenType) : Parcelable {
             }
         }
 
-        data class PharmacyEmailScreen(val bundle: Bundle? = null) :
-            Pharmacy(
-                ScreenType.PHARMACY_EMAIL_SCREEN
-            ) {
-            override fun describeContents(): Int {
-                return 0
-            }
-
-            override fun writeToParcel(parcel: Parcel, flags: Int) {
-                parcel.writeBundle(bundle)
-            }
-
-            companion object CREATOR : Parcelable.Creator<PharmacyEmailScreen> {
-                override fun createFromParcel(parcel: Parcel): PharmacyEmailScreen {
-                    return PharmacyEmailScreen(
-                        parcel.readBundle(PharmacyEmailScreen::class.java.classLoader)
-                    )
-                }
-
-                override fun newArray(size: Int): Array<PharmacyEmailScreen?> {
-                    return arrayOfNulls(size)
-                }
-            }
-        }
+        @Parcelize
+        data class PharmacyEmailScreen(val bundle: Bundle? = null) : Pharmacy(ScreenType.PHARMACY_EMAIL_SCREEN)
 
         data class PharmacyDetailScreen(val bundle: Bundle? = null) :
             Pharmacy(
