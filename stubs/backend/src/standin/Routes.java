@@ -311,7 +311,9 @@ final class Routes {
             o.add("zakladneUdaje", z);
             return o;
         });
-        on("GET", "api/v2/profil/poisindplat/poistnevztahy", r -> arr(r.person(r.ql("poistenecId")), "poistneVztahy"));
+        // The payers' relationships; uncovered periods are listed apart (below).
+        on("GET", "api/v2/profil/poisindplat/poistnevztahy",
+                r -> where(arr(r.person(r.ql("poistenecId")), "poistneVztahy"), "nepokryteObdobie", false));
         on("GET", "api/v2/profil/poisindplat/nepokryteobdobia",
                 r -> where(arr(r.person(r.ql("poistenecId")), "poistneVztahy"), "nepokryteObdobie", true));
         // InsuranceApi.postNewInsuranceCard and legacy postPreukazpoistenca: a new card is made.
@@ -405,7 +407,7 @@ final class Routes {
                     : need(arr(payer, "suhlasy"), "id", r.b().get("suhlasId"));
             if (consent == null) {
                 consent = json("id", nextId(), "cisloKarty", null, "datumOd", System.currentTimeMillis(), "datumDo", null,
-                        "priznakAktualizaciaSuhlasu", bool(r.b(), "priznakAktualizaciaSuhlasu"), "stavKod", "E", "stavNazov", "Evidovaný");
+                        "priznakAktualizaciaSuhlasu", false, "stavKod", "E", "stavNazov", "Evidovaný");
                 arr(payer, "suhlasy").add(consent);
             }
             level(consent, str(r.b(), "urovenKod"));
@@ -469,6 +471,7 @@ final class Routes {
             if (c != null) {
                 c.addProperty("stavKod", "P");
                 c.addProperty("stavNazov", "Potvrdený");
+                c.addProperty("priznakAktualizaciaSuhlasu", true); // a confirmed consent's level can be changed
                 c.addProperty("cisloKarty", "**** **** **** " + digits(4));
             }
         }

@@ -1,38 +1,46 @@
 package com.telleza.ce.vszp.patient.presentation.ui.payments
 
-import com.telleza.ce.core.Result
-import com.telleza.ce.patient.vszp.generic.file.domain.DownloadPaymentHistoryFileUseCase
-import com.telleza.ce.patient.vszp.generic.file.domain.DownloadPaymentReceiptsFileUseCase
-import com.telleza.ce.vszp.patient.domain.model.RepeatedPaymentType
-import com.telleza.ce.vszp.patient.domain.model.SaldoPaymentDocumentItemModel
-import com.telleza.ce.vszp.patient.domain.usecase.ActivateRepeatedPaymentsUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.DeleteRepeatedPaymentsUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadPaymentGatewayUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadPaymentSummaryUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadRepeatedPaymentsLevelsUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadRepeatedPaymentsSummaryUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.UpdatedRepeatedPaymentUseCase
-import kotlinx.coroutines.runBlocking
+import android.app.Application
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.test.core.app.ApplicationProvider
+import com.telleza.ce.vszp.patient.presentation.model.PaymentCardState
+import com.telleza.ce.vszp.patient.presentation.model.SaldoSummaryState
+import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryContract
+import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.payments.receipts.PaymentsReceiptsViewModel
+import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
+import com.telleza.ce.vszp.patient.presentation.utils.extension.openPdf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
+import testsupport.firstEffect
+import testsupport.idleUntil
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Payments and repeated payments through the use cases their view models call. Jan Novák pays as payer 3300001. */
+/** The Payments screen (balance, debts, paying at the gateway) and its payment-history and receipts PDFs, through their view models. */
 @RunWith(HostRunner::class)
 class PaymentsTest {
 
-    private val payer = 3300001L
+    private val store = ViewModelStore()
+    private val app: Application get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun setUp() {
@@ -41,68 +49,102 @@ class PaymentsTest {
     }
 
     @After
-    fun tearDown() = App.stop()
+    fun tearDown() {
+        store.clear()
+        App.stop()
+    }
 
-    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+    /** A view model from the app's Koin, held as its fragment holds it (cleared after the test). */
+    private inline fun <reified T : ViewModel> vm(): T {
+        val vm = GlobalContext.get().get<T>()
+        return ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <V : ViewModel> create(modelClass: Class<V>) = vm as V
+        })[T::class.java]
+    }
 
-    private fun <T> Result<T>.value(): T = (this as? Result.Success ?: throw AssertionError("failed: $this")).value
+    private fun summaryOf(vm: PaymentsViewModel): SaldoSummaryState {
+        idleUntil { vm.viewState.value.saldoSummary != null }
+        return vm.viewState.value.saldoSummary ?: throw AssertionError("no balance shown")
+    }
 
-    private fun balance() = runBlocking { get<LoadPaymentSummaryUseCase>().execute() }.value().saldoSummaryModel
-
-    private fun File?.isPdf() = this != null && exists() && readBytes().copyOf(4).decodeToString() == "%PDF"
-
-    @Test
-    fun balanceShowsTheDebt() {
-        val saldo = balance()
-        assertEquals(payer, saldo.payerId)
-        assertEquals(-182.4, saldo.amount!!, 0.001)
+    /** The debt cards as the screen's list pages them in. */
+    private fun cardsOf(vm: PaymentsViewModel): List<PaymentCardState> {
+        val presenter = object : PagingDataPresenter<PaymentCardState>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<PaymentCardState>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        scope.launch { vm.paymentItems!!.collect { presenter.collectFrom(it) } }
+        idleUntil { presenter.size > 0 }
+        scope.cancel()
+        return presenter.snapshot().items
     }
 
     @Test
-    fun payingTheDebtAtTheGatewayClearsTheBalance() {
-        val documents = listOf(
-            SaldoPaymentDocumentItemModel(44001, "PREDDAVOK", "", ""),
-            SaldoPaymentDocumentItemModel(44002, "PREDDAVOK", "", "")
-        )
-        val url = runBlocking { get<LoadPaymentGatewayUseCase>().execute(payer, 182.4, documents) }.value()
+    fun balanceAndDebtsToPayAreShown() {
+        val vm = vm<PaymentsViewModel>()
 
-        // The app opens this page in the browser; there the user confirms the payment.
-        val page = URL(url).openConnection() as HttpURLConnection
-        page.requestMethod = "POST"
-        assertEquals(200, page.responseCode)
-
-        assertEquals(0.0, balance().amount!!, 0.001)
+        val summary = summaryOf(vm)
+        assertEquals(-182.4, summary.amount!!, 0.001)
+        assertEquals(listOf(91.2, 91.2), cardsOf(vm).filter { it.isPaymentAvailable }.map { it.amount })
     }
 
     @Test
-    fun paymentHistoryAndReceiptsPdfsAreDownloaded() {
-        assertTrue(runBlocking { get<DownloadPaymentHistoryFileUseCase>().execute(payer, null, null) }.value().isPdf())
-        assertTrue(runBlocking { get<DownloadPaymentReceiptsFileUseCase>().execute(payer, null, null) }.value().isPdf())
+    fun payingTheDebtsAtTheGatewayClearsTheBalance() {
+        val vm = vm<PaymentsViewModel>()
+        summaryOf(vm)
+        val debts = cardsOf(vm).filter { it.isPaymentAvailable }
+
+        val effect = vm.firstEffect {
+            vm.setEvent(PaymentsContract.Event.Pay(debts.sumOf { it.amount }, debts.map { it.saldoPaymentDocumentItemModel }))
+        }
+
+        // The screen hands the gateway page to the browser; there the user confirms the payment.
+        val url = (effect as PaymentsContract.Effect.PaymentGateway).url
+        app.openLink(url)
+        assertEquals(url, shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(URL(url).readText().contains("<form"))
+        val confirm = URL(url).openConnection() as HttpURLConnection
+        confirm.requestMethod = "POST"
+        assertEquals(200, confirm.responseCode)
+
+        vm.setEvent(PaymentsContract.Event.Refresh)
+        idleUntil { vm.viewState.value.saldoSummary?.amount == 0.0 }
+        assertEquals(0.0, vm.viewState.value.saldoSummary!!.amount!!, 0.001)
+    }
+
+    private fun downloadedPdf(effect: PaymentsHistoryContract.Effect, name: String) {
+        val pdf = effect as PaymentsHistoryContract.Effect.PDF
+        assertEquals(File(app.filesDir, "Pdf/$name"), pdf.file)
+        assertEquals("%PDF", pdf.file!!.readBytes().copyOf(4).decodeToString())
+
+        // The screen opens it in a PDF viewer through the app's file provider.
+        app.openPdf(pdf.file!!, pdf.fileAuthority)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("application/pdf", intent.type)
+        assertEquals("content://${pdf.fileAuthority}/files/Pdf/$name", intent.dataString)
     }
 
     @Test
-    fun activatedRepeatedPaymentShowsInTheSummary() {
-        assertFalse(runBlocking { get<LoadRepeatedPaymentsSummaryUseCase>().execute(payer) }.value().evidenceOfConsent)
-        val level = runBlocking { get<LoadRepeatedPaymentsLevelsUseCase>().execute() }.value().first()
+    fun paymentHistoryPdfIsDownloadedAndOpened() {
+        val payerId = summaryOf(vm<PaymentsViewModel>()).payerId!!
+        val vm = vm<PaymentsHistoryViewModel>()
+        val now = System.currentTimeMillis()
 
-        runBlocking { get<ActivateRepeatedPaymentsUseCase>().execute(payer, level.type.value) }.value()
+        val effect = vm.firstEffect { vm.setEvent(PaymentsHistoryContract.Event.DownloadPdf(payerId, now - 365L * 86_400_000, now)) }
 
-        val summary = runBlocking { get<LoadRepeatedPaymentsSummaryUseCase>().execute(payer) }.value()
-        assertTrue(summary.evidenceOfConsent)
-        assertEquals(level.type, summary.consents!!.single().levelCode)
+        downloadedPdf(effect, "Platby.pdf")
     }
 
     @Test
-    fun repeatedPaymentLevelIsChangedThenCancelled() {
-        val levels = runBlocking { get<LoadRepeatedPaymentsLevelsUseCase>().execute() }.value()
-        runBlocking { get<ActivateRepeatedPaymentsUseCase>().execute(payer, RepeatedPaymentType.INSURANCE.value) }.value()
-        val consent = runBlocking { get<LoadRepeatedPaymentsSummaryUseCase>().execute(payer) }.value().consents!!.single()
+    fun paymentReceiptsPdfIsDownloadedAndOpened() {
+        val payerId = summaryOf(vm<PaymentsViewModel>()).payerId!!
+        val vm = vm<PaymentsReceiptsViewModel>()
+        val now = System.currentTimeMillis()
 
-        val other = levels.first { it.type == RepeatedPaymentType.INSURANCE_AND_ANNUAL_ARREARS }
-        runBlocking { get<UpdatedRepeatedPaymentUseCase>().execute(payer, consent.id, other) }.value()
-        assertEquals(other.type, runBlocking { get<LoadRepeatedPaymentsSummaryUseCase>().execute(payer) }.value().consents!!.single().levelCode)
+        val effect = vm.firstEffect { vm.setEvent(PaymentsHistoryContract.Event.DownloadPdf(payerId, now - 365L * 86_400_000, now)) }
 
-        runBlocking { get<DeleteRepeatedPaymentsUseCase>().execute(consent.id) }.value()
-        assertFalse(runBlocking { get<LoadRepeatedPaymentsSummaryUseCase>().execute(payer) }.value().evidenceOfConsent)
+        downloadedPdf(effect, "Predpisy_a_platby.pdf")
     }
 }
