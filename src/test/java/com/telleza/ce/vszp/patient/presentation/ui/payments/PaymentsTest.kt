@@ -113,6 +113,18 @@ class PaymentsTest {
         assertEquals(0.0, vm.viewState.value.saldoSummary!!.amount!!, 0.001)
     }
 
+    @Test
+    fun aDocumentAlreadyPaidIsRefusedWithASnackbar() {
+        val vm = vm<PaymentsViewModel>()
+        summaryOf(vm)
+        val paid = cardsOf(vm).first { !it.isPaymentAvailable }
+
+        val effect = vm.firstEffect { vm.setEvent(PaymentsContract.Event.Pay(paid.amount, listOf(paid.saldoPaymentDocumentItemModel))) }
+
+        assertTrue(effect is PaymentsContract.Effect.SnackBarError)
+        assertEquals(-182.4, summaryOf(vm).amount!!, 0.001)
+    }
+
     private fun downloadedPdf(effect: PaymentsHistoryContract.Effect, name: String) {
         val pdf = effect as PaymentsHistoryContract.Effect.PDF
         assertEquals(File(app.filesDir, "Pdf/$name"), pdf.file)

@@ -125,4 +125,17 @@ class RepeatedPaymentsTest {
         detail.effect.awaitEffect<RepeatedPaymentDetailContract.Effect.Navigation>()
         assertFalse(summary().evidenceOfConsent)
     }
+
+    @Test
+    fun activationNeedsALevelAndTheAgreement() {
+        val vm = vm<RepeatedPaymentsActivationViewModel>()
+        idleUntil { vm.viewState.value.paymentTypes.isNotEmpty() }
+        val level = vm.viewState.value.paymentTypes.first()
+
+        assertEquals(RepeatedPaymentsActivationContract.Effect.PaymentTypeEmptyError,
+            vm.firstEffect { vm.setEvent(RepeatedPaymentsActivationContract.Event.ActivateBtnClicked(payerId, null, true)) })
+        assertEquals(RepeatedPaymentsActivationContract.Effect.AgreementRequiredError,
+            vm.firstEffect { vm.setEvent(RepeatedPaymentsActivationContract.Event.ActivateBtnClicked(payerId, level, false)) })
+        assertFalse(summary().evidenceOfConsent)
+    }
 }
