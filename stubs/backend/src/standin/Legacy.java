@@ -136,6 +136,14 @@ final class Legacy {
             obj(w, "sumar").addProperty("priznakSkupina", true);
             obj(w, "sumar").addProperty("priznakSpravca", true);
             arr(w, "zoznam").add(member(owner, true));
+            // The persons the owner represents join at once.
+            for (JsonElement e : arr(r.b(), "zastupovaneOsoby")) {
+                JsonObject m = member(r.person(((JsonObject) e).get("poistenecId").getAsLong()), false);
+                m.addProperty("stavKod", "A");
+                m.addProperty("stav", "Aktívny");
+                m.addProperty("priznakMojeDieta", true);
+                arr(w, "zoznam").add(m);
+            }
             return null;
         });
         on("POST", "api/v2/benefit/skupina/iban", r -> {
@@ -148,11 +156,18 @@ final class Legacy {
             return out;
         });
         on("POST", "api/v2/benefit/clen", r -> {
-            JsonObject p = find(arr(db, "persons"), "rodneCislo", str(r.b(), "rodneCislo"));
+            String rc = String.valueOf(str(r.b(), "rc")).replace("/", "");
+            JsonObject p = null;
+            for (JsonElement e : arr(db, "persons")) if (rc.equals(String.valueOf(str((JsonObject) e, "rodneCislo")).replace("/", ""))) p = (JsonObject) e;
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
+            JsonArray zoznam = arr(obj(r.acct, "penazenka"), "zoznam");
+            // The check (kontrola=true) adds a person not yet in the group; one already in it asks for confirmation.
+            boolean already = find(zoznam, "poistenecId", p.get("poistenecId")) != null;
             JsonObject m = member(p, false);
-            if (!"true".equals(r.q("kontrola"))) arr(obj(r.acct, "penazenka"), "zoznam").add(m);
-            m.addProperty("result", true);
+            // An invited person this account represents confirms the invitation here.
+            m.addProperty("akciaPotvrdit", personOf(r.acct, p.get("poistenecId").getAsLong()) != null);
+            if (!already) zoznam.add(m);
+            m.addProperty("result", !already);
             return m;
         });
         on("DELETE", "api/v2/benefit/clen/{id}", r -> {

@@ -224,19 +224,37 @@ final class Routes2 {
         });
         // WalletApi.getMiniSumar and legacy getBenefitMiniSumarRequest / getBenefitZiadostSumarRequest.
         on("GET", "api/v3/benefit/mini/sumar", Routes2::miniSummary);
-        on("GET", "api/v2/benefit/ziadost/sumar", Routes2::miniSummary);
+        // The family group's members (maxi wallet) to claim a refund for.
+        on("GET", "api/v2/benefit/ziadost/sumar", r -> {
+            JsonObject w = wallet(r.acct);
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (JsonElement e : arr(w, "zoznam")) {
+                JsonObject m = ((JsonObject) e).deepCopy();
+                if (!"A".equals(str(m, "stavKod"))) continue;
+                JsonObject p = person(m.get("poistenecId").getAsLong());
+                m.add("datumNarodenia", p.get("datumNarodenia"));
+                m.addProperty("priznakZiadost", bool(obj(w, "skupina"), "akciaZiadostRefundacia"));
+                total += num(m, "sumaClen");
+                list.add(m);
+            }
+            return json("iban", obj(w, "skupina").get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
+                    "penazenkaZostatok", total, "sumaNevybaveneZiadosti", 0, "upozornenia", new JsonArray());
+        });
         on("GET", "api/v4/benefit/vitaj/sumar", Routes2::miniSummary);
         on("GET", "api/v4/benefit/vitaj/povolenie", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             JsonObject v = obj(p, "vitaj");
-            return json("povolenie", bool(v, "povolenie") && !bool(v, "prihlaseny"), "rok", LocalDate.now().getYear(),
+            return json("povolenie", bool(v, "povolenie"), "rok", LocalDate.now().getYear(),
                     "ziadostZobrazenie", bool(v, "prihlaseny"));
         });
         on("POST", "api/v4/benefit/vitaj", r -> {
             JsonObject v = obj(r.person(r.b().get("poistenecId").getAsLong()), "vitaj");
             if (!bool(v, "povolenie") || bool(v, "prihlaseny")) throw new Http(400, "benefit.vitaj.nepovolene");
             v.addProperty("prihlaseny", true);
+            obj(r.person(r.b().get("poistenecId").getAsLong()), "penazenkaMini").addProperty("priznakPenazenkaMini", true);
             wallet(r.acct).add("iban", r.b().get("iban"));
+            wallet(r.acct).addProperty("priznakSuhlasSpracovanieUdajov", true);
             return null;
         });
         on("POST", "api/v4/benefit/vitaj/iban", r -> {
@@ -269,11 +287,13 @@ final class Routes2 {
         });
 
         // BenefitRequestApi and legacy getBenefitZiadost / typ / kontrola / post.
-        on("GET", "api/v2/benefit/ziadost/typ", r -> arr(db, "typyBenefitov"));
+        // The types of one wallet: named, else a group member's (clenId) or an insured person's own.
+        on("GET", "api/v2/benefit/ziadost/typ", r -> where(arr(db, "typyBenefitov"), "druh",
+                r.q("druhPenazenky") != null ? r.q("druhPenazenky") : r.q("clenId") != null ? "MAXI" : "MINI"));
         on("GET", "api/v2/benefit/ziadost", r -> {
             Long pid = r.ql("poistenecId");
             return filter(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), z -> (pid == null || eq(z, "poistenecId", pid))
-                    && (r.q("rok") == null || eq(z, "rok", r.q("rok")))
+                    && (r.q("rok") == null || eq(z, "rok", r.q("rok"))) && (r.q("druhPenazenky") == null || eq(z, "druhPenazenky", r.q("druhPenazenky")))
                     && (r.qs("stav").isEmpty() || List.of(String.join(",", r.qs("stav")).split(",")).contains(str(z, "kodStavZiadosti"))));
         });
         on("GET", "api/v2/benefit/ziadost/{id}", r -> need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id")));
@@ -291,7 +311,9 @@ final class Routes2 {
         });
         on("POST", "api/v2/benefit/ziadost", r -> {
             JsonObject z = r.b().deepCopy();
-            long pid = z.has("poistenecId") && !z.get("poistenecId").isJsonNull() ? z.get("poistenecId").getAsLong() : r.acct.get("owner").getAsLong();
+            JsonObject clen = z.has("clenId") && !z.get("clenId").isJsonNull() ? need(arr(wallet(r.acct), "zoznam"), "id", z.get("clenId").getAsString()) : null;
+            long pid = z.has("poistenecId") && !z.get("poistenecId").isJsonNull() ? z.get("poistenecId").getAsLong()
+                    : clen != null ? clen.get("poistenecId").getAsLong() : r.acct.get("owner").getAsLong();
             JsonObject p = r.person(pid), t = find(arr(db, "typyBenefitov"), "kod", str(z, "benefitKod"));
             z.addProperty("id", nextId());
             z.addProperty("nickname", str(r.acct, "nickname"));
@@ -334,6 +356,9 @@ final class Routes2 {
             o.addProperty("id", p.get("poistenecId").getAsLong());
             for (String k : m.keySet()) o.add(k, m.get(k));
             o.addProperty("rok", LocalDate.now().getYear());
+            double open = 0;
+            for (JsonElement e : where(arr(db, "ziadosti"), "poistenecId", p.get("poistenecId"))) if (!bool((JsonObject) e, "finalnyStav")) open += num((JsonObject) e, "sumaPozadovana");
+            o.addProperty("sumaNevybaveneZiadosti", open);
             total += num(m, "sumaCerpatelna");
             list.add(o);
         }

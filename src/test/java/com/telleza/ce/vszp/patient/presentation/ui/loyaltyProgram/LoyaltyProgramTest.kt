@@ -1,0 +1,87 @@
+package com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram
+
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.feature.benefits.domain.usecase.LoadLoyaltyProgramListUseCase
+import kotlinx.coroutines.runBlocking
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.LoyaltyProgramDetailContract
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.LoyaltyProgramDetailViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramMainContract
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramMainViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.registration.LoyaltyProgramRegistrationContract
+import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.registration.LoyaltyProgramRegistrationViewModel
+import com.telleza.ce.vszp.patient.domain.usecase.LoadMyAccountUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import standin.HostRunner
+import testsupport.App
+import testsupport.awaitEffect
+import testsupport.firstEffect
+import testsupport.idleUntil
+
+/** The loyalty program: overview per family member, registration, activating a benefit. */
+@RunWith(HostRunner::class)
+class LoyaltyProgramTest {
+
+    private val owner = 2400100001L
+
+    @Before
+    fun setUp() {
+        App.start()
+        App.signIn()
+        // As the main screen does when it starts: the account tells whether it is a child's.
+        runBlocking { GlobalContext.get().get<LoadMyAccountUseCase>().execute() }
+    }
+
+    @After
+    fun tearDown() = App.stop()
+
+    private fun main(): LoyaltyProgramMainViewModel = GlobalContext.get().get { parametersOf(false) }
+
+    private fun items(main: LoyaltyProgramMainViewModel): LoyaltyProgramMainContract.State.DataState {
+        idleUntil { main.viewState.value is LoyaltyProgramMainContract.State.DataState }
+        return main.viewState.value as LoyaltyProgramMainContract.State.DataState
+    }
+
+    @Test
+    fun overviewListsTheOwnersBenefitsAndRefusesAMemberOutsideTheProgram() {
+        val main = main()
+        assertTrue(main.effect.awaitEffect<LoyaltyProgramMainContract.Effect.ShowUnregistreredDialog>().oldSelectedUser == null)
+        assertEquals(2, items(main).items.size)
+
+        // The wife is not in the program.
+        val refused = main.firstEffect { main.setEvent(LoyaltyProgramMainContract.Event.ChangeUser(2400100002L)) }
+        assertEquals(LoyaltyProgramMainContract.Effect.ShowNoAccessDialog, refused)
+    }
+
+    @Test
+    fun registerToTheLoyaltyProgram() {
+        val registration = GlobalContext.get().get<LoyaltyProgramRegistrationViewModel>()
+        idleUntil { registration.viewState.value is LoyaltyProgramRegistrationContract.State.DataState }
+        val form = registration.viewState.value as LoyaltyProgramRegistrationContract.State.DataState
+        assertEquals(LoyaltyProgramRegistrationContract.Effect.ValidationError,
+            registration.firstEffect { registration.setEvent(LoyaltyProgramRegistrationContract.Event.ContinueBtnClicked(form)) })
+
+        form.vopAgreed = true
+        assertEquals(LoyaltyProgramRegistrationContract.Effect.NavigateForSuccess,
+            registration.firstEffect { registration.setEvent(LoyaltyProgramRegistrationContract.Event.ContinueBtnClicked(form)) })
+        // Registered now, as the overview reads it.
+        val list = runBlocking { GlobalContext.get().get<LoadLoyaltyProgramListUseCase>().execute(owner, "sk") }
+        assertTrue((list as Result.Success).value.isAlreadyRegisteredToLoyaltyProgram)
+    }
+
+    @Test
+    fun activateABenefitOpensThePartnersPage() {
+        val benefit = items(main()).items.first()
+        val detail = GlobalContext.get().get<LoyaltyProgramDetailViewModel> { parametersOf(benefit, owner) }
+        val opened = detail.firstEffect { detail.setEvent(LoyaltyProgramDetailContract.Event.ActivateClicked) }
+        assertTrue(opened.toString(), (opened as LoyaltyProgramDetailContract.Effect.OpenUrl).url.endsWith("vernostny-program/B1"))
+        // Activated once; a second activation is refused.
+        assertTrue(detail.firstEffect { detail.setEvent(LoyaltyProgramDetailContract.Event.ActivateClicked) } is LoyaltyProgramDetailContract.Effect.Error)
+    }
+}

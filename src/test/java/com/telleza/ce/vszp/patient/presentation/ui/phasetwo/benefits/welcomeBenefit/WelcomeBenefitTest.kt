@@ -1,0 +1,120 @@
+package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit
+
+import com.google.gson.JsonObject
+import com.telleza.ce.patient.vszp.generic.file.model.AttachmentModel
+import com.telleza.ce.vszp.patient.domain.usecase.ChangeSelectedUserUseCase
+import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep1State
+import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep2State
+import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionEnum
+import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionState
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitContract
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitStep
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailContract
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.registration.WelcomeBenefitRegistrationContract
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.registration.WelcomeBenefitRegistrationViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.bankconnections.edit.BankConnectionEditContract
+import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.bankconnections.edit.BankConnectionEditViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import standin.BackendStandIn
+import standin.HostRunner
+import testsupport.App
+import testsupport.firstEffect
+import testsupport.idleUntil
+import java.io.File
+
+/** The welcome benefit ("Vitaj") of the son, who is entitled to it: info, registration, claims, reimbursement. */
+@RunWith(HostRunner::class)
+class WelcomeBenefitTest {
+
+    private val son = 2400100003L
+
+    @Before
+    fun setUp() {
+        App.start()
+        App.signIn()
+        runBlocking { GlobalContext.get().get<ChangeSelectedUserUseCase>().execute(son) }
+    }
+
+    @After
+    fun tearDown() = App.stop()
+
+    private fun detail(): WelcomeBenefitDetailContract.State.DataState.WelcomeBonus {
+        val viewModel = GlobalContext.get().get<WelcomeBenefitDetailViewModel>()
+        idleUntil { viewModel.viewState.value !is WelcomeBenefitDetailContract.State.DataState.WelcomeBonus }
+        idleUntil { viewModel.viewState.value is WelcomeBenefitDetailContract.State.DataState.WelcomeBonus }
+        return viewModel.viewState.value as WelcomeBenefitDetailContract.State.DataState.WelcomeBonus
+    }
+
+    @Test
+    fun welcomeBenefitInfoShowsTheSumToDraw() {
+        val info = detail()
+        assertEquals(40.0, info.availableSum.value, 0.0)
+        assertTrue(info.wasVopAgreed)
+    }
+
+    @Test
+    fun registerForTheWelcomeBenefitWithAnIban() {
+        // Not registered yet: no consent on the account, the son's benefit not started.
+        val state = BackendStandIn.state()
+        val account = state.getAsJsonArray("accounts")[0].asJsonObject
+        account.getAsJsonObject("penazenka").addProperty("priznakSuhlasSpracovanieUdajov", false)
+        person(son).getAsJsonObject("penazenkaMini").addProperty("priznakPenazenkaMini", false)
+        val info = detail()
+        assertTrue(!info.wasVopAgreed)
+
+        val registration = GlobalContext.get().get<WelcomeBenefitRegistrationViewModel>()
+        val toBank = registration.firstEffect { registration.setEvent(WelcomeBenefitRegistrationContract.Event.Register) }
+        assertEquals(WelcomeBenefitRegistrationContract.Effect.NavigateToBankConnection(son), toBank)
+
+        val bank = GlobalContext.get().get<BankConnectionEditViewModel>()
+        val data = EditBankConnectionState(EditBankConnectionEnum.WELCOME_CREATE, "SK89 7500 0000 0000 1234 5671", son, false, false, false, info.year)
+        assertEquals(BankConnectionEditContract.Effect.Success(EditBankConnectionEnum.WELCOME_CREATE),
+            bank.firstEffect { bank.setEvent(BankConnectionEditContract.Event.WelcomeCreate(data)) })
+        assertTrue(detail().wasVopAgreed)
+        assertEquals("SK8975000000000012345671", account.getAsJsonObject("penazenka")["iban"].asString)
+    }
+
+    @Test
+    fun welcomeBenefitClaimsAreTracked() {
+        val main = GlobalContext.get().get<WelcomeBenefitMainViewModel>()
+        idleUntil { main.viewState.value is WelcomeBenefitMainContract.State.DataState }
+        val data = main.viewState.value as WelcomeBenefitMainContract.State.DataState
+        assertEquals(40.0, data.benefitModel.availableSum.value, 0.0)
+        assertEquals(listOf(66002L), data.appliedRequests.map { it.domainModel.id })
+        assertTrue(data.finishedRequests.isEmpty())
+    }
+
+    @Test
+    fun applyForReimbursementWithAReceipt() {
+        val apply = GlobalContext.get().get<ApplyWelcomeBenefitViewModel> { parametersOf(son) }
+        idleUntil { apply.viewState.value is ApplyWelcomeBenefitContract.State.DataState }
+        val loaded = apply.viewState.value as ApplyWelcomeBenefitContract.State.DataState
+
+        val step1 = ApplyScreenStep1State(System.currentTimeMillis() - 86_400_000, 25.0, 20.0, "36123456")
+        apply.setEvent(ApplyWelcomeBenefitContract.Event.VerifyStep1(step1, loaded.response))
+        idleUntil { (apply.viewState.value as? ApplyWelcomeBenefitContract.State.DataState)?.step is ApplyWelcomeBenefitStep.Step2 }
+
+        val receipt = File.createTempFile("blok", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        val done = apply.firstEffect {
+            apply.setEvent(ApplyWelcomeBenefitContract.Event.ApplyBenefit(ApplyScreenStep2State(AttachmentModel(receipt, "image/jpeg"), step1), loaded.response))
+        }
+        assertTrue(done.toString(), (done as ApplyWelcomeBenefitContract.Effect.Navigate).screen is Phase2Screen.SuccessfulActionScreen)
+        val filed = BackendStandIn.state().getAsJsonArray("ziadosti").map { it.asJsonObject }.last()
+        assertEquals(son, filed["poistenecId"].asLong)
+        assertEquals(1, filed.getAsJsonArray("prilohy").size())
+    }
+
+    private fun person(id: Long): JsonObject = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
+        .first { it["poistenecId"].asLong == id }
+}
