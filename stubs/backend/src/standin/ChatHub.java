@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +78,12 @@ public final class ChatHub extends WebSocketServer {
     @Override
     public void onError(WebSocket conn, Exception ex) {
         BackendStandIn.log("chat hub: " + ex);
+    }
+
+    /** The app's SignalR client sends its records as binary frames (UTF-8 JSON, as text frames). */
+    @Override
+    public void onMessage(WebSocket conn, ByteBuffer bytes) {
+        onMessage(conn, StandardCharsets.UTF_8.decode(bytes).toString());
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainCon
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,6 +14,7 @@ import org.koin.core.parameter.parametersOf
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.awaitEffect
 import testsupport.firstEffect
 import testsupport.runMainUntil
 
@@ -26,6 +26,23 @@ class MailboxTest {
 
     private fun storedMessages() = BackendStandIn.state().getAsJsonArray("messages").map { it.asJsonObject }
         .filter { it.get("nickname").asString == "jan.novak" }
+
+    @Test
+    fun mailboxListsMyMessagesAndDeletesOne() {
+        App.start()
+        App.signIn()
+        val vm = GlobalContext.get().get<MailboxViewModel>()
+        runMainUntil { vm.viewState.value is MailboxContract.DataState }
+        val messages = (vm.viewState.value as MailboxContract.DataState).messages
+        assertEquals(storedMessages().map { it.get("predmet").asString }.toSet(), messages.map { it.subject }.toSet())
+        assertEquals(storedMessages().count { it.get("stav").asString == "N" }, vm.headerState.value.unreadMessagesCount)
+
+        vm.deleteMessages(listOf(messages.first()))
+
+        // The first load's unread count (for the badge) comes first; the delete's result follows.
+        assertEquals(MailboxContract.Effect.Success(true), vm.effect.awaitEffect<MailboxContract.Effect.Success>())
+        assertEquals(messages.size - 1, storedMessages().size)
+    }
 
     @Test
     fun openingAMessageMarksItRead() {
