@@ -390,7 +390,8 @@ final class Routes2 {
             }
             return out;
         });
-        on("POST", "api/v2/pzs/reklamacia", r -> {
+        // The provider detail's report goes out on the public Retrofit (no token); the legacy complaint sends one.
+        open("POST", "api/v2/pzs/reklamacia", r -> {
             arr(db, "reklamacie").add(r.b());
             return null;
         });

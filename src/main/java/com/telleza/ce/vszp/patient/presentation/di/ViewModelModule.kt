@@ -288,7 +288,7 @@ val viewModelModule = module {
 
     factory { WriteUsViewModel(get(), get(), get(), get()) }
 
-    factory { AddressPickerViewModel(get(), get(), get(), get()) }
+    factory { AddressPickerViewModelDefinition(this, it) }
 
     // This ViewModel and the five delegates below are registered independently. Each one must keep
     // its own entry here, or any class that requests it fails to resolve.
@@ -298,6 +298,6 @@ val viewModelModule = module {
     factory { NearbyHealthServiceViewModelDelegate(get(), get()) }
     factory { PharmaciesHealthServiceViewModelDelegate(get(), get()) }
     factory { PharmaciesEReceiptServiceViewModelDelegate(get(), get()) }
-    factory { BranchHealthServiceViewModelDelegate(get(), get(), get()) }
-    factory { PartnerListHealthServiceViewModelDelegate(get(), get()) }
+    factory { BranchHealthServiceViewModelFactory(this, it) }
+    factory { PartnerListHealthServiceViewModelFactory(this, it) }
 }

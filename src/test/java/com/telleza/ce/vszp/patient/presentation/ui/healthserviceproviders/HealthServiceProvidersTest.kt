@@ -46,4 +46,13 @@ class HealthServiceProvidersTest {
         assertTrue(pharmacies.isNotEmpty() && pharmacies.all { it is BranchPharmacyState.Pharmacy && it.item.healthServiceType == HealthServiceProviderType.Pharmacy.value })
         assertTrue(firstPage(HealthServiceProvidersScreenType.PharmaciesEReceipt()).isNotEmpty())
     }
+
+    /** The loyalty partners taking online appointments (the loyalty-program detail opens this list), for the signed-in user. */
+    @Test
+    fun partnerListListsProvidersTakingOnlineAppointments() {
+        App.start()
+        App.signIn()
+        val partners = firstPage(HealthServiceProvidersScreenType.PartnerList())
+        assertTrue(partners.isNotEmpty() && partners.all { it is BranchPharmacyState.Pharmacy && it.isPartnerList })
+    }
 }
