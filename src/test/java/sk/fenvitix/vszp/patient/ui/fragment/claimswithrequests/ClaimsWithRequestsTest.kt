@@ -83,4 +83,18 @@ class ClaimsWithRequestsTest {
         // A request cancelled once cannot be cancelled again.
         assertEquals(Status.ERROR, repository.postZiadostStorno(66001L, ZiadostStorno()).await().status)
     }
+
+    @Test
+    fun insurerNoticesAreListedWithTheirDetail() {
+        val notice = repository.getNotifications(owner).await().data!!.single()
+        assertEquals("Oznámenie o zmene platiteľa poistného", notice.typName)
+        assertEquals("Zmenu platiteľa sme zaevidovali.", repository.getDetailOznamenia(notice.id, false).await().data!!.odpoved)
+    }
+
+    /** The complaint about a provider (report_fragment, from the legacy provider detail) reaches the backend. */
+    @Test
+    fun reportAProvider() {
+        assertEquals(Status.SUCCESS, repository.postPzsReklamacia("P98765432101", "Ambulancia bola zatvorená.", null).await().status)
+        assertTrue(BackendStandIn.state().getAsJsonArray("reklamacie").toString().contains("Ambulancia bola zatvorená."))
+    }
 }
