@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
  * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`.
+ * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts on the screen and writes target/start/NN.png.
  */
 @RunWith(HostRunner::class)
@@ -51,7 +52,7 @@ class StartApp {
         launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         report(0, "start")
         steps.forEachIndexed { i, step ->
-            val (verb, arg) = (step.split(' ', limit = 2) + "").let { it[0] to it[1] }
+            val (verb, arg) = (step.replace("{sms}", BackendStandIn.lastSmsCode().orEmpty()).split(' ', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> tap(arg)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
@@ -78,8 +79,8 @@ class StartApp {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
-                val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-                controllers += Robolectric.buildActivity(cls, next).setup()
+                val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
+                if (cls != null) controllers += Robolectric.buildActivity(cls, next).setup() else println("   (opens outside the app: $next)")
             }
             while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1).pause().stop().destroy()
         } while (System.currentTimeMillis() < end)
@@ -93,7 +94,7 @@ class StartApp {
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
-            .map(AnnotatedString::text) + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            .map { it.text.trim() } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun tap(text: String) {
         views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { it.performClick(); return }
