@@ -56,9 +56,23 @@ final class Routes {
                     return json("authType", type, "serioveCislo", str(grid, "serioveCislo"), "cas", System.currentTimeMillis(),
                             "otazka", cell, "sezamCookie", str(c, "sessionId"));
                 }
-                case "PHARMACY":
-                    c.addProperty("answer", str(owner, "rodneCislo").replaceAll("\\D", "").replaceAll(".*(\\d{4})$", "$1"));
+                case "PHARMACY": {
+                    // The pharmacist asks for three digits of the owner's ID card number (positions 1-8, ascending).
+                    String card = str(obj(db, "obcianskyPreukaz"), "id");
+                    List<Integer> slots = new ArrayList<>();
+                    for (int i = 1; i <= card.length(); i++) if (Character.isDigit(card.charAt(i - 1))) slots.add(i);
+                    java.util.Collections.shuffle(slots, RND);
+                    slots = new ArrayList<>(slots.subList(0, 3));
+                    java.util.Collections.sort(slots);
+                    StringBuilder q = new StringBuilder(), answer = new StringBuilder();
+                    for (int i : slots) {
+                        q.append(q.length() == 0 ? "" : ",").append(i);
+                        answer.append(card.charAt(i - 1));
+                    }
+                    c.addProperty("otazka", q.toString());
+                    c.addProperty("answer", answer.toString());
                     return pharmacyChallenge(c, owner, false);
+                }
                 case "LEKAREN":
                 case "BRANCH":
                     c.addProperty("answered", true);
@@ -121,7 +135,7 @@ final class Routes {
         if (withCode && !c.has("ciarovyKod")) c.addProperty("ciarovyKod", digits(13));
         return json("authType", str(c, "authType"), "ciarovyKod", withCode ? str(c, "ciarovyKod") : null,
                 "meno", str(owner, "meno"), "priezvisko", str(owner, "priezvisko"), "sessionId", str(c, "sessionId"),
-                "otazka", "Zadajte posledné 4 číslice rodného čísla", "pocetPokusov", c.get("tries").getAsInt(),
+                "otazka", c.has("otazka") ? str(c, "otazka") : "Príďte s kódom do lekárne alebo na pobočku", "pocetPokusov", c.get("tries").getAsInt(),
                 "rodneCislo", str(owner, "rodneCislo"));
     }
 

@@ -125,10 +125,10 @@ val viewModelModule = module {
         SmsGridAuthViewModel(get(), get(), get(), getOrNull(), get())
     }
     factory {
-        PharmacyBranchAuthViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+        PharmacyBranchAuthViewModel(get(), get(), get(), get(), getOrNull(), getOrNull(), getOrNull(), get())
     }
     factory {
-        PharmacyAuthViewModel(get(), get(), get(), get(), get(), get())
+        PharmacyAuthViewModel(get(), get(), get(), get(), getOrNull(), get())
     }
     factory {
         BarcodeDetailViewModel()
