@@ -372,8 +372,8 @@ final class Routes2 {
         JsonObject d = need(arr(r.person(r.ql("poistenecId")), "cakacieListiny"), "id", r.p("id")).deepCopy();
         d.add("idPoistenca", r.query.containsKey("poistenecId") ? com.google.gson.JsonParser.parseString(r.q("poistenecId")) : null);
         JsonElement planned = d.get("predpokladanyDatumPoskytnutiaPlanZS");
-        if (planned != null && !planned.isJsonNull()) d.addProperty("predpokladanyDatumPoskytnutiaPlanZS",
-                java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(LocalDate.ofEpochDay(planned.getAsLong() / 86_400_000L)));
+        // The detail carries the planned date as epoch millis in a string (the list as a number).
+        if (planned != null && !planned.isJsonNull()) d.addProperty("predpokladanyDatumPoskytnutiaPlanZS", String.valueOf(planned.getAsLong()));
         return d;
     }
 

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
  * The device's part of an app start that Robolectric leaves out: it creates the content providers of the app's manifest
  * (androidx.startup's InitializationProvider, which runs the app's Initializers, and the FileProvider) with their
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
- * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager)
- * are dropped first, so the Initializers run again for this application.
+ * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
+ * the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
  */
 public final class Host {
     private Host() {
@@ -30,7 +30,14 @@ public final class Host {
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
         GlobalContext.INSTANCE.stopKoin();
+        // A `by preferencesDataStore(...)` delegate keeps the first application's DataStore (its file and cached values).
+        for (String[] delegate : DATA_STORES) {
+            clear(Class.forName(delegate[0]).getDeclaredField(delegate[1]), "INSTANCE");
+        }
         Context app = RuntimeEnvironment.getApplication();
+        // A device names the app's process after its package when the manifest names none; WorkManager runs work only
+        // in that (default) process.
+        if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo info : providers) {
@@ -38,9 +45,23 @@ public final class Host {
         }
     }
 
+    /** The app's DataStore delegates: owner class, delegate field. */
+    private static final String[][] DATA_STORES = {
+            {"com.telleza.ce.vszp.patient.data.di.PersistenceModuleKt", "notificationDataStore$delegate"},
+            {"com.telleza.ce.vszp.patient.feature.chatbot.di.ChatbotModuleKt", "chatBotDataStore$delegate"},
+    };
+
     private static void clear(Class<?> owner, String field) throws ReflectiveOperationException {
         Field f = owner.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, null);
+    }
+
+    private static void clear(Field holder, String field) throws ReflectiveOperationException {
+        holder.setAccessible(true);
+        Object delegate = holder.get(null);
+        Field f = delegate.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(delegate, null);
     }
 }

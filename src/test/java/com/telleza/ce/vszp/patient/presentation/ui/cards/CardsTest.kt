@@ -14,10 +14,10 @@ import com.telleza.ce.vszp.patient.domain.model.InsuranceCardModel
 import com.telleza.ce.vszp.patient.domain.model.NewInsuranceCardModel
 import com.telleza.ce.vszp.patient.domain.usecase.CovidPassPdfDownloadUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadAllCardsUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.LoadInsuranceCardsLocallyUseCase
-import com.telleza.ce.vszp.patient.domain.usecase.RequestNewInsuranceCardUseCase
 import com.telleza.ce.vszp.patient.presentation.model.InsuranceCardItemState
 import com.telleza.ce.vszp.patient.presentation.model.ReasonForIssuingInsuranceCard
+import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingContract
+import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.insuranceCard.InsuranceCardDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.awaitEffect
+import testsupport.firstEffect
 import java.util.concurrent.TimeUnit
 
 /** The Cards tab's jobs through the use cases its view models call (CardsViewModel, CovidPassDetailViewModel, CardIssuingViewModel). */
@@ -97,4 +99,19 @@ class CardsTest {
         assertEquals("%PDF", file.readBytes().copyOf(4).decodeToString())
     }
 
+    @Test
+    fun newInsuranceCardIsRequestedForDelivery() {
+        // The Cards tab has loaded (and stored) the cards before its button opens the form.
+        runBlocking { get<LoadAllCardsUseCase>().execute() }
+        val vm = get<CardIssuingViewModel>()
+        val user = vm.effect.awaitEffect<CardIssuingContract.Effect.UserData>().users.first { it.insuredUserVszpId == owner }
+        val request = NewInsuranceCardModel(insuranceCardId = user.cardId, insuranceCardStatus = ReasonForIssuingInsuranceCard.LOST.code, subjectInsuranceId = owner)
+
+        val effect = vm.firstEffect { vm.setEvent(CardIssuingContract.Event.Send(request)) }
+
+        assertTrue(effect is CardIssuingContract.Effect.Navigation)
+        val person = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
+            .first { it.get("poistenecId").asLong == owner }
+        assertEquals("VY", person.getAsJsonArray("preukazy").last().asJsonObject.get("kodStavDokladu").asString)
+    }
 }

@@ -86,4 +86,16 @@ class SosCardTest {
             storedCard().getAsJsonArray("lekariKontakty").map { it.asJsonObject.get("meno").asString })
     }
 
+    @Test
+    fun theSosCardIsKeptAsAStickyNotification() {
+        App.start()
+        App.signIn()
+        runBlocking { GlobalContext.get().get<SaveNotificationUseCase>().execute(DeviceNotificationModel(NotificationType.SOS, true)) }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+
+        WorkManager.getInstance(context).enqueue(WorkHelper.createSosCardNotificationWorker())
+
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        runMainUntil { manager.allNotifications.any { it.flags and Notification.FLAG_ONGOING_EVENT != 0 } }
+    }
 }
