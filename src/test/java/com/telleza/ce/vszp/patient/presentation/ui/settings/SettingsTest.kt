@@ -8,6 +8,11 @@ import com.telleza.ce.vszp.patient.presentation.ui.settings.about.AboutViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.ConsentsViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentContract
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentViewModel
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.HostRunner
 import testsupport.App
@@ -78,5 +85,16 @@ class SettingsTest {
         val viewModel = koin<AboutViewModel>()
         idleUntil { viewModel.aboutItems.isNotEmpty() }
         assertTrue(viewModel.aboutItems.isNotEmpty())
+    }
+
+    @Test
+    fun privacyPolicyOpensInTheBrowser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        activity.navigate(MenuSubItemState.PrivacyPolicy().screen!!)
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(activity.getString(R.string.privacy_policy_link), opened.dataString)
     }
 }

@@ -1,44 +1,73 @@
 package com.telleza.ce.vszp.patient.presentation.ui.waitingList
 
+import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailContract
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainViewModel
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.runMainUntil
 
+/** My waiting lists and a list's detail with its PDF, signed in, through the screens' view models. */
 @RunWith(HostRunner::class)
 class WaitingListTest {
+
+    @Before
+    fun setUp() {
+        App.start()
+        App.signIn()
+    }
 
     @After
     fun tearDown() = App.stop()
 
-    @Test
-    fun myWaitingListsOpenTheirDetailAndPdf() {
-        App.start()
-        App.signIn()
-        val main = GlobalContext.get().get<WaitingListMainViewModel>()
-        runMainUntil { main.contentState.value is WaitingListMainContract.ContentState.DataState }
-        val item = (main.contentState.value as WaitingListMainContract.ContentState.DataState).data.values.flatten().single()
-        assertEquals("CL-2024-0815", item.id)
+    private fun stored(): JsonObject = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
+        .first { it.get("poistenecId").asLong == 2400100001L }.getAsJsonArray("cakacieListiny")[0].asJsonObject
 
+    private fun plannedDate() = DateTimeFormatter.ofPattern("d.M.yyyy")
+        .format(Instant.ofEpochMilli(stored().get("predpokladanyDatumPoskytnutiaPlanZS").asLong).atZone(ZoneId.systemDefault()))
+
+    private fun mainScreen(): WaitingListMainViewModel = GlobalContext.get().get<WaitingListMainViewModel>().also { main ->
+        runMainUntil { main.contentState.value is WaitingListMainContract.ContentState.DataState }
+    }
+
+    @Test
+    fun myWaitingListsAreListedByPlannedYear() {
+        val data = (mainScreen().contentState.value as WaitingListMainContract.ContentState.DataState).data
+
+        val item = data.values.flatten().single()
+        assertEquals(stored().get("id").asString, item.id)
+        assertEquals(plannedDate(), item.datePlanned)
+    }
+
+    @Test
+    fun aWaitingListOpensItsDetailAndPdf() {
+        val main = mainScreen()
+        val item = (main.contentState.value as WaitingListMainContract.ContentState.DataState).data.values.flatten().single()
         val screen = (main.firstEffect { main.setEvent(WaitingListMainContract.Event.ItemClicked(item)) }
             as WaitingListMainContract.Effect.Navigate).screen as Phase2Screen.WaitingList.Detail
+
         val detail = GlobalContext.get().get<WaitingListDetailViewModel> { parametersOf(screen.id, screen.selectedUserVszpId) }
         runMainUntil { detail.detailContentState.value is WaitingListDetailContract.DetailContentState.DataContent }
+        val shown = (detail.detailContentState.value as WaitingListDetailContract.DetailContentState.DataContent).data
+        assertEquals(plannedDate(), shown.datePlanned)
+        assertEquals(stored().get("nazovDiagnozy").asString, shown.diagnosis)
 
         val pdf = detail.firstEffect { detail.setEvent(WaitingListDetailContract.Event.OpenPdfClick) } as WaitingListDetailContract.Effect.Pdf
-        assertTrue(pdf.file.readBytes().decodeToString(0, 5) == "%PDF-")
+        assertEquals("%PDF-", pdf.file.readBytes().decodeToString(0, 5))
     }
 }
