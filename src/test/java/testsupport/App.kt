@@ -1,6 +1,8 @@
 package testsupport
 
+import android.content.Intent
 import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
 import com.telleza.ce.IntegrationResource
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.AuthType
@@ -11,8 +13,11 @@ import com.telleza.ce.vszp.patient.domain.usecase.LoginUserUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.RegisterDeviceUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.SaveDeviceIdUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.SavePinUseCase
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.Host
@@ -67,6 +72,17 @@ object App {
         }
         services.removeObserver(observer)
         (result ?: error("electronic services did not load")).orThrow()
+    }
+
+    /**
+     * Signs in and opens the main screen as the app does after the PIN (RedesignMainActivity, with [intent]'s extras, e.g.
+     * a push); returns it once its navigation shows a destination (Home unless the intent leads elsewhere).
+     */
+    fun home(intent: Intent = Intent()): RedesignMainActivity {
+        signIn()
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, intent).setup().get()
+        idleUntil { activity.findNavController(R.id.content_layout).currentDestination != null }
+        return activity
     }
 
     private fun <T> Result<T>.orThrow(): T = when (this) {

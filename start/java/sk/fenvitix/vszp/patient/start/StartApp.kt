@@ -97,8 +97,9 @@ class StartApp {
             .map { it.text.trim() } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun tap(text: String) {
-        views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }?.let { it.performClick(); return }
-        val node = nodes().firstOrNull { text in it.texts() } ?: error("no '$text' on the screen")
+        // The last match is the topmost (e.g. the open drawer over the home screen).
+        views().filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }?.let { it.performClick(); return }
+        val node = nodes().lastOrNull { text in it.texts() } ?: error("no '$text' on the screen")
         generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
             ?: error("'$text' can't be tapped")
     }

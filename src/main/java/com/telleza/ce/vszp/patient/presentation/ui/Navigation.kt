@@ -626,6 +626,11 @@ fun Activity.navigate(
             navigateWithAnimation(to.screenType.resId)
         }
 
+        is Phase2Screen.WebView -> navigateWithAnimation(
+            to.screenType.resId,
+            sk.fenvitix.vszp.patient.ui.fragment.webview.CFragmentWebview.newInstance(to.url, to.title).arguments
+        )
+
         // Switched without animation, like the other bottom-bar destinations.
         Phase2Screen.EPobockaScreen -> {
             navigate(

@@ -1995,6 +1995,10 @@ sealed class Phase2Screen(val screenType: ScreenType) : Parcelable {
     @Parcelize
     object WriteUsScreen : Phase2Screen(ScreenType.WRITE_US_SCREEN), Parcelable
 
+    /** A web page in the app (the legacy web view) under the given title. */
+    @Parcelize
+    data class WebView(val url: String, val title: String) : Phase2Screen(ScreenType.WEBVIEW_SCREEN)
+
     @Parcelize
     data class BranchesScreen(val bundle: Bundle?) : Phase2Screen(ScreenType.BRANCHES_SCREEN)
 

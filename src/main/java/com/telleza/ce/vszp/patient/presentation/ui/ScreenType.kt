@@ -161,6 +161,7 @@ enum class ScreenType(@IdRes val resId: Int, val screenBackground: ScreenBackgro
      * The trailing comma is legal Kotlin; screenBackground falls back to OLD.
      */
     PATIENT_GUIDE_SCREEN(resId = R.id.patient_guide_fragment,),
+    WEBVIEW_SCREEN(resId = R.id.webview_fragment),
     ABOUT_APPLICATION_SCREEN(resId = R.id.about_application_fragment, screenBackground = ScreenBackground.REDESIGN),
 
     CONTACT_POINTS_SCREEN(resId = R.id.contact_points_fragment),

@@ -2,7 +2,10 @@ package com.telleza.ce.vszp.patient.presentation.ui
 
 import android.content.Intent
 import androidx.navigation.findNavController
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telleza.ce.vszp.patient.presentation.ui.infoScreen.InfoFragment
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,13 +14,32 @@ import org.robolectric.shadows.ShadowLooper
 import com.telleza.ce.vszp.patient.presentation.R
 import standin.HostRunner
 import testsupport.App
+import testsupport.idleUntil
 import java.util.concurrent.TimeUnit
 
 @RunWith(HostRunner::class)
 class EntryActivityTest {
 
     @After
-    fun tearDown() = App.stop()
+    fun tearDown() {
+        if (System.getProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY) != null) {
+            // Remote Config keeps its values in the process: the next fetch brings back the plain (empty) config.
+            System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
+            val reset = FirebaseRemoteConfig.getInstance().fetchAndActivate()
+            idleUntil(5_000) { reset.isComplete }
+        }
+        App.stop()
+    }
+
+    @Test
+    fun duringMaintenanceTheStartShowsTheNotice() {
+        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, "stubs/firebase-config/remoteconfig-maintenance.json")
+        App.start()
+        val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+
+        idleUntil { activity.supportFragmentManager.fragments.any { it is InfoFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is InfoFragment })
+    }
 
     @Test
     fun coldStartWithNoUserOpensThePermissionSummary() {

@@ -220,8 +220,9 @@ internal fun NotificationSection(
                                     // The URL is resolved for the language selected at click time,
                                     // not at composition time.
                                     onNavigation(
-                                        Phase2Screen.PatientGuideScreen(
-                                            url = button.action
+                                        Phase2Screen.WebView(
+                                            url = button.action,
+                                            title = button.buttonLabel
                                         )
                                     )
                                 },

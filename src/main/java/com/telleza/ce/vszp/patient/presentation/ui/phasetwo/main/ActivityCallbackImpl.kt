@@ -58,7 +58,7 @@ class ActivityCallbackImpl: ActivityCallback<RedesignMainActivity> {
      */
     override var title: String = ""
         set(value) {
-            host.get()?.title = value
+            host.get()?.setTitle(value as CharSequence)
 
             field = value
         }

@@ -1,14 +1,23 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.home
 
+import com.google.gson.JsonObject
+import com.telleza.ce.vszp.patient.domain.repository.UserRepository
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogContract
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyaltyProgram.LoyaltyProgramDialogViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.awaitEffect
+import testsupport.firstEffect
 import testsupport.idleUntil
 
 @RunWith(HostRunner::class)
@@ -29,5 +38,57 @@ class HomeViewModelTest {
         assertNull(home.benefitsState.value.errorMessage)
         assertNull(home.walletState.value.errorMessage)
         assertTrue(home.walletState.value.walletMaxi != null)
+    }
+
+    @Test
+    fun anEBranchLoginIsApprovedOrDenied() {
+        App.start()
+        App.signIn()
+        val koin = GlobalContext.get()
+        for (approve in listOf(true, false)) {
+            val id = BackendStandIn.requestEBranchLogin(App.USERNAME)
+            val home = koin.get<HomeViewModel>()
+            home.setEvent(HomeContract.Event.EPobockaLogin(fromPushNotification = true))
+            idleUntil { home.viewState.value.eBranchState != null }
+            assertEquals(id, home.viewState.value.eBranchState?.id)
+
+            val dialog = koin.get<EBranchLoginDialogViewModel>()
+            val effect = dialog.firstEffect {
+                dialog.setEvent(if (approve) EBranchLoginDialogContract.Event.Login(id) else EBranchLoginDialogContract.Event.Deny(id))
+            }
+            assertEquals(EBranchLoginDialogContract.Effect.Success, effect)
+            val login = BackendStandIn.state().getAsJsonArray("eBranchLogins").map { it as JsonObject }.first { it["id"].asLong == id }
+            assertEquals(approve, login["odpoved"].asBoolean)
+        }
+    }
+
+    @Test
+    fun theAnalyticsConsentIsAskedUntilAnswered() {
+        App.start()
+        App.signIn()
+        val koin = GlobalContext.get()
+        val home = koin.get<HomeViewModel>()
+        home.effect.awaitEffect<HomeContract.Effect.ShowFirebaseConsentDialog>()
+
+        home.setEvent(HomeContract.Event.FirebaseConsent(true))
+        val users = koin.get<UserRepository>()
+        assertTrue(users.isFirebaseConsentDialogShown())
+        assertTrue(users.getFirebaseConsent())
+    }
+
+    @Test
+    fun theLoyaltyInvitationIsConfirmedAsShown() {
+        App.start()
+        App.signIn()
+        val koin = GlobalContext.get()
+        val invitation = koin.get<HomeViewModel>().effect.awaitEffect<HomeContract.Effect.ShowLoyaltyProgramDialog>()
+        fun pending() = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
+            .first { it["poistenecId"].asLong == invitation.selectedUserVszpId }
+            .getAsJsonObject("vernostnyProgram")["dialogZobrazenie"].asBoolean
+        assertTrue(pending())
+
+        koin.get<LoyaltyProgramDialogViewModel>().notifyIsShown(invitation.selectedUserVszpId)
+        idleUntil { !pending() }
+        assertFalse(pending())
     }
 }
