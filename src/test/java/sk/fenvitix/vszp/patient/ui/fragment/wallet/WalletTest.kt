@@ -106,6 +106,13 @@ class WalletTest {
     }
 
     @Test
+    fun aMemberWhoIsNotInsuredHereCannotBeAdded() {
+        val stranger = RequestBenefitClen().apply { setMeno("Eva"); setPriezvisko("Malá"); setRc("9001011234"); setEmail("eva@example.sk"); setMobil("+421905000222") }
+        assertEquals(Status.ERROR, repository.postBenefitClen(stranger, true).await().status)
+        assertEquals(2, group().zoznams.size)
+    }
+
+    @Test
     fun acceptAnInvitationAndCoverAnUninsuredMember() {
         // The son's membership waits for this account's confirmation.
         val row = wallet().getAsJsonArray("zoznam").map { it.asJsonObject }.first { it["poistenecId"].asLong == son }

@@ -115,6 +115,18 @@ class WelcomeBenefitTest {
         assertEquals(1, filed.getAsJsonArray("prilohy").size())
     }
 
+    @Test
+    fun aReimbursementAboveTheLimitIsRefusedAtTheReceiptCheck() {
+        val apply = GlobalContext.get().get<ApplyWelcomeBenefitViewModel> { parametersOf(son) }
+        idleUntil { apply.viewState.value is ApplyWelcomeBenefitContract.State.DataState }
+        val loaded = apply.viewState.value as ApplyWelcomeBenefitContract.State.DataState
+
+        val step1 = ApplyScreenStep1State(System.currentTimeMillis() - 86_400_000, 60.0, 50.0, "36123456")
+        val refused = apply.firstEffect { apply.setEvent(ApplyWelcomeBenefitContract.Event.VerifyStep1(step1, loaded.response)) }
+        assertTrue(refused.toString(), (refused as ApplyWelcomeBenefitContract.Effect.SnackbarError).errorMessage.contains("40"))
+        assertEquals(ApplyWelcomeBenefitStep.Step1, (apply.viewState.value as ApplyWelcomeBenefitContract.State.DataState).step)
+    }
+
     private fun person(id: Long): JsonObject = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
         .first { it["poistenecId"].asLong == id }
 }
