@@ -97,6 +97,8 @@ final class Routes {
             JsonObject s = json("nickname", str(a, "nickname"), "deviceId", str(obj(r.b(), "device"), "deviceId"),
                     "device", obj(r.b(), "device"));
             arr(db, "sessions").add(s);
+            // The account's registered devices (their notification settings and push token are kept by mobilnezariadenie/{deviceId}).
+            obj(obj(a, "devices"), str(s, "deviceId")).add("device", obj(r.b(), "device"));
             return tokens(s, true);
         });
 

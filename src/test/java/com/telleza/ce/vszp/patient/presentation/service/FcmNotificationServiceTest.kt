@@ -3,6 +3,9 @@ package com.telleza.ce.vszp.patient.presentation.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -12,11 +15,12 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import standin.HostRunner
 import testsupport.App
 import testsupport.runMainUntil
@@ -28,10 +32,27 @@ class FcmNotificationServiceTest {
     @After
     fun tearDown() = App.stop()
 
+    /** A notification message with the app's data key, as the push host hands it over ("gcm.n.e" marks a notification). */
     private fun message(body: String, key: String) = RemoteMessage(Bundle().apply {
+        putString("gcm.n.e", "1")
         putString("gcm.notification.body", body)
         putString("key", key)
     })
+
+    /**
+     * The device goes online (Robolectric reports no connected network, so work that needs one would wait for ever); the
+     * callbacks WorkManager registered hear of it.
+     */
+    private fun online() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     private fun notifications() = shadowOf(
         ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
@@ -48,4 +69,53 @@ class FcmNotificationServiceTest {
         assertEquals(0, notifications().size)
     }
 
+    @Test
+    fun aPushIsShownAndOpensTheAppOnItsScreen() {
+        App.start()
+        App.signIn()
+        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
+
+        service.onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
+        runMainUntil { notifications().isNotEmpty() }
+
+        val shown = notifications().single()
+        assertEquals("Váš preukaz bol odoslaný.", shown.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        val opens = shadowOf(shown.contentIntent).savedIntent
+        assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
+    }
+
+    @Test
+    fun aNewTokenIsRegisteredWithTheBackend() {
+        // As on a device, the app runs in its default process (Robolectric leaves the process name unset, and WorkManager
+        // then runs no work here).
+        ApplicationProvider.getApplicationContext<Context>().applicationInfo.let { it.processName = it.packageName }
+        App.start()
+        App.signIn()
+        online()
+        val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
+
+        service.onNewToken("token-123")
+
+        // The setup worker sends the token for this device (registered at sign-in) in the background.
+        fun devices() = BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }
+            .first { it.get("nickname").asString == "jan.novak" }.getAsJsonObject("devices")
+        runMainUntil { devices().entrySet().any { it.value.asJsonObject.get("fcmToken")?.takeIf { t -> !t.isJsonNull }?.asString == "token-123" } }
+    }
+
+    @Test
+    fun tappingAMailPushOpensTheMailbox() {
+        App.start()
+        App.signIn()
+        Robolectric.buildService(FcmNotificationService::class.java).create().get()
+            .onMessageReceived(message("Máte novú správu v schránke.", "AccountUpdate"))
+        runMainUntil { notifications().isNotEmpty() }
+
+        val opens = shadowOf(notifications().single().contentIntent).savedIntent
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, opens).setup().get()
+
+        runMainUntil {
+            runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull() ==
+                Phase2Screen.MailboxScreen.screenType.resId
+        }
+    }
 }
