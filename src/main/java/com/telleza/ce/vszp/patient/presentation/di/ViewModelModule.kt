@@ -125,10 +125,10 @@ val viewModelModule = module {
         SmsGridAuthViewModel(get(), get(), get(), getOrNull(), get())
     }
     factory {
-        PharmacyBranchAuthViewModel(get(), get(), get(), get(), get(), get(), get(), get())
+        PharmacyBranchAuthViewModel(get(), get(), get(), get(), getOrNull(), getOrNull(), getOrNull(), get())
     }
     factory {
-        PharmacyAuthViewModel(get(), get(), get(), get(), get(), get())
+        PharmacyAuthViewModel(get(), get(), get(), get(), getOrNull(), get())
     }
     factory {
         BarcodeDetailViewModel()
@@ -288,7 +288,7 @@ val viewModelModule = module {
 
     factory { WriteUsViewModel(get(), get(), get(), get()) }
 
-    factory { AddressPickerViewModel(get(), get(), get(), get()) }
+    factory { AddressPickerViewModelDefinition(this, it) }
 
     // This ViewModel and the five delegates below are registered independently. Each one must keep
     // its own entry here, or any class that requests it fails to resolve.
@@ -298,6 +298,6 @@ val viewModelModule = module {
     factory { NearbyHealthServiceViewModelDelegate(get(), get()) }
     factory { PharmaciesHealthServiceViewModelDelegate(get(), get()) }
     factory { PharmaciesEReceiptServiceViewModelDelegate(get(), get()) }
-    factory { BranchHealthServiceViewModelDelegate(get(), get(), get()) }
-    factory { PartnerListHealthServiceViewModelDelegate(get(), get()) }
+    factory { BranchHealthServiceViewModelFactory(this, it) }
+    factory { PartnerListHealthServiceViewModelFactory(this, it) }
 }
