@@ -1,10 +1,13 @@
 package sk.fenvitix.vszp.patient.start
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import standin.BackendStandIn
 import standin.Host
@@ -32,7 +37,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
- * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`.
+ * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
+ * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts on the screen and writes target/start/NN.png.
  */
@@ -59,6 +65,8 @@ class StartApp {
                 "back" -> (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+                "open-push" -> openPush()
                 else -> println("unknown step: $step")
             }
             settle(500)
@@ -69,6 +77,30 @@ class StartApp {
 
     private fun launch(intent: Intent) {
         controllers += Robolectric.buildActivity(Class.forName(ENTRY).asSubclass(Activity::class.java), intent).setup()
+        settle(500)
+    }
+
+    /** Hands a notification message to the app's FCM service, as the push host does: data `key` KEY, body TEXT. */
+    private fun push(key: String, text: String) {
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.notification.body", text)
+            putString("key", key)
+        })
+        val service = Class.forName(FCM_SERVICE).asSubclass(FirebaseMessagingService::class.java)
+        Robolectric.buildService(service).create().get().onMessageReceived(message)
+        settle(1500)
+        shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
+            println("   notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+    }
+
+    /** Taps the last notification the app posted: starts the activity its content intent names. */
+    private fun openPush() {
+        val shown = shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?: error("no notification posted")
+        val intent = shadowOf(shown.contentIntent).savedIntent
+        controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
         settle(500)
     }
 
@@ -127,5 +159,6 @@ class StartApp {
 
     companion object {
         const val ENTRY = "com.telleza.ce.vszp.patient.presentation.ui.EntryActivity"
+        const val FCM_SERVICE = "com.telleza.ce.vszp.patient.presentation.service.FcmNotificationService"
     }
 }

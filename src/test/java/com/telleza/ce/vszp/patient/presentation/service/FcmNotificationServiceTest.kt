@@ -86,9 +86,6 @@ class FcmNotificationServiceTest {
 
     @Test
     fun aNewTokenIsRegisteredWithTheBackend() {
-        // As on a device, the app runs in its default process (Robolectric leaves the process name unset, and WorkManager
-        // then runs no work here).
-        ApplicationProvider.getApplicationContext<Context>().applicationInfo.let { it.processName = it.packageName }
         App.start()
         App.signIn()
         online()
