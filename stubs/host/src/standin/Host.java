@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
  * (androidx.startup's InitializationProvider, which runs the app's Initializers, and the FileProvider) with their
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
  * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
- * the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
+ * Remote Config, the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
  */
 public final class Host {
     private Host() {
@@ -30,6 +30,8 @@ public final class Host {
         clear(WorkManagerImpl.class, "sDelegatedInstance");
         clear(WorkManagerImpl.class, "sDefaultInstance");
         GlobalContext.INSTANCE.stopKoin();
+        // Remote Config's instance keeps the values a former test activated.
+        clear(Class.forName("com.google.firebase.remoteconfig.FirebaseRemoteConfig"), "instance");
         // A `by preferencesDataStore(...)` delegate keeps the first application's DataStore (its file and cached values).
         for (String[] delegate : DATA_STORES) {
             clear(Class.forName(delegate[0]).getDeclaredField(delegate[1]), "INSTANCE");

@@ -1,12 +1,28 @@
 package com.telleza.ce.vszp.patient.presentation.ui.waitingList
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
+import com.google.android.gms.tasks.Tasks
 import com.google.gson.JsonObject
+import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigManager
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailContract
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainViewModel
 import java.time.Instant
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -16,13 +32,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.runMainUntil
 
-/** My waiting lists and a list's detail with its PDF, signed in, through the screens' view models. */
+/** The waiting-list introduction, my waiting lists and a list's detail with its PDF, signed in, through the screens' view models. */
 @RunWith(HostRunner::class)
 class WaitingListTest {
 
@@ -33,7 +50,10 @@ class WaitingListTest {
     }
 
     @After
-    fun tearDown() = App.stop()
+    fun tearDown() {
+        App.stop()
+        System.clearProperty("vszp.remoteconfig")
+    }
 
     private fun stored(): JsonObject = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
         .first { it.get("poistenecId").asLong == 2400100001L }.getAsJsonArray("cakacieListiny")[0].asJsonObject
@@ -70,4 +90,36 @@ class WaitingListTest {
         val pdf = detail.firstEffect { detail.setEvent(WaitingListDetailContract.Event.OpenPdfClick) } as WaitingListDetailContract.Effect.Pdf
         assertEquals("%PDF-", pdf.file.readBytes().decodeToString(0, 5))
     }
+
+    @Test
+    fun theIntroductionLeadsToMyWaitingLists() {
+        // The feature is switched on by Remote Config (RemoteConfigFetcherWorker fetches it off the main thread).
+        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        fun destination() = runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull()
+
+        activity.navigate(MenuSubItemState.WaitingList().screen!!)
+        runMainUntil { destination() == Phase2Screen.WaitingList.IntroductionScreen.screenType.resId }
+        val button = activity.getString(R.string.waiting_list_introduction_button_navigate)
+        runMainUntil { clickable(activity.window.decorView, button) != null }
+        clickable(activity.window.decorView, button)!!.config[SemanticsActions.OnClick].action!!()
+
+        runMainUntil { destination() == Phase2Screen.WaitingList.MainScreen.screenType.resId }
+    }
+
+    /** The clickable compose node that shows [text]. */
+    private fun clickable(view: View, text: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> clickable(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, text) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }
