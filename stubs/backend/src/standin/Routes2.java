@@ -585,21 +585,31 @@ final class Routes2 {
         });
         on("POST", "api/v4/sportovyprogram/healthData", r -> {
             JsonArray ids = new JsonArray();
+            JsonArray held = arr(sportOf(r), "healthData");
             for (JsonElement e : r.body.getAsJsonArray()) {
                 JsonObject h = ((JsonObject) e).deepCopy();
                 h.addProperty("id", nextId());
-                arr(sportOf(r), "healthData").add(h);
+                // A day sent again (today, as it grows) replaces what the device sent for it before.
+                String day = String.valueOf(str(h, "datum")).substring(0, Math.min(10, String.valueOf(str(h, "datum")).length()));
+                for (int i = held.size() - 1; i >= 0; i--) {
+                    JsonObject o = (JsonObject) held.get(i);
+                    if (String.valueOf(str(o, "datum")).startsWith(day) && eq(o, "type", str(h, "type")) && eq(o, "zariadenieId", str(h, "zariadenieId"))) held.remove(i);
+                }
+                held.add(h);
                 ids.add(h.get("id"));
             }
             return json("ids", ids);
         });
+        // The days the backend asks the device for: from the last day it holds data of (which may have grown) through
+        // today; with nothing held yet, today.
         on("GET", "api/v4/sportovyprogram/healthData/sync", r -> {
-            JsonArray days = new JsonArray();
+            LocalDate today = LocalDate.now(), last = null;
             for (JsonElement e : arr(sportOf(r), "healthData")) {
-                String d = String.valueOf(str((JsonObject) e, "datum"));
-                String day = d.length() >= 10 ? d.substring(0, 10) : d;
-                if (!days.contains(new com.google.gson.JsonPrimitive(day))) days.add(day);
+                LocalDate day = LocalDate.parse(String.valueOf(str((JsonObject) e, "datum")).substring(0, 10));
+                if (last == null || day.isAfter(last)) last = day;
             }
+            JsonArray days = new JsonArray();
+            for (LocalDate d = last == null || last.isAfter(today) ? today : last; !d.isAfter(today); d = d.plusDays(1)) days.add(d + "T00:00:00Z");
             return json("zoznamDatumov", days);
         });
     }

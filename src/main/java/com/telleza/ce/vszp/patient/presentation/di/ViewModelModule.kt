@@ -265,7 +265,7 @@ val viewModelModule = module {
     factory { SosCardEditDoctorViewModel(get(), get(), get(), get(), get()) }
 
     factory { SportProgramChallengeRegistrationViewModel(get(), get()) }
-    factory { SportProgramMainViewModel(get(), get(), get(), get(), get(), get()) }
+    factory { SportProgramMainViewModelProvider(this, it) }
     factory { SportProgramArticlesViewModel(get(), get()) }
     factory { SportProgramRegistrationViewModel(get(), get(), get()) }
     factory { SportChallengeDetailViewModel(get(), get(), get()) }

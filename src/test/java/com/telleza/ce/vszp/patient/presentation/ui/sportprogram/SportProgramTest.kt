@@ -21,6 +21,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import standin.HostRunner
 import testsupport.App
+import testsupport.firstEffect
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.health.connect.client.PermissionController
+import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataPermissionState
+import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataProviderSdkState
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import testsupport.idleUntil
+import com.telleza.ce.vszp.patient.sportprogram.domain.HealthData
 
 /** Sport program jobs, signed in: register, summary, challenges list, challenge detail, joining, articles. */
 @RunWith(HostRunner::class)
@@ -64,5 +76,50 @@ class SportProgramTest {
     @Test
     fun articlesComeFromTheFeed() = runBlocking {
         assertTrue(koin<GetRssFeedUseCase>().execute().value().isNotEmpty())
+    }
+
+    /** The landing of a registered user goes to the Health Connect step, then shows the summary with the articles teaser. */
+    @Test
+    fun landingShowsTheSummaryAndArticles() {
+        runBlocking { koin<RegisterToSportProgramUseCase>().execute(SportProgramRegistrationModel("Janko", true)).value() }
+        val viewModel = koin<SportProgramMainViewModel>()
+        idleUntil { viewModel.sportProgramMainScreenType.value != null }
+        assertEquals(SportProgramMainFragment.SportProgramMainScreenType.HEALTH_CONNECT, viewModel.sportProgramMainScreenType.value)
+        viewModel.setEvent(SportProgramMainContract.Event.SportProgramSummaryEvent.RefreshSummary)
+        idleUntil { viewModel.viewState.value.rssFeed.isNotEmpty() }
+        assertTrue(viewModel.viewState.value.sportProgramSummaryModel != null)
+        assertTrue(viewModel.viewState.value.rssFeed.isNotEmpty())
+    }
+
+    /**
+     * Health Connect is a device service the host lacks: on it the landing sees it unavailable. With a device holding
+     * 4 321 steps today (all permissions granted), the landing's manual sync sends them and the summary shows them.
+     */
+    @Test
+    fun healthConnectStepsAreSyncedIntoTheSummary() {
+        val healthConnect = koin<HealthData>()
+        runBlocking { healthConnect.checkAvailability() }
+        assertTrue(healthConnect.availability.value is HealthDataProviderSdkState.Google.Unavailable)
+
+        loadKoinModules(module { factory<HealthData> { DeviceHealthData(steps = 4321.0) } })
+        runBlocking { koin<RegisterToSportProgramUseCase>().execute(SportProgramRegistrationModel("Janko", true)).value() }
+        val viewModel = koin<SportProgramMainViewModel>()
+        idleUntil { viewModel.sportProgramMainScreenType.value != null }
+        val effect = viewModel.firstEffect { viewModel.setEvent(SportProgramMainContract.Event.SportProgramSummaryEvent.ManualSync("chyba")) }
+        assertEquals(SportProgramMainContract.Effect.SyncSuccess, effect)
+        assertEquals(4321.0, viewModel.viewState.value.sportProgramSummaryModel!!.todayActivity!!.steps!!, 0.0)
+    }
+
+    /** The device's health store (Health Connect's part on a phone): the counts it holds, every permission granted. */
+    private class DeviceHealthData(private val steps: Double) : HealthData {
+        override val permissions = setOf("steps", "distance", "calories")
+        override val availability = MutableStateFlow<HealthDataProviderSdkState?>(null)
+        override suspend fun checkAvailability() = Unit
+        override suspend fun checkPermissionState() = HealthDataPermissionState.Google(true)
+        override fun requestPermissionsActivityContract() = PermissionController.createRequestPermissionResultContract()
+        override fun requestHuaweiIdAuthAPIManagerActivityContract(): ActivityResultContract<Set<String>, Set<String>>? = null
+        override suspend fun readSteps(start: LocalDateTime, end: LocalDateTime) = if (end.toLocalDate() == LocalDate.now()) steps else 0.0
+        override suspend fun readBurnt(start: LocalDateTime, end: LocalDateTime) = 0.0
+        override suspend fun readDistance(start: LocalDateTime, end: LocalDateTime) = 0.0
     }
 }
