@@ -256,8 +256,13 @@ final class Legacy {
         });
         on("POST", "api/v4/poistenec/darcakrvi/priloha/{id}/edit", r -> {
             JsonObject d = donor(r);
+            // The id in the path is the attachment being replaced (a donation's, an award's, else the donor card's).
             for (String list : new String[] {"darovania", "ocenenia"}) {
-                JsonObject o = find(arr(d, list), "id", r.p("id"));
+                JsonObject o = null;
+                for (JsonElement e : arr(d, list)) {
+                    JsonElement f = ((JsonObject) e).get("priloha");
+                    if (f != null && f.isJsonObject() && String.valueOf(((JsonObject) f).get("id")).equals(r.p("id"))) o = (JsonObject) e;
+                }
                 if (o != null) {
                     o.add("priloha", file(r.b().get("uploadId")));
                     return null;

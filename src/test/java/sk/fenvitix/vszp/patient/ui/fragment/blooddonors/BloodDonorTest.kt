@@ -23,6 +23,10 @@ import kotlinx.coroutines.launch
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestBloodDonorRegistration
 import java.util.concurrent.TimeUnit
 
 /** Blood-donor jobs through the legacy repository calls their presenters make, signed in. */
@@ -125,5 +129,43 @@ class BloodDonorTest {
         }
         assertEquals(AddressPickerContract.Effect.Success, effects.last())
         assertEquals("POZIADANA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+    }
+
+    /** A photo uploaded as the screens upload it (the app's file API, with the type code they give); its id. */
+    private fun upload(type: String): Long {
+        val part = MultipartBody.Part.createFormData("file", "foto.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType()))
+        val restAdapter = CApplication.getComponent(ApplicationProvider.getApplicationContext()).restAdapter
+        return restAdapter.vszpFileApi.postUpload(null, type, part).execute().body()!!.id
+    }
+
+    @Test
+    fun registerAsADonorWithTheDonorCardPhoto() {
+        donor().addProperty("registrovany", false)
+        donor().addProperty("priznakNovaRegistraciaDarcu", true)
+        val card = upload("darcakrvi_1")
+        await(repository.registerBloodDonor(RequestBloodDonorRegistration(true, card, null, null)))
+        val donor = await(repository.getBloodDonationData(true)).data!!.bloodDonor
+        assertEquals(false, donor.isNewRegistration)
+        assertEquals(card, donor.attachment.id)
+    }
+
+    @Test
+    fun changeTheReceiptPhotoOfADonation() {
+        val choices = await(repository.getBloodDonationAddDonationData()).data!!
+        await(repository.bloodDonorAddDonation(System.currentTimeMillis(), choices.donationTypeList[0], choices.cities[0], upload("darcakrvi")))
+        val old = await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.mapNotNull { it.attachment }.single()
+        val photo = upload("darcakrvi")
+        await(repository.postBloodDonorAttachmentEdit(old.id, photo))
+        assertEquals(photo, await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.mapNotNull { it.attachment }.single().id)
+    }
+
+    @Test
+    fun changeThePhotoOfAnAward() {
+        val awardTypes = await(repository.getBloodDonationData(true)).data!!.bloodDonorRewardType
+        await(repository.bloodDonorAddAcknowledgment(System.currentTimeMillis(), awardTypes[1], upload("darcakrvi")))
+        val old = await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.mapNotNull { it.attachment }.single()
+        val photo = upload("darcakrvi")
+        await(repository.postBloodDonorAttachmentEdit(old.id, photo))
+        assertEquals(photo, await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.mapNotNull { it.attachment }.single().id)
     }
 }
