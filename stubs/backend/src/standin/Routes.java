@@ -206,7 +206,7 @@ final class Routes {
             boolean child = "MO".equals(str(r.b(), "typ")) || "DIETA".equals(str(r.b(), "typ"));
             if (child && age(p) >= 15) throw new Http(400, "validator.RegistraciaDietaDo15.err");
             if (personOf(a, p.get("poistenecId").getAsLong()) == null) arr(a, "persons").add(p.get("poistenecId"));
-            return json("infoMessage", child ? "es.dieta.info.sluzba.evidovana" : "es.zz.info.ziadost.evidovana", "eSluzby", es(a));
+            return json("infoMessage", child ? "es.dieta.info.sluzba.evidovana" : "es.nesvojpravnaosoba.info.sluzba.evidovana", "eSluzby", es(a));
         });
 
         open("GET", "api/v2/registracia/overenie", r -> {

@@ -58,7 +58,8 @@ class ActivityCallbackImpl: ActivityCallback<RedesignMainActivity> {
      */
     override var title: String = ""
         set(value) {
-            host.get()?.title = value
+            // The activity's own setTitle(CharSequence): its title property is this delegated one.
+            host.get()?.setTitle(value as CharSequence)
 
             field = value
         }

@@ -1,0 +1,76 @@
+package sk.fenvitix.vszp.patient.ui.fragment.addchild
+
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.navigation.findNavController
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
+import standin.BackendStandIn
+import standin.HostRunner
+import testsupport.App
+import testsupport.idleUntil
+
+/** Adding a child (or, from the same screen, an entrusted person) from the legacy user row's "add" entry, signed in. */
+@RunWith(HostRunner::class)
+class AddChildTest {
+
+    private lateinit var activity: RedesignMainActivity
+
+    @Before
+    fun setUp() {
+        App.start()
+        App.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        activity = Robolectric.buildActivity(RedesignMainActivity::class.java, RedesignMainActivity.createIntent(app)).setup().get()
+        idleUntil(5_000) { false }
+        // What the user row's "add" entry does (BaseResourceUsersFragment).
+        ENavigationItem.ADD_CHILD.navigate(activity.menuCallback, CFragmentAddChild.createBundle(true), true)
+        idleUntil(5_000) { destination() == com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment }
+        assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment, destination())
+        idleUntil(5_000) { activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number)?.isShown == true }
+    }
+
+    @After
+    fun tearDown() = App.stop()
+
+    private fun destination() = activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout).currentDestination?.id
+
+    private fun persons() = BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }
+        .first { it.get("nickname").asString == App.USERNAME }.getAsJsonArray("persons")
+
+    @Test
+    fun aChildUnder15IsAddedAndAnAdultIsRefused() {
+        // The son is not represented by the account yet.
+        persons().remove(com.google.gson.JsonPrimitive(2400100003L))
+        activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number).setText("885721/4321")
+        activity.findViewById<android.view.View>(R.id.fragment_add_child_button_send).performClick()
+        idleUntil(3_000) { false }
+        assertEquals(2, persons().size())
+        assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment, destination())
+
+        activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number).setText("130407/5678")
+        activity.findViewById<android.view.View>(R.id.fragment_add_child_button_send).performClick()
+        idleUntil(10_000) { destination() != com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment }
+        assertNotEquals(com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment, destination())
+        assertTrue(persons().contains(com.google.gson.JsonPrimitive(2400100003L)))
+    }
+
+    @Test
+    fun entrustedPersonChoiceOpensTheDocumentsScreen() {
+        activity.findViewById<RadioButton>(R.id.fragment_add_child_radio_button_add_entrusted_person).isChecked = true
+        activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number).setText("515203/0011")
+        activity.findViewById<android.view.View>(R.id.fragment_add_child_button_send).performClick()
+        idleUntil(5_000) { destination() == com.telleza.ce.vszp.patient.presentation.R.id.add_entrusted_person_fragment }
+        assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.add_entrusted_person_fragment, destination())
+    }
+}
