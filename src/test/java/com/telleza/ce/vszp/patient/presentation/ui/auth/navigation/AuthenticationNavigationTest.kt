@@ -1,0 +1,90 @@
+package com.telleza.ce.vszp.patient.presentation.ui.auth.navigation
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.LocaleListCompat
+import androidx.navigation.findNavController
+import com.telleza.ce.integrationapi.IntegrationRepository
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
+import com.telleza.ce.vszp.patient.presentation.utils.extension.getSelectedLanguage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import standin.HostRunner
+import testsupport.App
+import testsupport.idleUntil
+
+/** The logged-out hub after the first-run summary: nearby providers, contacts, the benefits web page and the language. */
+@RunWith(HostRunner::class)
+class AuthenticationNavigationTest {
+
+    @After
+    fun tearDown() {
+        // The chosen language is process-wide; the next test starts in the default one.
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        App.stop()
+    }
+
+    @Test
+    fun hubOpensNearbyContactsBenefitsWebAndChangesLanguage() {
+        App.start()
+        val entry = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        repeat(3) { if (nodes(entry).none { "General login" in it.texts() }) { tap(entry, "General next"); show(entry, "General login") } }
+        val navController = entry.findNavController(R.id.content_layout)
+
+        // Location already granted: nearby opens without the permission rationale.
+        shadowOf(entry.application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(entry, "Bottom navigation nearby")
+        idleUntil { navController.currentDestination?.id == R.id.health_service_providers_fragment_without_bottom_bar }
+        assertEquals(R.id.health_service_providers_fragment_without_bottom_bar, navController.currentDestination?.id)
+        navController.popBackStack(); show(entry, "General login")
+
+        tap(entry, "Bottom navigation contact us")
+        idleUntil { navController.currentDestination?.id == R.id.contacts_fragment }
+        assertEquals(R.id.contacts_fragment, navController.currentDestination?.id)
+        navController.popBackStack(); show(entry, "General login")
+
+        tap(entry, "Bottom navigation benefits")
+        val web = shadowOf(entry).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals(GlobalContext.get().get<IntegrationRepository>().loadBenefitsUrl(), web.dataString)
+
+        tap(entry, "EN")
+        show(entry, "Language change dialog slovak label"); tap(entry, "Language change dialog slovak label")
+        idleUntil(2_000) { false }
+        assertEquals("sk", getSelectedLanguage().code.lowercase())
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
+        .filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text)
+
+    private fun show(activity: Activity, text: String) = idleUntil(10_000) { nodes(activity).any { text in it.texts() } }
+
+    private fun tap(activity: Activity, text: String) {
+        show(activity, text)
+        val node = nodes(activity).firstOrNull { text in it.texts() } ?: error("no '$text' in ${nodes(activity).flatMap { it.texts() }}")
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+        idleUntil(500) { false }
+    }
+}
