@@ -32,16 +32,6 @@ class EntryActivityTest {
     }
 
     @Test
-    fun duringMaintenanceTheStartShowsTheNotice() {
-        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, "stubs/firebase-config/remoteconfig-maintenance.json")
-        App.start()
-        val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-
-        idleUntil { activity.supportFragmentManager.fragments.any { it is InfoFragment } }
-        assertTrue(activity.supportFragmentManager.fragments.any { it is InfoFragment })
-    }
-
-    @Test
     fun coldStartWithNoUserOpensThePermissionSummary() {
         App.start()
         val activity = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()

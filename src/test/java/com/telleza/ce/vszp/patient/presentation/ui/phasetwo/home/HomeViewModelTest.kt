@@ -4,7 +4,11 @@ import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogContract
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogViewModel
-import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyaltyProgram.LoyaltyProgramDialogViewModel
+import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.feature.benefits.domain.usecase.LoadBenefitsUseCase
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyaltyProgram.LoyaltyProgramDialogBuilder
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,17 +81,17 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun theLoyaltyInvitationIsConfirmedAsShown() {
+    fun theLoyaltyInvitationDialogIsConfirmedAsShown() {
         App.start()
-        App.signIn()
+        val activity = App.home()
         val koin = GlobalContext.get()
-        val invitation = koin.get<HomeViewModel>().effect.awaitEffect<HomeContract.Effect.ShowLoyaltyProgramDialog>()
+        val owner = runBlocking { koin.get<UserRepository>().owner.first() }.vszpId
         fun pending() = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
-            .first { it["poistenecId"].asLong == invitation.selectedUserVszpId }
-            .getAsJsonObject("vernostnyProgram")["dialogZobrazenie"].asBoolean
-        assertTrue(pending())
+            .first { it["poistenecId"].asLong == owner }.getAsJsonObject("vernostnyProgram")["dialogZobrazenie"].asBoolean
+        val summary = (runBlocking { koin.get<LoadBenefitsUseCase>().execute(owner, "sk") } as Result.Success).value.loyaltyProgram
+        assertTrue(summary.showDialog && pending())
 
-        koin.get<LoyaltyProgramDialogViewModel>().notifyIsShown(invitation.selectedUserVszpId)
+        LoyaltyProgramDialogBuilder(summary, owner).show(activity.supportFragmentManager, "loyalty")
         idleUntil { !pending() }
         assertFalse(pending())
     }

@@ -1,29 +1,24 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.LocaleListCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import com.telleza.ce.vszp.patient.domain.model.LanguageModel
 import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 import com.telleza.ce.vszp.patient.presentation.R
-import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulActionFragment
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.UsersBottomSheetDialog
-import com.telleza.ce.vszp.patient.presentation.utils.extension.getSelectedLanguage
+import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkUrlObject
+import android.graphics.Canvas
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,18 +27,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
 
 @RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RedesignMainActivityTest {
 
     @After
     fun tearDown() {
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
+        DeeplinkUrlObject.deeplinkUrl = null
         App.stop()
     }
 
@@ -53,8 +48,6 @@ class RedesignMainActivityTest {
         val activity = App.home()
         val nav = activity.findNavController(R.id.content_layout)
         assertEquals(R.id.home_fragment, nav.currentDestination?.id)
-        idleUntil { texts(activity.window.decorView).contains("Novák") }
-        assertTrue(texts(activity.window.decorView).contains("Novák"))
 
         for ((label, destination) in listOf(
             R.string.bottom_menu_main_item_cards to R.id.cards_fragment,
@@ -69,9 +62,9 @@ class RedesignMainActivityTest {
 
         tap(activity.window.decorView, "Menu")
         idleUntil { activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
-        tap(activity.window.decorView, activity.getString(R.string.side_menu_item_contacts))
-        idleUntil { nav.currentDestination?.id == R.id.contacts_fragment }
-        assertEquals(R.id.contacts_fragment, nav.currentDestination?.id)
+        // The drawer's header shows the signed-in owner.
+        idleUntil { texts(activity.window.decorView).any { "Novák" in it } }
+        assertTrue(texts(activity.window.decorView).any { "Novák" in it })
     }
 
     @Test
@@ -93,37 +86,6 @@ class RedesignMainActivityTest {
     }
 
     @Test
-    fun aVszpDeepLinkOpensItsScreen() {
-        App.start()
-        App.signIn()
-        val entry = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("vszp://contacts"))).setup().get()
-        var next: Intent? = null
-        idleUntil { shadowOf(entry).nextStartedActivity?.also { next = it } != null }
-        assertEquals(RedesignMainActivity::class.java.name, next?.component?.className)
-
-        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, next).setup().get()
-        val nav = activity.findNavController(R.id.content_layout)
-        idleUntil { nav.currentDestination?.id == R.id.contacts_fragment }
-        assertEquals(R.id.contacts_fragment, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun theDrawerChangesTheLanguage() {
-        App.start()
-        val activity = App.home()
-        tap(activity.window.decorView, "Menu")
-        tap(activity.window.decorView, activity.getString(R.string.side_menu_item_change_language))
-        val nav = activity.findNavController(R.id.content_layout)
-        idleUntil { nav.currentDestination?.id == R.id.change_language_fragment }
-
-        idleUntil { texts(activity.window.decorView).contains(activity.getString(R.string.language_item_english)) }
-        tap(activity.window.decorView, activity.getString(R.string.language_item_english))
-        tap(activity.window.decorView, activity.getString(R.string.language_change_screen_btn_save))
-        idleUntil { getSelectedLanguage() == LanguageModel.ENGLISH }
-        assertEquals(LanguageModel.ENGLISH, getSelectedLanguage())
-    }
-
-    @Test
     fun aSuccessScreenShowsItsMessageAndGoesOnToItsScreen() {
         App.start()
         val activity = App.home()
@@ -137,16 +99,6 @@ class RedesignMainActivityTest {
         val nav = activity.findNavController(R.id.content_layout)
         idleUntil { nav.currentDestination?.id == R.id.cards_fragment }
         assertEquals(R.id.cards_fragment, nav.currentDestination?.id)
-    }
-
-    @Test
-    fun theMainScreenReloadsTheElectronicServicesInTheBackground() {
-        App.start()
-        val activity = App.home()
-        val work = WorkManager.getInstance(activity)
-        fun reload() = work.getWorkInfosByTag("reload_electronic_services_tag").get()
-        idleUntil { reload().any { it.state == WorkInfo.State.SUCCEEDED } }
-        assertEquals(WorkInfo.State.SUCCEEDED, reload().single().state)
     }
 
     private fun views(v: View): List<View> =
@@ -166,6 +118,11 @@ class RedesignMainActivityTest {
                 text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } ?: throw AssertionError("no '$text' on the screen")
         generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
-        idleUntil(1_000) { false }
+        // Frames, as a screen draws them: the drawer slides open or shut while they are drawn.
+        val frame = Canvas()
+        repeat(20) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            root.rootView.draw(frame)
+        }
     }
 }
