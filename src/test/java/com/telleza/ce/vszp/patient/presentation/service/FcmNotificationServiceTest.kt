@@ -85,6 +85,19 @@ class FcmNotificationServiceTest {
     }
 
     @Test
+    fun aPushWithAnUnknownKeyIsShownAndOnlyOpensTheApp() {
+        App.start()
+        App.signIn()
+        Robolectric.buildService(FcmNotificationService::class.java).create().get()
+            .onMessageReceived(message("Novinka v aplikácii.", "SomethingNew"))
+        runMainUntil { notifications().isNotEmpty() }
+
+        val opens = shadowOf(notifications().single().contentIntent).savedIntent
+        assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
+        assertEquals(false, opens.getBooleanExtra("OPEN_FROM_PUSH_KEY", false))
+    }
+
+    @Test
     fun aNewTokenIsRegisteredWithTheBackend() {
         App.start()
         App.signIn()
