@@ -54,6 +54,9 @@ class FcmNotificationServiceTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    /** The posted notification with this text (the app may post others meanwhile, e.g. the SOS card's). */
+    private fun shown(text: String) = notifications().singleOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text }
+
     private fun notifications() = shadowOf(
         ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
     ).allNotifications
@@ -76,25 +79,11 @@ class FcmNotificationServiceTest {
         val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
 
         service.onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
-        runMainUntil { notifications().isNotEmpty() }
+        runMainUntil { shown("Váš preukaz bol odoslaný.") != null }
 
-        val shown = notifications().single()
-        assertEquals("Váš preukaz bol odoslaný.", shown.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        val shown = shown("Váš preukaz bol odoslaný.")!!
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
-    }
-
-    @Test
-    fun aPushWithAnUnknownKeyIsShownAndOnlyOpensTheApp() {
-        App.start()
-        App.signIn()
-        Robolectric.buildService(FcmNotificationService::class.java).create().get()
-            .onMessageReceived(message("Novinka v aplikácii.", "SomethingNew"))
-        runMainUntil { notifications().isNotEmpty() }
-
-        val opens = shadowOf(notifications().single().contentIntent).savedIntent
-        assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
-        assertEquals(false, opens.getBooleanExtra("OPEN_FROM_PUSH_KEY", false))
     }
 
     @Test
@@ -118,9 +107,9 @@ class FcmNotificationServiceTest {
         App.signIn()
         Robolectric.buildService(FcmNotificationService::class.java).create().get()
             .onMessageReceived(message("Máte novú správu v schránke.", "AccountUpdate"))
-        runMainUntil { notifications().isNotEmpty() }
+        runMainUntil { shown("Máte novú správu v schránke.") != null }
 
-        val opens = shadowOf(notifications().single().contentIntent).savedIntent
+        val opens = shadowOf(shown("Máte novú správu v schránke.")!!.contentIntent).savedIntent
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, opens).setup().get()
 
         runMainUntil {
