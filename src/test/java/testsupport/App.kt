@@ -42,7 +42,10 @@ object App {
         Host.startProviders()
     }
 
-    fun stop() = BackendStandIn.stop()
+    fun stop() {
+        BackendStandIn.stop()
+        Host.endProcess()
+    }
 
     /**
      * Logs in the seeded account and activates this device by SMS code through the app's own use cases, in the order its

@@ -4,11 +4,19 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.view.Choreographer;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -36,6 +44,13 @@ public final class Host {
         for (String[] delegate : DATA_STORES) {
             clear(Class.forName(delegate[0]).getDeclaredField(delegate[1]), "INSTANCE");
         }
+        // Compose's main dispatcher is one object for the JVM: a dispatch it scheduled on a former test's looper queue (which
+        // Robolectric clears) leaves it waiting for ever. It takes this test's Choreographer, and what it holds runs again.
+        AndroidUiDispatcher ui = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        set(ui, "choreographer", Choreographer.getInstance());
+        set(ui, "scheduledTrampolineDispatch", false);
+        set(ui, "scheduledFrameDispatch", false);
+        ui.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
         Context app = RuntimeEnvironment.getApplication();
         // A device names the app's process after its package when the manifest names none; WorkManager runs work only
         // in that (default) process.
@@ -47,11 +62,28 @@ public final class Host {
         }
     }
 
+    /**
+     * Ends this test's app process: the process lifecycle (one object for the JVM) forgets the activities this test started
+     * and never stopped, and this app's observers, before the next test's application registers its own.
+     */
+    public static void endProcess() throws Exception {
+        Object process = ProcessLifecycleOwner.get();
+        for (String counter : new String[]{"startedCounter", "resumedCounter"}) set(process, counter, 0);
+        for (String sent : new String[]{"pauseSent", "stopSent"}) set(process, sent, true);
+        set(process, "registry", new LifecycleRegistry((LifecycleOwner) process));
+    }
+
     /** The app's DataStore delegates: owner class, delegate field. */
     private static final String[][] DATA_STORES = {
             {"com.telleza.ce.vszp.patient.data.di.PersistenceModuleKt", "notificationDataStore$delegate"},
             {"com.telleza.ce.vszp.patient.feature.chatbot.di.ChatbotModuleKt", "chatBotDataStore$delegate"},
     };
+
+    private static void set(Object owner, String field, Object value) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, value);
+    }
 
     private static void clear(Class<?> owner, String field) throws ReflectiveOperationException {
         Field f = owner.getDeclaredField(field);

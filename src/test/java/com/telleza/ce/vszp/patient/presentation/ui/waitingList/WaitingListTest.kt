@@ -90,4 +90,36 @@ class WaitingListTest {
         val pdf = detail.firstEffect { detail.setEvent(WaitingListDetailContract.Event.OpenPdfClick) } as WaitingListDetailContract.Effect.Pdf
         assertEquals("%PDF-", pdf.file.readBytes().decodeToString(0, 5))
     }
+
+    @Test
+    fun theIntroductionLeadsToMyWaitingLists() {
+        // The feature is switched on by Remote Config (RemoteConfigFetcherWorker fetches it off the main thread).
+        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        fun destination() = runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull()
+
+        activity.navigate(MenuSubItemState.WaitingList().screen!!)
+        runMainUntil { destination() == Phase2Screen.WaitingList.IntroductionScreen.screenType.resId }
+        val button = activity.getString(R.string.waiting_list_introduction_button_navigate)
+        runMainUntil { clickable(activity.window.decorView, button) != null }
+        clickable(activity.window.decorView, button)!!.config[SemanticsActions.OnClick].action!!()
+
+        runMainUntil { destination() == Phase2Screen.WaitingList.MainScreen.screenType.resId }
+    }
+
+    /** The clickable compose node that shows [text]. */
+    private fun clickable(view: View, text: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> clickable(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { clickable(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun clickable(node: SemanticsNode, text: String): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { clickable(it, text) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && text in texts(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 }

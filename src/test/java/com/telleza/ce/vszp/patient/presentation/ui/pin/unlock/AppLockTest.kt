@@ -83,6 +83,8 @@ class AppLockTest {
         val controller = Robolectric.buildActivity(UnlockUserActivity::class.java, UnlockUserActivity.createIntent(app)).setup()
         val activity = controller.get()
         idleUntil(5_000) { texts(activity).contains("Unlock pin unlock btn") }
+        // Its start brought the app to the foreground, and the app's lock may have asked for this screen again.
+        while (shadowOf(app).nextStartedActivity != null) Unit
 
         type(activity, "9999")
         tap(activity, "Unlock pin unlock btn")
