@@ -6,7 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.view.Choreographer;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.core.os.LocaleListCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -14,6 +16,10 @@ import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.Map;
+
+import com.telleza.ce.vszp.patient.presentation.base.ActivityStateTracker;
+import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkUrlObject;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,6 +57,12 @@ public final class Host {
         set(ui, "scheduledTrampolineDispatch", false);
         set(ui, "scheduledFrameDispatch", false);
         ui.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        // The app's tracker of its activities' states, a deep link not yet followed and the chosen language are process-wide as well.
+        Field states = ActivityStateTracker.class.getDeclaredField("activityState");
+        states.setAccessible(true);
+        ((Map<?, ?>) states.get(null)).clear();
+        DeeplinkUrlObject.INSTANCE.setDeeplinkUrl(null);
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
         Context app = RuntimeEnvironment.getApplication();
         // A device names the app's process after its package when the manifest names none; WorkManager runs work only
         // in that (default) process.

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,7 +11,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.core.os.LocaleListCompat
 import androidx.navigation.findNavController
 import com.telleza.ce.integrationapi.IntegrationRepository
 import com.telleza.ce.vszp.patient.presentation.R
@@ -34,11 +32,7 @@ import testsupport.idleUntil
 class AuthenticationNavigationTest {
 
     @After
-    fun tearDown() {
-        // The chosen language is process-wide; the next test starts in the default one.
-        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
-        App.stop()
-    }
+    fun tearDown() = App.stop()
 
     @Test
     fun hubOpensNearbyContactsBenefitsWebAndChangesLanguage() {
@@ -64,10 +58,13 @@ class AuthenticationNavigationTest {
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(GlobalContext.get().get<IntegrationRepository>().loadBenefitsUrl(), web.dataString)
 
-        tap(entry, "EN")
-        show(entry, "Language change dialog slovak label"); tap(entry, "Language change dialog slovak label")
+        // The button shows the language in use; the dialog changes it to the other one.
+        val current = getSelectedLanguage().code.lowercase()
+        val (label, chosen) = if (current == "sk") "Language change dialog english label" to "en" else "Language change dialog slovak label" to "sk"
+        tap(entry, current.uppercase())
+        show(entry, label); tap(entry, label)
         idleUntil(2_000) { false }
-        assertEquals("sk", getSelectedLanguage().code.lowercase())
+        assertEquals(chosen, getSelectedLanguage().code.lowercase())
     }
 
     private fun views(v: View): List<View> =

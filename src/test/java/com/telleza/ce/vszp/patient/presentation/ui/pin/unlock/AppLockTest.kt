@@ -73,6 +73,7 @@ class AppLockTest {
         // Unlocked and back within the interval: no lock.
         pins.setLocked(false)
         runBlocking { pins.saveLastActiveTime(System.currentTimeMillis(), false) }
+        idleUntil(1_000) { false }
         while (shadowOf(app).nextStartedActivity != null) Unit
         backgroundAndForeground()
         assertNull(nextStarted())
