@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.telleza.ce.vszp.patient.data.repository.source.local.PinPreferenceSrc
 import com.telleza.ce.vszp.patient.domain.repository.PinRepository
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import kotlinx.coroutines.runBlocking
@@ -68,6 +69,8 @@ class AppLockTest {
         runBlocking { pins.saveLastActiveTime(System.currentTimeMillis() - 120_000, false) }
         backgroundAndForeground()
         assertEquals(UnlockUserActivity::class.java.name, nextStarted())
+        // The lock is written after the screen is asked for (LockUserManager, on the IO dispatcher): it stores 0 last.
+        idleUntil(3_000) { GlobalContext.get().get<PinPreferenceSrc>().getLastActiveTimeInMillis() == 0L }
         assertTrue(pins.isLocked())
 
         // Unlocked and back within the interval: no lock.
