@@ -1,12 +1,19 @@
 package sk.fenvitix.vszp.patient.ui.fragment.innearby
 
+import android.Manifest
+import android.location.Location
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.findNavController
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
 import sk.fenvitix.vszp.patient.repository.CRepository
@@ -15,9 +22,12 @@ import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsList
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsMap
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.innearby.list.CFragmentInNearbyList
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import testsupport.App
+import testsupport.idleUntil
 
-/** Legacy providers: the list (from my examinations / rating) and its detail, and the map root, as their presenters call CRepository. */
+/** Legacy providers: the list (from my examinations / rating) and its detail, and the map root, as their presenters call CRepository; the list and detail also from the app. */
 @RunWith(standin.HostRunner::class)
 class InNearbyTest {
 
@@ -52,5 +62,21 @@ class InNearbyTest {
         val region = CRequestPzsMap.CBuilder().setTopLat(48.2).setBottomLat(48.1).setLeftLon(17.0).setRightLon(17.2).create()
         val objects = repository.getPzsMap(region).await().data!!.objects
         assertEquals(3, objects.size)
+    }
+
+    /** In the app: a rated visit's doctor (CFragmentRating) lists the visit's provider, its only one, and opens its detail. */
+    @Test
+    fun fromTheAppTheVisitsProviderOpensWithItsDetail() {
+        // The place the user picked before (the list asks for one when it has none).
+        repository.saveLocation(Location("network").apply { latitude = 48.14; longitude = 17.10 })
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val nav = activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
+        idleUntil { nav.currentDestination != null }
+        ENavigationItem.IN_NEARBY_LIST.navigate(activity.menuCallback, CFragmentInNearbyList.prepareBundle(listOf("P98765432101")), true)
+        val name = "Ambulancia VLD Kováčová s.r.o."
+        idleUntil { nav.currentDestination?.id == com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment && activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name)?.text?.toString() == name }
+        assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment, nav.currentDestination?.id)
+        assertEquals(name, activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name).text.toString())
     }
 }
