@@ -4,6 +4,8 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.Choreographer;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -27,6 +29,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The device's part of an app start that Robolectric leaves out: it creates the content providers of the app's manifest
@@ -34,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
  * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
  * Remote Config, the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
+ * The device is online (a validated network with internet).
  */
 public final class Host {
     private Host() {
@@ -67,6 +73,15 @@ public final class Host {
         // A device names the app's process after its package when the manifest names none; WorkManager runs work only
         // in that (default) process.
         if (app.getApplicationInfo().processName == null) app.getApplicationInfo().processName = app.getPackageName();
+        // The device is online: its active network reaches the internet, validated. WorkManager runs the app's network-bound
+        // work (the remote config fetch, the electronic services reload, the push token) only on such a network.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        ShadowNetworkCapabilities capabilities = Shadow.extract(online);
+        capabilities.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo info : providers) {

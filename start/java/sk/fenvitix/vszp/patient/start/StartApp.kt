@@ -20,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -63,7 +65,7 @@ class StartApp {
                 "tap" -> tap(arg)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 "back" -> (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
-                "open" -> launch(Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                "open" -> open(Uri.parse(arg))
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "open-push" -> openPush()
@@ -78,6 +80,20 @@ class StartApp {
     private fun launch(intent: Intent) {
         controllers += Robolectric.buildActivity(Class.forName(ENTRY).asSubclass(Activity::class.java), intent).setup()
         settle(500)
+    }
+
+    /**
+     * A link tapped in another app: this app goes to the background first (its activities pause and stop; the process
+     * reports it after its delay), then the link's intent starts the app's entry activity.
+     */
+    private fun open(uri: Uri) {
+        for (c in controllers) {
+            val state = (c.get() as LifecycleOwner).lifecycle.currentState
+            if (state == Lifecycle.State.RESUMED) c.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+        }
+        settle(1000)
+        launch(Intent(Intent.ACTION_VIEW, uri))
     }
 
     /** Hands a notification message to the app's FCM service, as the push host does: data `key` KEY, body TEXT. */

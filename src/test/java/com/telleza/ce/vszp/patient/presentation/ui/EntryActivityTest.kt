@@ -1,15 +1,23 @@
 package com.telleza.ce.vszp.patient.presentation.ui
 
 import android.content.Intent
+import android.net.Uri
 import androidx.navigation.findNavController
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telleza.ce.vszp.patient.domain.repository.PinRepository
+import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigManager
+import com.telleza.ce.vszp.patient.general.remoteconfig.model.MaintenanceResult
 import com.telleza.ce.vszp.patient.presentation.ui.infoScreen.InfoFragment
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.telleza.ce.vszp.patient.presentation.R
 import standin.HostRunner
@@ -29,6 +37,41 @@ class EntryActivityTest {
             idleUntil(5_000) { reset.isComplete }
         }
         App.stop()
+    }
+
+    @Test
+    fun duringMaintenanceTheStartShowsTheNotice() {
+        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, "stubs/firebase-config/remoteconfig-maintenance.json")
+        App.start()
+        val controller = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).create()
+        // The start's remote config fetch (network-bound work) finishes while the activity comes up.
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        idleUntil(10_000) { config.maintenanceResult.value != MaintenanceResult.Loading }
+        val activity = controller.start().resume().visible().get()
+
+        idleUntil(5_000) { activity.supportFragmentManager.fragments.any { it is InfoFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is InfoFragment })
+    }
+
+    @Test
+    fun aDeepLinkOpensItsScreenFromTheStart() {
+        App.start()
+        val home = App.home()
+        // The main screen has loaded the account: an adult's links open their screens.
+        idleUntil(10_000) { !home.viewModel.isUserChild() }
+        // The lock screen the start of the main screen asked for (the app was last active long ago) is left out.
+        while (shadowOf(home).nextStartedActivity != null) Unit
+        // The app went to the background a moment ago: it opens without the PIN.
+        runBlocking { GlobalContext.get().get<PinRepository>().saveLastActiveTime(System.currentTimeMillis(), false) }
+        val entry = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("vszp://contacts"))).setup().get()
+
+        var next: Intent? = null
+        idleUntil(10_000) { shadowOf(entry).nextStartedActivity?.also { next = it } != null }
+        assertEquals(RedesignMainActivity::class.java.name, next?.component?.className)
+        val main = Robolectric.buildActivity(RedesignMainActivity::class.java, next).setup().get()
+        val nav = main.findNavController(R.id.content_layout)
+        idleUntil(5_000) { nav.currentDestination?.id == R.id.contacts_fragment }
+        assertEquals(R.id.contacts_fragment, nav.currentDestination?.id)
     }
 
     @Test

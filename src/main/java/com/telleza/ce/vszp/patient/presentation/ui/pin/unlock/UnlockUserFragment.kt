@@ -9,6 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.base.BaseComposeFragment
 import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.utils.extension.isBiometricAllowed
+import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkUrlObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -55,8 +56,9 @@ class UnlockUserFragment : BaseComposeFragment() {
             // The PIN is right: the lock is lifted and the token refreshed before the screen closes.
             UnlockUserContract.Effect.CorrectPin -> viewModel.setEvent(UnlockUserContract.Event.UnlockApp)
             UnlockUserContract.Effect.FinishPinScreen -> {
-                // Locked at start the app has no main screen underneath yet.
-                if (ActivityStateTracker.getState(RedesignMainActivity::class.java) == null) {
+                // Locked at start the app has no main screen underneath yet; a link that came in
+                // while locked waits for a main screen to open it (the entry screen under this one stays empty).
+                if (ActivityStateTracker.getState(RedesignMainActivity::class.java) == null || DeeplinkUrlObject.deeplinkUrl != null) {
                     startActivity(RedesignMainActivity.createIntent(requireContext()))
                 }
                 requireActivity().finish()

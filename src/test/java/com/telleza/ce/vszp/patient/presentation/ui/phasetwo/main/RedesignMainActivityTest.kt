@@ -10,12 +10,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulActionFragment
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.UsersBottomSheetDialog
 import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkUrlObject
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -65,6 +68,30 @@ class RedesignMainActivityTest {
         // The drawer's header shows the signed-in owner.
         idleUntil { texts(activity.window.decorView).any { "Novák" in it } }
         assertTrue(texts(activity.window.decorView).any { "Novák" in it })
+    }
+
+    @Test
+    fun aDrawerEntryOpensItsScreen() {
+        App.start()
+        val activity = App.home()
+        tap(activity.window.decorView, "Menu")
+        idleUntil { activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
+
+        tap(activity.window.decorView, activity.getString(R.string.side_menu_item_requests_claims))
+        val nav = activity.findNavController(R.id.content_layout)
+        idleUntil { nav.currentDestination?.id == R.id.claims_requests_fragment }
+        assertEquals(R.id.claims_requests_fragment, nav.currentDestination?.id)
+    }
+
+    @Test
+    fun theMainScreenReloadsTheElectronicServices() {
+        App.start()
+        val activity = App.home()
+        // The reload is network-bound work the main screen enqueues; it succeeds once the services have loaded.
+        val work = WorkManager.getInstance(activity)
+        fun reload() = work.getWorkInfosByTag("reload_electronic_services_tag").get().singleOrNull()?.state
+        idleUntil(10_000) { reload()?.isFinished == true }
+        assertEquals(WorkInfo.State.SUCCEEDED, reload())
     }
 
     @Test
@@ -118,8 +145,8 @@ class RedesignMainActivityTest {
                 text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         } ?: throw AssertionError("no '$text' on the screen")
         generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
-        // Frames, as a screen draws them: the drawer slides open or shut while they are drawn.
-        val frame = Canvas()
+        // Frames, as a screen draws them (on a canvas of the window's size): the drawer slides open or shut while they are drawn.
+        val frame = Canvas(Bitmap.createBitmap(root.rootView.width, root.rootView.height, Bitmap.Config.ARGB_8888))
         repeat(20) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             root.rootView.draw(frame)
