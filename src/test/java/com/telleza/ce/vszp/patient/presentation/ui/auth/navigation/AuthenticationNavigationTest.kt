@@ -12,7 +12,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.findNavController
+import com.google.android.gms.tasks.Tasks
 import com.telleza.ce.integrationapi.IntegrationRepository
+import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigManager
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
 import com.telleza.ce.vszp.patient.presentation.utils.extension.getSelectedLanguage
@@ -26,13 +28,18 @@ import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** The logged-out hub after the first-run summary: nearby providers, contacts, the benefits web page and the language. */
 @RunWith(HostRunner::class)
 class AuthenticationNavigationTest {
 
     @After
-    fun tearDown() = App.stop()
+    fun tearDown() {
+        App.stop()
+        System.clearProperty("vszp.remoteconfig")
+    }
 
     @Test
     fun hubOpensNearbyContactsBenefitsWebAndChangesLanguage() {
@@ -65,6 +72,21 @@ class AuthenticationNavigationTest {
         show(entry, label); tap(entry, label)
         idleUntil(2_000) { false }
         assertEquals(chosen, getSelectedLanguage().code.lowercase())
+    }
+
+    @Test
+    fun hubOpensThePatientGuideWhenRemoteConfigTurnsItOn() {
+        App.start()
+        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-patientguide.json")
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS) }.join()
+        val entry = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        repeat(3) { if (nodes(entry).none { "General login" in it.texts() }) { tap(entry, "General next"); show(entry, "General login") } }
+
+        tap(entry, "Bottom navigation patient guide")
+        val web = shadowOf(entry).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("http://localhost/patient-guide", web.dataString)
     }
 
     private fun views(v: View): List<View> =
