@@ -6,6 +6,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -28,10 +31,13 @@ import standin.Host
 import standin.HostRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -55,6 +61,7 @@ class StartApp {
         val steps = (if (File(spec).isFile) File(spec).readLines() else spec.split(';'))
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
         Host.startProviders()
+        online()
         launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         report(0, "start")
         steps.forEachIndexed { i, step ->
@@ -73,6 +80,21 @@ class StartApp {
             report(i + 1, step)
         }
         BackendStandIn.stop()
+    }
+
+    /**
+     * The device is online, as a phone running the app is (Robolectric reports no validated network, so work that needs one,
+     * e.g. the Remote Config fetch, would wait for ever).
+     */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     private fun launch(intent: Intent) {
