@@ -1,0 +1,45 @@
+package sk.fenvitix.vszp.patient.ui.fragment.blooddonors
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
+import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import sk.fenvitix.vszp.patient.R
+import standin.HostRunner
+import testsupport.App
+import testsupport.idleUntil
+
+/** The blood-donor overview opened from the main screen's drawer, signed in. */
+@RunWith(HostRunner::class)
+class BloodDonorScreenTest {
+
+    @After
+    fun tearDown() = App.stop()
+
+    private fun texts(v: View): List<String> = if (!v.isShown) emptyList() else
+        listOfNotNull((v as? TextView)?.text?.toString()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theDrawerEntryOpensTheDonorsDonationsAwardsAndRewards() {
+        App.start()
+        val activity = App.home()
+        // What the drawer's Blood donor entry does (RedesignMainShell → navigateFromMenu).
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val screen = activity.window.decorView
+        for ((tab, item) in listOf(0 to "Plná krv", 1 to "Bronzová Jánskeho plaketa", 2 to "Poukaz na wellness")) {
+            idleUntil(10_000) { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor)?.tabCount == 3 }
+            activity.findViewById<TabLayout>(R.id.tab_view_blood_donor).getTabAt(tab)!!.select()
+            idleUntil(10_000) { texts(screen).any { item in it } }
+            assertTrue(texts(screen).toString(), texts(screen).any { item in it })
+        }
+        assertTrue(texts(screen).none { it == activity.getString(R.string.base_adapter_no_data) })
+    }
+}
