@@ -289,14 +289,16 @@ final class Legacy {
         on("GET", "api/v3/poistenec/darcakrvi/priloha/{id}", r -> {
             JsonObject f = need(arr(db, "subory"), "id", r.p("id"));
             byte[] data = Routes2.blobs.get(f.get("id").getAsString());
+            // A seeded file carries its bytes in the seed (base64 "obsah").
+            if (data == null && f.has("obsah")) data = java.util.Base64.getDecoder().decode(str(f, "obsah"));
             if (data == null) throw new Http(404, "exception.NotFound.err");
             return new Raw(200, str(f, "contentType"), data, null);
         });
         on("GET", "api/v4/poistenec/darcakrvi/odmena/{id}", r -> need(arr(donor(r), "odmeny"), "id", r.p("id")));
         on("POST", "api/v4/poistenec/darcakrvi/odmena/{id}/prevzatie", r -> {
             JsonObject o = need(arr(donor(r), "odmeny"), "id", r.p("id"));
-            o.addProperty("stavKod", "PREVZATA");
-            o.addProperty("stav", "Prevzatá");
+            o.addProperty("stavKod", "T");
+            o.addProperty("stav", "prevzatá");
             o.addProperty("datumPrevzatia", System.currentTimeMillis());
             o.addProperty("akciaPrevzatie", false);
             return null;
@@ -309,8 +311,8 @@ final class Legacy {
         for (String k : r.b().keySet()) o.add(k, r.b().get(k));
         o.add("sposobVyzdvihnutia", r.b().get("sposobVyzdvihnutiaKod"));
         o.addProperty("datumPoziadania", System.currentTimeMillis());
-        o.addProperty("stavKod", "POZIADANA");
-        o.addProperty("stav", "Požiadaná");
+        o.addProperty("stavKod", "P");
+        o.addProperty("stav", "požiadané o odmenu");
         o.addProperty("akciaZiadostOdmena", false);
         return null;
     }

@@ -130,7 +130,9 @@ class StartApp {
 
     private fun tap(text: String) {
         // The last match is the topmost (e.g. the open drawer over the home screen).
-        views().filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }?.let { it.performClick(); return }
+        // A text that takes no clicks itself passes the tap to the view holding it that does (a list row, a tab), as a finger's would.
+        views().filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
+            ?.let { v -> (generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() } ?: v).performClick(); return }
         val node = nodes().lastOrNull { text in it.texts() } ?: error("no '$text' on the screen")
         generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
             ?: error("'$text' can't be tapped")

@@ -40,6 +40,8 @@ class BloodDonorScreenTest {
             idleUntil(10_000) { texts(screen).any { item in it } }
             assertTrue(texts(screen).toString(), texts(screen).any { item in it })
         }
+        // The reward shows its state, the error view stays hidden.
+        assertTrue(texts(screen).contains(activity.getString(R.string.blood_donor_reward_granted_short)))
         assertTrue(texts(screen).none { it == activity.getString(R.string.base_adapter_no_data) })
     }
 }

@@ -102,13 +102,13 @@ class BloodDonorTest {
 
     @Test
     fun requestARewardThenConfirmItsDelivery() {
-        assertEquals("PRIPRAVENA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        assertEquals("E", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
         val delivery = await(repository.bloodDonorDeliveryType).data!!
         await(repository.requestBloodDonorBenefit(74001L, delivery[0].code, null))
-        assertEquals("POZIADANA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        assertEquals("P", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
 
         await(repository.postBloodDonorConfirmDelivery(74001L))
-        assertEquals("PREVZATA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        assertEquals("T", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
     }
 
     @Test
@@ -128,7 +128,7 @@ class BloodDonorTest {
             Thread.sleep(20)
         }
         assertEquals(AddressPickerContract.Effect.Success, effects.last())
-        assertEquals("POZIADANA", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        assertEquals("P", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
     }
 
     /** A photo uploaded as the screens upload it (the app's file API, with the type code they give); its id. */
@@ -151,21 +151,17 @@ class BloodDonorTest {
 
     @Test
     fun changeTheReceiptPhotoOfADonation() {
-        val choices = await(repository.getBloodDonationAddDonationData()).data!!
-        await(repository.bloodDonorAddDonation(System.currentTimeMillis(), choices.donationTypeList[0], choices.cities[0], upload("darcakrvi")))
-        val old = await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.mapNotNull { it.attachment }.single()
+        fun receipt() = await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.first { it.id == 72001L }.attachment
         val photo = upload("darcakrvi")
-        await(repository.postBloodDonorAttachmentEdit(old.id, photo))
-        assertEquals(photo, await(repository.getBloodDonationData(true)).data!!.bloodDonor.donations.mapNotNull { it.attachment }.single().id)
+        await(repository.postBloodDonorAttachmentEdit(receipt().id, photo))
+        assertEquals(photo, receipt().id)
     }
 
     @Test
     fun changeThePhotoOfAnAward() {
-        val awardTypes = await(repository.getBloodDonationData(true)).data!!.bloodDonorRewardType
-        await(repository.bloodDonorAddAcknowledgment(System.currentTimeMillis(), awardTypes[1], upload("darcakrvi")))
-        val old = await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.mapNotNull { it.attachment }.single()
+        fun photo() = await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.single().attachment
         val photo = upload("darcakrvi")
-        await(repository.postBloodDonorAttachmentEdit(old.id, photo))
-        assertEquals(photo, await(repository.getBloodDonationData(true)).data!!.bloodDonor.acknowledgments.mapNotNull { it.attachment }.single().id)
+        await(repository.postBloodDonorAttachmentEdit(photo().id, photo))
+        assertEquals(photo, photo().id)
     }
 }

@@ -95,6 +95,7 @@ class RegistrationTest {
         val verify = person.effect.awaitEffect<AddOtherPersonContract.Effect.Navigate>().screen as Screen.VerifyDocuments
 
         val documents = GlobalContext.get().get<VerifyDocumentsViewModel> { parametersOf(verify.identificationNumber, verify.nextScreen) }
+        val files = BackendStandIn.state().getAsJsonArray("subory").size()
         for (type in VerifyDocumentsFragment.AttachmentType.values()) {
             val file = File.createTempFile("document", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             documents.setEvent(VerifyDocumentsContract.Event.AddAttachment(AttachmentHelper.AttachmentResult.Success(file, "image/jpeg"), type))
@@ -103,7 +104,7 @@ class RegistrationTest {
         val done = documents.effect.awaitEffect<VerifyDocumentsContract.Effect.Navigate>().screen as Screen.SuccessfulAction
         assertTrue(done.next() is Screen.Pin)
         assertEquals(listOf(2400100005L, 2400100004L), representedIds())
-        assertEquals(2, BackendStandIn.state().getAsJsonArray("subory").size())
+        assertEquals(files + 2, BackendStandIn.state().getAsJsonArray("subory").size())
     }
 }
 
