@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * The device is online (a validated network with internet).
  */
 public final class Host {
+    private static boolean retrofitOnDevice;
+
     private Host() {
     }
 
@@ -69,6 +71,17 @@ public final class Host {
         ((Map<?, ?>) states.get(null)).clear();
         DeeplinkUrlObject.INSTANCE.setDeeplinkUrl(null);
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+        // On a device Retrofit hands an enqueued call's answer to the main thread. It tells a device by the VM's name, once.
+        if (!retrofitOnDevice) {
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform", true, Host.class.getClassLoader());
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+            retrofitOnDevice = true;
+        }
         Context app = RuntimeEnvironment.getApplication();
         // A device names the app's process after its package when the manifest names none; WorkManager runs work only
         // in that (default) process.

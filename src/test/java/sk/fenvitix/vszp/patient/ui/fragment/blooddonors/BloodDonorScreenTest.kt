@@ -2,12 +2,14 @@ package sk.fenvitix.vszp.patient.ui.fragment.blooddonors
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,4 +46,25 @@ class BloodDonorScreenTest {
         assertTrue(texts(screen).contains(activity.getString(R.string.blood_donor_reward_granted_short)))
         assertTrue(texts(screen).none { it == activity.getString(R.string.base_adapter_no_data) })
     }
+
+    @Test
+    fun aDonationsReceiptPhotoOpensFullScreen() {
+        App.start()
+        val activity = App.home()
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val screen = activity.window.decorView
+        idleUntil(10_000) { texts(screen).any { "Plná krv" in it } }
+        // The donation's row, as a finger taps it.
+        val row = generateSequence(views(screen).first { v -> v is TextView && v.isShown && "Plná krv" in v.text }) { it.parent as? View }
+            .first { it.isClickable }
+        row.performClick()
+        val receipt = { activity.findViewById<ImageView>(R.id.blood_donor_profile_image_id_card) }
+        idleUntil(10_000) { receipt()?.drawable != null && receipt()!!.isShown }
+        receipt().performClick()
+        idleUntil(10_000) { activity.findViewById<ImageView>(R.id.blood_donor_image_detail_image)?.drawable != null }
+        assertNotNull(activity.findViewById<ImageView>(R.id.blood_donor_image_detail_image)?.drawable)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }
