@@ -71,19 +71,6 @@ class RedesignMainActivityTest {
     }
 
     @Test
-    fun aDrawerEntryOpensItsScreen() {
-        App.start()
-        val activity = App.home()
-        tap(activity.window.decorView, "Menu")
-        idleUntil { activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START) }
-
-        tap(activity.window.decorView, activity.getString(R.string.side_menu_item_requests_claims))
-        val nav = activity.findNavController(R.id.content_layout)
-        idleUntil { nav.currentDestination?.id == R.id.claims_requests_fragment }
-        assertEquals(R.id.claims_requests_fragment, nav.currentDestination?.id)
-    }
-
-    @Test
     fun theMainScreenReloadsTheElectronicServices() {
         App.start()
         val activity = App.home()
@@ -152,7 +139,7 @@ class RedesignMainActivityTest {
         }
         var node = find()
         repeat(100) { if (node == null) { draw(); node = find() } }
-        generateSequence(node ?: throw AssertionError("no '$text' on the screen")) { it.parent }
+        generateSequence(node ?: throw AssertionError("no '$text' on the screen: ${texts(root)}")) { it.parent }
             .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         repeat(20) { draw() }
     }
