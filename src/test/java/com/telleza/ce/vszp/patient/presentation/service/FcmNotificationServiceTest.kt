@@ -3,9 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.service
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -19,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkInfo
 import standin.HostRunner
 import testsupport.App
 import testsupport.runMainUntil
@@ -38,21 +33,6 @@ class FcmNotificationServiceTest {
         putString("gcm.notification.body", body)
         putString("key", key)
     })
-
-    /**
-     * The device goes online (Robolectric reports no connected network, so work that needs one would wait for ever); the
-     * callbacks WorkManager registered hear of it.
-     */
-    private fun online() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(
-            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
-        )
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
 
     /** The posted notification with this text (the app may post others meanwhile, e.g. the SOS card's). */
     private fun shown(text: String) = notifications().singleOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text }
@@ -90,7 +70,6 @@ class FcmNotificationServiceTest {
     fun aNewTokenIsRegisteredWithTheBackend() {
         App.start()
         App.signIn()
-        online()
         val service = Robolectric.buildService(FcmNotificationService::class.java).create().get()
 
         service.onNewToken("token-123")

@@ -127,20 +127,16 @@ class RedesignMainActivityTest {
 
     /** Taps the topmost node showing [text] (the open drawer lies over the screen), as a finger would. */
     private fun tap(root: View, text: String) {
+        val node = nodes(root).lastOrNull { n ->
+            text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
+                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } ?: throw AssertionError("no '$text' on the screen")
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
         // Frames, as a screen draws them (on a canvas of the window's size): the drawer slides open or shut while they are drawn.
         val frame = Canvas(Bitmap.createBitmap(root.rootView.width, root.rootView.height, Bitmap.Config.ARGB_8888))
-        fun draw() {
+        repeat(20) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             root.rootView.draw(frame)
         }
-        fun find() = nodes(root).lastOrNull { n ->
-            text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } ||
-                text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        }
-        var node = find()
-        repeat(100) { if (node == null) { draw(); node = find() } }
-        generateSequence(node ?: throw AssertionError("no '$text' on the screen: ${texts(root)}")) { it.parent }
-            .firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
-        repeat(20) { draw() }
     }
 }
