@@ -1,6 +1,18 @@
 package com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.findNavController
 import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.feature.benefits.domain.usecase.LoadLoyaltyProgramListUseCase
 import kotlinx.coroutines.runBlocking
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.LoyaltyProgramDetailContract
@@ -18,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import standin.HostRunner
 import testsupport.App
 import testsupport.awaitEffect
@@ -52,7 +65,7 @@ class LoyaltyProgramTest {
     fun overviewListsTheOwnersBenefitsAndRefusesAMemberOutsideTheProgram() {
         val main = main()
         assertTrue(main.effect.awaitEffect<LoyaltyProgramMainContract.Effect.ShowUnregistreredDialog>().oldSelectedUser == null)
-        assertEquals(2, items(main).items.size)
+        assertEquals(3, items(main).items.size)
 
         // The wife is not in the program.
         val refused = main.firstEffect { main.setEvent(LoyaltyProgramMainContract.Event.ChangeUser(2400100002L)) }
@@ -83,5 +96,36 @@ class LoyaltyProgramTest {
         assertTrue(opened.toString(), (opened as LoyaltyProgramDetailContract.Effect.OpenUrl).url.endsWith("vernostny-program/B1"))
         // Activated once; a second activation is refused.
         assertTrue(detail.firstEffect { detail.setEvent(LoyaltyProgramDetailContract.Event.ActivateClicked) } is LoyaltyProgramDetailContract.Effect.Error)
+    }
+
+    /** On the main screen: the overview's online-appointment benefit, then its card, opens the partners taking online appointments. */
+    @Test
+    fun theOnlineAppointmentBenefitsCardOpensThePartnerList() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.onNavigation(Phase2Screen.LoyaltyProgram.MainScreen())
+        val root = activity.window.decorView
+        tap(root, "Online objednanie k lekárovi")
+        tap(root, activity.getString(R.string.loyalty_program_detail_activation_label_booking))
+        // The providers' screen asks for the location first.
+        tap(root, activity.getString(R.string.general_next))
+        idleUntil { "Ambulancia VLD Kováčová s.r.o." in texts(root) }
+        assertTrue(texts(root).toString(), activity.getString(R.string.loyalty_program_partner_list_listtitle) in texts(root))
+        val providers = listOf(ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITH_BOTTOM_BAR, ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITHOUT_BOTTOM_BAR)
+        assertTrue(activity.findNavController(R.id.content_layout).currentDestination?.id in providers.map { it.resId })
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** Waits for [text] on the screen, then taps it as a finger would (the nearest clickable node holding it). */
+    private fun tap(root: View, text: String) {
+        idleUntil { text in texts(root) }
+        val node = nodes(root).last { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
     }
 }
