@@ -101,9 +101,10 @@ public class HuaweiMap implements Marker.Host {
 		cameraSettled();
 	}
 
+	// As a map does, the listeners hear of a camera change on a later frame, not inside the call that made it.
 	private void cameraMoved() {
 		view.invalidate();
-		if (cameraMoveListener != null) cameraMoveListener.onCameraMove();
+		view.post(() -> { if (cameraMoveListener != null) cameraMoveListener.onCameraMove(); });
 	}
 
 	void cameraSettled() {

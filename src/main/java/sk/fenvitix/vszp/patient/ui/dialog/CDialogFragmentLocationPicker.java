@@ -224,10 +224,10 @@ public class CDialogFragmentLocationPicker extends DialogFragment implements Map
 	}
 
 	private void setupMapFragment() {
-		// If the provider is null, no map fragment is added and onMapReady never configures the
-		// map.
+		// If the provider has no map fragment (no Google or Huawei services), none is added and
+		// onMapReady never configures the map.
 		map = ((App)requireContext().getApplicationContext()).createMapProvider(this);
-		if (map != null) {
+		if (map != null && map.getFragment() != null) {
 			getChildFragmentManager().beginTransaction().replace(R.id.dialog_location_picker_fragment_map, map.getFragment(), TAG_MAP).commit();
 		}
 	}

@@ -2,6 +2,7 @@ package sk.fenvitix.vszp.patient.ui.fragment.innearby
 
 import android.Manifest
 import android.location.Location
+import android.location.LocationManager
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs
+import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentLocationPicker
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
 import sk.fenvitix.vszp.patient.repository.CRepository
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsDetail
@@ -64,16 +66,24 @@ class InNearbyTest {
         assertEquals(3, objects.size)
     }
 
-    /** In the app: a rated visit's doctor (CFragmentRating) lists the visit's provider, its only one, and opens its detail. */
+    /**
+     * In the app: a rated visit's doctor (CFragmentRating) lists the visit's provider, its only one, and opens its detail.
+     * No place is saved yet, so the list asks for one (the picker, without a map here: no Google or Huawei services) until
+     * the device's GPS has a fix.
+     */
     @Test
     fun fromTheAppTheVisitsProviderOpensWithItsDetail() {
-        // The place the user picked before (the list asks for one when it has none).
-        repository.saveLocation(Location("network").apply { latitude = 48.14; longitude = 17.10 })
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val nav = activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
         idleUntil { nav.currentDestination != null }
         ENavigationItem.IN_NEARBY_LIST.navigate(activity.menuCallback, CFragmentInNearbyList.prepareBundle(listOf("P98765432101")), true)
+        val picker = { activity.supportFragmentManager.findFragmentByTag(CDialogFragmentLocationPicker.TAG_DIALOG_LOCATION_PICKER) }
+        idleUntil { picker() != null }
+        assertTrue(picker()!!.isAdded)
+
+        shadowOf(activity.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.14; longitude = 17.10; accuracy = 10f })
         val name = "Ambulancia VLD Kováčová s.r.o."
         idleUntil { nav.currentDestination?.id == com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment && activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name)?.text?.toString() == name }
         assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment, nav.currentDestination?.id)

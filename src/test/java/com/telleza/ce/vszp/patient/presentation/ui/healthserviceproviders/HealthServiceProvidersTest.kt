@@ -1,6 +1,27 @@
 package com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders
 
+import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
 import com.telleza.ce.core.Result
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
+import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
 import com.telleza.ce.vszp.patient.feature.healthserviceproviders.domain.model.HealthServiceProviderType
 import com.telleza.ce.vszp.patient.presentation.model.BranchPharmacyState
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.BranchScreenType
@@ -13,6 +34,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import testsupport.idleUntil
+import kotlin.math.PI
+import kotlin.math.ln
+import kotlin.math.tan
 import standin.HostRunner
 import testsupport.App
 
@@ -54,5 +82,76 @@ class HealthServiceProvidersTest {
         App.signIn()
         val partners = firstPage(HealthServiceProvidersScreenType.PartnerList())
         assertTrue(partners.isNotEmpty() && partners.all { it is BranchPharmacyState.Pharmacy && it.isPartnerList })
+    }
+
+    /**
+     * On a Huawei device (HMS Core installed, no Google services): the drawer's nearby screen, its map tab, shows the
+     * providers in view as markers; a marker's info window opens the provider's detail.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun onAHuaweiDeviceTheMapShowsTheProvidersAndOpensOne() {
+        App.start()
+        val activity = App.home()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.Nearby().screen!!)
+        val root = activity.window.decorView
+        tap(root, activity.getString(R.string.pharmacies_tab_map))
+
+        idleUntil { views(root).any { it is MapView && it.width > 0 } }
+        val mapView = views(root).filterIsInstance<MapView>().single()
+        var map: HuaweiMap? = null
+        mapView.getMapAsync { map = it }
+        idleUntil { map != null }
+        // Where Lekáreň Sever (Košice, far from the others) lies on the map (Web Mercator, as a map projects); its marker
+        // stands on that point.
+        val (x, y) = run {
+            val region = map!!.projection.visibleRegion.latLngBounds
+            fun mercator(lat: Double) = ln(tan(PI / 4 + Math.toRadians(lat) / 2))
+            val x = mapView.width * (21.2577 - region.southwest.longitude) / (region.northeast.longitude - region.southwest.longitude)
+            val y = mapView.height * (mercator(region.northeast.latitude) - mercator(48.721)) /
+                (mercator(region.northeast.latitude) - mercator(region.southwest.latitude))
+            x.toFloat() to y.toFloat() - 5
+        }
+        val background = Color.rgb(0xE8, 0xEE, 0xF2)
+        idleUntil { draw(mapView).getPixel(x.toInt(), y.toInt()) != background }
+        tapAt(mapView, x, y)
+        // Its info window (white) opens above the marker; a tap on it opens the detail.
+        val frame = draw(mapView)
+        val window = (y.toInt() downTo 0).firstOrNull { frame.getPixel(x.toInt(), it) == Color.WHITE }
+            ?: throw AssertionError("no info window over the marker")
+        tapAt(mapView, x, window - 4f)
+        idleUntil { "Lekáreň Sever" in texts(root) }
+        assertTrue(texts(root).toString(), "Lekáreň Sever" in texts(root))
+    }
+
+    private fun draw(v: View): Bitmap {
+        ShadowLooper.idleMainLooper()
+        return Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+    }
+
+    private fun tapAt(v: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun tap(root: View, text: String) {
+        idleUntil { text in texts(root) }
+        val node = nodes(root).last { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
     }
 }
