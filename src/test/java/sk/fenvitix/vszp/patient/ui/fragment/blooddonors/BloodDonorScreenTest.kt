@@ -17,6 +17,7 @@ import sk.fenvitix.vszp.patient.R
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
 
 /** The blood-donor overview opened from the main screen's drawer, signed in. */
 @RunWith(HostRunner::class)
@@ -64,7 +65,4 @@ class BloodDonorScreenTest {
         idleUntil(10_000) { activity.findViewById<ImageView>(R.id.blood_donor_image_detail_image)?.drawable != null }
         assertNotNull(activity.findViewById<ImageView>(R.id.blood_donor_image_detail_image)?.drawable)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -2,7 +2,6 @@ package sk.fenvitix.vszp.patient.ui.fragment.pharmacy
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,6 +22,7 @@ import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
 
 /** E-prescriptions from the signed-in app: E-recipes → a visit → a prescription's codes for the pharmacist, and e-mailing it. */
 @RunWith(standin.HostRunner::class)
@@ -48,9 +48,6 @@ class ToPharmacyTest {
 
     private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
         ?.childFragmentManager?.primaryNavigationFragment
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for [screen] to list its rows, scrolling down as a finger would, then taps the first row holding view [id]. */
     private fun tapFirstRow(screen: Class<out Fragment>, id: Int) {

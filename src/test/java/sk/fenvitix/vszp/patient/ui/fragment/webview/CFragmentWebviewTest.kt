@@ -1,11 +1,8 @@
 package sk.fenvitix.vszp.patient.ui.fragment.webview
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import com.google.android.gms.tasks.Tasks
@@ -23,6 +20,7 @@ import testsupport.App
 import testsupport.idleUntil
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import testsupport.nodes
 
 /** The web view screen, as Home's notification button (its URL from Remote Config) opens it. */
 @RunWith(HostRunner::class)
@@ -57,10 +55,5 @@ class CFragmentWebviewTest {
         assertEquals("http://localhost/home-notification", shadowOf(shown()!!.mWebView).lastLoadedUrl)
     }
 
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun node(root: View, text: String) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-        .firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    private fun node(root: View, text: String) = nodes(root).firstOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }

@@ -9,12 +9,6 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.huawei.hms.maps.HuaweiMap
 import com.huawei.hms.maps.MapView
 import com.telleza.ce.core.Result
@@ -43,6 +37,10 @@ import kotlin.math.ln
 import kotlin.math.tan
 import standin.HostRunner
 import testsupport.App
+import testsupport.views
+import testsupport.nodes
+import testsupport.texts
+import testsupport.tap
 
 /** Each provider screen type gets its view model from Koin as the fragment asks for it, and lists the stand-in's places. */
 @RunWith(HostRunner::class)
@@ -139,19 +137,5 @@ class HealthServiceProvidersTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         ShadowLooper.idleMainLooper()
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun tap(root: View, text: String) {
-        idleUntil { text in texts(root) }
-        val node = nodes(root).last { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
     }
 }

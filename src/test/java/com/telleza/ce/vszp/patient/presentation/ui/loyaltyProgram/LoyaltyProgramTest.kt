@@ -1,12 +1,5 @@
 package com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.findNavController
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.presentation.R
@@ -36,6 +29,10 @@ import testsupport.App
 import testsupport.awaitEffect
 import testsupport.firstEffect
 import testsupport.idleUntil
+import testsupport.views
+import testsupport.nodes
+import testsupport.texts
+import testsupport.tap
 
 /** The loyalty program: overview per family member, registration, activating a benefit. */
 @RunWith(HostRunner::class)
@@ -112,20 +109,5 @@ class LoyaltyProgramTest {
         assertTrue(texts(root).toString(), activity.getString(R.string.loyalty_program_partner_list_listtitle) in texts(root))
         val providers = listOf(ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITH_BOTTOM_BAR, ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITHOUT_BOTTOM_BAR)
         assertTrue(activity.findNavController(R.id.content_layout).currentDestination?.id in providers.map { it.resId })
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts(root: View) = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Waits for [text] on the screen, then taps it as a finger would (the nearest clickable node holding it). */
-    private fun tap(root: View, text: String) {
-        idleUntil { text in texts(root) }
-        val node = nodes(root).last { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
     }
 }

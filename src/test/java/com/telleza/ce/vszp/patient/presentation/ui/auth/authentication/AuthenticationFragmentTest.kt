@@ -3,7 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.auth.authentication
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
 
 /**
  * The activation screen as the app reaches it (first start → hub → login): activation by biometric onboarding hands over
@@ -58,9 +58,6 @@ class AuthenticationFragmentTest {
         show(entry, "Error code onboarding dot not initialized")
         assertTrue(texts(entry).contains("Error code onboarding dot not initialized"))
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
         .filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }

@@ -3,7 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.auth.navigation
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +29,7 @@ import testsupport.App
 import testsupport.idleUntil
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
+import testsupport.views
 
 /** The logged-out hub after the first-run summary: nearby providers, contacts, the benefits web page and the language. */
 @RunWith(HostRunner::class)
@@ -88,9 +88,6 @@ class AuthenticationNavigationTest {
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals("http://localhost/patient-guide", web.dataString)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView)
         .filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }

@@ -1,11 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main
 
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.DialogFragment
@@ -34,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
+import testsupport.nodes
 
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,12 +113,6 @@ class RedesignMainActivityTest {
         idleUntil { nav.currentDestination?.id == R.id.cards_fragment }
         assertEquals(R.id.cards_fragment, nav.currentDestination?.id)
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodes(root: View) = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun texts(root: View) = nodes(root).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

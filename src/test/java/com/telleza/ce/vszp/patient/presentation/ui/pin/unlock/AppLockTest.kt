@@ -1,8 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.pin.unlock
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
 
 /** The app lock, signed in: the PIN screen the app opens after inactivity, and unlocking it. */
 @RunWith(HostRunner::class)
@@ -102,9 +101,6 @@ class AppLockTest {
         assertEquals(RedesignMainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(!GlobalContext.get().get<PinRepository>().isLocked())
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(activity: Activity): List<SemanticsNode> = views(activity.window.decorView).filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }

@@ -1,0 +1,29 @@
+package testsupport
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+
+/** [v] and every view under it. */
+fun views(v: View): List<View> =
+    listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The semantics nodes of the compose views shown under [root]. */
+fun nodes(root: View): List<SemanticsNode> = views(root).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+    .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+
+/** The texts those nodes show. */
+fun texts(root: View): List<String> = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+/** Waits for [text] on the screen, then taps it as a finger would (the nearest clickable node holding it, the topmost one). */
+fun tap(root: View, text: String) {
+    idleUntil { text in texts(root) }
+    val node = nodes(root).lastOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        ?: throw AssertionError("no '$text' on the screen")
+    generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+}
