@@ -103,7 +103,8 @@ final class Legacy {
             long now = System.currentTimeMillis();
             JsonObject zmena = b.deepCopy();
             String kind = "rlk".equals(str(b, "typZmeny")) ? "Reklamácia lieku" : "Reklamácia zdravotnej starostlivosti";
-            JsonObject z = json("id", nextId(), "stavCode", "E", "stavName", "Evidovaná", "typCode", str(b, "typZmeny"), "typName", kind,
+            // The envelope is a claim (REX); the change type goes with its request.
+            JsonObject z = json("id", nextId(), "stavCode", "E", "stavName", "Evidovaná", "typCode", "REX", "typName", kind,
                     "datumEvidencie", now, "datumPrevzatia", null, "datumVybavenia", null, "odpoved", null, "vztahKVsZP", p.get("poistenecId"),
                     "subjektId", p.get("subjektId"), "meno", str(p, "meno"), "priezvisko", str(p, "priezvisko"), "nickname", str(r.acct, "nickname"),
                     "epobocka", false, "prilohy", arr(b, "prilohy"), "reklamacia", true,
@@ -309,11 +310,27 @@ final class Legacy {
         JsonObject o = need(arr(donor(r), "odmeny"), "id", r.p("id"));
         if (!bool(o, "akciaZiadostOdmena")) throw new Http(400, "odmena.ziadost.nepovolena");
         for (String k : r.b().keySet()) o.add(k, r.b().get(k));
-        o.add("sposobVyzdvihnutia", r.b().get("sposobVyzdvihnutiaKod"));
+        String way = str(r.b(), "sposobVyzdvihnutiaKod");
+        JsonObject wayType = find(arr(db, "sposobyDorucenia"), "kod", way);
+        o.addProperty("sposobVyzdvihnutia", way);
+        o.add("sposobVyzdvihnutiaNazov", wayType == null ? null : wayType.get("nazov"));
+        if ("P".equals(way)) {
+            // Picked up at the branch (or its office) the donor chose.
+            JsonObject b = str(r.b(), "kodExpozitura") != null ? need(arr(db, "pobocky"), "kodExpozitura", str(r.b(), "kodExpozitura"))
+                    : need(arr(db, "pobocky"), "kodPobocka", str(r.b(), "kodPobocka"));
+            o.add("pobocka", json("nazov", str(r.b(), "kodExpozitura") != null ? str(b, "nazovExpozitura") : str(b, "nazovPobocka")));
+        } else {
+            JsonObject t = find(arr(db, "typyAdries"), "kod", str(r.b(), "typAdresy"));
+            o.add("typAdresyNazov", t == null ? null : t.get("nazov"));
+            o.addProperty("adresa", str(r.b(), "ulica") + " " + str(r.b(), "cislo") + ", " + str(r.b(), "psc") + " " + str(r.b(), "obec"));
+        }
+        // The insurer has the reward ready at the branch, or sends it by post, at once; the donor then confirms receiving it.
         o.addProperty("datumPoziadania", System.currentTimeMillis());
-        o.addProperty("stavKod", "P");
-        o.addProperty("stav", "požiadané o odmenu");
+        o.addProperty("datumOdoslania", System.currentTimeMillis());
+        o.addProperty("stavKod", "O");
+        o.addProperty("stav", "pripravené na pobočke");
         o.addProperty("akciaZiadostOdmena", false);
+        o.addProperty("akciaPrevzatie", true);
         return null;
     }
 

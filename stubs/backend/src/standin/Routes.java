@@ -185,7 +185,7 @@ final class Routes {
             return null;
         });
         on("POST", "api/v3/mojekonto/zmenahesla", r -> {
-            if (!eq(r.acct, "password", str(r.b(), "stareHeslo"))) throw new Http(400, "konto.zmena.hesla.stare.heslo.err");
+            if (!eq(r.acct, "password", str(r.b(), "stareHeslo"))) throw new Http(400, "sk.telleza.ipep.konto.biz.konto.zmenHeslo.old-password-mismatch");
             r.acct.addProperty("password", str(r.b(), "noveHeslo"));
             return null;
         });
@@ -414,7 +414,8 @@ final class Routes {
         });
         on("GET", "api/v4/saldo/opakovanaplatba", r -> {
             JsonObject payer = payerOf(r, r.ql("platitelId"));
-            return json("priznakEvidenciaSuhlasu", !arr(payer, "suhlasy").isEmpty(), "suhlasy", arr(payer, "suhlasy"));
+            // The flag tells whether a card may be registered (the payer allows repeated payments).
+            return json("priznakEvidenciaSuhlasu", bool(payer, "povolenaOpakovanaPlatba"), "suhlasy", arr(payer, "suhlasy"));
         });
         on("GET", "api/v4/saldo/opakovanaplatba/uroven", r -> arr(db, "urovneOpakovanejPlatby"));
         on("POST", "api/v4/saldo/opakovanaplatba", r -> {

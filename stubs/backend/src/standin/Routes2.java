@@ -95,7 +95,11 @@ final class Routes2 {
         });
 
         on("GET", "api/v3/ozn/adresy", r -> arr(r.person(r.ql("idVztahKVsZP")), "kontaktneAdresy"));
-        on("GET", "api/v3/ozn/typadresy", r -> arr(db, "typyAdries"));
+        // The types the person may still add: those of none of their addresses.
+        on("GET", "api/v3/ozn/typadresy", r -> {
+            JsonArray held = arr(r.person(r.ql("idVztahKVsZP")), "kontaktneAdresy");
+            return filter(arr(db, "typyAdries"), t -> find(held, "kodTypAdresy", str(t, "kod")) == null);
+        });
         on("POST", "api/v3/ozn/adresa", r -> {
             JsonObject p = r.person(r.b().get("poistenecId").getAsLong());
             JsonObject a = obj(r.b(), "adresa"), d = obj(a, "adresnyUdaj");
@@ -169,9 +173,13 @@ final class Routes2 {
         open("GET", "api/v2/psc", r -> page(strings(r, "psc", r.q("nazov")), r));
         open("POST", "api/v2/upload", r -> {
             String body = new String(r.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
-            Matcher m = Pattern.compile("filename=\"([^\"]*)\"[\\s\\S]*?Content-Type: ([^\\r\\n]+)\\r\\n\\r\\n([\\s\\S]*?)\\r\\n--").matcher(body);
+            // The part's headers (Content-Disposition with the file name, Content-Type, Content-Length), a blank line, the bytes
+            // up to the boundary.
+            String boundary = String.valueOf(r.header("Content-Type")).replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+            Matcher m = Pattern.compile("filename=\"([^\"]*)\"([\\s\\S]*?)\\r\\n\\r\\n([\\s\\S]*?)\\r\\n--" + Pattern.quote(boundary)).matcher(body);
             boolean found = m.find();
-            JsonObject f = json("id", nextId(), "nazov", found ? new String(m.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8) : "subor", "contentType", found ? m.group(2).trim() : "application/octet-stream",
+            Matcher type = Pattern.compile("Content-Type: ([^\\r\\n]+)").matcher(found ? m.group(2) : "");
+            JsonObject f = json("id", nextId(), "nazov", found ? new String(m.group(1).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), java.nio.charset.StandardCharsets.UTF_8) : "subor", "contentType", type.find() ? type.group(1).trim() : "application/octet-stream",
                     "velkost", found ? m.group(3).length() : r.raw.length, "formular", r.q("formular"), "typ", r.q("typ"), "timeCrea", System.currentTimeMillis());
             arr(db, "subory").add(f);
             blobs.put(f.get("id").getAsString(), found ? m.group(3).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1) : r.raw);
@@ -452,7 +460,8 @@ final class Routes2 {
                 && (r.q("kodyNZ") == null || List.of(r.q("kodyNZ").split(",")).contains(str(p, "kodNZ")))
                 && (!"true".equals(r.q("eReceptVszp")) || bool(p, "ereceptVszp"))
                 && (!"true".equals(r.q("zazmluvnenost")) || bool(p, "zazmluvnenost"))
-                && (!"true".equals(r.q("autentifikaciaVLekarni")) || bool(p, "autentifikaciaVLekarni")));
+                && (!"true".equals(r.q("autentifikaciaVLekarni")) || bool(p, "autentifikaciaVLekarni"))
+                && (r.q("objednavaniePoistenecId") == null || booking(p)));
         JsonArray list = new JsonArray();
         for (JsonElement e : all) {
             JsonObject p = provider(r, str((JsonObject) e, "id"));
@@ -474,6 +483,11 @@ final class Routes2 {
                 "numberOfElements", content.size(), "firstPage", page == 0, "lastPage", page >= pages - 1, "first", page == 0, "last", page >= pages - 1);
     }
 
+    /** Takes online appointments: its booking is free or paid ("plateneObjednanie"), not unknown. */
+    private static boolean booking(JsonObject p) {
+        return p.has("plateneObjednanie") && !p.get("plateneObjednanie").isJsonNull();
+    }
+
     /** Map objects in the box: providers as POIs, or a CLUSTER per geohash cell ("precision" chars) of at least "threshold" providers. */
     private static Object pzsMap(Req r) {
         java.util.Map<String, JsonArray> cells = new java.util.LinkedHashMap<>();
@@ -483,9 +497,10 @@ final class Routes2 {
             if (r.q("topLat") != null && (num(l, "lat") > Double.parseDouble(r.q("topLat")) || num(l, "lat") < Double.parseDouble(r.q("bottomLat"))
                     || num(l, "lon") < Double.parseDouble(r.q("leftLon")) || num(l, "lon") > Double.parseDouble(r.q("rightLon")))) continue;
             if ((r.q("typZariadenia") != null && !eq(p, "typZariadenia", r.q("typZariadenia"))) || !like(p, "nazov", r.q("fulltext"))
-                    || (r.q("odbornostSkupina") != null && !eq(p, "odbornostSkupina", r.q("odbornostSkupina")))
+                    || (r.q("odbornostSkupina") != null && !List.of(r.q("odbornostSkupina").split(",\\s*")).contains(str(p, "odbornostSkupina")))
                     || ("true".equals(r.q("eReceptVszp")) && !bool(p, "ereceptVszp")) || ("true".equals(r.q("zazmluvnenost")) && !bool(p, "zazmluvnenost"))
-                    || ("true".equals(r.q("autentifikaciaVLekarni")) && !bool(p, "autentifikaciaVLekarni"))) continue;
+                    || ("true".equals(r.q("autentifikaciaVLekarni")) && !bool(p, "autentifikaciaVLekarni"))
+                    || (r.q("objednavaniePoistenecId") != null && !booking(p))) continue;
             cells.computeIfAbsent(geohash(num(l, "lat"), num(l, "lon"), precision), k -> new JsonArray()).add(p);
         }
         int threshold = r.q("threshold") == null ? Integer.MAX_VALUE : Integer.parseInt(r.q("threshold"));

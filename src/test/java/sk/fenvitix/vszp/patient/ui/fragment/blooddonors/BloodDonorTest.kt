@@ -27,6 +27,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestBloodDonorRegistration
+import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.data.CReward
+import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.data.ERewardStatus
 import java.util.concurrent.TimeUnit
 
 /** Blood-donor jobs through the legacy repository calls their presenters make, signed in. */
@@ -100,12 +102,17 @@ class BloodDonorTest {
         assertEquals(true, donor()["suhlas"].asBoolean)
     }
 
+    /** Picked up at a branch: the reward is ready there, and the donor confirms receiving it. */
     @Test
     fun requestARewardThenConfirmItsDelivery() {
         assertEquals("E", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
-        val delivery = await(repository.bloodDonorDeliveryType).data!!
-        await(repository.requestBloodDonorBenefit(74001L, delivery[0].code, null))
-        assertEquals("P", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        // The pickup screen offers the ways it knows: in person ("P") and by post ("L").
+        assertEquals(listOf("L", "P"), await(repository.bloodDonorDeliveryType).data!!.map { it.code }.sorted())
+        await(repository.requestBloodDonorBenefit(74001L, "BA1", null))
+        val ready = await(repository.getBloodDonorRewardDetail(74001L)).data!!
+        assertEquals("Pobočka Bratislava", ready.branch.name)
+        assertEquals(ERewardStatus.WAITING_ON_BRANCH, CReward(await(repository.getBloodDonationData(true)).data!!.bloodDonor.rewards.single()).rewardStatus)
+        assertTrue(ready.delivered)
 
         await(repository.postBloodDonorConfirmDelivery(74001L))
         assertEquals("T", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
@@ -128,7 +135,9 @@ class BloodDonorTest {
             Thread.sleep(20)
         }
         assertEquals(AddressPickerContract.Effect.Success, effects.last())
-        assertEquals("P", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        val sent = await(repository.getBloodDonorRewardDetail(74001L)).data!!
+        assertEquals("L", sent.pickupMethod)
+        assertTrue(sent.delivered)
     }
 
     /** A photo uploaded as the screens upload it (the app's file API, with the type code they give); its id. */
@@ -155,6 +164,7 @@ class BloodDonorTest {
         val photo = upload("darcakrvi")
         await(repository.postBloodDonorAttachmentEdit(receipt().id, photo))
         assertEquals(photo, receipt().id)
+        assertEquals("foto.jpg", receipt().fileName)
     }
 
     @Test

@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EClaimType
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKod
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostPriloha
@@ -51,8 +53,17 @@ class ClaimsWithRequestsTest {
     fun fileAClaimThenItIsListedAndMarksTheMedicament() {
         assertTrue(repository.getClaims(owner).await().data!!.isEmpty())
         fileMedicamentClaim()
-        assertEquals(1, repository.getClaims(owner).await().data!!.size)
+        // A claim (its detail's title reads the type).
+        assertEquals(EClaimType.REX, repository.getClaims(owner).await().data!!.single().claimType)
         assertEquals(true, repository.getClaimStateMedicament(owner, "0012345", null, null).await().data!!.priznakReklamacia)
+    }
+
+    /** The claim form lists the reasons of its change type; a doctor's claim preselects the doctor's reason. */
+    @Test
+    fun aDoctorsAndABenefitsClaimFindTheirReasons() {
+        val reasons = repository.claimReason.await().data!!
+        assertTrue(reasons.any { it.kodTypZmenyZiadosti == EKodTypZmeny.rvs && it.kod == EKod.LEKAR_RVS })
+        assertTrue(reasons.any { it.kodTypZmenyZiadosti == EKodTypZmeny.rzb })
     }
 
     @Test

@@ -16,6 +16,7 @@ import sk.fenvitix.vszp.patient.repository.model.request.CRequestMyHealth
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestGenerikum
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ContentGenerikum
 import sk.fenvitix.vszp.patient.ui.fragment.EMyHealthMenuType
+import sk.fenvitix.vszp.patient.ui.fragment.myhealth.vaccinecalendar.EVaccineCalendarItemType
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
@@ -128,7 +129,9 @@ class MyHealthTest {
     @Test
     fun vaccinationCalendarAndMarkingAVaccineDone() {
         val calendar = repository.getVaccineCalendar(owner, true).await().data!!.ockovania
-        val open = calendar.first { it.performed != true }
+        // Every item falls in one of the calendar's groups; the optional tab lists the non-mandatory ones.
+        assertTrue(calendar.all { item -> EVaccineCalendarItemType.values().any { it.obligationCode == item.obligationCode } })
+        val open = calendar.first { it.mandatory == false && it.performed != true }
         val request = RequestVaccinePerformed().apply { vaccineId = open.vaccinationId; performed = true }
         assertEquals(Status.SUCCESS, repository.setVaccinePerformed(owner, request).await().status)
         assertEquals(true, repository.getVaccineCalendar(owner, true).await().data!!.ockovania.first { it.vaccinationId == open.vaccinationId }.performed)

@@ -7,6 +7,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.contactus.reason.ContactUsRea
 import com.telleza.ce.vszp.patient.presentation.ui.contactus.reason.ContactUsReasonViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Ignore
 import org.junit.Test
@@ -64,10 +65,14 @@ class ContactUsTest {
         val vm = GlobalContext.get().get<ContactUsReasonViewModel>()
         runMainUntil { vm.viewState.value is ContactUsReasonContract.State.DataState }
 
-        val effect = vm.firstEffect { vm.setEvent(ContactUsReasonContract.Event.ItemClicked("PLATBY")) }
+        // A reason without sub-areas is an item of its own on the screen (one with a list is an expandable group).
+        val reason = (vm.viewState.value as ContactUsReasonContract.State.DataState).items.single { it.name == "Preukaz poistenca" }
+        assertNull(reason.areas)
+
+        val effect = vm.firstEffect { vm.setEvent(ContactUsReasonContract.Event.ItemClicked(reason.code!!)) }
 
         val calls = BackendStandIn.state().getAsJsonArray("vyziadaneVolania")
-        assertEquals("PLATBY", calls.last().asJsonObject.get("oblast").asString)
+        assertEquals("PREUKAZ", calls.last().asJsonObject.get("oblast").asString)
         assertTrue(effect is ContactUsReasonContract.Effect.ShowDialog)
     }
 }

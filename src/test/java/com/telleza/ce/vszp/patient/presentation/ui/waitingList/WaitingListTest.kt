@@ -86,6 +86,7 @@ class WaitingListTest {
         val shown = (detail.detailContentState.value as WaitingListDetailContract.DetailContentState.DataContent).data
         assertEquals(plannedDate(), shown.datePlanned)
         assertEquals(stored().get("nazovDiagnozy").asString, shown.diagnosis)
+        assertEquals(item.state, shown.state)
 
         val pdf = detail.firstEffect { detail.setEvent(WaitingListDetailContract.Event.OpenPdfClick) } as WaitingListDetailContract.Effect.Pdf
         assertEquals("%PDF-", pdf.file.readBytes().decodeToString(0, 5))

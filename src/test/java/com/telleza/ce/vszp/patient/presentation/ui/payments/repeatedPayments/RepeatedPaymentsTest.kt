@@ -17,7 +17,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments.det
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -92,10 +91,11 @@ class RepeatedPaymentsTest {
         return summary().consents!!.single().also { assertEquals(level.type, it.levelCode) }
     }
 
+    /** No card yet, and the payer may register one: the screen shows its add card. */
     @Test
-    fun summaryShowsNoRepeatedPaymentYet() {
+    fun summaryOffersToRegisterACard() {
         val summary = summary()
-        assertFalse(summary.evidenceOfConsent)
+        assertTrue(summary.evidenceOfConsent)
         assertTrue(summary.consents.orEmpty().isEmpty())
     }
 
@@ -123,7 +123,7 @@ class RepeatedPaymentsTest {
             detail.firstEffect { detail.setEvent(RepeatedPaymentDetailContract.Event.DeleteBtnClicked) })
         detail.cancelPayment()
         detail.effect.awaitEffect<RepeatedPaymentDetailContract.Effect.Navigation>()
-        assertFalse(summary().evidenceOfConsent)
+        assertTrue(summary().consents.orEmpty().isEmpty())
     }
 
     @Test
@@ -136,6 +136,6 @@ class RepeatedPaymentsTest {
             vm.firstEffect { vm.setEvent(RepeatedPaymentsActivationContract.Event.ActivateBtnClicked(payerId, null, true)) })
         assertEquals(RepeatedPaymentsActivationContract.Effect.AgreementRequiredError,
             vm.firstEffect { vm.setEvent(RepeatedPaymentsActivationContract.Event.ActivateBtnClicked(payerId, level, false)) })
-        assertFalse(summary().evidenceOfConsent)
+        assertTrue(summary().consents.orEmpty().isEmpty())
     }
 }

@@ -1,6 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount
 
+import android.content.Context
 import com.telleza.ce.vszp.patient.domain.usecase.UserAuthenticatedUseCase
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.myAccount.passwordChange.PasswordChangeContract
 import com.telleza.ce.vszp.patient.presentation.ui.myAccount.passwordChange.PasswordChangeViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.marketingAgreement.MarketingContract
@@ -79,7 +81,8 @@ class MyAccountTest {
         val effects = collect(viewModel.effect)
         viewModel.setEvent(PasswordChangeContract.Event.ChangePassword("wrong", "Nove2025heslo"))
         idleUntil { effects.isNotEmpty() }
-        assertTrue(effects.last() is PasswordChangeContract.Effect.Error)
+        val wrongOldPassword = koin<Context>().getString(R.string.error_code_set_new_password_incorrect_old_password)
+        assertEquals(PasswordChangeContract.Effect.Error(wrongOldPassword), effects.last())
 
         viewModel.setEvent(PasswordChangeContract.Event.ChangePassword(App.PASSWORD, "Nove2025heslo"))
         idleUntil { effects.size == 2 }

@@ -1,6 +1,7 @@
 package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactaddresses
 
 import com.telleza.ce.vszp.patient.domain.model.AddressModel
+import com.telleza.ce.vszp.patient.presentation.model.AddressTypesEnum
 import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactaddresses.edit.AddEditContactAddressContract
 import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactaddresses.edit.AddEditContactAddressViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -47,21 +48,25 @@ class ContactAddressesTest {
         return seen
     }
 
+    /** The add chooser offers the types the app knows that the person has no address of; one of another type is added beside. */
     @Test
-    fun addAnOtherAddressAndSeeItListed() {
+    fun addAnAddressOfAnotherTypeAndSeeBothListed() {
         val list = koin<ContactAddressesViewModel>()
         idleUntil { list.contactAddressesList.isNotEmpty() }
         assertEquals(listOf("KA"), list.contactAddressesList.map { it.addressTypeCode })
+        assertEquals(listOf(AddressTypesEnum.Permanent, AddressTypesEnum.Temporary, AddressTypesEnum.AnotherTemporary),
+            list.addAddressesList.sortedBy { it.order }.map { AddressTypesEnum.get(it.code) })
 
         val edit = koin<AddEditContactAddressViewModel>()
         val effects = collect(edit.effect)
-        val address = AddressModel("SK", "IA", "Iná adresa", "Petržalka", "Slovensko", "Bratislava", "5", "85101", "Romanova")
+        val address = AddressModel("SK", "PD", "Ďalší prechodný pobyt", "Petržalka", "Slovensko", "Bratislava", "5", "85101", "Romanova")
         edit.setEvent(AddEditContactAddressContract.Event.CreateAddress(2400100001, null, address))
         idleUntil { effects.isNotEmpty() }
         assertEquals(AddEditContactAddressContract.Effect.CreateSuccess, effects.last())
 
         list.setEvent(ContactAddressesContract.Event.Refresh(false))
         idleUntil { list.contactAddressesList.size == 2 }
-        assertEquals(listOf("KA", "IA"), list.contactAddressesList.map { it.addressTypeCode })
+        assertEquals(listOf("KA", "PD"), list.contactAddressesList.map { it.addressTypeCode })
+        assertEquals(listOf("TP", "PP"), list.addAddressesList.map { it.code })
     }
 }
