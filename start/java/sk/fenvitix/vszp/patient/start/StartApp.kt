@@ -4,12 +4,29 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.InputDevice
+import android.view.KeyCharacterMap
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsSpinner
+import android.widget.AdapterView
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -20,29 +37,35 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import standin.BackendStandIn
+import standin.ChatHub
 import standin.Host
 import standin.HostRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.io.OutputStream
 import java.util.concurrent.TimeUnit
 
 /**
- * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
- * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
+ * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in and the chat hub
+ * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
+ * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
+ * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
- * After each step it prints the texts on the screen and writes target/start/NN.png.
+ * After each step it prints the texts of the windows on the screen (topmost first) and writes target/start/NN.png.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,9 +73,18 @@ class StartApp {
     private val controllers = ArrayList<ActivityController<out Activity>>()
     private val current get() = controllers.last().get()
 
+    /** What the app asked of other apps and the system and is not answered yet (a permission prompt, a picker, the camera). */
+    private val asked = ArrayList<Pair<Activity, Intent>>()
+
+    /** How often the user denied each permission: twice, and the system denies it without asking (as Android 11 and later do). */
+    private val refused = HashMap<String, Int>()
+
     @Test
     fun start() {
         System.setProperty("vszp.backend", "http://127.0.0.1:${BackendStandIn.start(0)}/")
+        ChatHub.start(0)
+        if (System.getProperty("vszp.chat") == null) System.setProperty("vszp.chat", ChatHub.baseUrl())
+        device()
         val spec = System.getProperty("steps", "")
         val steps = (if (File(spec).isFile) File(spec).readLines() else spec.split(';'))
             .map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
@@ -63,10 +95,17 @@ class StartApp {
             val (verb, arg) = (step.replace("{sms}", BackendStandIn.lastSmsCode().orEmpty()).split(' ', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> tap(arg)
+                "hold" -> tap(arg, hold = true)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                "back" -> (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+                "keys" -> keys(arg)
+                "ime" -> ime()
+                "date" -> date(arg)
+                "grant", "deny" -> answer(verb == "grant")
+                "pick" -> pick(arg)
+                "back" -> back()
                 "open" -> open(Uri.parse(arg))
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
+                "ebranch-login" -> BackendStandIn.requestEBranchLogin(arg)
                 "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "open-push" -> openPush()
                 else -> println("unknown step: $step")
@@ -74,7 +113,18 @@ class StartApp {
             settle(500)
             report(i + 1, step)
         }
+        ChatHub.shutdown()
         BackendStandIn.stop()
+    }
+
+    /** The phone: it has a camera; with -Dvszp.huawei=true it is a Huawei device (HMS Core installed). */
+    private fun device() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        if (java.lang.Boolean.getBoolean("vszp.huawei")) pm.installPackage(PackageInfo().apply {
+            packageName = HMS_CORE
+            applicationInfo = ApplicationInfo().apply { packageName = HMS_CORE; enabled = true }
+        })
     }
 
     private fun launch(intent: Intent) {
@@ -120,7 +170,11 @@ class StartApp {
         settle(500)
     }
 
-    /** Lets the main looper and background work run; follows activities the app starts. */
+    /**
+     * Lets the main looper and background work run; follows activities the app starts, hands an activity's result back to
+     * the one that started it for one, and keeps what the app asks of other apps (a permission granted, or denied twice, is
+     * answered at once).
+     */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
@@ -128,49 +182,259 @@ class StartApp {
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
-                if (cls != null) controllers += Robolectric.buildActivity(cls, next).setup() else println("   (opens outside the app: $next)")
+                when {
+                    cls != null -> controllers += Robolectric.buildActivity(cls, next).setup()
+                    next.action != PackageManager.ACTION_REQUEST_PERMISSIONS -> { asked += current to next; println("   (opens outside the app: $next)") }
+                    permissions(next).all { current.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED || (refused[it] ?: 0) > 1 } ->
+                        reply(current, next)
+                    else -> asked += current to next
+                }
             }
-            while (controllers.size > 1 && current.isFinishing) controllers.removeAt(controllers.size - 1).pause().stop().destroy()
+            while (controllers.size > 1 && current.isFinishing) {
+                val done = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+                runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            }
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun views(v: View = current.window.decorView): List<View> =
+    /** The windows on the screen, bottom first: the activity's own, then those opened over it (dialogs, sheets, popups, menus). */
+    private fun windows(): List<View> {
+        val tokens = hashSetOf<IBinder?>(current.activityToken)
+        val shown = ArrayList<View>()
+        for (w in WindowManagerGlobal.getInstance().windowViews) {
+            if (!w.isShown || (w !== current.window.decorView && (w.layoutParams as? WindowManager.LayoutParams)?.token !in tokens)) continue
+            shown += w
+            tokens += w.windowToken
+        }
+        return shown
+    }
+
+    /** What a finger reaches: the windows topmost first, down to the first that keeps touches from those below (a dialog, a sheet). */
+    private fun reachable(): List<View> {
+        val touchable = windows().reversed().filter { flags(it) and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }
+        val modal = touchable.indexOfFirst { flags(it) and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 }
+        return if (modal < 0) touchable else touchable.take(modal + 1)
+    }
+
+    private fun flags(w: View) = (w.layoutParams as WindowManager.LayoutParams).flags
+
+    private fun origin(w: View) = IntArray(2).also { w.getLocationOnScreen(it) }
+
+    private fun views(v: View): List<View> =
         listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun nodes(): List<SemanticsNode> = views().filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
+    private fun nodes(w: View): List<SemanticsNode> = views(w).filterIsInstance<ViewRootForTest>().filter { (it as View).isShown }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.texts(): List<String> =
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .map { it.text.trim() } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
-    private fun tap(text: String) {
-        // The last match is the topmost (e.g. the open drawer over the home screen).
-        // A text that takes no clicks itself passes the tap to the view holding it that does (a list row, a tab), as a finger's would.
-        views().filterIsInstance<TextView>().lastOrNull { it.isShown && it.text.toString() == text }
-            ?.let { v -> (generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable || it.hasOnClickListeners() } ?: v).performClick(); return }
-        val node = nodes().lastOrNull { text in it.texts() } ?: error("no '$text' on the screen")
-        generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
-            ?: error("'$text' can't be tapped")
+    private fun idName(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /**
+     * The view or compose node showing TEXT (its text or content description; a view also by its id's name), the topmost one,
+     * is tapped (held: a long press); a control showing nothing is tapped at its point on the screen: `tap X,Y` (printed as [X,Y]).
+     */
+    private fun tap(text: String, hold: Boolean = false) {
+        Regex("(\\d+),(\\d+)").matchEntire(text)?.let { return touch(it.groupValues[1].toFloat(), it.groupValues[2].toFloat(), hold) }
+        val action = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
+        for (w in reachable()) {
+            views(w).lastOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text || idName(it) == text) }
+                ?.let { return press(it, hold) }
+            val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
+            val target = generateSequence(node) { it.parent }.firstOrNull { action in it.config } ?: error("'$text' can't be tapped")
+            if (SemanticsProperties.Disabled in target.config) println("   ('$text' is disabled)") else target.config[action].action?.invoke()
+            return
+        }
+        error("no '$text' on the screen")
     }
 
+    /**
+     * A tap on a view, as a finger's: a view that takes no clicks itself passes it to the one holding it that does (a tab, a
+     * button), and a row of a list (ListView, a spinner's dropdown) is clicked as the list's item.
+     */
+    private fun press(v: View, hold: Boolean) {
+        for (x in generateSequence(v) { it.parent as? View }) {
+            if (if (hold) x.isLongClickable else x.isClickable || x.hasOnClickListeners()) {
+                if (!x.isEnabled) println("   (disabled)") else if (hold) x.performLongClick() else x.performClick()
+                return
+            }
+            val list = x.parent as? AdapterView<*>
+            if (list != null && list !is AbsSpinner) {
+                val i = list.getPositionForView(x)
+                if (hold) list.onItemLongClickListener?.onItemLongClick(list, x, i, list.getItemIdAtPosition(i))
+                else list.performItemClick(x, i, list.getItemIdAtPosition(i))
+                return
+            }
+        }
+        if (!hold) v.performClick()
+    }
+
+    /** A finger on the point X,Y of the screen (pixels of the step's screenshot): down and up on the topmost window there. */
+    private fun touch(x: Float, y: Float, hold: Boolean) {
+        val ws = reachable()
+        val w = ws.firstOrNull { val at = origin(it); x >= at[0] && y >= at[1] && x < at[0] + it.width && y < at[1] + it.height } ?: ws.first()
+        val at = origin(w)
+        val down = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x - at[0], y - at[1], 0)
+            e.source = InputDevice.SOURCE_TOUCHSCREEN
+            w.dispatchTouchEvent(e)
+            e.recycle()
+            ShadowLooper.idleMainLooper(if (hold) 1000 else 50, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** Types TEXT into the field labelled LABEL (its hint, content description or the text beside it), which takes the focus. */
     private fun type(label: String, text: String) {
-        views().filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label) }
-            ?.let { it.setText(text); return }
-        val node = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .firstOrNull { n -> generateSequence(n) { it.parent }.take(3).any { label in it.texts() } || label in n.children.flatMap { it.texts() } }
-            ?: error("no field '$label' on the screen")
-        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        for (w in reachable()) {
+            views(w).filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label) }
+                ?.let { it.requestFocus(); it.setText(text); it.setSelection(it.length()); return }
+            val node = nodes(w).filter { SemanticsActions.SetText in it.config }
+                .firstOrNull { n -> generateSequence(n) { it.parent }.take(3).any { label in it.texts() } || label in n.children.flatMap { it.texts() } }
+                ?: continue
+            node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+            return
+        }
+        error("no field '$label' on the screen")
+    }
+
+    /** Types TEXT on the keyboard into the focused field, key by key (a code of one-digit fields moves on by itself). */
+    private fun keys(text: String) {
+        val w = windows().last()
+        for (e in KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            w.dispatchKeyEvent(e)
+            settle(100)
+        }
+    }
+
+    /** The keyboard's action key (Done, Search, Next...) on the focused field. */
+    private fun ime() {
+        val w = windows().last()
+        (w.findFocus() as? TextView)?.let { v ->
+            val info = EditorInfo()
+            v.onCreateInputConnection(info)
+            v.onEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+            return
+        }
+        val field = nodes(w).firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true && SemanticsActions.OnImeAction in it.config }
+            ?: error("no focused field")
+        field.config[SemanticsActions.OnImeAction].action?.invoke()
+    }
+
+    /** Turns the open date picker to D.M.YYYY, as a finger on its calendar does (then `tap OK`). */
+    private fun date(text: String) {
+        val (day, month, year) = text.split('.').map { it.trim().toInt() }
+        val picker = windows().reversed().firstNotNullOfOrNull { w -> views(w).lastOrNull { it is DatePicker && it.isShown } as DatePicker? }
+            ?: error("no date picker on the screen")
+        picker.updateDate(year, month - 1, day)
+    }
+
+    /** The back key: it closes the topmost window (a dialog, sheet or popup), or goes to the activity. */
+    private fun back() {
+        val w = windows().last()
+        if (w === current.window.decorView) {
+            (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+            return
+        }
+        w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    private fun permissions(request: Intent) = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+
+    /** The user's answer to the oldest permission prompt: every permission it asks for granted, or denied. */
+    private fun answer(grant: Boolean) {
+        val ask = asked.firstOrNull { it.second.action == PackageManager.ACTION_REQUEST_PERMISSIONS } ?: error("no permission asked")
+        asked.remove(ask)
+        val names = permissions(ask.second)
+        val app = shadowOf(ask.first.application)
+        if (grant) app.grantPermissions(*names) else app.denyPermissions(*names)
+        // Denied once, the app may explain why it asks; denied twice, the system asks no more.
+        if (!grant) names.forEach { refused.merge(it, 1, Int::plus); shadowOf(ask.first.packageManager).setShouldShowRequestPermissionRationale(it, refused[it] == 1) }
+        reply(ask.first, ask.second)
+    }
+
+    private fun reply(activity: Activity, request: Intent) {
+        val names = permissions(request)
+        val results = names.map { activity.checkSelfPermission(it) }.toIntArray()
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+    }
+
+    /**
+     * Another app's answer to the app's last request for a file or a photo (a picker, the gallery, the camera): a small photo
+     * (`pick image`) or one-page PDF (`pick pdf`). A picker hands back its content Uri (served by the app's FileProvider here);
+     * the camera writes the photo where the app asked.
+     */
+    private fun pick(kind: String) {
+        val ask = asked.lastOrNull { it.second.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: error("nothing asks for a file")
+        asked.remove(ask)
+        val (activity, request) = ask
+        val inner = if (request.action == Intent.ACTION_CHOOSER) request.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!! else request
+        val result = Intent()
+        val output = inner.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        if (output != null) activity.contentResolver.openOutputStream(output)!!.use { file(kind, it) }
+        else {
+            val picked = File(activity.cacheDir, "picked/" + if (kind == "pdf") "document.pdf" else "photo.jpg")
+            picked.parentFile!!.mkdirs()
+            picked.outputStream().use { file(kind, it) }
+            val authority = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PROVIDERS).providers
+                .first { it.name == FileProvider::class.java.name }.authority
+            result.setData(FileProvider.getUriForFile(activity, authority, picked)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
+    private fun file(kind: String, out: OutputStream) {
+        if (kind == "pdf") out.write(PDF.toByteArray())
+        else Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(40, 120, 200)) }
+            .compress(Bitmap.CompressFormat.JPEG, 90, out)
+    }
+
+    /** The texts of a window: its views' (a view without text: its content description) and its compose nodes'. */
+    private fun texts(w: View): List<String> {
+        val shown = views(w).filter { it.isShown }
+        val unnamed = shown.filter { v -> v.isClickable && views(v).none { (it as? TextView)?.text?.isNotBlank() == true || !it.contentDescription.isNullOrBlank() } }
+            .map { "[${idName(it) ?: centre(w, it)}]" }
+        val nodes = nodes(w)
+        return shown.mapNotNull { (it as? TextView)?.text?.toString() ?: it.contentDescription?.toString() } + unnamed +
+            nodes.flatMap { it.texts() } +
+            nodes.filter { SemanticsActions.OnClick in it.config && it.texts().all(String::isBlank) && !it.boundsInWindow.isEmpty }.map { n ->
+                val at = origin(w)
+                "[${at[0] + n.boundsInWindow.center.x.toInt()},${at[1] + n.boundsInWindow.center.y.toInt()}]"
+            }
+    }
+
+    private fun centre(w: View, v: View): String {
+        val at = origin(v)
+        return "${at[0] + v.width / 2},${at[1] + v.height / 2}"
     }
 
     private fun report(n: Int, step: String) {
         val root = current.window.decorView
-        val texts = views().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() } + nodes().flatMap { it.texts() }
+        val windows = windows()
         println("== step $n: $step  [${current.javaClass.simpleName}]")
-        texts.filter { it.isNotBlank() }.forEach { println("   $it") }
+        for (w in windows.reversed()) {
+            if (w !== root) println("   -- window")
+            texts(w).filter { it.isNotBlank() }.forEach { println("   $it") }
+        }
+        asked.filter { it.second.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            .forEach { println("   (asks for ${permissions(it.second).joinToString()}: grant or deny)") }
         if (root.width > 0 && root.height > 0) {
             val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bmp))
+            val canvas = Canvas(bmp)
+            for (w in windows) {
+                val params = w.layoutParams as WindowManager.LayoutParams
+                if (w !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                val at = origin(w)
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                w.draw(canvas)
+                canvas.restore()
+            }
             File("target/start").mkdirs()
             File("target/start", "%02d.png".format(n)).outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -179,5 +443,8 @@ class StartApp {
     companion object {
         const val ENTRY = "com.telleza.ce.vszp.patient.presentation.ui.EntryActivity"
         const val FCM_SERVICE = "com.telleza.ce.vszp.patient.presentation.service.FcmNotificationService"
+        const val HMS_CORE = "com.huawei.hwid"
+        const val PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
+            "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     }
 }
