@@ -15,7 +15,7 @@ internal object ComposableSingletonsHomeScreenKt {
       {
       },
       null,
-      onNavigate = {
+      onNavigation = {
       },
     )
   }

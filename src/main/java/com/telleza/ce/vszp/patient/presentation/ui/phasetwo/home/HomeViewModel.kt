@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -140,11 +141,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
 
     init {
         viewModelScope.launch {
-            // Wallet data is reloaded on every `isChildFlow` emission; the emitted value itself is
-            // not used.
-            accountRepository.isChildFlow().collectLatest {
-                getWalletData()
-            }
+            accountRepository.isChildFlow().collectLatest(HealthAndInsuranceMenuUpdater(this@HomeViewModel))
         }
 
         // Not from a push notification, so the result is published through `eBranchLoginFlow`, not
@@ -198,15 +195,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
         }
 
         viewModelScope.launch {
-            selectedUserFlow.collectLatest {
-                it?.let {
-                    // The loyalty program is requested only when the selected user is already in
-                    // `usersState`. While that list is empty, selection changes trigger nothing.
-                    usersState.firstOrNull { user -> user.vszpId == it.vszpId }?.let { user ->
-                        getLoyaltyProgram(it.vszpId)
-                    }
-                }
-            }
+            selectedUserFlow.filterNotNull().collectLatest(SelectedUserHandler(this@HomeViewModel))
         }
 
         // The consent dialog is requested on each creation until `setFirebaseConsent` records it
@@ -349,8 +338,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
                     // rebuilt, with an unknown `isChild` treated as false.
                     val saldoSum: SaldoModel = result.value
                     setState {
-                        copy(
-                            saldoSum = saldoSum.sum,
+                        SaldoSumStateUpdate(saldoSum)(this).copy(
                             isPayer = saldoSum.isPayer ?: false,
                             isLoading = false
                         )
@@ -406,8 +394,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
                     is Result.Success -> {
                         val saldoSum = saldoResult.value
                         setState {
-                            copy(
-                                saldoSum = saldoSum.sum,
+                            SaldoSumStateUpdate(saldoSum)(this).copy(
                                 isPayer = saldoSum.isPayer ?: false,
                                 isLoading = false
                             )
@@ -513,7 +500,7 @@ class HomeViewModel internal constructor(private val accountRepository: AccountR
      * The date is formatted as day and month without leading zeros, followed by 24-hour time. A
      * null owner yields "null null" as the name.
      */
-    internal fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
+    private fun createEBranchState(id: Long, time: Long, owner: UserModel?): EBranchState {
         return EBranchState(
             id,
             time.createDateFromMillis("d.M.yyyy HH:mm"),

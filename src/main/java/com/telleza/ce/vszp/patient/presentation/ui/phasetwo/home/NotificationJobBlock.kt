@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NotificationJobBlock(
     private val viewModel: HomeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collect suspends until the flow completes or the launching job is cancelled, so this
         // block runs as long as notificationJob stays active.

@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogContract
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.ebranch.EBranchLoginDialogViewModel
-import com.telleza.ce.core.Result
-import com.telleza.ce.vszp.patient.feature.benefits.domain.usecase.LoadBenefitsUseCase
-import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyaltyProgram.LoyaltyProgramDialogBuilder
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyaltyProgram.LoyaltyProgramDialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +33,7 @@ class HomeViewModelTest {
     @Test
     fun dashboardLoadsBannersBenefitsAndWallet() {
         App.start()
-        App.signIn()
+        App.home()
         val home = GlobalContext.get().get<HomeViewModel>()
 
         idleUntil { !home.bannersState.value.isLoading && !home.benefitsState.value.isLoading && !home.walletState.value.isLoading }
@@ -81,17 +81,17 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun theLoyaltyInvitationDialogIsConfirmedAsShown() {
+    fun homeInvitesTheOwnerToTheLoyaltyProgram() {
         App.start()
         val activity = App.home()
         val koin = GlobalContext.get()
         val owner = runBlocking { koin.get<UserRepository>().owner.first() }.vszpId
         fun pending() = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
             .first { it["poistenecId"].asLong == owner }.getAsJsonObject("vernostnyProgram")["dialogZobrazenie"].asBoolean
-        val summary = (runBlocking { koin.get<LoadBenefitsUseCase>().execute(owner, "sk") } as Result.Success).value.loyaltyProgram
-        assertTrue(summary.showDialog && pending())
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-        LoyaltyProgramDialogBuilder(summary, owner).show(activity.supportFragmentManager, "loyalty")
+        // Home asks for the selected user's loyalty program and shows the invitation; the dialog confirms it as shown.
+        idleUntil { fragments(activity.supportFragmentManager).any { it is LoyaltyProgramDialogFragment && it.dialog?.isShowing == true } }
         idleUntil { !pending() }
         assertFalse(pending())
     }
