@@ -36,16 +36,16 @@ internal object ComposableSingletonsSportProgramItemsKt2 {
             horizontalAlignment = Alignment.Start
         ) {
 
-            // startDate and endDate each call now() separately, so the two values may differ by a
+            // from and to each call now() separately, so the two values may differ by a
             // tiny amount.
             ChallengeCard(
                 type = SportProgramChallengeType.DISTANCE,
                 level = SportProgramChallengeLevel.HARD,
                 title = "Letné kalorické spalovanie pre tvrďákov",
                 description = "Spáliť 5 400 kalórií",
-                startDate = LocalDateTime.now(),
-                endDate = LocalDateTime.now(),
-                isJoined = false
+                from = LocalDateTime.now(),
+                to = LocalDateTime.now(),
+                hasGift = false
             )
 
             // Spacer16 separates each pair of items. Keep one between neighbours when adding or
@@ -55,22 +55,20 @@ internal object ComposableSingletonsSportProgramItemsKt2 {
             // TwoLineTile takes display strings, so "4 578" is passed already formatted rather
             // than as a number.
             TwoLineTile(
-                topText = "Kroky",
-                bottomText = "4 578"
+                firstLine = "Kroky",
+                secondLine = "4 578"
             )
 
             Spacer16()
 
-            // percentage is passed on its own. Nothing here computes it from currentValue and
-            // offeredValue.
             ActiveChallengeCard(
                 type = SportProgramChallengeType.DISTANCE,
                 level = SportProgramChallengeLevel.MEDIUM,
                 title = "Letné kalorické spalovanie pre tvrďákov",
-                offeredValue = 10500.55,
-                currentValue = 5000.56,
-                unit = "km",
-                percentage = 11,
+                challengeGoal = 10500.55,
+                currentProgress = 5000.56,
+                units = "km",
+                position = null,
                 duration = SportProgramDurationUiModel(0, 3)
             )
 
@@ -81,7 +79,7 @@ internal object ComposableSingletonsSportProgramItemsKt2 {
             ArticleCard(
                 category = SportProgramArticleCategory.NUTRITION,
                 title = "Jesť chutne a zdravo sa dá aj v zamestnaní",
-                subtitle = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
+                description = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
                 imageUrl = "https://imageio.forbes.com/specials-images/imageserve/5d35eacaf1176b0008974b54/0x0.jpg?format=jpg&crop=4560,2565,x790,y784,safe&width=1200",
                 articleUrl = "https://hernazona.aktuality.sk/clanok/MxrBTD7/toto-tu-este-nebolo-baldurs-gate-3-pride-na-xboxy-skor-ale-za-cenu-chybajuceho-obsahu/"
             )
@@ -91,7 +89,7 @@ internal object ComposableSingletonsSportProgramItemsKt2 {
             ArticleCard(
                 category = SportProgramArticleCategory.BODY_PREVENTION,
                 title = "Jesť chutne a zdravo sa dá aj v zamestnaní",
-                subtitle = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
+                description = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
                 imageUrl = "https://imageio.forbes.com/specials-images/imageserve/5d35eacaf1176b0008974b54/0x0.jpg?format=jpg&crop=4560,2565,x790,y784,safe&width=1200",
                 articleUrl = "https://hernazona.aktuality.sk/clanok/MxrBTD7/toto-tu-este-nebolo-baldurs-gate-3-pride-na-xboxy-skor-ale-za-cenu-chybajuceho-obsahu/"
             )
@@ -101,7 +99,7 @@ internal object ComposableSingletonsSportProgramItemsKt2 {
             ArticleCard(
                 category = SportProgramArticleCategory.HEALTH_TIPS,
                 title = "Jesť chutne a zdravo sa dá aj v zamestnaní",
-                subtitle = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
+                description = "Lorem Ipsum is simply dummy text of the printing and typesetting industry. Lorem Ipsum has been the industry's standard simply printing text of the printing and typesetting",
                 imageUrl = "https://imageio.forbes.com/specials-images/imageserve/5d35eacaf1176b0008974b54/0x0.jpg?format=jpg&crop=4560,2565,x790,y784,safe&width=1200",
                 articleUrl = "https://hernazona.aktuality.sk/clanok/MxrBTD7/toto-tu-este-nebolo-baldurs-gate-3-pride-na-xboxy-skor-ale-za-cenu-chybajuceho-obsahu/"
             )

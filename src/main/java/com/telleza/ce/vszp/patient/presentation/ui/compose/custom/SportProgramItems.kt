@@ -703,7 +703,7 @@ fun ArticleCard(
                         shape = RoundedCornerShape(size = 12.dp)
                     )
             ) {
-                articleCardImage(imageUrl)
+                ArticleCardImage(imageUrl)()
             }
         }
     }
@@ -736,6 +736,6 @@ fun ArticleChip(category: SportProgramArticleCategory) {
 @Composable
 fun SimpleSportProgramItemsPreview() {
     VszpTheme {
-        sportProgramItemsPreviewContent()
+        ComposableSingletonsSportProgramItemsKt.lambda_2()
     }
 }

@@ -2,13 +2,10 @@ package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.SportProgramDurationUiModel
 import com.telleza.ce.vszp.patient.presentation.theme.body
@@ -81,7 +78,8 @@ internal fun activeChallengeTextContent(
 ) {
     Row {
         Column(modifier = Modifier.weight(1f)) {
-            ChallengeItemChallengeName(title)
+            ChallengeItemChallengeName(title, maxLines = 1)
+            Spacer4()
             ProgressData(type = type, currentProgress = currentProgress, challengeGoal = challengeGoal, units = units)
             Spacer4()
             TimeLimitLeft(duration)
@@ -113,19 +111,4 @@ internal fun finishedChallengeTextContent(
         Spacer12()
         position?.let { ChallengeItemPositionChip(it) }
     }
-}
-
-@Composable
-internal fun articleCardImage(imageUrl: String?) {
-    AsyncImage(
-        model = imageUrl,
-        contentDescription = null,
-        contentScale = ContentScale.Crop,
-        modifier = Modifier.fillMaxSize()
-    )
-}
-
-@Composable
-internal fun sportProgramItemsPreviewContent() {
-    challengeCardTextContent(title = "Challenge", description = "Description")
 }

@@ -1,0 +1,17 @@
+package com.telleza.ce.vszp.patient.presentation.ui.compose.custom
+
+import androidx.compose.runtime.Composable
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CircularProgressIndicator
+
+/**
+ * Loading slot of the article image: a progress indicator while Coil loads the picture.
+ */
+internal object ComposableSingletonsSportProgramItemsKt1 {
+
+    @Composable
+    fun Content(scope: SubcomposeAsyncImageScope, loading: AsyncImagePainter.State.Loading) {
+        CircularProgressIndicator()
+    }
+}
