@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MoreIcon
 
-class MoreIconSlot(private val onMoreClicked: () -> Unit) : @Composable AnimatedVisibilityScope.() -> Unit {
+class MoreIconSlot(private val onMoreClicked: () -> Unit) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Keyed on onMoreClicked, the same MoreClickAction survives recompositions and is rebuilt

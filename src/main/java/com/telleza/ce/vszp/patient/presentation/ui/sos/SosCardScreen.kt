@@ -1,7 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.sos
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -30,7 +29,6 @@ import com.telleza.ce.vszp.patient.presentation.theme.buttonShape
 import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MenuIcon
-import com.telleza.ce.vszp.patient.presentation.ui.compose.components.MoreIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer8
@@ -84,8 +82,8 @@ fun SosCardScreen(
                 navigationIcon = { if (isMenuIconVisible) MenuIcon() },
                 trailingIcon = {
                     // The more action is shown only once data or an empty card is loaded.
-                    if (state is SosCardContract.State.DataState || state is SosCardContract.State.EmptyDataState) {
-                        MoreIcon(modifier = Modifier.clickable(onClick = MoreClickAction(onMoreClicked)))
+                    AnimatedVisibility(visible = state is SosCardContract.State.DataState || state is SosCardContract.State.EmptyDataState) {
+                        MoreIconSlot(onMoreClicked)(this)
                     }
                 }
             )

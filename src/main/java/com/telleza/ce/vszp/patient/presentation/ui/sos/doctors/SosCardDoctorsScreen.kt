@@ -42,6 +42,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer24
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer8
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH4
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ContentNotAvailable
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.PlusCardItem
@@ -246,7 +247,11 @@ private fun SosCardDoctorsDataContent(
             Modifier
                 .padding(horizontal = 16.dp)
                 .requiredHeightIn(min = 80.dp)
-        ) {}
+        ) {
+            TextH4(
+                text = stringResource(R.string.sos_card_doctors_btn_add),
+            )
+        }
         // An empty doctor list shows a placeholder under the add card instead of cards.
         if (state.sosCardModel.doctors.isNotEmpty()) {
             Spacer8()

@@ -12,14 +12,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.FloatingActionButton
-import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -35,14 +32,12 @@ import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.domain.model.UserModel
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.WaitingListItemUiModel
-import com.telleza.ce.vszp.patient.presentation.model.toState
 import com.telleza.ce.vszp.patient.presentation.theme.buttonShape
 import com.telleza.ce.vszp.patient.presentation.theme.deepDarkGreen
 import com.telleza.ce.vszp.patient.presentation.theme.label1
 import com.telleza.ce.vszp.patient.presentation.theme.label8
 import com.telleza.ce.vszp.patient.presentation.theme.neutral50
 import com.telleza.ce.vszp.patient.presentation.theme.paragraph2
-import com.telleza.ce.vszp.patient.presentation.theme.softGreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.PlainText
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
@@ -58,7 +53,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TitleAppBa
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ContentNotAvailable
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.EmptyScreen
 import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.ScreenPlaceholder
-import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.ContentState
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.Event
@@ -105,7 +99,7 @@ fun WaitingListMainScreen(
         floatingActionButton = {
             AnimatedVisibility(visible = !state.isLoading) {
                 // The FAB is hidden while loading and animates in once loading ends.
-                WaitingListUserFab(onClick = onUserFabClicked, stateOfUser = userState)
+                WaitingListUserFabContent(onUserFabClicked, userState)(this)
             }
         },
         loadingState = state
@@ -338,20 +332,4 @@ private fun WaitingListMainScreenItemRecord(firstLine: String, secondLine: Strin
 @Composable
 private fun TitleAppBarActions(onEventSent: (Event) -> Unit) {
     WaitingListMoreIconSlot(onEventSent)()
-}
-
-/**
- * The selected user's profile as a 56 dp FAB; drawn empty while the user is null.
- */
-@Composable
-private fun WaitingListUserFab(onClick: () -> Unit, stateOfUser: State<UserModel?>) {
-    FloatingActionButton(
-        onClick = onClick,
-        modifier = Modifier.size(56.dp),
-        backgroundColor = softGreen
-    ) {
-        stateOfUser.value?.let {
-            UserProfile(softGreen, MaterialTheme.colors.onBackground, it.toState(), size = 56.dp)
-        }
-    }
 }

@@ -16,7 +16,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.UserProfile
 internal class WaitingListUserFabContent(
     private val onUserFabClicked: () -> Unit,
     private val userState: State<UserModel?>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
@@ -30,9 +30,9 @@ internal class WaitingListUserFabContent(
             userState.value?.let {
                 // Same 56 dp as the button, so the profile image fills it.
                 UserProfile(
-                    containerColor = softGreen,
-                    contentColor = MaterialTheme.colors.onBackground,
-                    userState = it.toState(),
+                    circleColor = softGreen,
+                    initialsColor = MaterialTheme.colors.onBackground,
+                    user = it.toState(),
                     size = 56.dp
                 )
             }
