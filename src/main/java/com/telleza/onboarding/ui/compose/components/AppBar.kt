@@ -27,7 +27,7 @@ import com.telleza.onboarding.ui.theme.OnboardingTheme
 fun AppBar(
     onBackPressed: () -> Unit,
     icon: @Composable () -> Unit = {},
-    navigationIcon: @Composable () -> Unit = {}
+    navigationIcon: @Composable () -> Unit = { BackIcon() }
 ) {
     // The empty title, screen background color and zero elevation let the bar blend into the
     // screen.
@@ -35,8 +35,6 @@ fun AppBar(
         title = {},
         navigationIcon = {
             IconButton(onClick = onBackPressed) {
-                // With the default empty navigationIcon the button shows nothing, yet it still
-                // takes clicks and calls onBackPressed.
                 navigationIcon()
             }
         },
@@ -76,6 +74,7 @@ fun ScanningAppBar(
                     IconButton(
                         onClick = onBackPressed
                     ) {
+                        CloseIconWhite()
                     }
                 }
                 Row(

@@ -38,6 +38,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBar
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.AppBarWithSteps
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicButton
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
+import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CloseIcon
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.InputField
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
@@ -179,13 +180,13 @@ fun AddAnotherPersonScreen(
         topBar = {
             val allSteps = addAnotherPersonType.allSteps
             if (allSteps == null) {
-                AppBar(onBackPressed = { onNavigation(Screen.Back) }) {}
+                AppBar(onBackPressed = { onNavigation(Screen.Back) }) { CloseIcon() }
             } else {
                 AppBarWithSteps(
                     currentStep,
                     allSteps,
                     onBackPressed = { onNavigation(Screen.Back) }
-                ) {}
+                ) { CloseIcon() }
             }
         },
         content = {
@@ -444,5 +445,14 @@ private fun canContinue(
 )
 @Composable
 fun AddMinorScreenPreview() {
-    VszpTheme {}
+    VszpTheme {
+        AddAnotherPersonScreen(
+            AddAnotherPersonType.AddMinor(),
+            AddOtherPersonContract.State(),
+            null,
+            { },
+            { },
+            null
+        )
+    }
 }

@@ -13,7 +13,7 @@ object ComposableSingletonsEBranchLoginDialogScreen {
             state = EBranchLoginDialogContract.State(),
             null,
             { },
-            userId = 1L,
+            id = 1L,
             date = "19.12.2022 10:53",
             name = "M\u00e1ria Vzorov\u00e1",
             { },

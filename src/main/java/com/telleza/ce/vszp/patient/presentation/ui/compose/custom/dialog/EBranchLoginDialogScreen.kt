@@ -192,7 +192,7 @@ fun EBranchLoginDialogScreen(
 @Preview
 @Composable
 fun EBranchLoginDialogScreenPreview() {
-    // The preview applies only the theme and renders no dialog content.
     VszpTheme {
+        ComposableSingletonsEBranchLoginDialogScreen.lambda_1()
     }
 }

@@ -115,5 +115,12 @@ internal fun DeactivateTerminateAccountScreen(
 @Composable
 fun DeactivateTerminateAccountScreenPreview(){
     VszpTheme {
+        DeactivateTerminateAccountScreen(
+            DeactivateTerminateAccountContract.State(),
+            DeactivateTerminateType.DEACTIVATE,
+            null,
+            {},
+            {}
+        )
     }
 }

@@ -296,5 +296,10 @@ fun PagingSuggestionBottomSheetScreen(
 @Composable
 fun SuggestionBottomSheetScreenPreview() {
     VszpTheme {
+        SuggestionBottomSheetScreen(
+            listOf("Slovensko" to "SK", "Cesko" to "SK", "Rakusko" to "SK", "Madarsko" to "SK"),
+            {},
+            1799
+        )
     }
 }

@@ -187,7 +187,7 @@ fun BankConnectionEditScreen(
                     onCheckChanged = { medicamentRefund.value = !medicamentRefund.value }
                 ) {
                     it(Modifier)
-                    Spacer16()
+                    Spacer24()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_medicament_refund))
                 }
                 Spacer16()
@@ -196,7 +196,7 @@ fun BankConnectionEditScreen(
                     onCheckChanged = { annualRefund.value = !annualRefund.value }
                 ) {
                     it(Modifier)
-                    Spacer16()
+                    Spacer24()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_annual_refund))
                 }
                 Spacer16()
@@ -205,7 +205,7 @@ fun BankConnectionEditScreen(
                     onCheckChanged = { healthWalletRefund.value = !healthWalletRefund.value }
                 ) {
                     it(Modifier)
-                    Spacer16()
+                    Spacer24()
                     TextParagraph2(text = stringResource(R.string.edit_bank_connections_option_health_wallet_refund))
                 }
             }
