@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
+import com.telleza.ce.vszp.patient.presentation.utils.workers.ConfigSynchronizationWorker
 import com.telleza.ce.vszp.patient.presentation.utils.workers.HealthDataSynchronizationWorker
 import com.telleza.ce.vszp.patient.presentation.utils.workers.PushNotificationTokenWorker
 import com.telleza.ce.vszp.patient.presentation.utils.workers.ReloadElectronicServicesWorker
@@ -26,6 +27,7 @@ class WorkHelper {
         private const val PUSH_NOTIFICATION_TOKEN_TAG = "push_notification_token_tag"
         private const val RELOAD_ELECTRONIC_SERVICES_TAG = "reload_electronic_services_tag"
         private const val OWNER_SOS_CARD_TAG = "owner_sos_card_tag"
+        private const val CONFIG_SYNCHRONIZATION_TAG = "config_synchronization_tag"
 
         /**
          * This is the default for both builders: the work waits until a network connection exists.
@@ -37,6 +39,8 @@ class WorkHelper {
         fun createSetupNotificationWorker(): OneTimeWorkRequest = createOneTimeWorker(SetupNotificationWorker::class.java, NOTIFICATION_SETUP_TAG)
 
         fun createPushTokenWorker(): OneTimeWorkRequest = createOneTimeWorker(PushNotificationTokenWorker::class.java, PUSH_NOTIFICATION_TOKEN_TAG)
+
+        fun createConfigSynchronizationWorker(): OneTimeWorkRequest = createOneTimeWorker(ConfigSynchronizationWorker::class.java, CONFIG_SYNCHRONIZATION_TAG)
 
         /**
          * These are empty constraints, so this work runs even without a network.

@@ -125,6 +125,7 @@ by ActivityCallbackImpl() {
             enqueue(WorkHelper.createSetupNotificationWorker())
             enqueue(WorkHelper.createSosCardNotificationWorker())
             enqueue(WorkHelper.createEsCallWorker())
+            enqueue(WorkHelper.createConfigSynchronizationWorker())
             enqueueUniquePeriodicWork(
                 HealthDataSynchronizationWorker::class.java.simpleName,
                 ExistingPeriodicWorkPolicy.KEEP,

@@ -50,7 +50,7 @@ class RedesignMainViewModel internal constructor(
     private val lockUserUseCase: LockUserUseCase,
     private val loadMyAccountUseCase: LoadMyAccountUseCase,
     private val getSportProgramRegistrationDetailUseCase: GetSportProgramRegistrationDetailUseCase,
-    private val syncConfigUseCase: SyncConfigUseCase,
+    syncConfigUseCase: SyncConfigUseCase,
 ) : BaseViewModel<Event, State, Effect>() {
 
     private val menuButtonAvailable = MutableStateFlow(MenuState(isMenuIconVisible = true))
@@ -72,7 +72,6 @@ class RedesignMainViewModel internal constructor(
 
     init {
         buildMenu()
-        viewModelScope.launch { syncConfigUseCase.execute() }
         viewModelScope.launch {
             val result = getSportProgramRegistrationDetailUseCase.execute()
             isSportProgramAvailable.value = result is Result.Success && result.value.isSectionAllowed
