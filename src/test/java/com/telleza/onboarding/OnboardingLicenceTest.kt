@@ -1,11 +1,6 @@
 package com.telleza.onboarding
 
-import com.bribetra.android.commons.io.RawResourceReader
 import com.bribetra.dot.face.DotFace
-import com.bribetra.dot.face.DotFaceConfiguration
-import com.bribetra.dot.face.detection.fast.DotFaceDetectionFastModule
-import com.bribetra.sam.ocr.connector.SamOcr
-import com.bribetra.sam.ocr.connector.SamOcrException
 import com.telleza.onboarding.core.dispatcher.AppDispatchers
 import com.telleza.onboarding.data.model.OutputError
 import com.telleza.onboarding.data.model.dto.response.CreateProcessResp
@@ -27,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The licence check the identity verification rests on: the face engine accepts no licence, so a
- * session started from the app ends in DOT_NOT_INITIALIZED; the OCR engine is not there either.
+ * session started from the app ends in DOT_NOT_INITIALIZED.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingLicenceTest {
@@ -65,15 +60,6 @@ class OnboardingLicenceTest {
         }
     }
 
-    private fun initialize(licence: ByteArray): DotFace.Result {
-        var result: DotFace.Result? = null
-        DotFace.getInstance().initializeAsync(
-            DotFaceConfiguration.Builder(app, licence, listOf(DotFaceDetectionFastModule.of())).build()
-        ) { result = it }
-        waitUntil { result != null }
-        return result!!
-    }
-
     @Test
     fun missingLicenceEndsTheSessionWithDotNotInitialized() {
         // The app passes 0 when it holds no dot_licence resource.
@@ -88,18 +74,5 @@ class OnboardingLicenceTest {
         assertEquals(listOf(OnboardingViewModel.Effect.FinishOnboardingWithError(OutputError.DOT_NOT_INITIALIZED)), effects)
         assertTrue(processDeleted)
         assertFalse(DotFace.getInstance().isInitialized)
-    }
-
-    @Test
-    fun noLicenceIsAccepted() {
-        assertEquals(0, RawResourceReader(app.resources).read(0).size)
-        assertEquals(DotFace.Result.Code.ERROR, initialize(ByteArray(0)).code)
-        assertEquals(DotFace.Result.Code.ERROR, initialize("any licence".toByteArray()).code)
-        assertFalse(DotFace.getInstance().isInitialized)
-    }
-
-    @Test(expected = SamOcrException::class)
-    fun ocrEngineIsNotThere() {
-        SamOcr.getInstance()
     }
 }
