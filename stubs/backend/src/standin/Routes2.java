@@ -561,7 +561,8 @@ final class Routes2 {
     }
 
     private static void sport() {
-        on("GET", "api/v4/sportovyprogram/registracia", r -> json("registraciaPovolena", !bool(sportOf(r), "registrovany"),
+        // registraciaPovolena: the program's section is open to the insured person (the app shows its entry by it).
+        on("GET", "api/v4/sportovyprogram/registracia", r -> json("registraciaPovolena", bool(sportOf(r), "povoleny"),
                 "registrovanost", bool(sportOf(r), "registrovany")));
         on("POST", "api/v4/sportovyprogram/registracia", r -> {
             if (!bool(r.b(), "suhlasVop")) throw new Http(400, "sportovy.program.vop");
@@ -575,8 +576,7 @@ final class Routes2 {
             for (JsonElement e : arr(sportOf(r), "healthData")) {
                 JsonObject h = (JsonObject) e;
                 if (!String.valueOf(str(h, "datum")).startsWith(day)) continue;
-                String key = String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") ? "kalorie"
-                        : String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("dist") ? "vzdialenost" : "kroky";
+                String key = String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT);
                 today.addProperty(key, num(today, key) + num(h, "value"));
             }
             JsonObject ch = challenges(r);
@@ -677,7 +677,7 @@ final class Routes2 {
         for (JsonElement e : arr(sportOf(r), "healthData")) {
             JsonObject h = (JsonObject) e;
             String d = String.valueOf(str(h, "datum"));
-            if (d.length() < 10 || String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") != "KALORIE".equals(str(c, "typVyzvy"))) continue;
+            if (d.length() < 10 || !eq(h, "type", str(c, "typVyzvy"))) continue;
             LocalDate day = LocalDate.parse(d.substring(0, 10));
             if (!day.isBefore(LocalDate.parse(str(c, "trvanieOd"))) && !day.isAfter(LocalDate.parse(str(c, "trvanieDo")))) sum += num(h, "value");
         }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
  * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
  * Remote Config, the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
- * The device is online (a validated network with internet).
+ * The device is online (a validated network with internet) and has Health Connect ({@link HealthConnectStandIn}).
  */
 public final class Host {
     private static boolean retrofitOnDevice;
@@ -95,6 +95,7 @@ public final class Host {
         capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        HealthConnectStandIn.install();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo info : providers) {

@@ -21,18 +21,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import standin.HostRunner
 import testsupport.App
-import testsupport.firstEffect
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.health.connect.client.PermissionController
-import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataPermissionState
-import com.telleza.ce.vszp.patient.sportprogram.domain.model.HealthDataProviderSdkState
-import java.time.LocalDate
-import java.time.LocalDateTime
-import kotlinx.coroutines.flow.MutableStateFlow
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import org.robolectric.Robolectric
+import standin.BackendStandIn
+import standin.HealthConnectStandIn
 import testsupport.idleUntil
-import com.telleza.ce.vszp.patient.sportprogram.domain.HealthData
+import testsupport.tap
+import testsupport.texts
 
 /** Sport program jobs, signed in: register, summary, challenges list, challenge detail, joining, articles. */
 @RunWith(HostRunner::class)
@@ -92,34 +89,25 @@ class SportProgramTest {
     }
 
     /**
-     * Health Connect is a device service the host lacks: on it the landing sees it unavailable. With a device holding
-     * 4 321 steps today (all permissions granted), the landing's manual sync sends them and the summary shows them.
+     * The device's Health Connect holds 4 321 steps of today. A registered user's landing asks for its permissions: denied,
+     * it asks again; allowed, the steps are sent to the backend and the summary shows them.
      */
     @Test
     fun healthConnectStepsAreSyncedIntoTheSummary() {
-        val healthConnect = koin<HealthData>()
-        runBlocking { healthConnect.checkAvailability() }
-        assertTrue(healthConnect.availability.value is HealthDataProviderSdkState.Google.Unavailable)
-
-        loadKoinModules(module { factory<HealthData> { DeviceHealthData(steps = 4321.0) } })
         runBlocking { koin<RegisterToSportProgramUseCase>().execute(SportProgramRegistrationModel("Janko", true)).value() }
-        val viewModel = koin<SportProgramMainViewModel>()
-        idleUntil { viewModel.sportProgramMainScreenType.value != null }
-        val effect = viewModel.firstEffect { viewModel.setEvent(SportProgramMainContract.Event.SportProgramSummaryEvent.ManualSync("chyba")) }
-        assertEquals(SportProgramMainContract.Effect.SyncSuccess, effect)
-        assertEquals(4321.0, viewModel.viewState.value.sportProgramSummaryModel!!.todayActivity!!.steps!!, 0.0)
-    }
-
-    /** The device's health store (Health Connect's part on a phone): the counts it holds, every permission granted. */
-    private class DeviceHealthData(private val steps: Double) : HealthData {
-        override val permissions = setOf("steps", "distance", "calories")
-        override val availability = MutableStateFlow<HealthDataProviderSdkState?>(null)
-        override suspend fun checkAvailability() = Unit
-        override suspend fun checkPermissionState() = HealthDataPermissionState.Google(true)
-        override fun requestPermissionsActivityContract() = PermissionController.createRequestPermissionResultContract()
-        override fun requestHuaweiIdAuthAPIManagerActivityContract(): ActivityResultContract<Set<String>, Set<String>>? = null
-        override suspend fun readSteps(start: LocalDateTime, end: LocalDateTime) = if (end.toLocalDate() == LocalDate.now()) steps else 0.0
-        override suspend fun readBurnt(start: LocalDateTime, end: LocalDateTime) = 0.0
-        override suspend fun readDistance(start: LocalDateTime, end: LocalDateTime) = 0.0
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.onNavigation(Phase2Screen.SportProgram.RootScreen)
+        val root = activity.window.decorView
+        // The main screen asks for the notification permission first (one request at a time): it stays denied.
+        HealthConnectStandIn.answer(activity, false)
+        val ask = activity.getString(R.string.sportProgram_healthConnect_requestPermission)
+        tap(root, ask)
+        HealthConnectStandIn.answer(activity, false)
+        tap(root, ask)
+        HealthConnectStandIn.answer(activity, true)
+        idleUntil { "4321" in texts(root) }
+        assertTrue(texts(root).toString(), "4321" in texts(root))
+        val held = BackendStandIn.state().getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("sportovyProgram").getAsJsonArray("healthData")
+        assertEquals(4321.0, held.map { it.asJsonObject }.single { it["type"].asString == "KROKY" }["value"].asDouble, 0.0)
     }
 }
