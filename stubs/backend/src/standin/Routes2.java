@@ -586,6 +586,8 @@ final class Routes2 {
         on("GET", "api/v4/sportovyprogram/detailVyzvy", r -> {
             JsonObject c = need(arr(db, "vyzvy"), "id", r.q("vyzvaId")).deepCopy();
             boolean joined = arr(sportOf(r), "vyzvy").contains(c.get("id"));
+            // A challenge the person has not joined is public to them (VEREJNA: the app offers to join it).
+            if (!joined) c.addProperty("stav", "VEREJNA");
             c.addProperty("registrovanost", joined);
             c.addProperty("registraciaPovolena", !joined && bool(sportOf(r), "registrovany"));
             double mine = progress(r, c);
@@ -656,6 +658,7 @@ final class Routes2 {
                 (over ? ended : active).add(a);
             } else if (!over) {
                 JsonObject o = pick(c, "cielVyzvy", "darcek", "darcekPopis", "id", "jednotkyVyzvy", "nazovVyzvy", "typVyzvy", "trvanieDo", "trvanieOd", "obtiaznost", "stav");
+                o.addProperty("stav", "VEREJNA");
                 o.addProperty("registraciaPovolena", bool(sportOf(r), "registrovany"));
                 open.add(withDateTimes(o));
             }
@@ -721,7 +724,8 @@ final class Routes2 {
             for (JsonElement e : arr(db, "clanky")) {
                 JsonObject a = (JsonObject) e;
                 x.append("<item><title>").append(str(a, "nazov")).append("</title><link>").append(r.base).append("rss/").append(str(a, "id"))
-                        .append("</link><description>").append(str(a, "text")).append("</description><pubDate>")
+                        .append("</link><description>").append(str(a, "text")).append("</description><category>").append(str(a, "kategoria"))
+                        .append("</category><pubDate>")
                         .append(java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.Instant.ofEpochMilli(a.get("datum").getAsLong()).atZone(java.time.ZoneId.systemDefault())))
                         .append("</pubDate><enclosure url=\"").append(r.base).append("api/v3/marketing/banner/0/").append(str(a, "id")).append(".png\" type=\"image/png\"/></item>");
             }

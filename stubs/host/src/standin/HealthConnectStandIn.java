@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowServiceManager;
  * the host does not publish. The connect-client library reaches it through the platform's HealthConnectManager as on an
  * Android 14+ device. It holds the steps and total calories a phone counted on the seeded days (the last week; today's
  * from midnight to the moment the service started) and sums them for an aggregation over a time range, a record that
- * lies partly in the range counting in proportion. {@link #answer} is its permission screen.
+ * lies partly in the range counting in proportion. {@link #grant} is its permission screen allowing.
  */
 public final class HealthConnectStandIn extends IHealthConnectService.Default {
     /** Steps and kilocalories of the seeded days: today first, then each day before. */
@@ -95,24 +95,30 @@ public final class HealthConnectStandIn extends IHealthConnectService.Default {
     }
 
     /**
-     * The device's answer to the activity's pending permission request, on Health Connect's screen for health permissions:
-     * allowed, those are granted to the app where a device keeps them (the package's granted permissions, which the client
-     * reads, and the process's). Every permission asked comes back as the device now holds it, through the activity's
-     * result as from the system's permission screen (which also ends the request, so the app may ask again).
+     * Health Connect's permission screen, allowed: the health permissions among these are granted to the app where a
+     * device keeps them, in its package (where the client reads them) and for its process.
+     */
+    public static void grant(String... permissions) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String permission : permissions) {
+            if (!permission.startsWith("android.permission.health.")) continue;
+            app.getPackageManager().grantRuntimePermission(app.getPackageName(), permission, Process.myUserHandle());
+            Shadows.shadowOf(app).grantPermissions(permission);
+        }
+    }
+
+    /**
+     * The user's answer to the activity's last permission request (Health Connect's screen for health permissions, see
+     * {@link #grant}): every permission asked comes back as the device then holds it, through the activity's result as
+     * from the system's permission screen (which ends the request, so the app may ask again).
      */
     public static void answer(Activity activity, boolean allow) {
         String[] asked = Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        Application app = RuntimeEnvironment.getApplication();
+        if (allow) grant(asked);
         int[] results = new int[asked.length];
-        for (int i = 0; i < asked.length; i++) {
-            if (allow && asked[i].startsWith("android.permission.health.")) {
-                app.getPackageManager().grantRuntimePermission(app.getPackageName(), asked[i], Process.myUserHandle());
-                Shadows.shadowOf(app).grantPermissions(asked[i]);
-            }
-            results[i] = app.checkSelfPermission(asked[i]);
-        }
+        for (int i = 0; i < asked.length; i++) results[i] = activity.checkSelfPermission(asked[i]);
         Intent result = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        Shadows.shadowOf(activity).receiveResult(app.getPackageManager().buildRequestPermissionsIntent(asked), Activity.RESULT_OK, result);
+        Shadows.shadowOf(activity).receiveResult(activity.getPackageManager().buildRequestPermissionsIntent(asked), Activity.RESULT_OK, result);
     }
 }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.provider.Settings;
 import android.view.Choreographer;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -39,7 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
  * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
  * Remote Config, the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
- * The device is online (a validated network with internet) and has Health Connect ({@link HealthConnectStandIn}).
+ * The device is online (a validated network with internet), has Health Connect ({@link HealthConnectStandIn}) and its
+ * animations off.
  */
 public final class Host {
     private static boolean retrofitOnDevice;
@@ -96,6 +98,9 @@ public final class Host {
         capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         HealthConnectStandIn.install();
+        // Animations are off, as on a test device: an endless one (a spinner left under a loaded image) then stands still
+        // instead of drawing frames for ever, which the host's looper would never finish idling.
+        Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
         for (ProviderInfo info : providers) {

@@ -45,6 +45,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import standin.BackendStandIn
 import standin.ChatHub
+import standin.HealthConnectStandIn
 import standin.Host
 import standin.HostRunner
 import org.junit.runner.RunWith
@@ -352,6 +353,8 @@ class StartApp {
         val names = permissions(ask.second)
         val app = shadowOf(ask.first.application)
         if (grant) app.grantPermissions(*names) else app.denyPermissions(*names)
+        // Health permissions are answered on Health Connect's screen, which grants them in the app's package as well.
+        if (grant) HealthConnectStandIn.grant(*names)
         // Denied once, the app may explain why it asks; denied twice, the system asks no more.
         if (!grant) names.forEach { refused.merge(it, 1, Int::plus); shadowOf(ask.first.packageManager).setShouldShowRequestPermissionRationale(it, refused[it] == 1) }
         reply(ask.first, ask.second)

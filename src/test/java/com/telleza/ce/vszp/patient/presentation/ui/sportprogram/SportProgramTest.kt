@@ -9,6 +9,7 @@ import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramSummaryUse
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramChallengeUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeRegistrationModel
+import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeStatus
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramRegistrationModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,13 +56,16 @@ class SportProgramTest {
     fun registerThenJoinAChallengeAndSeeItInTheSummary() = runBlocking {
         assertFalse(koin<GetSportProgramRegistrationDetailUseCase>().execute().value().isRegistered)
         koin<RegisterToSportProgramUseCase>().execute(SportProgramRegistrationModel("Janko", true)).value()
-        assertTrue(koin<GetSportProgramRegistrationDetailUseCase>().execute().value().isRegistered)
+        // Registered, the program's section stays open (the drawer shows its entry by it).
+        assertTrue(koin<GetSportProgramRegistrationDetailUseCase>().execute().value().let { it.isRegistered && it.isSectionAllowed })
 
         val published = koin<GetChallengesUseCase>().execute().value().publishedChallenges
         assertEquals(listOf(8101L, 8102L), published.map { it.id })
 
         val before = koin<GetChallengeDetailUseCase>().execute(8101).value()
         assertTrue(before.leaderboardItems.none { it.accountOwner })
+        // Not joined, it is public to the user: the detail offers to join it.
+        assertEquals(SportProgramChallengeStatus.PUBLIC, before.challengeDetailModel.challengeStatus)
 
         koin<RegisterToSportProgramChallengeUseCase>().execute(SportProgramChallengeRegistrationModel(8101, true, true)).value()
 
@@ -75,22 +79,9 @@ class SportProgramTest {
         assertTrue(koin<GetRssFeedUseCase>().execute().value().isNotEmpty())
     }
 
-    /** The landing of a registered user goes to the Health Connect step, then shows the summary with the articles teaser. */
-    @Test
-    fun landingShowsTheSummaryAndArticles() {
-        runBlocking { koin<RegisterToSportProgramUseCase>().execute(SportProgramRegistrationModel("Janko", true)).value() }
-        val viewModel = koin<SportProgramMainViewModel>()
-        idleUntil { viewModel.sportProgramMainScreenType.value != null }
-        assertEquals(SportProgramMainFragment.SportProgramMainScreenType.HEALTH_CONNECT, viewModel.sportProgramMainScreenType.value)
-        viewModel.setEvent(SportProgramMainContract.Event.SportProgramSummaryEvent.RefreshSummary)
-        idleUntil { viewModel.viewState.value.rssFeed.isNotEmpty() }
-        assertTrue(viewModel.viewState.value.sportProgramSummaryModel != null)
-        assertTrue(viewModel.viewState.value.rssFeed.isNotEmpty())
-    }
-
     /**
      * The device's Health Connect holds 4 321 steps of today. A registered user's landing asks for its permissions: denied,
-     * it asks again; allowed, the steps are sent to the backend and the summary shows them.
+     * it asks again; allowed, the steps are sent to the backend and the summary shows them, with the articles teaser.
      */
     @Test
     fun healthConnectStepsAreSyncedIntoTheSummary() {
@@ -106,7 +97,7 @@ class SportProgramTest {
         tap(root, ask)
         HealthConnectStandIn.answer(activity, true)
         idleUntil { "4321" in texts(root) }
-        assertTrue(texts(root).toString(), "4321" in texts(root))
+        assertTrue(texts(root).toString(), "4321" in texts(root) && "Ako začať s behom" in texts(root))
         val held = BackendStandIn.state().getAsJsonArray("accounts")[0].asJsonObject.getAsJsonObject("sportovyProgram").getAsJsonArray("healthData")
         assertEquals(4321.0, held.map { it.asJsonObject }.single { it["type"].asString == "KROKY" }["value"].asDouble, 0.0)
     }
