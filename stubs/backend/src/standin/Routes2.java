@@ -576,7 +576,8 @@ final class Routes2 {
     }
 
     private static void sport() {
-        on("GET", "api/v4/sportovyprogram/registracia", r -> json("registraciaPovolena", !bool(sportOf(r), "registrovany"),
+        // registraciaPovolena: the program's section is open to the insured person (the app shows its entry by it).
+        on("GET", "api/v4/sportovyprogram/registracia", r -> json("registraciaPovolena", bool(sportOf(r), "povoleny"),
                 "registrovanost", bool(sportOf(r), "registrovany")));
         on("POST", "api/v4/sportovyprogram/registracia", r -> {
             if (!bool(r.b(), "suhlasVop")) throw new Http(400, "sportovy.program.vop");
@@ -590,8 +591,7 @@ final class Routes2 {
             for (JsonElement e : arr(sportOf(r), "healthData")) {
                 JsonObject h = (JsonObject) e;
                 if (!String.valueOf(str(h, "datum")).startsWith(day)) continue;
-                String key = String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") ? "kalorie"
-                        : String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("dist") ? "vzdialenost" : "kroky";
+                String key = String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT);
                 today.addProperty(key, num(today, key) + num(h, "value"));
             }
             JsonObject ch = challenges(r);
@@ -601,6 +601,8 @@ final class Routes2 {
         on("GET", "api/v4/sportovyprogram/detailVyzvy", r -> {
             JsonObject c = need(arr(db, "vyzvy"), "id", r.q("vyzvaId")).deepCopy();
             boolean joined = arr(sportOf(r), "vyzvy").contains(c.get("id"));
+            // A challenge the person has not joined is public to them (VEREJNA: the app offers to join it).
+            if (!joined) c.addProperty("stav", "VEREJNA");
             c.addProperty("registrovanost", joined);
             c.addProperty("registraciaPovolena", !joined && bool(sportOf(r), "registrovany"));
             double mine = progress(r, c);
@@ -671,6 +673,7 @@ final class Routes2 {
                 (over ? ended : active).add(a);
             } else if (!over) {
                 JsonObject o = pick(c, "cielVyzvy", "darcek", "darcekPopis", "id", "jednotkyVyzvy", "nazovVyzvy", "typVyzvy", "trvanieDo", "trvanieOd", "obtiaznost", "stav");
+                o.addProperty("stav", "VEREJNA");
                 o.addProperty("registraciaPovolena", bool(sportOf(r), "registrovany"));
                 open.add(withDateTimes(o));
             }
@@ -692,7 +695,7 @@ final class Routes2 {
         for (JsonElement e : arr(sportOf(r), "healthData")) {
             JsonObject h = (JsonObject) e;
             String d = String.valueOf(str(h, "datum"));
-            if (d.length() < 10 || String.valueOf(str(h, "type")).toLowerCase(Locale.ROOT).contains("calor") != "KALORIE".equals(str(c, "typVyzvy"))) continue;
+            if (d.length() < 10 || !eq(h, "type", str(c, "typVyzvy"))) continue;
             LocalDate day = LocalDate.parse(d.substring(0, 10));
             if (!day.isBefore(LocalDate.parse(str(c, "trvanieOd"))) && !day.isAfter(LocalDate.parse(str(c, "trvanieDo")))) sum += num(h, "value");
         }
@@ -736,7 +739,8 @@ final class Routes2 {
             for (JsonElement e : arr(db, "clanky")) {
                 JsonObject a = (JsonObject) e;
                 x.append("<item><title>").append(str(a, "nazov")).append("</title><link>").append(r.base).append("rss/").append(str(a, "id"))
-                        .append("</link><description>").append(str(a, "text")).append("</description><pubDate>")
+                        .append("</link><description>").append(str(a, "text")).append("</description><category>").append(str(a, "kategoria"))
+                        .append("</category><pubDate>")
                         .append(java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.Instant.ofEpochMilli(a.get("datum").getAsLong()).atZone(java.time.ZoneId.systemDefault())))
                         .append("</pubDate><enclosure url=\"").append(r.base).append("api/v3/marketing/banner/0/").append(str(a, "id")).append(".png\" type=\"image/png\"/></item>");
             }
