@@ -40,7 +40,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
  * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
- * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
+ * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification),
+ * `web-login NICKNAME` (the account logs in to the e-branch on the web: the stand-in holds the login for the app to approve).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts on the screen and writes target/start/NN.png.
  */
@@ -69,6 +70,7 @@ class StartApp {
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "open-push" -> openPush()
+                "web-login" -> BackendStandIn.requestEBranchLogin(arg)
                 else -> println("unknown step: $step")
             }
             settle(500)
