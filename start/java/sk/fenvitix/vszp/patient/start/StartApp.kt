@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -41,7 +43,8 @@ import java.util.concurrent.TimeUnit
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
  * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification),
- * `web-login NICKNAME` (the account logs in to the e-branch on the web: the stand-in holds the login for the app to approve).
+ * `web-login NICKNAME` (the account logs in to the e-branch on the web: the stand-in holds the login for the app to approve),
+ * `gps LAT LNG` (the device's GPS gets a fix there).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts on the screen and writes target/start/NN.png.
  */
@@ -71,6 +74,7 @@ class StartApp {
                 "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "open-push" -> openPush()
                 "web-login" -> BackendStandIn.requestEBranchLogin(arg)
+                "gps" -> arg.split(' ').let { gps(it[0].toDouble(), it[1].toDouble()) }
                 else -> println("unknown step: $step")
             }
             settle(500)
@@ -111,6 +115,13 @@ class StartApp {
         shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             println("   notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
         }
+    }
+
+    /** The device's GPS reports a fresh, accurate fix at [lat], [lng]. */
+    private fun gps(lat: Double, lng: Double) {
+        shadowOf(current.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis()
+        })
     }
 
     /** Taps the last notification the app posted: starts the activity its content intent names. */
