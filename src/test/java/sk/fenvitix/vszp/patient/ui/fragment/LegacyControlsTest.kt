@@ -73,7 +73,7 @@ class LegacyControlsTest {
         val id = BackendStandIn.requestEBranchLogin(App.USERNAME)
         // What a vszp://e-pobocka link opens.
         ENavigationItem.EPOBOCKA_LOGIN.navigate(activity.menuCallback, null, true)
-        tap(activity.getString(com.telleza.ce.vszp.patient.presentation.R.string.home_ebranch_dialog_btn_allow))
+        tap(activity.getString(sk.fenvitix.vszp.patient.R.string.fragment_epobocka_login_accept))
         fun answer() = BackendStandIn.state().getAsJsonArray("eBranchLogins").map { it.asJsonObject }.first { it["id"].asLong == id }["odpoved"]
         idleUntil { answer() != null }
         assertEquals(true, answer()?.asBoolean)
