@@ -10,6 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -64,7 +66,8 @@ import java.util.concurrent.TimeUnit
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
  * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
- * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
+ * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification), `gps LAT LNG`
+ * (the device's GPS gets a fix there).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts of the windows on the screen (topmost first) and writes target/start/NN.png.
  */
@@ -109,6 +112,7 @@ class StartApp {
                 "ebranch-login" -> BackendStandIn.requestEBranchLogin(arg)
                 "push" -> push(arg.substringBefore(' '), arg.substringAfter(' ', ""))
                 "open-push" -> openPush()
+                "gps" -> arg.split(' ').let { gps(it[0].toDouble(), it[1].toDouble()) }
                 else -> println("unknown step: $step")
             }
             settle(500)
@@ -160,6 +164,13 @@ class StartApp {
         shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications.forEach {
             println("   notification: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
         }
+    }
+
+    /** The device's GPS reports a fresh, accurate fix at [lat], [lng]. */
+    private fun gps(lat: Double, lng: Double) {
+        shadowOf(current.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis()
+        })
     }
 
     /** Taps the last notification the app posted: starts the activity its content intent names. */
