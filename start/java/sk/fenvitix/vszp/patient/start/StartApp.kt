@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.OutputStream
@@ -117,8 +118,13 @@ class StartApp {
         BackendStandIn.stop()
     }
 
-    /** The phone: it has a camera; with -Dvszp.huawei=true it is a Huawei device (HMS Core installed). */
+    /**
+     * The phone: its display draws a frame every 16 ms (Robolectric's default answers each frame at once, so a screen that asks
+     * for frames all the time, e.g. an open dropdown polling its place, never lets the looper idle); it has a camera; with
+     * -Dvszp.huawei=true it is a Huawei device (HMS Core installed).
+     */
     private fun device() {
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         if (java.lang.Boolean.getBoolean("vszp.huawei")) pm.installPackage(PackageInfo().apply {
