@@ -120,8 +120,16 @@ final class Legacy {
         on("GET", "api/v3/oznamenie/zoznam", r -> filter(arr(r.person(r.ql("idVztahKVsZP")), "oznamenia"),
                 o -> !bool(o, "reklamacia") && (r.q("typ") == null || eq(o, "typCode", r.q("typ")))));
         on("GET", "api/v3/oznamenie/reklamacia", r -> where(arr(r.person(r.ql("idVztahKVsZP")), "oznamenia"), "reklamacia", true));
+        // The id is a notice's change (ziadostZmenaId); the notice goes with its last change.
         on("DELETE", "api/v3/oznamenie/zmena/{id}", r -> {
-            for (JsonObject p : personsOf(r.acct)) if (remove(arr(p, "oznamenia"), "id", r.p("id"))) return null;
+            for (JsonObject p : personsOf(r.acct)) {
+                for (JsonElement e : arr(p, "oznamenia")) {
+                    JsonArray changes = arr((JsonObject) e, "ziadosti");
+                    if (!remove(changes, "id", r.p("id"))) continue;
+                    if (changes.isEmpty()) arr(p, "oznamenia").remove(e);
+                    return null;
+                }
+            }
             throw new Http(404, "exception.NotFound.err");
         });
 

@@ -192,7 +192,8 @@ final class Routes {
         on("GET", "api/v2/konto/es", r -> es(r.acct));
         on("GET", "api/v2/konto/es/vlastnik/overenie", r -> {
             JsonObject owner = person(r.acct.get("owner").getAsLong());
-            return json("povolenaAktivacia", !bool(r.acct, "ownerEsActive"), "nickname", str(r.acct, "nickname"),
+            // Only an owner insured here may ask for the services; one who is not registers the persons they represent.
+            return json("povolenaAktivacia", !bool(r.acct, "ownerEsActive") && eq(owner, "stavPoistenosti", "A"), "nickname", str(r.acct, "nickname"),
                     "meno", str(owner, "meno"), "priezvisko", str(owner, "priezvisko"));
         });
         on("POST", "api/v2/konto/es/vlastnik/ziadost", r -> {

@@ -60,7 +60,8 @@ class ClaimsWithRequestsTest {
         fileMedicamentClaim()
         val claim = repository.getClaims(owner).await().data!!.single()
         assertEquals(claim.id, repository.getClaimDetail(claim.id, false).await().data!!.id)
-        assertEquals(Status.SUCCESS, repository.deleteNotification(claim.id).await().status)
+        // The detail deletes a change of the claim (its request's id); the claim goes with its last change.
+        assertEquals(Status.SUCCESS, repository.deleteNotification(claim.ziadosti.single().id).await().status)
         assertTrue(repository.getClaims(owner).await().data!!.isEmpty())
     }
 
