@@ -51,12 +51,13 @@ object App {
      * Logs in the seeded account and activates this device by SMS code through the app's own use cases, in the order its
      * screens run them: Login (LoginViewModel) → Authentication (saveDeviceId) → SMS (SmsGridAuthViewModel: authenticate,
      * then register with the code) → new PIN (PinViewModel: saving the PIN stores the tokens, then the electronic services
-     * load the insured persons into the legacy database). Afterwards the user counts as authenticated.
+     * load the insured persons into the legacy database). Afterwards the user counts as authenticated. Another seeded login
+     * (stubs/backend/README.md; each has the same password) is named by [username].
      */
-    fun signIn() {
+    fun signIn(username: String = USERNAME) {
         val koin = GlobalContext.get()
         runBlocking {
-            koin.get<LoginUserUseCase>().execute(LoginUserUseCase.Input(USERNAME, PASSWORD)).orThrow()
+            koin.get<LoginUserUseCase>().execute(LoginUserUseCase.Input(username, PASSWORD)).orThrow()
             koin.get<SaveDeviceIdUseCase>().save()
             val sms = koin.get<AuthenticateDeviceUseCase>().execute(AuthType.Sms).orThrow() as AuthenticateDeviceModel.SmsModel
             koin.get<RegisterDeviceUseCase>()

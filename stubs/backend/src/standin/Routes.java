@@ -203,8 +203,10 @@ final class Routes {
         // AccountApi.registerLegalRepresentative and legacy postChildRequest: represent another insured person.
         open("POST", "api/v2/konto/es/zz/ziadost", r -> {
             JsonObject a = r.acct != null ? r.acct : basicAccount(r.header("Authorization"));
-            String rc = str(r.b(), "rodneCislo");
-            JsonObject p = find(arr(db, "persons"), "rodneCislo", rc);
+            // The screens send the birth number as typed, with or without its slash.
+            String rc = String.valueOf(str(r.b(), "rodneCislo")).replace("/", "");
+            JsonObject p = null;
+            for (JsonElement e : arr(db, "persons")) if (rc.equals(String.valueOf(str((JsonObject) e, "rodneCislo")).replace("/", ""))) p = (JsonObject) e;
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
             boolean child = "MO".equals(str(r.b(), "typ")) || "DIETA".equals(str(r.b(), "typ"));
             if (child && age(p) >= 15) throw new Http(400, "validator.RegistraciaDietaDo15.err");

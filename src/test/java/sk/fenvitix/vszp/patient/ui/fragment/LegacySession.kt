@@ -11,7 +11,7 @@ import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import sk.fenvitix.vszp.patient.repository.CRepository
 import testsupport.App
 
-/** The legacy screens in a test: jan.novak signed in, the repository their presenters call, results observed as they observe them. */
+/** The legacy screens in a test: jan.novak (or another seeded login) signed in, the repository their presenters call, results observed as they observe them. */
 internal object LegacySession {
 
     /**
@@ -19,8 +19,8 @@ internal object LegacySession {
      * androidx.startup keep the first test's application (and its Dagger graph, which holds the tokens), on a device the
      * two are one.
      */
-    fun signIn(): CRepository {
-        App.signIn()
+    fun signIn(username: String = App.USERNAME): CRepository {
+        App.signIn(username)
         return CApplication.getComponent(GlobalContext.get().get<Context>()).repository
     }
 

@@ -9,11 +9,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EStavCode
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostPriloha
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostStorno
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
-import sk.fenvitix.vszp.patient.repository.CRepository
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
@@ -24,15 +24,11 @@ import testsupport.App
 @RunWith(standin.HostRunner::class)
 class ClaimsWithRequestsTest {
 
-    private lateinit var repository: CRepository
-    private var owner = 0L
+    private val repository by lazy { LegacySession.signIn() }
+    private val owner by lazy { repository.ownerId() }
 
     @Before
-    fun setUp() {
-        App.start()
-        repository = LegacySession.signIn()
-        owner = repository.ownerId()
-    }
+    fun setUp() = App.start()
 
     @After
     fun tearDown() = App.stop()
@@ -90,6 +86,20 @@ class ClaimsWithRequestsTest {
         val notice = repository.getNotifications(owner).await().data!!.single()
         assertEquals("Oznámenie o zmene platiteľa poistného", notice.typName)
         assertEquals("Zmenu platiteľa sme zaevidovali.", repository.getDetailOznamenia(notice.id, false).await().data!!.odpoved)
+    }
+
+    /** A bank-connection notice still registered (eva.horvathova's in the seed) is withdrawn from its detail. */
+    @Test
+    fun aRegisteredBankConnectionNoticeIsWithdrawn() {
+        val repository = LegacySession.signIn("eva.horvathova")
+        val owner = repository.ownerId()
+        val notice = repository.getNotifications(owner).await().data!!.single()
+        val change = repository.getDetailOznamenia(notice.id, false).await().data!!.ziadosti.single()
+        assertEquals(EKodTypZmeny.bs, change.zmena.typZmeny)
+        assertEquals(EStavCode.E, change.stavCode)
+        // The detail's cancel button sends the change's id.
+        assertEquals(Status.SUCCESS, repository.deleteNotification(change.id).await().status)
+        assertTrue(repository.getNotifications(owner).await().data!!.isEmpty())
     }
 
     /** The complaint about a provider (report_fragment, from the legacy provider detail) reaches the backend. */

@@ -11,7 +11,10 @@ import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.domain.usecase.LoadMyAccountUseCase
+import com.telleza.ce.vszp.patient.presentation.model.AboutItemState
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
+import kotlinx.coroutines.runBlocking
 import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,7 @@ import standin.HostRunner
 import testsupport.App
 import java.util.concurrent.TimeUnit
 
-/** Settings jobs that keep to the device: the hub's app version, biometric unlock, the app-activity consent, about. */
+/** Settings jobs that keep to the device: the hub's app version, biometric unlock, the app-activity consent, about (a child's too). */
 @RunWith(HostRunner::class)
 class SettingsTest {
 
@@ -85,6 +88,17 @@ class SettingsTest {
         val viewModel = koin<AboutViewModel>()
         idleUntil { viewModel.aboutItems.isNotEmpty() }
         assertTrue(viewModel.aboutItems.isNotEmpty())
+    }
+
+    /** A child's account (michal.bartos, 16): once the main screen has loaded the account, about leaves out the e-branch access. */
+    @Test
+    fun aChildsAboutLeavesOutTheEBranchAccess() {
+        App.signIn("michal.bartos")
+        runBlocking { koin<LoadMyAccountUseCase>().execute() }
+        val viewModel = koin<AboutViewModel>()
+        val child = AboutItemState.aboutSection(isChild = true)
+        idleUntil { viewModel.aboutItems.toList() == child }
+        assertEquals(child, viewModel.aboutItems.toList())
     }
 
     @Test

@@ -3,9 +3,15 @@ package com.telleza.ce.vszp.patient.presentation.ui.auth.registration
 import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.domain.model.AuthType
 import com.telleza.ce.vszp.patient.domain.usecase.SaveDeviceIdUseCase
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.telleza.ce.vszp.patient.presentation.model.AddAnotherPersonType
+import com.telleza.ce.vszp.patient.presentation.model.PinType
 import com.telleza.ce.vszp.patient.presentation.model.RegistrationType
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
+import com.telleza.ce.vszp.patient.presentation.ui.pin.PinContract
+import com.telleza.ce.vszp.patient.presentation.ui.pin.PinViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.successfulAction.SuccessfulActionFragment
 import com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.smsgrid.SmsGridAuthContract
 import com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.smsgrid.SmsGridAuthViewModel
@@ -62,10 +68,10 @@ class RegistrationTest {
         return (sms.effect.awaitEffect<SmsGridAuthContract.Effect.Navigate>().screen as Screen.SuccessfulAction).next() as Screen
     }
 
-    private fun account(): JsonObject =
-        BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("nickname").asString == "peter.kral@example.sk" }
+    private fun account(nickname: String): JsonObject =
+        BackendStandIn.state().getAsJsonArray("accounts").map { it.asJsonObject }.first { it.get("nickname").asString == nickname }
 
-    private fun representedIds(): List<Long> = account().getAsJsonArray("persons").map { it.asLong }
+    private fun representedIds(nickname: String = "peter.kral@example.sk"): List<Long> = account(nickname).getAsJsonArray("persons").map { it.asLong }
 
     @Test
     fun registerMyAccountAndActivateIt() {
@@ -105,6 +111,27 @@ class RegistrationTest {
         assertTrue(done.next() is Screen.Pin)
         assertEquals(listOf(2400100005L, 2400100004L), representedIds())
         assertEquals(files + 2, BackendStandIn.state().getAsJsonArray("subory").size())
+    }
+
+    /** An owner not insured here (jana.kollarova) has no electronic services: after the PIN the app asks for the minors she represents. */
+    @Test
+    fun anOwnerNotInsuredHereRegistersHerMinor() {
+        App.signIn("jana.kollarova")
+        val screen = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val pin = GlobalContext.get().get<PinViewModel> { parametersOf(PinType.NEW_PIN) }
+        pin.observeLiveData(screen)
+        pin.setEvent(PinContract.Event.PinMatch(App.PIN))
+        val choice = (pin.effect.awaitEffect<PinContract.Effect.Navigation>().screen as Screen.RegistrationNavigationScreen).screenType
+        assertEquals(RegistrationNavigationFragment.ScreenType.NOT_INSURANCE_USER, choice)
+
+        val next = choice.getNavigationScreen(choice.initialType) as Screen.AddAnotherPerson
+        val minor = GlobalContext.get().get<AddOtherPersonViewModel> { parametersOf(next.type) }
+        minor.setEvent(AddOtherPersonContract.Event.MinorIdentificationNumber(listOf("1951067503")))
+        val done = minor.effect.awaitEffect<AddOtherPersonContract.Effect.Navigate>().screen as Screen.SuccessfulAction
+        assertEquals(Screen.MainActivity, done.next())
+        assertEquals(listOf(2400100010L, 2400100011L), representedIds("jana.kollarova"))
     }
 }
 
