@@ -82,8 +82,8 @@ object App {
      * Signs in and opens the main screen as the app does after the PIN (RedesignMainActivity, with [intent]'s extras, e.g.
      * a push); returns it once its navigation shows a destination (Home unless the intent leads elsewhere).
      */
-    fun home(intent: Intent = Intent()): RedesignMainActivity {
-        signIn()
+    fun home(intent: Intent = Intent(), username: String = USERNAME): RedesignMainActivity {
+        signIn(username)
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, intent).setup().get()
         idleUntil { activity.findNavController(R.id.content_layout).currentDestination != null }
         return activity

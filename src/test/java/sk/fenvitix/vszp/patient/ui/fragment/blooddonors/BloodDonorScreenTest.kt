@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.navigation.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +48,20 @@ class BloodDonorScreenTest {
         // The reward shows its state, the error view stays hidden.
         assertTrue(texts(screen).contains(activity.getString(R.string.blood_donor_reward_granted_short)))
         assertTrue(texts(screen).none { it == activity.getString(R.string.base_adapter_no_data) })
+    }
+
+    /** Not yet a donor (eva.horvathova): the entry opens the registration, which takes its proof from the award form. */
+    @Test
+    fun aNewDonorsRegistrationOpensTheAwardForm() {
+        App.start()
+        val activity = App.home(username = "eva.horvathova")
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val destination = { activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout).currentDestination?.id }
+        idleUntil(10_000) { activity.findViewById<View>(R.id.button_add_acknowledgment_attachment)?.isShown == true }
+        assertEquals(R.id.blood_donor_new_registration_fragment, destination())
+        activity.findViewById<View>(R.id.button_add_acknowledgment_attachment).performClick()
+        idleUntil(10_000) { destination() == R.id.blood_donor_add_acknowledgment_fragment }
+        assertEquals(R.id.blood_donor_add_acknowledgment_fragment, destination())
     }
 
     @Test
