@@ -16,10 +16,11 @@ class AmountVisualTransformation : VisualTransformation {
                     AnnotatedString("${text.text} €")
                 else
                     text,
-                // The currency suffix is appended after the input, so offsets map one to one
+                // The currency suffix is appended after the input, so offsets in the input map one
+                // to one and those in the suffix map to the input's end
                 object : OffsetMapping {
                     override fun originalToTransformed(offset: Int) = offset
-                    override fun transformedToOriginal(offset: Int) = offset
+                    override fun transformedToOriginal(offset: Int) = offset.coerceAtMost(text.length)
                 }
         )
     }

@@ -327,8 +327,10 @@ fun createStep1Form(
     val pickedMillis = remember {
         mutableStateOf(step1Data.paymentDate.value ?: LocalDateTime.now().toMillis().coerceIn(minMillis, maxMillis))
     }
+    // Read here, so a pick recomposes this screen and the side effect below runs after it.
+    val paymentDateString = step1Data.paymentDateString.value
     SideEffect {
-        if (step1Data.paymentDateString.value.isNotEmpty()) step1Data.paymentDate.value = pickedMillis.value
+        if (paymentDateString.isNotEmpty()) step1Data.paymentDate.value = pickedMillis.value
     }
     val otherFields: List<FormField> =
         listOf(
