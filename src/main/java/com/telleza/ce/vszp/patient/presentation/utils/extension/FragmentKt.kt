@@ -14,10 +14,11 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Delegate that reads argument argName on each access. A missing argument or absent bundle fails
- * the null cast and is rethrown with the fragment's tag.
+ * Delegate that reads argument argName on each access. For a nullable property a missing argument
+ * or absent bundle gives null; otherwise it fails the null cast and is rethrown with the
+ * fragment's tag.
  */
-inline fun <reified T : Any> Fragment.argument(argName: String) =
+inline fun <reified T> Fragment.argument(argName: String) =
     object : ReadOnlyProperty<Fragment, T> {
         override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
             return try {
