@@ -161,6 +161,11 @@ final class Routes {
 
     // ---- account, registration, password (MyAccount*Api, AccountApi, IVszpApi konto) ----
 
+    /** The insured persons with birth number rc, given with or without its slash (the app's forms send digits only). */
+    private static JsonArray byRc(String rc) {
+        return filter(arr(db, "persons"), p -> rc != null && String.valueOf(str(p, "rodneCislo")).replace("/", "").equals(rc.replace("/", "")));
+    }
+
     private static void account() {
         on("GET", "api/v2/mojekonto", r -> pick(r.acct, "nickname", "email", "mobil", "priznakExistujeMarketingSuhlas",
                 "priznakMarketingSuhlas", "dieta15Plus"));
@@ -203,7 +208,7 @@ final class Routes {
         open("POST", "api/v2/konto/es/zz/ziadost", r -> {
             JsonObject a = r.acct != null ? r.acct : basicAccount(r.header("Authorization"));
             String rc = str(r.b(), "rodneCislo");
-            JsonObject p = find(arr(db, "persons"), "rodneCislo", rc);
+            JsonObject p = byRc(rc).isEmpty() ? null : (JsonObject) byRc(rc).get(0);
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
             boolean child = "MO".equals(str(r.b(), "typ")) || "DIETA".equals(str(r.b(), "typ"));
             if (child && age(p) >= 15) throw new Http(400, "validator.RegistraciaDietaDo15.err");
@@ -212,7 +217,7 @@ final class Routes {
         });
 
         open("GET", "api/v2/registracia/overenie", r -> {
-            JsonObject p = find(where(arr(db, "persons"), "rodneCislo", r.q("rc")), "priezvisko", r.q("priezvisko"));
+            JsonObject p = find(byRc(r.q("rc")), "priezvisko", r.q("priezvisko"));
             JsonArray logins = new JsonArray();
             if (p != null) for (JsonElement e : arr(db, "accounts")) if (eq((JsonObject) e, "owner", p.get("poistenecId"))) logins.add(((JsonObject) e).get("nickname"));
             long age = p == null ? 0 : age(p);
@@ -220,7 +225,7 @@ final class Routes {
         });
         open("POST", "api/v3/registracia", r -> {
             JsonObject b = r.b();
-            JsonObject p = find(where(arr(db, "persons"), "rodneCislo", str(b, "rodneCislo")), "priezvisko", str(b, "priezvisko"));
+            JsonObject p = find(byRc(str(b, "rodneCislo")), "priezvisko", str(b, "priezvisko"));
             if (p == null) throw new Http(400, "es.err.pouzivatel.nieJePoistenecVsZP");
             String nick = str(b, "login") != null ? str(b, "login") : str(b, "email");
             if (BackendStandIn.account(nick) != null) throw new Http(400, "sk.telleza.ipep.konto.biz.konto.overDuplicitneNickname.duplicate-nickname");
@@ -228,7 +233,10 @@ final class Routes {
                     "priznakExistujeMarketingSuhlas", b.has("priznakMarketingSuhlas") && !b.get("priznakMarketingSuhlas").isJsonNull(),
                     "priznakMarketingSuhlas", bool(b, "priznakMarketingSuhlas"), "dieta15Plus", false, "owner", p.get("poistenecId"),
                     "ownerEsActive", true, "persons", List.of(p.get("poistenecId").getAsLong()),
-                    "authTypes", arr(db, "defaultAuthTypes"));
+                    "authTypes", arr(db, "defaultAuthTypes"),
+                    // No health wallet yet: the app offers to create one.
+                    "penazenka", json("sumar", json("priznakSpravca", false, "priznakSkupina", false, "priznakPozvanka", false,
+                            "akciaVytvorit", true, "neaktualnaAplikacia", false, "nedostupnaPenazenka", false), "zoznam", new JsonArray()));
             arr(db, "accounts").add(a);
             return null;
         });
