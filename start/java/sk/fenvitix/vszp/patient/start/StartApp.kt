@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in on this machine,
- * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `select TEXT` (the box beside it), `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
+ * then runs the steps of -Dsteps (a file, or steps separated by ';'): `tap TEXT`, `beside TEXT` (taps the box or icon beside it), `type LABEL=TEXT`, `back`, `open URI`, `wait MS`,
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts on the screen and writes target/start/NN.png.
@@ -63,7 +63,7 @@ class StartApp {
             val (verb, arg) = (step.replace("{sms}", BackendStandIn.lastSmsCode().orEmpty()).split(' ', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> tap(arg)
-                "select" -> select(arg)
+                "beside" -> beside(arg)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 "back" -> (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
                 "open" -> open(Uri.parse(arg))
@@ -155,13 +155,13 @@ class StartApp {
             ?: error("'$text' can't be tapped")
     }
 
-    /** Taps the radio button or check box beside TEXT (the one centred on TEXT's lines, on screen or not), as a finger would. */
-    private fun select(text: String) {
+    /** Taps the control beside TEXT that shows no text of its own (a radio button, check box or icon on TEXT's line, on screen or not). */
+    private fun beside(text: String) {
         val label = nodes().lastOrNull { text in it.texts() } ?: error("no '$text' on the screen")
         val lines = label.positionInRoot.y..label.positionInRoot.y + label.size.height
-        val box = nodes().lastOrNull { n -> (SemanticsProperties.Selected in n.config || SemanticsProperties.ToggleableState in n.config) &&
-            n.positionInRoot.y + n.size.height / 2 in lines } ?: error("no box beside '$text'")
-        box.config[SemanticsActions.OnClick].action?.invoke()
+        val control = nodes().lastOrNull { n -> n.texts().isEmpty() && SemanticsActions.OnClick in n.config &&
+            n.positionInRoot.y + n.size.height / 2 in lines } ?: error("nothing to tap beside '$text'")
+        control.config[SemanticsActions.OnClick].action?.invoke()
     }
 
     private fun type(label: String, text: String) {

@@ -107,7 +107,8 @@ fun BranchPharmacyListScreen(
     listItem = { item, _ ->
       HealthServiceProviderItemRow(
         item = item,
-        onItemClicked = branchPharmacyItemClickHandler(viewModel, returnBranchItem),
+        onItemClicked = branchPharmacyItemClickHandler(viewModel, returnBranchItem, onNavigation,
+          (healthServiceProvidersScreenType as? HealthServiceProvidersFragment.HealthServiceProvidersScreenType.Branch)?.returnData == true),
       )
     }
   )
@@ -229,12 +230,19 @@ private fun branchPharmacyFilterConfirmHandler(
 }
 
 /**
- * The item goes back to whoever picks a branch (returnBranchItem), and the view model opens its detail.
+ * On a list opened to pick a branch (returnData) the item goes back to whoever picks it (returnBranchItem) and the list
+ * closes; otherwise the view model opens its detail.
  */
 private fun branchPharmacyItemClickHandler(
   viewModel: HealthServiceProvidersViewModel<*, HealthServiceFilterState.BranchPharmacyFilterState, *>,
-  returnBranchItem: (BranchPharmacyState) -> Unit
+  returnBranchItem: (BranchPharmacyState) -> Unit,
+  onNavigation: (Screen) -> Unit,
+  returnData: Boolean
 ): (BranchPharmacyState) -> Unit = { item ->
-  returnBranchItem(item)
-  viewModel.setEvent(HealthServiceProvidersContract.Event.ItemSelected(item))
+  if (returnData) {
+    returnBranchItem(item)
+    onNavigation(Screen.Back)
+  } else {
+    viewModel.setEvent(HealthServiceProvidersContract.Event.ItemSelected(item))
+  }
 }
