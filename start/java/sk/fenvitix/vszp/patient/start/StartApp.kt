@@ -172,14 +172,16 @@ class StartApp {
     }
 
     /**
-     * Lets the main looper and background work run; follows activities the app starts, hands an activity's result back to
-     * the one that started it for one, and keeps what the app asks of other apps (a permission granted, or denied twice, is
-     * answered at once).
+     * Lets the main looper and background work run, drawing the windows as a display does its frames (an image loader sizes
+     * its image by its first draw: a picked photo showed only from the second screenshot on); follows activities the app
+     * starts, hands an activity's result back to the one that started it for one, and keeps what the app asks of other apps
+     * (a permission granted, or denied twice, is answered at once).
      */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
