@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 
 /** [v] and every view under it. */
 fun views(v: View): List<View> =
@@ -26,4 +27,14 @@ fun tap(root: View, text: String) {
     val node = nodes(root).lastOrNull { n -> text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         ?: throw AssertionError("no '$text' on the screen")
     generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick)?.action }.invoke()
+}
+
+/** Types [text] into the field labelled [label] (the field whose node, or a near parent or child, shows the label), as a keyboard would. */
+fun type(root: View, label: String, text: String) {
+    idleUntil { label in texts(root) }
+    fun SemanticsNode.shows() = label in config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+    val field = nodes(root).firstOrNull { n -> SemanticsActions.SetText in n.config &&
+        (generateSequence(n) { it.parent }.take(3).any { it.shows() } || n.children.any { it.shows() }) }
+        ?: throw AssertionError("no field '$label' on the screen")
+    field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
 }

@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in and the chat hub
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
- * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
+ * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
@@ -97,6 +97,7 @@ class StartApp {
                 "tap" -> tap(arg)
                 "hold" -> tap(arg, hold = true)
                 "beside" -> beside(arg)
+                "press" -> press(arg)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 "keys" -> keys(arg)
                 "ime" -> ime()
@@ -298,6 +299,25 @@ class StartApp {
                 n.positionInRoot.y + n.size.height / 2 in lines } ?: error("nothing to tap beside '$text'")
             control.config[SemanticsActions.OnClick].action?.invoke()
             return
+        }
+        error("no '$text' on the screen")
+    }
+
+    /**
+     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list is scrolled
+     * until it is on the screen, then it is touched at its centre.
+     */
+    private fun press(text: String) {
+        for (w in reachable()) {
+            val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
+            if (node.boundsInWindow.height < node.size.height) {
+                val list = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInWindow.y + node.size.height / 2 - w.height / 2f)
+                settle(300)
+            }
+            val shown = (nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")).boundsInWindow
+            val at = origin(w)
+            return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
         }
         error("no '$text' on the screen")
     }
