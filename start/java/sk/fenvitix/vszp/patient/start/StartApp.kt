@@ -65,7 +65,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in and the chat hub
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
- * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
+ * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification), `gps LAT LNG`
  * (the device's GPS gets a fix there).
@@ -101,6 +101,8 @@ class StartApp {
             when (verb) {
                 "tap" -> tap(arg)
                 "hold" -> tap(arg, hold = true)
+                "beside" -> beside(arg)
+                "press" -> press(arg)
                 "type" -> arg.split('=', limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 "keys" -> keys(arg)
                 "ime" -> ime()
@@ -189,14 +191,16 @@ class StartApp {
     }
 
     /**
-     * Lets the main looper and background work run; follows activities the app starts, hands an activity's result back to
-     * the one that started it for one, and keeps what the app asks of other apps (a permission granted, or denied twice, is
-     * answered at once).
+     * Lets the main looper and background work run, drawing the windows as a display does its frames (an image loader sizes
+     * its image by its first draw: a picked photo showed only from the second screenshot on); follows activities the app
+     * starts, hands an activity's result back to the one that started it for one, and keeps what the app asks of other apps
+     * (a permission granted, or denied twice, is answered at once).
      */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
@@ -302,6 +306,38 @@ class StartApp {
             e.recycle()
             ShadowLooper.idleMainLooper(if (hold) 1000 else 50, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /** Taps the control beside TEXT that shows nothing itself (a radio button, check box or icon on TEXT's line), on the screen or scrolled off it. */
+    private fun beside(text: String) {
+        for (w in reachable()) {
+            val label = nodes(w).lastOrNull { text in it.texts() } ?: continue
+            val lines = label.positionInRoot.y..label.positionInRoot.y + label.size.height
+            val control = nodes(w).lastOrNull { n -> n.texts().all(String::isBlank) && SemanticsActions.OnClick in n.config &&
+                n.positionInRoot.y + n.size.height / 2 in lines } ?: error("nothing to tap beside '$text'")
+            control.config[SemanticsActions.OnClick].action?.invoke()
+            return
+        }
+        error("no '$text' on the screen")
+    }
+
+    /**
+     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list is scrolled
+     * until it is on the screen, then it is touched at its centre.
+     */
+    private fun press(text: String) {
+        for (w in reachable()) {
+            val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
+            if (node.boundsInWindow.height < node.size.height) {
+                val list = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+                list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInWindow.y + node.size.height / 2 - w.height / 2f)
+                settle(300)
+            }
+            val shown = (nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")).boundsInWindow
+            val at = origin(w)
+            return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
+        }
+        error("no '$text' on the screen")
     }
 
     /** Types TEXT into the field labelled LABEL (its hint, content description or the text beside it), which takes the focus. */
