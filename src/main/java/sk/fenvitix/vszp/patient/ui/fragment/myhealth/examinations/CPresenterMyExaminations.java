@@ -84,13 +84,6 @@ public class CPresenterMyExaminations extends APresenterDefaultSaved<IViewMyExam
 
 	private CUserEs mUser;
 
-	public CPresenterMyExaminations()
-	{
-		// A value, even null, makes the switchMap built in onCreate query once the first observer
-		// attaches.
-		ratingVerificationTrigger.setValue(null);
-	}
-
 	@Override
 	protected void injectDependencies(IComponentPresenter presenterComponent)
 	{
@@ -121,6 +114,9 @@ public class CPresenterMyExaminations extends APresenterDefaultSaved<IViewMyExam
 
 			return mRepository.getPzsRatingVerification(idVztahuKVsZP, datumZaznamuCislo, kodLekaraZaznam, kodyProduktovZdravotnejStarostlivosti);
 		});
+		// A value, even null, makes the switchMap above query once the first observer attaches. Set
+		// after it is built: switchMap maps a source that already holds a value at once.
+		ratingVerificationTrigger.setValue(null);
 	}
 
 	@Override

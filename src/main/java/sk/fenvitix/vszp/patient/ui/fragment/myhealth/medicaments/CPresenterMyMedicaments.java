@@ -61,12 +61,6 @@ public class CPresenterMyMedicaments extends APresenterDefaultSaved<IViewMyMedic
     private Liek mMedicament;
     private CUserEs mUser;
 
-    public CPresenterMyMedicaments() {
-        // Starts with the default page size and no request. The request is built on the first
-        // emission in onCreate.
-        mLiveDataGenerikumLazy.setValue(new CLazy<>(CLazy.DEFAULT_PAGE_SIZE));
-    }
-
     @Override
     protected void injectDependencies(IComponentPresenter presenterComponent) {
         presenterComponent.inject(this);
@@ -87,6 +81,10 @@ public class CPresenterMyMedicaments extends APresenterDefaultSaved<IViewMyMedic
             // The repository gets the MutableLiveData itself, not the current lazy value.
             return mRepository.getGenerikum(mLiveDataGenerikumLazy);
         });
+        // Starts with the default page size and no request. The request is built on the first
+        // emission above; set after the switchMap is built, which maps a source that already holds
+        // a value at once.
+        mLiveDataGenerikumLazy.setValue(new CLazy<>(CLazy.DEFAULT_PAGE_SIZE));
 
         // The presenter acts as the progress callback for the leaflet download.
         downloaderLeaflet = new CDownloaderLeafleat(mRestAdapter, mKeyStore, this);
