@@ -26,4 +26,12 @@ public class ResponseCodeList implements Serializable {
         return name;
     }
 
+    /**
+     * The name, as the type lists (plain ArrayAdapter) show each item.
+     */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }
