@@ -1,0 +1,108 @@
+package sk.fenvitix.vszp.patient.ui.fragment.myhealth
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
+import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import sk.fenvitix.vszp.patient.R
+import standin.BackendStandIn
+import standin.HostRunner
+import testsupport.App
+import testsupport.idleUntil
+import testsupport.views
+
+/** The health record (legacy My health) opened from the drawer, signed in: a visit, a medicine, rating the visit's doctor. */
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MyHealthScreenTest {
+
+    private lateinit var activity: RedesignMainActivity
+    private val screen get() = activity.window.decorView
+
+    @After
+    fun tearDown() = App.stop()
+
+    private fun shown(): List<String> = views(screen).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** What the drawer's health record entry does (RedesignMainShell → navigateFromMenu); waits for the seeded entries. */
+    private fun openHealthRecord() {
+        App.start()
+        activity = App.home()
+        activity.navigateFromMenu(ScreenType.HOME, MenuSubItemState.Examinations().screen!!)
+        idleUntil { "Euthyrox 50" in shown() && VISIT in shown() }
+    }
+
+    /** A finger on the row showing [text]: the nearest clickable view holding it. */
+    private fun tap(text: String) {
+        val v = views(screen).last { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    @Test
+    fun aVisitOpensAndShowsWhetherItsDoctorCanBeRated() {
+        openHealthRecord()
+        tap(VISIT)
+        val rating = { activity.findViewById<View>(R.id.item_my_examinations_header_rating) }
+        idleUntil { rating()?.isShown == true }
+        assertTrue(shown().toString(), rating()!!.isShown && "MUDr. Eva Kováčová" in shown())
+    }
+
+    @Test
+    fun aMedicineOpensWithItsCheaperAlternatives() {
+        openHealthRecord()
+        tap("Euthyrox 50")
+        // The alternatives follow the medicine's header: the finger scrolls down to them.
+        idleUntil {
+            views(screen).filterIsInstance<RecyclerView>().filter { it.isShown }.forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            "Letrox 50" in shown()
+        }
+        assertTrue(shown().toString(), "Letrox 50" in shown())
+    }
+
+    @Test
+    fun rateTheDoctorOfAVisitWithStarsAndANote() {
+        openHealthRecord()
+        tap(VISIT)
+        idleUntil { activity.findViewById<View>(R.id.item_my_examinations_header_rating)?.isShown == true }
+        activity.findViewById<View>(R.id.item_my_examinations_header_rating).performClick()
+        val send = { activity.findViewById<View>(R.id.fragment_rating_send) }
+        idleUntil { send()?.isShown == true }
+
+        // Without stars the screen says so and sends nothing.
+        send().performClick()
+        idleUntil { activity.getString(R.string.rating_rating_not_filled) in shown() }
+        assertTrue(activity.getString(R.string.rating_rating_not_filled) in shown())
+
+        // A finger on the fourth star, a note, send.
+        val bar = activity.findViewById<View>(R.id.fragment_rating_rating).findViewById<RatingBar>(R.id.view_rating_bar)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 3.75f / bar.numStars, bar.height / 2f, 0)
+                .also { bar.dispatchTouchEvent(it) }.recycle()
+        }
+        activity.findViewById<EditText>(R.id.fragment_rating_note).setText("Dobrý prístup")
+        send().performClick()
+        val rated = { BackendStandIn.state().getAsJsonArray("hodnotenia")?.map { it.asJsonObject }?.firstOrNull { it["kodLekara"]?.asString == "A98765432" } }
+        idleUntil { rated() != null }
+        val sent = rated() ?: throw AssertionError("no rating sent: ${shown()}")
+        assertEquals(4.0, sent["hodnotenie"].asDouble, 0.0)
+        assertEquals("Dobrý prístup", sent["textHodnotenia"].asString)
+    }
+
+    private companion object {
+        const val VISIT = "Ambulancia VLD Kováčová s.r.o."
+    }
+}
