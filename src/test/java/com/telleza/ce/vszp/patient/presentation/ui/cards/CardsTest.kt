@@ -11,13 +11,13 @@ import com.google.gson.JsonObject
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.CardSectionModel
 import com.telleza.ce.vszp.patient.domain.model.InsuranceCardModel
-import com.telleza.ce.vszp.patient.domain.model.NewInsuranceCardModel
 import com.telleza.ce.vszp.patient.domain.usecase.CovidPassPdfDownloadUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadAllCardsUseCase
 import com.telleza.ce.vszp.patient.presentation.model.InsuranceCardItemState
-import com.telleza.ce.vszp.patient.presentation.model.ReasonForIssuingInsuranceCard
-import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingContract
-import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingViewModel
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.insuranceCard.InsuranceCardDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
-import testsupport.awaitEffect
-import testsupport.firstEffect
+import testsupport.idleUntil
+import testsupport.tap
 import java.util.concurrent.TimeUnit
 
-/** The Cards tab's jobs through the use cases its view models call (CardsViewModel, CovidPassDetailViewModel, CardIssuingViewModel). */
+/** The Cards tab's jobs through the use cases its view models call (CardsViewModel, CovidPassDetailViewModel) and the new-card form. */
 @RunWith(HostRunner::class)
 class CardsTest {
 
@@ -99,17 +99,18 @@ class CardsTest {
         assertEquals("%PDF", file.readBytes().copyOf(4).decodeToString())
     }
 
+    /** The new-card form opens (its period note styles parts of its sentence), and a card sent by letter is requested. */
     @Test
     fun newInsuranceCardIsRequestedForDelivery() {
         // The Cards tab has loaded (and stored) the cards before its button opens the form.
         runBlocking { get<LoadAllCardsUseCase>().execute() }
-        val vm = get<CardIssuingViewModel>()
-        val user = vm.effect.awaitEffect<CardIssuingContract.Effect.UserData>().users.first { it.insuredUserVszpId == owner }
-        val request = NewInsuranceCardModel(insuranceCardId = user.cardId, insuranceCardStatus = ReasonForIssuingInsuranceCard.LOST.code, subjectInsuranceId = owner)
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.navigate(Phase2Screen.CardsFormScreen)
+        val root = activity.window.decorView
+        for (text in listOf(R.string.card_issuing_reason_hint, R.string.card_issuing_reason_lost, R.string.card_issuing_delivery_hint,
+                R.string.card_issuing_delivery_letter, R.string.card_issuing_btn)) tap(root, activity.getString(text))
 
-        val effect = vm.firstEffect { vm.setEvent(CardIssuingContract.Event.Send(request)) }
-
-        assertTrue(effect is CardIssuingContract.Effect.Navigation)
+        idleUntil { activity.getString(R.string.card_issuing_success_title) in texts(root) }
         val person = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
             .first { it.get("poistenecId").asLong == owner }
         assertEquals("VY", person.getAsJsonArray("preukazy").last().asJsonObject.get("kodStavDokladu").asString)
