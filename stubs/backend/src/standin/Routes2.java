@@ -736,13 +736,19 @@ final class Routes2 {
         open("GET", "rss/", r -> {
             StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><rss version=\"2.0\"><channel><title>Športový program</title><link>")
                     .append(r.base).append("rss/</link><description>Články</description>");
-            for (JsonElement e : arr(db, "clanky")) {
+            // The feed's pages (?page=N, from 1) hold 10 articles each; past the last, a page is empty.
+            int page = r.q("page") == null ? 1 : Integer.parseInt(r.q("page"));
+            List<JsonElement> all = arr(db, "clanky").asList();
+            for (JsonElement e : all.subList(Math.min(all.size(), (page - 1) * 10), Math.min(all.size(), page * 10))) {
                 JsonObject a = (JsonObject) e;
                 x.append("<item><title>").append(str(a, "nazov")).append("</title><link>").append(r.base).append("rss/").append(str(a, "id"))
                         .append("</link><description>").append(str(a, "text")).append("</description><category>").append(str(a, "kategoria"))
                         .append("</category><pubDate>")
                         .append(java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.Instant.ofEpochMilli(a.get("datum").getAsLong()).atZone(java.time.ZoneId.systemDefault())))
-                        .append("</pubDate><enclosure url=\"").append(r.base).append("api/v3/marketing/banner/0/").append(str(a, "id")).append(".png\" type=\"image/png\"/></item>");
+                        .append("</pubDate>");
+                // An article's picture (its obrazok) is its image enclosure; an article without one has none.
+                if (str(a, "obrazok") != null) x.append("<enclosure url=\"").append(r.base).append("api/v3/marketing/banner/0/").append(str(a, "obrazok")).append("\" type=\"image/png\"/>");
+                x.append("</item>");
             }
             return Raw.of("application/rss+xml; charset=utf-8", x.append("</channel></rss>").toString());
         });

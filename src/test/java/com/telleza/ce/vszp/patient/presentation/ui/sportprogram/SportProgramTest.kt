@@ -3,7 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.sportprogram
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetChallengeDetailUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetChallengesUseCase
-import com.telleza.ce.vszp.patient.sportprogram.domain.GetRssFeedUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramRegistrationDetailUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramSummaryUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramChallengeUseCase
@@ -74,9 +73,14 @@ class SportProgramTest {
         assertEquals(listOf(8101L), koin<GetSportProgramSummaryUseCase>().execute().value().activeChallenges.map { it.id })
     }
 
+    /** The articles screen lists the feed's articles. */
     @Test
-    fun articlesComeFromTheFeed() = runBlocking {
-        assertTrue(koin<GetRssFeedUseCase>().execute().value().isNotEmpty())
+    fun theArticlesScreenListsTheFeed() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.onNavigation(Phase2Screen.SportProgram.SportProgramArticles)
+        val root = activity.window.decorView
+        idleUntil { "Pitný režim pri športe" in texts(root) }
+        assertTrue(texts(root).toString(), "Ako začať s behom" in texts(root) && "Pitný režim pri športe" in texts(root))
     }
 
     /**

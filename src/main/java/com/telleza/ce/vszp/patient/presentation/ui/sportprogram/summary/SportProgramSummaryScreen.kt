@@ -214,7 +214,7 @@ fun SportProgramSummaryScreen(
 
                                 rotate.value = true
                                 rotation.value += 360f
-                                onEventSent(SportProgramSummaryEvent.RefreshSummary)
+                                onEventSent(SportProgramSummaryEvent.ManualSync(refreshErrorMessage))
                             },
                             modifier =
                                 Modifier
