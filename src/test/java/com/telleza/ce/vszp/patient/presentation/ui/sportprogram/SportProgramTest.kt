@@ -30,6 +30,8 @@ import standin.HealthConnectStandIn
 import testsupport.idleUntil
 import testsupport.tap
 import testsupport.texts
+import testsupport.views
+import androidx.compose.ui.platform.ViewRootForTest
 
 /** Sport program jobs, signed in: register, summary, challenges list, challenge detail, joining, articles. */
 @RunWith(HostRunner::class)
@@ -79,7 +81,8 @@ class SportProgramTest {
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
         activity.onNavigation(Phase2Screen.SportProgram.SportProgramArticles)
         val root = activity.window.decorView
-        idleUntil { "Pitný režim pri športe" in texts(root) }
+        // A list lays out its rows as a frame is drawn (which the host does not do): measured here, as a frame would.
+        idleUntil { views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; "Pitný režim pri športe" in texts(root) }
         assertTrue(texts(root).toString(), "Ako začať s behom" in texts(root) && "Pitný režim pri športe" in texts(root))
     }
 
