@@ -1,14 +1,19 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit
 
 import com.google.gson.JsonObject
-import com.telleza.ce.patient.vszp.generic.file.model.AttachmentModel
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import com.telleza.ce.vszp.patient.domain.usecase.ChangeSelectedUserUseCase
 import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep1State
-import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep2State
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionEnum
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionState
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitContract
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitFragment
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitStep
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailContract
@@ -26,11 +31,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.idleUntil
+import testsupport.tap
+import testsupport.texts
+import testsupport.type
 import java.io.File
 
 /** The welcome benefit ("Vitaj") of the son, who is entitled to it: info, registration, claims, reimbursement. */
@@ -95,24 +105,34 @@ class WelcomeBenefitTest {
         assertTrue(data.finishedRequests.isEmpty())
     }
 
+    /** The claim form: the payment date picked, the amounts typed (their fields show a ' €' suffix), the payer; then a receipt, sent. */
     @Test
     fun applyForReimbursementWithAReceipt() {
-        val apply = GlobalContext.get().get<ApplyWelcomeBenefitViewModel> { parametersOf(son) }
-        idleUntil { apply.viewState.value is ApplyWelcomeBenefitContract.State.DataState }
-        val loaded = apply.viewState.value as ApplyWelcomeBenefitContract.State.DataState
+        val filed = claims().map { it["id"] }
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.navigate(Phase2Screen.Benefits.WelcomeBenefit.ApplyWelcomeBenefit(son))
+        val root = activity.window.decorView
+        tap(root, activity.getString(R.string.apply_welcome_benefit_step1_label_payment_date) + "*")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
+        for ((label, text) in listOf(R.string.apply_welcome_benefit_step1_label_payment_sum to "25",
+                R.string.apply_welcome_benefit_step1_label_payback_sum to "20", R.string.apply_welcome_benefit_step1_label_payer_identification to "36123456"))
+            type(root, activity.getString(label) + "*", text)
+        tap(root, activity.getString(R.string.apply_welcome_benefit_step1_continue_button))
 
-        val step1 = ApplyScreenStep1State(System.currentTimeMillis() - 86_400_000, 25.0, 20.0, "36123456")
-        apply.setEvent(ApplyWelcomeBenefitContract.Event.VerifyStep1(step1, loaded.response))
-        idleUntil { (apply.viewState.value as? ApplyWelcomeBenefitContract.State.DataState)?.step is ApplyWelcomeBenefitStep.Step2 }
-
+        // The receipt, as the gallery hands it back to the form.
+        idleUntil { activity.getString(R.string.apply_welcome_benefit_step2_continue_button) in texts(root) }
+        val form = activity.supportFragmentManager.findFragmentById(R.id.content_layout)!!.childFragmentManager.fragments
+            .filterIsInstance<ApplyWelcomeBenefitFragment>().single()
         val receipt = File.createTempFile("blok", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
-        val done = apply.firstEffect {
-            apply.setEvent(ApplyWelcomeBenefitContract.Event.ApplyBenefit(ApplyScreenStep2State(AttachmentModel(receipt, "image/jpeg"), step1), loaded.response))
-        }
-        assertTrue(done.toString(), (done as ApplyWelcomeBenefitContract.Effect.Navigate).screen is Phase2Screen.SuccessfulActionScreen)
-        val filed = BackendStandIn.state().getAsJsonArray("ziadosti").map { it.asJsonObject }.last()
-        assertEquals(son, filed["poistenecId"].asLong)
-        assertEquals(1, filed.getAsJsonArray("prilohy").size())
+        form.viewModel.setEffect { ApplyWelcomeBenefitContract.Effect.Attachment(AttachmentHelper.AttachmentResult.Success(receipt, "image/jpeg")) }
+        idleUntil { receipt.name in texts(root) }
+        tap(root, activity.getString(R.string.apply_welcome_benefit_step2_continue_button))
+
+        idleUntil { claims().any { it["id"] !in filed } }
+        val claim = claims().single { it["id"] !in filed }
+        assertEquals(son, claim["poistenecId"].asLong)
+        assertEquals(1, claim.getAsJsonArray("prilohy").size())
     }
 
     @Test
@@ -126,6 +146,8 @@ class WelcomeBenefitTest {
         assertTrue(refused.toString(), (refused as ApplyWelcomeBenefitContract.Effect.SnackbarError).errorMessage.contains("40"))
         assertEquals(ApplyWelcomeBenefitStep.Step1, (apply.viewState.value as ApplyWelcomeBenefitContract.State.DataState).step)
     }
+
+    private fun claims() = BackendStandIn.state().getAsJsonArray("ziadosti").map { it.asJsonObject }
 
     private fun person(id: Long): JsonObject = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
         .first { it["poistenecId"].asLong == id }
