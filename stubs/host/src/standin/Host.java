@@ -67,6 +67,11 @@ public final class Host {
         set(ui, "scheduledTrampolineDispatch", false);
         set(ui, "scheduledFrameDispatch", false);
         ui.dispatch(EmptyCoroutineContext.INSTANCE, () -> { });
+        // ButterKnife's click debounce is one flag for the JVM, set again by a message on the main looper: a click just before a
+        // former test ended (Robolectric clears the queue) left it off, and every later click of a legacy screen did nothing.
+        Field debounce = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
         // The app's tracker of its activities' states, a deep link not yet followed and the chosen language are process-wide as well.
         Field states = ActivityStateTracker.class.getDeclaredField("activityState");
         states.setAccessible(true);
