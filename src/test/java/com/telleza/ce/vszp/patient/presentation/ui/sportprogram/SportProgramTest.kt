@@ -3,7 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.sportprogram
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetChallengeDetailUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetChallengesUseCase
-import com.telleza.ce.vszp.patient.sportprogram.domain.GetRssFeedUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramRegistrationDetailUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramSummaryUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramChallengeUseCase
@@ -31,6 +30,8 @@ import standin.HealthConnectStandIn
 import testsupport.idleUntil
 import testsupport.tap
 import testsupport.texts
+import testsupport.views
+import androidx.compose.ui.platform.ViewRootForTest
 
 /** Sport program jobs, signed in: register, summary, challenges list, challenge detail, joining, articles. */
 @RunWith(HostRunner::class)
@@ -74,9 +75,15 @@ class SportProgramTest {
         assertEquals(listOf(8101L), koin<GetSportProgramSummaryUseCase>().execute().value().activeChallenges.map { it.id })
     }
 
+    /** The articles screen lists the feed's articles. */
     @Test
-    fun articlesComeFromTheFeed() = runBlocking {
-        assertTrue(koin<GetRssFeedUseCase>().execute().value().isNotEmpty())
+    fun theArticlesScreenListsTheFeed() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.onNavigation(Phase2Screen.SportProgram.SportProgramArticles)
+        val root = activity.window.decorView
+        // A list lays out its rows as a frame is drawn (which the host does not do): measured here, as a frame would.
+        idleUntil { views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; "Pitný režim pri športe" in texts(root) }
+        assertTrue(texts(root).toString(), "Ako začať s behom" in texts(root) && "Pitný režim pri športe" in texts(root))
     }
 
     /**
