@@ -56,8 +56,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowViewRootImpl
 import java.io.File
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
@@ -201,6 +203,10 @@ class StartApp {
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            // The window manager gives the focus to the topmost window that takes it (a dropdown's popup does not): a field's
+            // suggestions show only in a focused window.
+            val focused = windows().lastOrNull { flags(it) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+            for (w in windows()) if (w.hasWindowFocus() != (w === focused)) Shadow.extract<ShadowViewRootImpl>(w.parent).callWindowFocusChanged(w === focused)
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
