@@ -268,7 +268,7 @@ class StartApp {
         Regex("(\\d+),(\\d+)").matchEntire(text)?.let { return touch(it.groupValues[1].toFloat(), it.groupValues[2].toFloat(), hold) }
         val action = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         for (w in reachable()) {
-            views(w).lastOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text || idName(it) == text) }
+            views(w).lastOrNull { it.isShown && ((it as? TextView)?.shown() == text || it.contentDescription?.toString() == text || idName(it) == text) }
                 ?.let { return press(it, hold) }
             val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
             val target = generateSequence(node) { it.parent }.firstOrNull { action in it.config } ?: error("'$text' can't be tapped")
@@ -459,16 +459,19 @@ class StartApp {
     /** The texts of a window: its views' (a view without text: its content description) and its compose nodes'. */
     private fun texts(w: View): List<String> {
         val shown = views(w).filter { it.isShown }
-        val unnamed = shown.filter { v -> v.isClickable && views(v).none { (it as? TextView)?.text?.isNotBlank() == true || !it.contentDescription.isNullOrBlank() } }
+        val unnamed = shown.filter { v -> v.isClickable && views(v).none { (it as? TextView)?.shown()?.isNotBlank() == true || !it.contentDescription.isNullOrBlank() } }
             .map { "[${idName(it) ?: centre(w, it)}]" }
         val nodes = nodes(w)
-        return shown.mapNotNull { (it as? TextView)?.text?.toString() ?: it.contentDescription?.toString() } + unnamed +
+        return shown.mapNotNull { (it as? TextView)?.shown() ?: it.contentDescription?.toString() } + unnamed +
             nodes.flatMap { it.texts() } +
             nodes.filter { SemanticsActions.OnClick in it.config && it.texts().all(String::isBlank) && !it.boundsInWindow.isEmpty }.map { n ->
                 val at = origin(w)
                 "[${at[0] + n.boundsInWindow.center.x.toInt()},${at[1] + n.boundsInWindow.center.y.toInt()}]"
             }
     }
+
+    /** What a text view shows: its text, or while it has none, its hint. */
+    private fun TextView.shown() = (if (text.isEmpty()) hint else text)?.toString()
 
     private fun centre(w: View, v: View): String {
         val at = origin(v)
