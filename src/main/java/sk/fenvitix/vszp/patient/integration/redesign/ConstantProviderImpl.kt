@@ -33,7 +33,8 @@ class ConstantProviderImpl(private val context: Context) : ConstantProvider {
     override val dotLicence: Int
         get() = context.resources.getIdentifier("dot_licence", "raw", context.packageName)
 
-    override fun loadHmsAppId(): String = ""
+    /** HMS Core's app id (agconnect-services.json's app_id): a placeholder, as the other services' ids (res/values/services.xml). */
+    override fun loadHmsAppId(): String = "100000000"
 
     override fun loadHuaweiApiKey(): String? = null
 
