@@ -423,7 +423,7 @@ class StartApp {
     /**
      * Another app's answer to the app's last request for a file or a photo (a picker, the gallery, the camera): a small photo
      * (`pick image`) or one-page PDF (`pick pdf`). A picker hands back its content Uri (served by the app's FileProvider here);
-     * the camera writes the photo where the app asked.
+     * the camera writes the photo where the app asked. The app's activity was in the background meanwhile, and resumes.
      */
     private fun pick(kind: String) {
         val ask = asked.lastOrNull { it.second.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: error("nothing asks for a file")
@@ -441,7 +441,11 @@ class StartApp {
                 .first { it.name == FileProvider::class.java.name }.authority
             result.setData(FileProvider.getUriForFile(activity, authority, picked)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
+        // The other app covered this one: its activity was stopped, and it comes back with the answer (before onResume).
+        val c = controllers.first { it.get() === activity }
+        c.pause().stop().restart()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        c.resume()
     }
 
     private fun file(kind: String, out: OutputStream) {
