@@ -56,8 +56,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowViewRootImpl
 import java.io.File
 import java.io.OutputStream
 import java.util.concurrent.TimeUnit
@@ -201,6 +203,10 @@ class StartApp {
         do {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            // The window manager gives the focus to the topmost window that takes it (a dropdown's popup does not): a field's
+            // suggestions show only in a focused window.
+            val focused = windows().lastOrNull { flags(it) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+            for (w in windows()) if (w.hasWindowFocus() != (w === focused)) Shadow.extract<ShadowViewRootImpl>(w.parent).callWindowFocusChanged(w === focused)
             Thread.sleep(50)
             shadowOf(current).nextStartedActivity?.let { next ->
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
@@ -262,7 +268,7 @@ class StartApp {
         Regex("(\\d+),(\\d+)").matchEntire(text)?.let { return touch(it.groupValues[1].toFloat(), it.groupValues[2].toFloat(), hold) }
         val action = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         for (w in reachable()) {
-            views(w).lastOrNull { it.isShown && ((it as? TextView)?.text?.toString() == text || it.contentDescription?.toString() == text || idName(it) == text) }
+            views(w).lastOrNull { it.isShown && ((it as? TextView)?.shown() == text || it.contentDescription?.toString() == text || idName(it) == text) }
                 ?.let { return press(it, hold) }
             val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
             val target = generateSequence(node) { it.parent }.firstOrNull { action in it.config } ?: error("'$text' can't be tapped")
@@ -423,7 +429,7 @@ class StartApp {
     /**
      * Another app's answer to the app's last request for a file or a photo (a picker, the gallery, the camera): a small photo
      * (`pick image`) or one-page PDF (`pick pdf`). A picker hands back its content Uri (served by the app's FileProvider here);
-     * the camera writes the photo where the app asked.
+     * the camera writes the photo where the app asked. The app's activity was in the background meanwhile, and resumes.
      */
     private fun pick(kind: String) {
         val ask = asked.lastOrNull { it.second.action != PackageManager.ACTION_REQUEST_PERMISSIONS } ?: error("nothing asks for a file")
@@ -441,7 +447,11 @@ class StartApp {
                 .first { it.name == FileProvider::class.java.name }.authority
             result.setData(FileProvider.getUriForFile(activity, authority, picked)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
+        // The other app covered this one: its activity was stopped, and it comes back with the answer (before onResume).
+        val c = controllers.first { it.get() === activity }
+        c.pause().stop().restart()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        c.resume()
     }
 
     private fun file(kind: String, out: OutputStream) {
@@ -453,16 +463,19 @@ class StartApp {
     /** The texts of a window: its views' (a view without text: its content description) and its compose nodes'. */
     private fun texts(w: View): List<String> {
         val shown = views(w).filter { it.isShown }
-        val unnamed = shown.filter { v -> v.isClickable && views(v).none { (it as? TextView)?.text?.isNotBlank() == true || !it.contentDescription.isNullOrBlank() } }
+        val unnamed = shown.filter { v -> v.isClickable && views(v).none { (it as? TextView)?.shown()?.isNotBlank() == true || !it.contentDescription.isNullOrBlank() } }
             .map { "[${idName(it) ?: centre(w, it)}]" }
         val nodes = nodes(w)
-        return shown.mapNotNull { (it as? TextView)?.text?.toString() ?: it.contentDescription?.toString() } + unnamed +
+        return shown.mapNotNull { (it as? TextView)?.shown() ?: it.contentDescription?.toString() } + unnamed +
             nodes.flatMap { it.texts() } +
             nodes.filter { SemanticsActions.OnClick in it.config && it.texts().all(String::isBlank) && !it.boundsInWindow.isEmpty }.map { n ->
                 val at = origin(w)
                 "[${at[0] + n.boundsInWindow.center.x.toInt()},${at[1] + n.boundsInWindow.center.y.toInt()}]"
             }
     }
+
+    /** What a text view shows: its text, or while it has none, its hint. */
+    private fun TextView.shown() = (if (text.isEmpty()) hint else text)?.toString()
 
     private fun centre(w: View, v: View): String {
         val at = origin(v)
