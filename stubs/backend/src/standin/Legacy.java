@@ -378,7 +378,8 @@ final class Legacy {
             JsonObject o = find(arr(p, "oznamenia"), "id", id);
             if (o != null) return o;
         }
-        throw new Http(404, "exception.NotFound.err");
+        // The detail goes back to its list when the record is gone (CPresenterClaimDetail: NOTIFICATION_NO_RECORD_FOUND).
+        throw new Http(404, "sk.telleza.ipep.konto.biz.err.record-not-found");
     }
 
     private static JsonObject claimState(Req r, String key, String value) {

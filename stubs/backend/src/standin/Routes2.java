@@ -346,7 +346,8 @@ final class Routes2 {
         on("POST", "api/v3/benefit/ziadost/{id}/storno", r -> {
             JsonObject z = need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id"));
             if (!bool(z, "akciaStorno")) throw new Http(400, "ziadost.storno.nepovolene");
-            z.addProperty("kodStavZiadosti", "O");
+            // The app knows a request's states E, R, S, Z and C (EKodStavZiadosti; E: fully resolved): a cancelled one is closed as E.
+            z.addProperty("kodStavZiadosti", "E");
             z.addProperty("stavZiadosti", "Stornovaná");
             z.addProperty("finalnyStav", true);
             z.addProperty("akciaStorno", false);

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -343,7 +344,8 @@ class StartApp {
     /** Types TEXT into the field labelled LABEL (its hint, content description or the text beside it), which takes the focus. */
     private fun type(label: String, text: String) {
         for (w in reachable()) {
-            views(w).filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label) }
+            views(w).filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label ||
+                generateSequence(it.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == label) }
                 ?.let { it.requestFocus(); it.setText(text); it.setSelection(it.length()); return }
             val node = nodes(w).filter { SemanticsActions.SetText in it.config }
                 .firstOrNull { n -> generateSequence(n) { it.parent }.take(3).any { label in it.texts() } || label in n.children.flatMap { it.texts() } }
@@ -441,7 +443,12 @@ class StartApp {
                 .first { it.name == FileProvider::class.java.name }.authority
             result.setData(FileProvider.getUriForFile(activity, authority, picked)).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
+        // The other app covered this one: it paused and stopped; back, it restarts, gets the result, then resumes (a presenter
+        // bound on resume uploads the file picked meanwhile).
+        val c = controllers.firstOrNull { it.get() === activity }
+        if (c != null && (activity as LifecycleOwner).lifecycle.currentState == Lifecycle.State.RESUMED) c.pause().stop().restart()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        if (c != null && (activity as LifecycleOwner).lifecycle.currentState == Lifecycle.State.STARTED) c.resume()
     }
 
     private fun file(kind: String, out: OutputStream) {

@@ -4,10 +4,12 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import sk.fenvitix.vszp.patient.integration.service.api.error.EErrorCode
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EClaimType
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKod
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
@@ -88,6 +90,8 @@ class ClaimsWithRequestsTest {
         assertEquals(Status.SUCCESS, repository.postZiadostPriloha(66001L, ZiadostPriloha().apply { uploadId = 5L }).await().status)
         assertEquals(Status.SUCCESS, repository.postZiadostStorno(66001L, ZiadostStorno().apply { poznamka = "Omyl" }).await().status)
         assertEquals("Stornovaná", repository.getClaimRequest(66001L).await().data!!.stavZiadosti)
+        // The list draws each request by a state it knows.
+        assertNotNull(repository.getClaimRequests(owner, LocalDate.now().year, emptyList()).await().data!!.single { it.id == 66001L }.kodStavZiadosti)
         // A request cancelled once cannot be cancelled again.
         assertEquals(Status.ERROR, repository.postZiadostStorno(66001L, ZiadostStorno()).await().status)
     }
@@ -111,6 +115,8 @@ class ClaimsWithRequestsTest {
         // The detail's cancel button sends the change's id.
         assertEquals(Status.SUCCESS, repository.deleteNotification(change.id).await().status)
         assertTrue(repository.getNotifications(owner).await().data!!.isEmpty())
+        // The detail, reloaded, finds the record gone and goes back to its list.
+        assertEquals(EErrorCode.NOTIFICATION_NO_RECORD_FOUND, repository.getDetailOznamenia(notice.id, false).await().errorCode)
     }
 
     /** The complaint about a provider (report_fragment, from the legacy provider detail) reaches the backend. */
