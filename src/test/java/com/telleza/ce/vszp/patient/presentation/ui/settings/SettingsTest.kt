@@ -8,10 +8,14 @@ import com.telleza.ce.vszp.patient.presentation.ui.settings.about.AboutViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.ConsentsViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentContract
 import com.telleza.ce.vszp.patient.presentation.ui.settings.consents.appActivity.AppActivityConsentViewModel
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.domain.usecase.IsUserChildUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadMyAccountUseCase
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.utils.helper.InAppNavigation
 import com.telleza.ce.vszp.patient.presentation.model.AboutItemState
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import kotlinx.coroutines.runBlocking
@@ -99,6 +103,17 @@ class SettingsTest {
         val child = AboutItemState.aboutSection(isChild = true)
         idleUntil { viewModel.aboutItems.toList() == child }
         assertEquals(child, viewModel.aboutItems.toList())
+    }
+
+    /** A child's account (michal.bartos): a link to a screen not for children (blood donors) opens the child info screen. */
+    @Test
+    fun aChildsLinkToBloodDonorsOpensTheChildInfoScreen() {
+        App.signIn("michal.bartos")
+        runBlocking { koin<LoadMyAccountUseCase>().execute() }
+        idleUntil { koin<IsUserChildUseCase>().execute() }
+        var shown: Phase2Screen? = null
+        InAppNavigation().inAppNavigate("vszp://goToview=7", { shown = it }, koin<Context>())
+        assertEquals(R.string.info_screen_child_title, (shown as Phase2Screen.SuccessfulActionScreen).content.titleRes)
     }
 
     @Test
