@@ -42,6 +42,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -349,7 +350,8 @@ class StartApp {
     /** Types TEXT into the field labelled LABEL (its hint, content description or the text beside it), which takes the focus. */
     private fun type(label: String, text: String) {
         for (w in reachable()) {
-            views(w).filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label) }
+            views(w).filterIsInstance<EditText>().firstOrNull { it.isShown && (it.hint?.toString() == label || it.contentDescription == label ||
+                generateSequence(it.parent) { it.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint?.toString() == label) }
                 ?.let { it.requestFocus(); it.setText(text); it.setSelection(it.length()); return }
             val node = nodes(w).filter { SemanticsActions.SetText in it.config }
                 .firstOrNull { n -> generateSequence(n) { it.parent }.take(3).any { label in it.texts() } || label in n.children.flatMap { it.texts() } }
