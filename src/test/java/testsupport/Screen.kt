@@ -9,6 +9,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/** The screen [activity]'s navigation host (the main activity's content) shows. */
+fun shownScreen(activity: FragmentActivity): Fragment? =
+    activity.supportFragmentManager.findFragmentById(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
+        ?.childFragmentManager?.primaryNavigationFragment
 
 /** [v] and every view under it. */
 fun views(v: View): List<View> =

@@ -20,6 +20,7 @@ import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
 import testsupport.views
 
 /** Legacy screens' controls tapped by the words a user sees on them, signed in. */
@@ -38,8 +39,7 @@ class LegacyControlsTest {
     @After
     fun tearDown() = App.stop()
 
-    private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(): Fragment? = shownScreen(activity)
 
     /** Waits for [text] on the screen and taps it as a finger would: the nearest view holding it that takes clicks. */
     private fun tap(text: String) {

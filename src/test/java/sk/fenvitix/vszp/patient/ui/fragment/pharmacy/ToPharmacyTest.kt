@@ -22,6 +22,7 @@ import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
 import testsupport.views
 
 /** E-prescriptions from the signed-in app: E-recipes → a visit → a prescription's codes for the pharmacist, and e-mailing it. */
@@ -46,8 +47,7 @@ class ToPharmacyTest {
     @After
     fun tearDown() = App.stop()
 
-    private fun shown(): Fragment? = activity.supportFragmentManager.findFragmentById(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(): Fragment? = shownScreen(activity)
 
     /** Waits for [screen] to list its rows, scrolling down as a finger would, then taps the first row holding view [id]. */
     private fun tapFirstRow(screen: Class<out Fragment>, id: Int) {
