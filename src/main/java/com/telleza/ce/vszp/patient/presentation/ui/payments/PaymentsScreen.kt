@@ -311,7 +311,7 @@ fun PaymentCard(
     selectPayments: MutableState<Boolean>,
     selectAllPayments: MutableState<Boolean>,
     amountToPay: MutableState<BigDecimal>,
-    docList: List<SaldoPaymentDocumentItemModel>,
+    docList: MutableList<SaldoPaymentDocumentItemModel>,
 ) {
     // A null item renders nothing, not even the trailing spacer.
     item?.let { paymentCardState ->
@@ -391,6 +391,12 @@ fun PaymentCard(
                                             amountToPay.value + itemAmount
                                         } else {
                                             amountToPay.value - itemAmount
+                                        }
+                                        // The pay button pays the documents in docList, so it follows the check mark.
+                                        if (checked) {
+                                            docList.add(paymentCardState.saldoPaymentDocumentItemModel)
+                                        } else {
+                                            docList.remove(paymentCardState.saldoPaymentDocumentItemModel)
                                         }
                                         if (!checked) {
                                             // Once any item is unchecked, select-all no longer

@@ -2,17 +2,26 @@ package com.telleza.ce.vszp.patient.presentation.ui.payments
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.PaymentCardState
 import com.telleza.ce.vszp.patient.presentation.model.SaldoSummaryState
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.PaymentAmountDialogFragment
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryContract
 import com.telleza.ce.vszp.patient.presentation.ui.payments.history.PaymentsHistoryViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.payments.receipts.PaymentsReceiptsViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openPdf
 import kotlinx.coroutines.CoroutineScope
@@ -26,11 +35,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.idleUntil
+import testsupport.nodes
+import testsupport.shownScreen
+import testsupport.tap
+import testsupport.texts
+import testsupport.views
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -123,6 +140,72 @@ class PaymentsTest {
 
         assertTrue(effect is PaymentsContract.Effect.SnackBarError)
         assertEquals(-182.4, summaryOf(vm).amount!!, 0.001)
+    }
+
+    /** The debts the Payments screen lists as payable, in its order. */
+    private fun debts(): List<PaymentCardState> {
+        val vm = vm<PaymentsViewModel>()
+        summaryOf(vm)
+        return cardsOf(vm).filter { it.isPaymentAvailable }
+    }
+
+    /** The Payments screen in the main activity, choosing what to pay (its choose button tapped). */
+    private fun choosing(): RedesignMainActivity {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.navigate(Phase2Screen.Payments.RootScreen)
+        tap(activity.window.decorView, app.getString(R.string.payments_choose_items_btn))
+        laidOutUntil(activity) { checkBoxes(activity).size == 2 }
+        return activity
+    }
+
+    /** Lets the screen's compose views lay out, as each frame a display draws does (its list composes its rows then), until [shown] holds. */
+    private fun laidOutUntil(activity: RedesignMainActivity, shown: () -> Boolean) = idleUntil {
+        views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+        shown()
+    }
+
+    /** The debts' check boxes on the screen, top first, each tapped as a finger would. */
+    private fun checkBoxes(activity: RedesignMainActivity) = nodes(activity.window.decorView)
+        .filter { SemanticsProperties.ToggleableState in it.config }.sortedBy { it.positionInRoot.y }
+        .map { box -> { box.config[SemanticsActions.OnClick].action!!.invoke() } }
+
+    /** Taps the pay button, then pay in the amount dialog it opens for one debt; returns the documents sent to the gateway. */
+    private fun payOne(activity: RedesignMainActivity): List<Long> {
+        val root = activity.window.decorView
+        tap(root, texts(root).first { it.startsWith(app.getString(R.string.payments_pay_btn)) })
+        val fragments = shownScreen(activity)!!.parentFragmentManager
+        idleUntil { fragments.findFragmentByTag(PaymentAmountDialogFragment.PAYMENT_DIALOG_REQUEST) != null }
+        val dialog = fragments.findFragmentByTag(PaymentAmountDialogFragment.PAYMENT_DIALOG_REQUEST) as? PaymentAmountDialogFragment
+            ?: throw AssertionError("no amount dialog for one debt")
+        tap(dialog.requireDialog().window!!.decorView, app.getString(R.string.payments_dialog_pay_btn))
+        idleUntil { BackendStandIn.state().getAsJsonArray("payments")?.size() == 1 }
+        return (BackendStandIn.state().getAsJsonArray("payments").single() as JsonObject).getAsJsonArray("doklady")
+            .map { (it as JsonObject).get("id").asLong }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun oneDebtTickedByItsBoxIsPaidAlone() {
+        val debts = debts()
+        val activity = choosing()
+
+        checkBoxes(activity)[0]()
+
+        assertEquals(listOf(debts[0].saldoPaymentDocumentItemModel.id), payOne(activity))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun aDebtUntickedAfterMarkAllIsLeftOut() {
+        val debts = debts()
+        val activity = choosing()
+        tap(activity.window.decorView, app.getString(R.string.payments_mark_all))
+        // Both debts marked: the pay button shows their sum.
+        laidOutUntil(activity) { texts(activity.window.decorView).any { it.startsWith(app.getString(R.string.payments_pay_btn)) && "182,40" in it } }
+
+        checkBoxes(activity)[0]()
+
+        assertEquals(listOf(debts[1].saldoPaymentDocumentItemModel.id), payOne(activity))
     }
 
     private fun downloadedPdf(effect: PaymentsHistoryContract.Effect, name: String) {
