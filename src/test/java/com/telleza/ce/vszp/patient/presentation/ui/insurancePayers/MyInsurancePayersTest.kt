@@ -16,6 +16,8 @@ import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.removePayer.R
 import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.removePayer.RemovePayerViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.reportInsurancePeriod.ReportInsurancePeriodContract
 import com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.reportInsurancePeriod.ReportInsurancePeriodViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +30,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.awaitEffect
 import testsupport.idleUntil
+import testsupport.texts
 import java.io.File
 
 /** My insurance payers: the payers, relationships and uncovered periods, the history PDF, and the reports about payers, through their view models. */
@@ -122,6 +126,18 @@ class MyInsurancePayersTest {
 
         assertTrue(vm.effect.awaitEffect<NewPayerContract.Effect.Navigate>().isBackToPayers())
         assertEquals(listOf("ZAM"), payers().notProcessedInsuranceRelationshipList.map { it.povType })
+    }
+
+    @Test
+    fun newPayerTypePickerShowsTheTypesName() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.navigate(Phase2Screen.Payers.RootScreen)
+        activity.navigate(Phase2Screen.Payers.NewPayerScreen(null))
+        val root = activity.window.decorView
+
+        // The type picker shows its preselected type by the type's name.
+        idleUntil { "Samostatne zárobkovo činná osoba" in texts(root) }
+        assertTrue(texts(root).toString(), "Samostatne zárobkovo činná osoba" in texts(root))
     }
 
     @Test

@@ -50,6 +50,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.telleza.ce.vszp.patient.generic.enumerator.domain.model.InsuranceRelationshipEnumeratorModel
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.model.Amount
 import com.telleza.ce.vszp.patient.presentation.model.BenefitState
@@ -526,6 +527,9 @@ fun DraggableCard(
     }
 }
 
+/** The text of a picker option: a payer type shows its name, any other option its own text. */
+private fun Any?.optionText() = (this as? InsuranceRelationshipEnumeratorModel)?.name ?: toString()
+
 /** Picker of one of [options]; shows [placeholder] while nothing is chosen. */
 @Composable
 fun <T> DropdownMenuBox(
@@ -540,7 +544,7 @@ fun <T> DropdownMenuBox(
         OutlinedItem(color = deepDarkGreen, modifier = Modifier.fillMaxWidth().clickable { expanded = true }) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = selectedOption?.toString() ?: placeholder,
+                    text = selectedOption?.optionText() ?: placeholder,
                     style = paragraph2.copy(color = if (selectedOption == null) neutral50 else deepDarkGreen),
                     modifier = Modifier.weight(1f)
                 )
@@ -552,7 +556,7 @@ fun <T> DropdownMenuBox(
                 DropdownMenuItem(onClick = {
                     expanded = false
                     onOptionSelected(option)
-                }) { Text(text = option.toString(), style = paragraph2) }
+                }) { Text(text = option.optionText(), style = paragraph2) }
             }
         }
     }
