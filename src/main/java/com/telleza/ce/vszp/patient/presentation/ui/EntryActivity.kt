@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.work.WorkManager
@@ -160,7 +159,7 @@ class EntryActivity : BaseActivity() {
             // opens the start destination.
             graph.setStartDestination(startDestination)
             val navigationView: NavigationView = findViewById(R.id.nav_view)
-            val navController: NavController = findNavController(R.id.content_layout)
+            val navController: NavController = navHostFragment.navController
             navController.graph = graph
             navigationView.setupWithNavController(navController)
             intent.data?.let { uri ->

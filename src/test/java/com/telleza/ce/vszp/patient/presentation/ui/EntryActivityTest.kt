@@ -7,6 +7,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telleza.ce.vszp.patient.domain.repository.PinRepository
 import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigManager
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.MaintenanceResult
+import com.telleza.ce.vszp.patient.presentation.ui.auth.login.LoginFragment
+import com.telleza.ce.vszp.patient.presentation.ui.auth.navigation.AuthenticationNavigationFragment
 import com.telleza.ce.vszp.patient.presentation.ui.infoScreen.InfoFragment
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import kotlinx.coroutines.runBlocking
@@ -20,9 +22,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.domain.model.LanguageModel
+import com.telleza.ce.vszp.patient.presentation.utils.extension.getSelectedLanguage
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
+import testsupport.tap
+import testsupport.texts
 import java.util.concurrent.TimeUnit
 
 @RunWith(HostRunner::class)
@@ -88,5 +95,27 @@ class EntryActivityTest {
             destination = runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull()
         }
         assertEquals(R.id.permissions_summary_fragment, destination)
+    }
+
+    @Test
+    fun theHubsLanguageChangeComesBackOnTheHubInTheChosenLanguage() {
+        App.start()
+        val controller = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        val first = controller.get()
+        tap(first.window.decorView, "General next")
+        tap(first.window.decorView, getSelectedLanguage().code.uppercase())
+        tap(first.window.decorView, "Language change dialog hungarian label")
+
+        // The activity is re-created in the chosen language, on the hub again, its language button showing the choice; the hub
+        // goes on to the login.
+        idleUntil { controller.get() !== first }
+        val entry = controller.get()
+        idleUntil(10_000) { "General login" in texts(entry.window.decorView) }
+        assertTrue(shownScreen(entry) is AuthenticationNavigationFragment)
+        assertTrue("HU" in texts(entry.window.decorView))
+        assertEquals(LanguageModel.HUNGARIAN, getSelectedLanguage())
+        tap(entry.window.decorView, "General login")
+        idleUntil(5_000) { shownScreen(entry) is LoginFragment }
+        assertTrue(shownScreen(entry) is LoginFragment)
     }
 }
