@@ -40,8 +40,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * manifest entries. Call it inside the test, before the first activity starts. Each start is a new process, as on a device:
  * the process-wide singletons a former test's start left in this JVM (androidx.startup's initializer, Koin, WorkManager,
  * Remote Config, the app's top-level preferencesDataStore delegates) are dropped first, so the Initializers run again for this application.
- * The device is online (a validated network with internet), has Health Connect ({@link HealthConnectStandIn}) and its
- * animations off.
+ * The device is a phone (it has telephony), online (a validated network with internet), has Health Connect
+ * ({@link HealthConnectStandIn}) and its animations off; its time zone, Europe/Bratislava, is the JVM's (surefire's argLine).
  */
 public final class Host {
     private static boolean retrofitOnDevice;
@@ -103,6 +103,8 @@ public final class Host {
         capabilities.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         HealthConnectStandIn.install();
+        // A phone: it places calls (the app's call buttons open the dialer only where the device has telephony).
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         // Animations are off, as on a test device: an endless one (a spinner left under a loaded image) then stands still
         // instead of drawing frames for ever, which the host's looper would never finish idling.
         Settings.Global.putFloat(app.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);

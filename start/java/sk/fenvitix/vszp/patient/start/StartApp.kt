@@ -70,7 +70,7 @@ import java.util.concurrent.TimeUnit
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
  * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
- * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the last notification), `gps LAT LNG`
+ * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the newest notification), `gps LAT LNG`
  * (the device's GPS gets a fix there).
  * In TEXT, `{sms}` stands for the last SMS code the backend stand-in sent.
  * After each step it prints the texts of the windows on the screen (topmost first) and writes target/start/NN.png.
@@ -130,7 +130,8 @@ class StartApp {
 
     /**
      * The phone: its display draws a frame every 16 ms (Robolectric's default answers each frame at once, so a screen that asks
-     * for frames all the time, e.g. an open dropdown polling its place, never lets the looper idle); it has a camera; with
+     * for frames all the time, e.g. an open dropdown polling its place, never lets the looper idle; see [idle] for a re-created
+     * activity); it has a camera (telephony and the time zone: [Host.startProviders] and the pom's argLine); with
      * -Dvszp.huawei=true it is a Huawei device (HMS Core installed).
      */
     private fun device() {
@@ -184,9 +185,9 @@ class StartApp {
         })
     }
 
-    /** Taps the last notification the app posted: starts the activity its content intent names. */
+    /** Taps the newest notification the app posted (the shade's topmost): starts the activity its content intent names. */
     private fun openPush() {
-        val shown = shadowOf(current.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+        val shown = shadowOf(current.getSystemService(NotificationManager::class.java)).activeNotifications.maxByOrNull { it.postTime }?.notification
             ?: error("no notification posted")
         val intent = shadowOf(shown.contentIntent).savedIntent
         controllers += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
@@ -202,7 +203,7 @@ class StartApp {
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            idle(100)
             for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
             // The window manager gives the focus to the topmost window that takes it (a dropdown's popup does not): a field's
             // suggestions show only in a focused window.
@@ -224,6 +225,22 @@ class StartApp {
                 runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
         } while (System.currentTimeMillis() < end)
+    }
+
+    /**
+     * Runs the main looper for [ms]. An activity the app re-creates (a language change) gets its window with the display's next
+     * frame, and only then the focus and the top place, as on a device: Robolectric's re-creation gives the focus at once and
+     * fails without the window, which the display's 16 ms frames have not attached yet.
+     */
+    private fun idle(ms: Long) {
+        try {
+            ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+        } catch (e: NullPointerException) {
+            val c = controllers.lastOrNull { it.get().window.decorView.viewRootImpl == null }
+            if (c == null || e.stackTrace.none { it.methodName == "recreate" }) throw e
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            c.windowFocusChanged(true).topActivityResumed(true)
+        }
     }
 
     /** The windows on the screen, bottom first: the activity's own, then those opened over it (dialogs, sheets, popups, menus). */
@@ -311,7 +328,7 @@ class StartApp {
             e.source = InputDevice.SOURCE_TOUCHSCREEN
             w.dispatchTouchEvent(e)
             e.recycle()
-            ShadowLooper.idleMainLooper(if (hold) 1000 else 50, TimeUnit.MILLISECONDS)
+            idle(if (hold) 1000 else 50)
         }
     }
 
