@@ -252,7 +252,9 @@ class StartApp {
             shown += w
             tokens += w.windowToken
         }
-        return shown
+        // The activity's own window is its base window, below the dialogs it holds even when those came first (a dialog
+        // fragment shown again as a re-created activity starts, before its window is added).
+        return shown.sortedBy { it !== current.window.decorView }
     }
 
     /** What a finger reaches: the windows topmost first, down to the first that keeps touches from those below (a dialog, a sheet). */
