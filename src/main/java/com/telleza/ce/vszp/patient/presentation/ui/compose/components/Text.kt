@@ -279,6 +279,7 @@ fun Label2Bold(
     style = label2.copy(fontWeight = FontWeight.Bold),
 )
 
+/** Paragraph text on a dark chip (the introduction's): white, as the chip's primaryVariant needs. */
 @Composable
 fun TextParagraph(
     text: String,
@@ -286,7 +287,7 @@ fun TextParagraph(
     textAlign: TextAlign = TextAlign.Start,
 ) = Text(
     text = text,
-    style = paragraph2,
+    style = paragraph2.copy(color = white),
     modifier = modifier,
     textAlign = textAlign
 )
