@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.LocalDate;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -45,6 +46,25 @@ final class Legacy {
             r.person(r.pl("id"));
             Routes.message(r.acct, "ERECEPT", "E-recept odoslaný", "E-recept " + r.q("ciarovyKod") + " bol odoslaný na " + r.q("email") + ".");
             return null;
+        });
+        // The share PDF of one e-prescription (by its barcode) and a medicine's package leaflet (by its code).
+        on("GET", "api/v2/poistenec/{id}/erecept/pdf", r -> {
+            JsonObject p = r.person(r.pl("id"));
+            for (JsonElement v : arr(obj(p, "zdravie"), "navstevy")) {
+                JsonObject rx = find(arr((JsonObject) v, "recepty"), "ciarovyKod", r.q("ciarovyKod"));
+                if (rx == null) continue;
+                return pdf("E-recept " + str(rx, "ciarovyKod"), List.of(str(p, "meno") + " " + str(p, "priezvisko") + ", " + str(p, "rodneCislo"),
+                        str(rx, "nazovLieku") + " " + str(rx, "doplnokLieku") + ", balenia: " + str(rx, "pocetBaleni"), "Davkovanie: " + str(rx, "prepisDavkovania"),
+                        "Diagnoza: " + str(rx, "kodDiagnozy") + " " + str(rx, "nazovDiagnozy"), "Predpisal: " + str(rx, "menoPriezviskoPredpisujuceho")
+                                + " (" + str(rx, "kodPredpisujucehoLekara") + ")", "Datum predpisu: " + LocalDate.ofEpochDay(rx.get("datumPredpis").getAsLong() / 86_400_000L)
+                                + ", platnost " + str(rx, "pocetDniPlatnostiReceptu") + " dni"));
+            }
+            throw new Http(404, "exception.NotFound.err");
+        });
+        on("GET", "api/v2/zs/pribalovyletak/{kod}", r -> {
+            JsonObject m = medicine(r, r.p("kod"));
+            return pdf("Pribalovy letak " + str(m, "nazovLieku"), List.of(str(m, "nazovLieku") + (str(m, "doplnokLieku") == null ? "" : " " + str(m, "doplnokLieku")),
+                    "Kod lieku: " + r.p("kod"), "Ucinna latka (ATC): " + (str(m, "kodATC") == null ? "-" : str(m, "kodATC") + " " + str(m, "nazovATC"))));
         });
         on("GET", "api/v2/poistenec/{id}/zdravotnastarostlivost", r -> {
             JsonObject h = health(r, "id");
@@ -220,8 +240,21 @@ final class Legacy {
         });
         on("GET", "api/v3/benefit/ziadost/{id}/stavspracovania", r -> {
             JsonObject z = need(where(arr(db, "ziadosti"), "nickname", str(r.acct, "nickname")), "id", r.p("id"));
-            return json("date", z.get("datumZiadosti"), "eventLabel", str(z, "stavZiadosti"), "eventSublabel", str(z, "typBenefitu"),
-                    "condition", bool(z, "finalnyStav"), "value", num(z, "sumaPozadovana"), "detailDescription", str(z, "vyjadrenie"));
+            // The four steps of the processing (ResponseRequestClaimState): registered, in processing, resolved, paid out;
+            // a step not reached yet is gray and undated, a resolved request that pays nothing has no fourth step.
+            boolean done = bool(z, "finalnyStav"), approved = done && eq(z, "kodStavZiadosti", "S");
+            boolean processing = done || !eq(z, "kodStavZiadosti", "E");
+            JsonObject out = new JsonObject();
+            out.add("firstEvent", json("date", z.get("datumZiadosti"), "circleColorFlag", "green", "eventLabel", "Žiadosť prijatá",
+                    "eventSublabel", str(z, "typBenefitu"), "benefitDetail", "Požadovaná suma " + eur(num(z, "sumaPozadovana")), "value", num(z, "sumaPozadovana")));
+            out.add("secondEvent", json("circleColorFlag", processing ? "green" : "gray", "eventLabel", "V riešení",
+                    "eventSublabel", done ? null : str(z, "vyjadrenie"), "attention", bool(z, "akciaPrilohaPP")));
+            out.add("thirdEvent", json("date", done ? z.get("datumSpracovania") : null, "circleColorFlag", !done ? "gray" : approved ? "green" : "red",
+                    "eventLabel", done ? str(z, "stavZiadosti") : "Vybavenie žiadosti", "eventSublabel", done ? str(z, "vyjadrenie") : null));
+            if (!done || approved) out.add("fourthEvent", json("date", approved ? z.get("datumSpracovania") : null, "circleColorFlag", approved ? "green" : "gray",
+                    "eventLabel", approved ? "Príspevok vyplatený" : "Výplata príspevku",
+                    "benefitDetail", approved ? "Schválená suma " + eur(num(z, "sumaSchvalena")) : null, "value", approved ? num(z, "sumaSchvalena") : null));
+            return out;
         });
 
         // Blood donor.
@@ -323,23 +356,47 @@ final class Legacy {
         o.addProperty("sposobVyzdvihnutia", way);
         o.add("sposobVyzdvihnutiaNazov", wayType == null ? null : wayType.get("nazov"));
         if ("P".equals(way)) {
-            // Picked up at the branch (or its office) the donor chose.
+            // Picked up at the branch (or its office) the donor chose, named as the branch list names it: the branch's name, else the office's.
             JsonObject b = str(r.b(), "kodExpozitura") != null ? need(arr(db, "pobocky"), "kodExpozitura", str(r.b(), "kodExpozitura"))
                     : need(arr(db, "pobocky"), "kodPobocka", str(r.b(), "kodPobocka"));
-            o.add("pobocka", json("nazov", str(r.b(), "kodExpozitura") != null ? str(b, "nazovExpozitura") : str(b, "nazovPobocka")));
+            String name = str(b, "nazovPobocka");
+            o.add("pobocka", json("nazov", name == null || name.isBlank() ? str(b, "nazovExpozitura") : name));
         } else {
-            JsonObject t = find(arr(db, "typyAdries"), "kod", str(r.b(), "typAdresy"));
+            JsonObject t = find(arr(db, "typyAdriesDarcu"), "kod", str(r.b(), "typAdresy"));
             o.add("typAdresyNazov", t == null ? null : t.get("nazov"));
             o.addProperty("adresa", str(r.b(), "ulica") + " " + str(r.b(), "cislo") + ", " + str(r.b(), "psc") + " " + str(r.b(), "obec"));
         }
-        // The insurer has the reward ready at the branch, or sends it by post, at once; the donor then confirms receiving it.
+        // The insurer has the reward ready at the branch (O), or sends it by post (L), at once; the donor then confirms receiving it.
         o.addProperty("datumPoziadania", System.currentTimeMillis());
         o.addProperty("datumOdoslania", System.currentTimeMillis());
-        o.addProperty("stavKod", "O");
-        o.addProperty("stav", "pripravené na pobočke");
+        o.addProperty("stavKod", "P".equals(way) ? "O" : "L");
+        o.addProperty("stav", "P".equals(way) ? "pripravené na pobočke" : "odoslané poštou");
         o.addProperty("akciaZiadostOdmena", false);
         o.addProperty("akciaPrevzatie", true);
         return null;
+    }
+
+    /** What the state knows of a medicine by its code: from the account's prescriptions and health record, else the generics list. */
+    private static JsonObject medicine(Req r, String code) {
+        JsonObject out = null;
+        for (JsonObject p : personsOf(r.acct)) {
+            for (JsonElement v : arr(obj(p, "zdravie"), "navstevy")) if (out == null) out = find(arr((JsonObject) v, "recepty"), "kodLieku", code);
+            for (JsonElement z : arr(obj(p, "zdravie"), "zdravotnaStarostlivost")) {
+                JsonElement l = ((JsonObject) z).get("liek");
+                if (out == null && l != null && eq(l.getAsJsonObject(), "kodLieku", code)) out = l.getAsJsonObject();
+            }
+        }
+        for (JsonElement e : arr(db, "generika")) {
+            JsonObject g = (JsonObject) e, alt = find(arr(g, "alternativy"), "kod", code);
+            if (out == null && eq(g, "kodLieku", code)) out = g;
+            if (out == null && alt != null) out = json("nazovLieku", str(alt, "nazov"), "doplnokLieku", str(alt, "doplnokNazvu"));
+        }
+        if (out == null) throw new Http(404, "exception.NotFound.err");
+        return out;
+    }
+
+    private static String eur(double sum) {
+        return String.format(new Locale("sk"), "%.2f €", sum);
     }
 
     private static JsonObject donor(Req r) {

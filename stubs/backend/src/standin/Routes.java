@@ -395,8 +395,11 @@ final class Routes {
         on("GET", "api/v2/saldo/sumar", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             JsonObject payer = find(arr(db, "payers"), "poistenecId", p.get("poistenecId"));
+            // The balance is negative when owed (Payments, SaldoApi, names its call getSaldoSumar); Home's call (WalletApi,
+            // no apiEventType) reads a positive sum as arrears, so it gets the sum owed.
+            int sign = r.header("apiEventType") == null ? -1 : 1;
             return json("priznakNedostupneData", false, "priznakPlatitel", payer != null,
-                    "suma", payer == null ? null : Math.round(num(payer, "saldo") * 100) / 100.0, "datum", System.currentTimeMillis(),
+                    "suma", payer == null ? null : Math.round(sign * num(payer, "saldo") * 100) / 100.0, "datum", System.currentTimeMillis(),
                     "platitelId", payer == null ? null : payer.get("platitelId"), "priznakPlatobnaBranaNedostupna", false,
                     "povolenaOpakovanaPlatba", payer != null && bool(payer, "povolenaOpakovanaPlatba"), "nickname", str(r.acct, "nickname"));
         });

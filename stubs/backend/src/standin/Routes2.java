@@ -227,11 +227,12 @@ final class Routes2 {
                 double sum = 0;
                 for (JsonElement e : arr(w, "zoznam")) sum += num((JsonObject) e, "sumaClen");
                 g.addProperty("sumaBenefit", sum);
+                g.addProperty("sumaNevybaveneZiadosti", groupPending(w));
             }
             return w;
         });
         // WalletApi.getMiniSumar and legacy getBenefitMiniSumarRequest / getBenefitZiadostSumarRequest.
-        on("GET", "api/v3/benefit/mini/sumar", Routes2::miniSummary);
+        on("GET", "api/v3/benefit/mini/sumar", r -> miniSummary(r, "MINI"));
         // The family group's members (maxi wallet) to claim a refund for.
         on("GET", "api/v2/benefit/ziadost/sumar", r -> {
             JsonObject w = wallet(r.acct);
@@ -247,9 +248,9 @@ final class Routes2 {
                 list.add(m);
             }
             return json("iban", obj(w, "skupina").get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
-                    "penazenkaZostatok", total, "sumaNevybaveneZiadosti", 0, "upozornenia", new JsonArray());
+                    "penazenkaZostatok", total, "sumaNevybaveneZiadosti", groupPending(w), "upozornenia", new JsonArray());
         });
-        on("GET", "api/v4/benefit/vitaj/sumar", Routes2::miniSummary);
+        on("GET", "api/v4/benefit/vitaj/sumar", r -> miniSummary(r, "VITAJ"));
         on("GET", "api/v4/benefit/vitaj/povolenie", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             JsonObject v = obj(p, "vitaj");
@@ -313,9 +314,11 @@ final class Routes2 {
             JsonArray chyby = new JsonArray();
             if (t == null) chyby.add("Neznámy typ benefitu.");
             else if (max > 0 && num(z, "sumaPozadovana") > max) chyby.add("Maximálna suma na žiadosť je " + max + " EUR.");
+            // The payee of the receipt: the provider or pharmacy with the IČO typed.
+            JsonObject payee = find(arr(db, "pzs"), "ico", str(z, "pzsIco"));
             return json("vysledok", chyby.isEmpty(), "chyby", chyby, "duplicitnaZiadost", dup,
                     "duplicitnaZiadostText", dup ? "Žiadosť s týmto dokladom už existuje." : null, "hlavnaZlozkaId", null,
-                    "nazovPlatitela", null, "upozornenia", new JsonArray());
+                    "nazovPlatitela", payee == null ? null : str(payee, "nazov"), "upozornenia", new JsonArray());
         });
         on("POST", "api/v2/benefit/ziadost", r -> {
             JsonObject z = r.b().deepCopy();
@@ -338,8 +341,11 @@ final class Routes2 {
             z.add("suma", z.get("sumaPozadovana"));
             z.add("typBenefitu", t == null ? null : t.get("nazov"));
             z.add("druhBenefitu", t == null ? null : t.get("druh"));
+            // The legacy refund form names no wallet: a group member's claim is the group's (MAXI), else the type's own.
+            if (!z.has("druhPenazenky") || z.get("druhPenazenky").isJsonNull()) z.add("druhPenazenky", clen != null ? new com.google.gson.JsonPrimitive("MAXI") : t == null ? null : t.get("druh"));
             if (!z.has("rok")) z.addProperty("rok", LocalDate.now().getYear());
             arr(db, "ziadosti").add(z);
+            draw(z, 1);
             Routes.message(r.acct, "BENEFIT", "Žiadosť o benefit", "Prijali sme vašu žiadosť o " + str(z, "typBenefitu") + ".");
             return null;
         });
@@ -351,11 +357,37 @@ final class Routes2 {
             z.addProperty("stavZiadosti", "Stornovaná");
             z.addProperty("finalnyStav", true);
             z.addProperty("akciaStorno", false);
+            z.addProperty("datumSpracovania", System.currentTimeMillis());
+            draw(z, -1);
             return null;
         });
     }
 
-    private static Object miniSummary(Req r) {
+    /** The sum asked in the person's claims of that wallet that are not resolved yet. */
+    private static double pending(JsonElement poistenecId, String wallet) {
+        double open = 0;
+        for (JsonElement e : where(where(arr(db, "ziadosti"), "poistenecId", poistenecId), "druhPenazenky", wallet)) {
+            if (!bool((JsonObject) e, "finalnyStav")) open += num((JsonObject) e, "sumaPozadovana");
+        }
+        return open;
+    }
+
+    /** The group's (MAXI wallet's) unresolved claims of its members. */
+    private static double groupPending(JsonObject wallet) {
+        double open = 0;
+        for (JsonElement e : arr(wallet, "zoznam")) open += pending(((JsonObject) e).get("poistenecId"), "MAXI");
+        return open;
+    }
+
+    /** A claim on a person's own wallet (mini or welcome) draws on, or when cancelled gives back to, what is left to draw. */
+    private static void draw(JsonObject claim, int sign) {
+        JsonObject m = obj(person(claim.get("poistenecId").getAsLong()), "penazenkaMini");
+        if ((eq(claim, "druhPenazenky", "MINI") || eq(claim, "druhPenazenky", "VITAJ")) && m.has("sumaCerpatelna")) {
+            m.addProperty("sumaCerpatelna", Math.round((num(m, "sumaCerpatelna") - sign * num(claim, "sumaPozadovana")) * 100) / 100.0);
+        }
+    }
+
+    private static Object miniSummary(Req r, String wallet) {
         JsonArray list = new JsonArray();
         double total = 0;
         for (JsonObject p : personsOf(r.acct)) {
@@ -365,9 +397,7 @@ final class Routes2 {
             o.addProperty("id", p.get("poistenecId").getAsLong());
             for (String k : m.keySet()) o.add(k, m.get(k));
             o.addProperty("rok", LocalDate.now().getYear());
-            double open = 0;
-            for (JsonElement e : where(arr(db, "ziadosti"), "poistenecId", p.get("poistenecId"))) if (!bool((JsonObject) e, "finalnyStav")) open += num((JsonObject) e, "sumaPozadovana");
-            o.addProperty("sumaNevybaveneZiadosti", open);
+            o.addProperty("sumaNevybaveneZiadosti", pending(p.get("poistenecId"), wallet));
             total += num(m, "sumaCerpatelna");
             list.add(o);
         }
@@ -389,14 +419,21 @@ final class Routes2 {
         on("GET", "api/v4/poistenec/darcakrvi/odmena/{id}/adresa", r -> {
             JsonObject owner = person(r.acct.get("owner").getAsLong());
             JsonArray out = new JsonArray();
-            boolean first = true;
+            boolean first = true, other = false;
+            // The blood-donor API's own codes (TP, KA, IA: a temporary stay's address is another address); without one, an empty
+            // IA slot the donor may fill in.
             for (JsonElement e : arr(owner, "kontaktneAdresy")) {
-                JsonObject a = (JsonObject) e;
-                out.add(json("typAdresy", str(a, "kodTypAdresy"), "typAdresyNazov", str(a, "nazovTypAdresy"), "obec", str(a, "obec"),
+                JsonObject a = (JsonObject) e, t = null;
+                for (JsonElement d : arr(db, "typyAdriesDarcu")) if (arr((JsonObject) d, "typyAdries").contains(a.get("kodTypAdresy"))) t = (JsonObject) d;
+                if (t == null) continue;
+                other |= eq(t, "kod", "IA");
+                out.add(json("typAdresy", str(t, "kod"), "typAdresyNazov", str(a, "nazovTypAdresy"), "obec", str(a, "obec"),
                         "ulica", str(a, "ulica"), "cislo", str(a, "orientacneCislo"), "psc", str(a, "psc"), "priznakDostupna", true,
                         "priznakPredvolena", first, "priznakZmenaAdresy", true));
                 first = false;
             }
+            if (!other) out.add(json("typAdresy", "IA", "typAdresyNazov", str(need(arr(db, "typyAdriesDarcu"), "kod", "IA"), "nazov"), "obec", null,
+                    "ulica", null, "cislo", null, "psc", null, "priznakDostupna", true, "priznakPredvolena", first, "priznakZmenaAdresy", true));
             return out;
         });
         on("POST", "api/v3/poistenec/darcakrvi/odmena/{id}/ziadost", Legacy::rewardRequest);
@@ -470,7 +507,8 @@ final class Routes2 {
                 JsonObject l = obj(p, "location");
                 double d = km(lat, lon, num(l, "lat"), num(l, "lon"));
                 if (r.q("radiusKM") != null && d > Double.parseDouble(r.q("radiusKM"))) continue;
-                p.addProperty("distance", d);
+                // The radius is asked in km; the app reads the distance in metres.
+                p.addProperty("distance", Math.round(d * 1000));
             }
             list.add(p);
         }
@@ -608,7 +646,8 @@ final class Routes2 {
             c.addProperty("registraciaPovolena", !joined && bool(sportOf(r), "registrovany"));
             double mine = progress(r, c);
             JsonArray board = arr(c, "rebricek");
-            if (joined) board.add(json("prezyvka", str(sportOf(r), "prezyvka"), "plnenie", mine, "prihlasenyPoistenec", true, "miesto", 0));
+            JsonObject me = json("prezyvka", str(sportOf(r), "prezyvka"), "plnenie", mine, "prihlasenyPoistenec", true, "miesto", 0);
+            if (joined) board.add(me);
             List<JsonElement> sorted = board.asList();
             sorted.sort((a, b) -> Double.compare(num((JsonObject) b, "plnenie"), num((JsonObject) a, "plnenie")));
             long place = 0, minePlace = 0;
@@ -616,6 +655,8 @@ final class Routes2 {
                 ((JsonObject) e).addProperty("miesto", ++place);
                 if (bool((JsonObject) e, "prihlasenyPoistenec")) minePlace = place;
             }
+            // Joined without consent to show the nickname (suhlasSMenomPrezyvkou false): ranked, but not on the public board.
+            if (joined && !bool(obj(sportOf(r), "suhlasSMenomPrezyvkou"), c.get("id").getAsString())) board.remove(me);
             c.remove("rebricek");
             return json("vyzva", withDateTimes(c.deepCopy()), "rebricek", board, "plnenieVyzvy", joined ? json("miestoVRebricku", minePlace, "plnenieVyzvy", mine,
                     "cielVyzvy", num(c, "cielVyzvyHodnota"), "casDoUkoncenia", remaining(c)) : null);
@@ -623,7 +664,11 @@ final class Routes2 {
         on("POST", "api/v4/sportovyprogram/vyzva/registracia", r -> {
             JsonObject c = need(arr(db, "vyzvy"), "id", r.b().get("vyzvaId"));
             if (!bool(sportOf(r), "registrovany") || !bool(r.b(), "suhlasSoSutaznymiPodmienkami")) throw new Http(400, "vyzva.registracia.nepovolena");
-            if (!arr(sportOf(r), "vyzvy").contains(c.get("id"))) arr(sportOf(r), "vyzvy").add(c.get("id"));
+            if (!arr(sportOf(r), "vyzvy").contains(c.get("id"))) {
+                arr(sportOf(r), "vyzvy").add(c.get("id"));
+                c.addProperty("pocetLudi", c.get("pocetLudi").getAsInt() + 1);
+            }
+            obj(sportOf(r), "suhlasSMenomPrezyvkou").addProperty(c.get("id").getAsString(), bool(r.b(), "suhlasSMenomPrezyvkou"));
             return null;
         });
         on("POST", "api/v4/sportovyprogram/healthData", r -> {
