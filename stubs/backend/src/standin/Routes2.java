@@ -389,7 +389,7 @@ final class Routes2 {
 
     private static Object miniSummary(Req r, String wallet) {
         JsonArray list = new JsonArray();
-        double total = 0;
+        double total = 0, open = 0;
         for (JsonObject p : personsOf(r.acct)) {
             JsonObject m = obj(p, "penazenkaMini");
             if (m.size() == 0) continue;
@@ -398,12 +398,13 @@ final class Routes2 {
             for (String k : m.keySet()) o.add(k, m.get(k));
             o.addProperty("rok", LocalDate.now().getYear());
             o.addProperty("sumaNevybaveneZiadosti", pending(p.get("poistenecId"), wallet));
+            open += pending(p.get("poistenecId"), wallet);
             total += num(m, "sumaCerpatelna");
             list.add(o);
         }
         JsonObject w = wallet(r.acct);
         return json("iban", w.get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
-                "penazenkaZostatok", total, "sumaNevybaveneZiadosti", 0, "upozornenia", new JsonArray());
+                "penazenkaZostatok", total, "sumaNevybaveneZiadosti", open, "upozornenia", new JsonArray());
     }
 
     // ---- waiting lists, blood donor rewards (new APIs) ----
