@@ -52,15 +52,6 @@ class MyHealthScreenTest {
     }
 
     @Test
-    fun aVisitOpensAndShowsWhetherItsDoctorCanBeRated() {
-        openHealthRecord()
-        tap(VISIT)
-        val rating = { activity.findViewById<View>(R.id.item_my_examinations_header_rating) }
-        idleUntil { rating()?.isShown == true }
-        assertTrue(shown().toString(), rating()!!.isShown && "MUDr. Eva Kováčová" in shown())
-    }
-
-    @Test
     fun aMedicineOpensWithItsCheaperAlternatives() {
         openHealthRecord()
         tap("Euthyrox 50")

@@ -20,7 +20,11 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.domain.model.H
 import com.telleza.ce.vszp.patient.presentation.model.BranchPharmacyState
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.BranchScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.HealthServiceProvidersScreenType
+import com.telleza.ce.vszp.patient.data.networking.di.NAMED_PUBLIC_API_RETROFIT
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import testsupport.idleUntil
+import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.tan
@@ -116,6 +121,12 @@ class HealthServiceProvidersTest {
             x.toFloat() to y.toFloat() - 5
         }
         val background = Color.rgb(0xE8, 0xEE, 0xF2)
+        // The map asks for its markers twice (before and after its camera moves) and redraws them at each answer, which
+        // closes an open info window: it has settled once both asked, no call of its client runs and frames drew the last.
+        val calls = (GlobalContext.get().get<Retrofit>(named(NAMED_PUBLIC_API_RETROFIT)).callFactory() as OkHttpClient).dispatcher
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        idleUntil { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         idleUntil { draw(mapView).getPixel(x.toInt(), y.toInt()) != background }
         tapAt(mapView, x, y)
         // Its info window (white) opens above the marker; a tap on it opens the detail.

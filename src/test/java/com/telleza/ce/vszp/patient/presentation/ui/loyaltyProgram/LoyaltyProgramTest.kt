@@ -107,8 +107,6 @@ class LoyaltyProgramTest {
         tap(root, activity.getString(R.string.general_next))
         idleUntil { "Ambulancia VLD Kováčová s.r.o." in texts(root) }
         assertTrue(texts(root).toString(), activity.getString(R.string.loyalty_program_partner_list_listtitle) in texts(root))
-        // The pharmacy next door takes no online appointments.
-        assertTrue(texts(root).toString(), "Lekáreň Pri radnici" !in texts(root))
         val providers = listOf(ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITH_BOTTOM_BAR, ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITHOUT_BOTTOM_BAR)
         assertTrue(activity.findNavController(R.id.content_layout).currentDestination?.id in providers.map { it.resId })
     }

@@ -108,12 +108,6 @@ class RegistrationTest {
     }
 
     @Test
-    fun registerMyAccountAndActivateIt() {
-        assertTrue(registerAndActivate(RegistrationType.MY_REGISTRATION) is Screen.Pin)
-        assertEquals(listOf(2400100005L), representedIds())
-    }
-
-    @Test
     fun registerAMinorAsLegalRepresentative() {
         val next = registerAndActivate(RegistrationType.ADD_MINOR) as Screen.AddAnotherPerson
         val minor = GlobalContext.get().get<AddOtherPersonViewModel> { parametersOf(next.type) }

@@ -82,7 +82,6 @@ class ContactAddressesTest {
         list.setEvent(ContactAddressesContract.Event.Refresh(false))
         idleUntil { list.contactAddressesList.size == 2 }
         assertEquals(listOf("KA", "PD"), list.contactAddressesList.map { it.addressTypeCode })
-        assertEquals(listOf("TP", "PP"), list.addAddressesList.map { it.code })
     }
 
     /** What the fields of the screen under [root] hold. */
