@@ -9,7 +9,10 @@ import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.RepeatedPaymentConsentModel
 import com.telleza.ce.vszp.patient.domain.model.RepeatedPaymentSummaryModel
 import com.telleza.ce.vszp.patient.domain.model.State
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.payments.PaymentsViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments.activation.RepeatedPaymentsActivationContract
 import com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments.activation.RepeatedPaymentsActivationViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments.detail.RepeatedPaymentDetailContract
@@ -23,12 +26,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
 import testsupport.awaitEffect
 import testsupport.firstEffect
 import testsupport.idleUntil
+import testsupport.texts
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -94,9 +99,12 @@ class RepeatedPaymentsTest {
     /** No card yet, and the payer may register one: the screen shows its add card. */
     @Test
     fun summaryOffersToRegisterACard() {
-        val summary = summary()
-        assertTrue(summary.evidenceOfConsent)
-        assertTrue(summary.consents.orEmpty().isEmpty())
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        activity.onNavigation(Phase2Screen.Payments.RepeatedPaymentsSummaryScreen(payerId))
+        val root = activity.window.decorView
+        val shown = listOf(R.string.repeated_payments_empty_placeholder, R.string.repeated_payments_add).map(activity::getString)
+        idleUntil { texts(root).containsAll(shown) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(shown))
     }
 
     @Test

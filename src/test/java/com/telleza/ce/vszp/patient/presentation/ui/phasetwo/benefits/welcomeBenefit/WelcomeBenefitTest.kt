@@ -1,7 +1,10 @@
 package com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit
 
 import com.google.gson.JsonObject
+import android.app.Activity
 import android.app.DatePickerDialog
+import android.content.Intent
+import androidx.core.content.FileProvider
 import android.content.DialogInterface
 import com.telleza.ce.vszp.patient.domain.usecase.ChangeSelectedUserUseCase
 import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep1State
@@ -11,9 +14,7 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
-import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitContract
-import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitFragment
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitStep
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.apply.ApplyWelcomeBenefitViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.detail.WelcomeBenefitDetailContract
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.BackendStandIn
 import standin.HostRunner
@@ -120,12 +122,16 @@ class WelcomeBenefitTest {
             type(root, activity.getString(label) + "*", text)
         tap(root, activity.getString(R.string.apply_welcome_benefit_step1_continue_button))
 
-        // The receipt, as the gallery hands it back to the form.
-        idleUntil { activity.getString(R.string.apply_welcome_benefit_step2_continue_button) in texts(root) }
-        val form = activity.supportFragmentManager.findFragmentById(R.id.content_layout)!!.childFragmentManager.fragments
-            .filterIsInstance<ApplyWelcomeBenefitFragment>().single()
-        val receipt = File.createTempFile("blok", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
-        form.viewModel.setEffect { ApplyWelcomeBenefitContract.Effect.Attachment(AttachmentHelper.AttachmentResult.Success(receipt, "image/jpeg")) }
+        // The receipt from the gallery: the picker the form asks for hands back the photo's content Uri.
+        tap(root, activity.getString(R.string.fragment_claim_form_add_attachment))
+        val gallery = activity.getString(R.string.common_attachment_picker_gallery)
+        val sheet = { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { gallery in texts(it) } }
+        idleUntil { sheet() != null }
+        tap(sheet()!!, gallery)
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val receipt = File(activity.cacheDir, "picked/blok.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(activity, "sk.vszp.vszp.file.authority", receipt)))
         idleUntil { receipt.name in texts(root) }
         tap(root, activity.getString(R.string.apply_welcome_benefit_step2_continue_button))
 
