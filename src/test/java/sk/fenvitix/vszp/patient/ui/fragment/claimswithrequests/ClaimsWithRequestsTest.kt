@@ -1,6 +1,11 @@
 package sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests
 
+import android.widget.Spinner
+import android.widget.TextView
 import com.google.gson.JsonObject
+import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
+import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,9 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.integration.service.api.error.EErrorCode
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EClaimType
-import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKod
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EKodTypZmeny
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EStavCode
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
@@ -23,6 +28,8 @@ import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
 import standin.BackendStandIn
 import testsupport.App
+import testsupport.idleUntil
+import testsupport.views
 
 /** Claims & requests (legacy), as their presenters call CRepository. */
 @RunWith(standin.HostRunner::class)
@@ -56,12 +63,21 @@ class ClaimsWithRequestsTest {
         assertEquals(true, repository.getClaimStateMedicament(owner, "0012345", null, null).await().data!!.priznakReklamacia)
     }
 
-    /** The claim form lists the reasons of its change type; a doctor's claim preselects the doctor's reason. */
+    /** A doctor's claim form (from My doctors) lists the reasons of its change type and preselects the doctor's reason. */
     @Test
-    fun aDoctorsAndABenefitsClaimFindTheirReasons() {
-        val reasons = repository.claimReason.await().data!!
-        assertTrue(reasons.any { it.kodTypZmenyZiadosti == EKodTypZmeny.rvs && it.kod == EKod.LEKAR_RVS })
-        assertTrue(reasons.any { it.kodTypZmenyZiadosti == EKodTypZmeny.rzb })
+    fun aDoctorsClaimPreselectsTheDoctorsReason() {
+        // Not the default one either: only a doctor's claim picks it.
+        BackendStandIn.state().getAsJsonArray("dovodyReklamacie").map { it.asJsonObject }.first { it["kod"].asString == "NML_RVS" }
+            .addProperty("defaultZobrazenie", false)
+        val activity = App.home()
+        activity.navigateFromMenu(ScreenType.HOME, MenuSubItemState.Doctors().screen!!)
+        val claim = { views(activity.window.decorView).firstOrNull { it.id == R.id.item_my_doctor_claim && it.isShown } }
+        idleUntil { claim() != null }
+        claim()!!.performClick()
+        val reason = { activity.findViewById<TextView>(R.id.fragment_claim_form_text_claim_reason)?.text.toString() }
+        idleUntil { reason() == "Lekára som si nevybral" }
+        assertEquals("Lekára som si nevybral", reason())
+        assertEquals(2, activity.findViewById<Spinner>(R.id.fragment_claim_form_spinner_claim_reason).adapter.count)
     }
 
     @Test
