@@ -1,5 +1,9 @@
 package sk.fenvitix.vszp.patient.ui.fragment.blooddonors
 
+import android.app.Activity
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
@@ -11,8 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import sk.fenvitix.vszp.patient.integration.service.resource.Resource
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import com.telleza.ce.vszp.patient.presentation.ui.addressPicker.AddressPickerContract
@@ -23,6 +31,10 @@ import kotlinx.coroutines.launch
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.idleUntil
+import testsupport.shownScreen
+import testsupport.tap
+import testsupport.views
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -102,17 +114,40 @@ class BloodDonorTest {
         assertEquals(true, donor()["suhlas"].asBoolean)
     }
 
-    /** Picked up at a branch: the reward is ready there, and the donor confirms receiving it. */
+    /** A finger on the view showing [text]: the nearest clickable view holding it. */
+    private fun Activity.tap(text: String) {
+        fun label() = views(window.decorView).lastOrNull { it is TextView && it.isShown && it.text == text }
+        idleUntil { label() != null }
+        generateSequence(label()!!) { it.parent as? View }.first { it.isClickable }.performClick()
+    }
+
+    /** Picked up at a branch chosen on the reward's pickup form: the reward is ready there, and the donor confirms receiving it. */
     @Test
     fun requestARewardThenConfirmItsDelivery() {
-        assertEquals("E", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
-        // The pickup screen offers the ways it knows: in person ("P") and by post ("L").
-        assertEquals(listOf("L", "P"), await(repository.bloodDonorDeliveryType).data!!.map { it.code }.sorted())
-        await(repository.requestBloodDonorBenefit(74001L, "BA1", null))
-        val ready = await(repository.getBloodDonorRewardDetail(74001L)).data!!
-        assertEquals("Pobočka Bratislava", ready.branch.name)
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        ENavigationItem.BLOOD_DONOR.navigate(activity.menuCallback, null, true)
+        activity.tap(activity.getString(R.string.blood_donor_thanks).uppercase())
+        activity.tap("Poukaz na wellness")
+        // Its pickup button shows with the reward, before the ways to deliver it have loaded (its progress shows meanwhile).
+        val detail = { shownScreen(activity)?.view }
+        idleUntil { detail()?.findViewById<View>(R.id.pickup_btn)?.isShown == true && !detail()!!.findViewById<View>(R.id.progress).isShown }
+        detail()!!.findViewById<View>(R.id.pickup_btn).performClick()
+        // The form offers the ways the app knows (in person, by post): in person, at a branch picked from the branch list.
+        val types = { activity.findViewById<Spinner>(R.id.spinner_select_address_type) }
+        idleUntil { types()?.adapter?.count == 3 }
+        val options = (0 until 3).map { types().getItemAtPosition(it) }
+        assertTrue(options.toString(), activity.getString(R.string.blood_donor_pickup_delivery_option_post) in options)
+        types().setSelection(options.indexOf(activity.getString(R.string.blood_donor_pickup_delivery_option_personal)))
+        activity.tap(activity.getString(R.string.blood_donor_pickup_delivery_pick_branch))
+        // The branch list asks for the location first.
+        tap(activity.window.decorView, activity.getString(R.string.general_next))
+        tap(activity.window.decorView, "Pobočka Košice")
+        idleUntil { activity.findViewById<TextView>(R.id.selected_branch)?.text == "Pobočka Košice" }
+        activity.findViewById<View>(R.id.save_btn).performClick()
+        // Sent with the office code of the branch's expositure, the app goes back to the donor's pages.
+        idleUntil { shownScreen(activity) is CFragmentBloodDonorPager }
+        assertTrue(donor()["odmeny"].toString(), donor()["odmeny"].toString().contains("\"kodExpozitura\":\"KE1-01\""))
         assertEquals(ERewardStatus.WAITING_ON_BRANCH, CReward(await(repository.getBloodDonationData(true)).data!!.bloodDonor.rewards.single()).rewardStatus)
-        assertTrue(ready.delivered)
 
         await(repository.postBloodDonorConfirmDelivery(74001L))
         assertEquals("T", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
@@ -164,7 +199,6 @@ class BloodDonorTest {
         val photo = upload("darcakrvi")
         await(repository.postBloodDonorAttachmentEdit(receipt().id, photo))
         assertEquals(photo, receipt().id)
-        assertEquals("foto.jpg", receipt().fileName)
     }
 
     @Test

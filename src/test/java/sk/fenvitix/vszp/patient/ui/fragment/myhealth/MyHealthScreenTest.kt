@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
@@ -47,6 +48,7 @@ class MyHealthScreenTest {
 
     /** A finger on the row showing [text]: the nearest clickable view holding it. */
     private fun tap(text: String) {
+        idleUntil { text in shown() }
         val v = views(screen).last { it is TextView && it.isShown && it.text.toString() == text }
         generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
     }
@@ -61,6 +63,27 @@ class MyHealthScreenTest {
             "Letrox 50" in shown()
         }
         assertTrue(shown().toString(), "Letrox 50" in shown())
+    }
+
+    /** The vaccine calendar's optional tab lists a vaccine in its group; marked as done, it is listed as completed. */
+    @Test
+    fun anOptionalVaccineMarkedAsDoneIsListedAsCompleted() {
+        val vaccine = "Kliešťová encefalitída"
+        App.start()
+        activity = App.home()
+        ENavigationItem.VACCINE_CALENDAR.navigate(activity.menuCallback, null, true)
+        tap(activity.getString(R.string.vaccination_calendar_screen_filter_optional))
+        // Its group of increased risk (the completed tab has one too).
+        activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_increased).performClick()
+        tap(vaccine)
+        tap(activity.getString(R.string.fragment_vaccine_detail_checkbox_label))
+        idleUntil { activity.findViewById<View>(R.id.vaccine_calendar_detail_progress_bar)?.isShown == false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity.getString(R.string.vaccination_calendar_screen_filter_completed))
+        activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_performed_increased).performClick()
+        val completed = { views(activity.findViewById(R.id.recycler_view_vaccine_calendar_performed_increased)).filterIsInstance<TextView>().map { it.text.toString() } }
+        idleUntil { vaccine in completed() }
+        assertTrue(completed().toString(), vaccine in completed())
     }
 
     @Test

@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.CHealthCare
-import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestVaccinePerformed
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import sk.fenvitix.vszp.patient.repository.CRepository
@@ -16,14 +15,13 @@ import sk.fenvitix.vszp.patient.repository.model.request.CRequestMyHealth
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestGenerikum
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ContentGenerikum
 import sk.fenvitix.vszp.patient.ui.fragment.EMyHealthMenuType
-import sk.fenvitix.vszp.patient.ui.fragment.myhealth.vaccinecalendar.EVaccineCalendarItemType
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
 import standin.BackendStandIn
 import testsupport.App
 
-/** My health (legacy): e-prescriptions, health record, prevention, doctors, vaccines, as their presenters call CRepository. */
+/** My health (legacy): e-prescriptions, health record, prevention, doctors, as their presenters call CRepository. */
 @RunWith(standin.HostRunner::class)
 class MyHealthTest {
 
@@ -124,16 +122,5 @@ class MyHealthTest {
     fun preventiveCheckUpsAndMyDoctors() {
         assertEquals(2, repository.getPreventivnaPrehliadka(owner).await().data!!.size)
         assertEquals("MUDr. Eva Kováčová", repository.getMojiLekari(owner).await().data!!.first().zoznamLekarov.first().menoLekara)
-    }
-
-    @Test
-    fun vaccinationCalendarAndMarkingAVaccineDone() {
-        val calendar = repository.getVaccineCalendar(owner, true).await().data!!.ockovania
-        // Every item falls in one of the calendar's groups; the optional tab lists the non-mandatory ones.
-        assertTrue(calendar.all { item -> EVaccineCalendarItemType.values().any { it.obligationCode == item.obligationCode } })
-        val open = calendar.first { it.mandatory == false && it.performed != true }
-        val request = RequestVaccinePerformed().apply { vaccineId = open.vaccinationId; performed = true }
-        assertEquals(Status.SUCCESS, repository.setVaccinePerformed(owner, request).await().status)
-        assertEquals(true, repository.getVaccineCalendar(owner, true).await().data!!.ockovania.first { it.vaccinationId == open.vaccinationId }.performed)
     }
 }

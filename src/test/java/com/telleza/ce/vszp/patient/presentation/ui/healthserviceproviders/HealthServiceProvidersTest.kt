@@ -43,7 +43,6 @@ import kotlin.math.tan
 import standin.HostRunner
 import testsupport.App
 import testsupport.views
-import testsupport.nodes
 import testsupport.texts
 import testsupport.tap
 
@@ -121,11 +120,9 @@ class HealthServiceProvidersTest {
             x.toFloat() to y.toFloat() - 5
         }
         val background = Color.rgb(0xE8, 0xEE, 0xF2)
-        // The map asks for its markers twice (before and after its camera moves) and redraws them at each answer, which
-        // closes an open info window: it has settled once both asked, no call of its client runs and frames drew the last.
+        // The map asks for markers before and after its camera moves; each answer redraws them (an open info window closes).
         val calls = (GlobalContext.get().get<Retrofit>(named(NAMED_PUBLIC_API_RETROFIT)).callFactory() as OkHttpClient).dispatcher
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
-        idleUntil { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        idleUntil { calls.runningCallsCount() == 0 }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         idleUntil { draw(mapView).getPixel(x.toInt(), y.toInt()) != background }
         tapAt(mapView, x, y)

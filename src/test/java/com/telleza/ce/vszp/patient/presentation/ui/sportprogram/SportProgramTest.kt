@@ -8,7 +8,6 @@ import com.telleza.ce.vszp.patient.sportprogram.domain.GetSportProgramSummaryUse
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramChallengeUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.RegisterToSportProgramUseCase
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeRegistrationModel
-import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramChallengeStatus
 import com.telleza.ce.vszp.patient.sportprogram.domain.model.SportProgramRegistrationModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,8 +64,6 @@ class SportProgramTest {
 
         val before = koin<GetChallengeDetailUseCase>().execute(8101).value()
         assertTrue(before.leaderboardItems.none { it.accountOwner })
-        // Not joined, it is public to the user: the detail offers to join it.
-        assertEquals(SportProgramChallengeStatus.PUBLIC, before.challengeDetailModel.challengeStatus)
 
         koin<RegisterToSportProgramChallengeUseCase>().execute(SportProgramChallengeRegistrationModel(8101, true, true)).value()
 

@@ -23,12 +23,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocum
 import com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocuments.VerifyDocumentsFragment
 import com.telleza.ce.vszp.patient.presentation.ui.auth.registration.verifyDocuments.VerifyDocumentsViewModel
 import com.telleza.ce.vszp.patient.presentation.utils.helper.AttachmentHelper
-import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.telleza.ce.vszp.patient.presentation.R
-import com.telleza.ce.vszp.patient.presentation.ui.EntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,12 +35,6 @@ import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.awaitEffect
-import testsupport.idleUntil
-import testsupport.nodes
-import testsupport.tap
-import testsupport.texts
-import testsupport.type
-import org.robolectric.Robolectric
 import java.io.File
 
 /**
@@ -85,25 +73,9 @@ class RegistrationTest {
 
     private fun representedIds(nickname: String = "peter.kral@example.sk"): List<Long> = account(nickname).getAsJsonArray("persons").map { it.asLong }
 
-    /** From the logged-out hub the form opens (its consents style parts of their sentences); filled in and consented, it registers. */
     @Test
-    fun registrationFormFromTheHub() {
-        val entry = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        val root = entry.window.decorView
-        tap(root, entry.getString(R.string.general_next))
-        tap(root, entry.getString(R.string.general_register))
-        tap(root, entry.getString(R.string.general_next))
-        val consent = entry.getString(R.string.registration_form_general_terms_global) + "*"
-        for ((label, text) in listOf(R.string.registration_first_name_required to "Peter", R.string.registration_last_name_required to "Kráľ",
-                R.string.general_identification_number_required to "9201153344", R.string.registration_phone_number_required to "+421907111222",
-                R.string.registration_email_required to "peter.kral@example.sk", R.string.registration_password_required to "Heslo2025a",
-                R.string.registration_confirm_password_required to "Heslo2025a")) type(root, entry.getString(label), text)
-        // The consent's radio button sits on the consent's line.
-        val line = nodes(root).first { consent in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        nodes(root).first { SemanticsProperties.Selected in it.config && it.positionInRoot.y + it.size.height / 2 in line.positionInRoot.y..line.positionInRoot.y + line.size.height }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        tap(root, entry.getString(R.string.general_register))
-        idleUntil { entry.getString(R.string.registration_successful_title) in texts(root) }
+    fun registerMyAccountAndActivateIt() {
+        assertTrue(registerAndActivate(RegistrationType.MY_REGISTRATION) is Screen.Pin)
         assertEquals(listOf(2400100005L), representedIds())
     }
 

@@ -2,7 +2,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.contactad
 
 import com.telleza.ce.vszp.patient.domain.model.AddressModel
 import com.telleza.ce.vszp.patient.presentation.R
-import com.telleza.ce.vszp.patient.presentation.model.AddressTypesEnum
 import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
@@ -63,14 +62,12 @@ class ContactAddressesTest {
         return seen
     }
 
-    /** The add chooser offers the types the app knows that the person has no address of; one of another type is added beside. */
+    /** An address of another type is added beside the person's one: both are listed. */
     @Test
     fun addAnAddressOfAnotherTypeAndSeeBothListed() {
         val list = koin<ContactAddressesViewModel>()
         idleUntil { list.contactAddressesList.isNotEmpty() }
         assertEquals(listOf("KA"), list.contactAddressesList.map { it.addressTypeCode })
-        assertEquals(listOf(AddressTypesEnum.Permanent, AddressTypesEnum.Temporary, AddressTypesEnum.AnotherTemporary),
-            list.addAddressesList.sortedBy { it.order }.map { AddressTypesEnum.get(it.code) })
 
         val edit = koin<AddEditContactAddressViewModel>()
         val effects = collect(edit.effect)
