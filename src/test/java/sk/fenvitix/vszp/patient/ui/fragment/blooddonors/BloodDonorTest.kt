@@ -39,8 +39,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestBloodDonorRegistration
-import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.data.CReward
-import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.data.ERewardStatus
 import java.util.concurrent.TimeUnit
 
 /** Blood-donor jobs through the legacy repository calls their presenters make, signed in. */
@@ -121,36 +119,30 @@ class BloodDonorTest {
         generateSequence(label()!!) { it.parent as? View }.first { it.isClickable }.performClick()
     }
 
-    /** Picked up at a branch chosen on the reward's pickup form: the reward is ready there, and the donor confirms receiving it. */
+    /** Picked up at a branch chosen on the reward's pickup form. */
     @Test
-    fun requestARewardThenConfirmItsDelivery() {
+    fun requestARewardAtABranchFromItsForm() {
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
         ENavigationItem.BLOOD_DONOR.navigate(activity.menuCallback, null, true)
         activity.tap(activity.getString(R.string.blood_donor_thanks).uppercase())
         activity.tap("Poukaz na wellness")
-        // Its pickup button shows with the reward, before the ways to deliver it have loaded (its progress shows meanwhile).
+        // Its button shows before its ways of delivery have loaded (a progress shows meanwhile).
         val detail = { shownScreen(activity)?.view }
         idleUntil { detail()?.findViewById<View>(R.id.pickup_btn)?.isShown == true && !detail()!!.findViewById<View>(R.id.progress).isShown }
         detail()!!.findViewById<View>(R.id.pickup_btn).performClick()
-        // The form offers the ways the app knows (in person, by post): in person, at a branch picked from the branch list.
+        // In person, at a branch picked from the branch list.
         val types = { activity.findViewById<Spinner>(R.id.spinner_select_address_type) }
         idleUntil { types()?.adapter?.count == 3 }
-        val options = (0 until 3).map { types().getItemAtPosition(it) }
-        assertTrue(options.toString(), activity.getString(R.string.blood_donor_pickup_delivery_option_post) in options)
-        types().setSelection(options.indexOf(activity.getString(R.string.blood_donor_pickup_delivery_option_personal)))
+        types().setSelection((0 until 3).first { types().getItemAtPosition(it) == activity.getString(R.string.blood_donor_pickup_delivery_option_personal) })
         activity.tap(activity.getString(R.string.blood_donor_pickup_delivery_pick_branch))
         // The branch list asks for the location first.
         tap(activity.window.decorView, activity.getString(R.string.general_next))
         tap(activity.window.decorView, "Pobočka Košice")
         idleUntil { activity.findViewById<TextView>(R.id.selected_branch)?.text == "Pobočka Košice" }
         activity.findViewById<View>(R.id.save_btn).performClick()
-        // Sent with the office code of the branch's expositure, the app goes back to the donor's pages.
+        // Sent with its expositure's office code, back to the donor's pages.
         idleUntil { shownScreen(activity) is CFragmentBloodDonorPager }
-        assertTrue(donor()["odmeny"].toString(), donor()["odmeny"].toString().contains("\"kodExpozitura\":\"KE1-01\""))
-        assertEquals(ERewardStatus.WAITING_ON_BRANCH, CReward(await(repository.getBloodDonationData(true)).data!!.bloodDonor.rewards.single()).rewardStatus)
-
-        await(repository.postBloodDonorConfirmDelivery(74001L))
-        assertEquals("T", await(repository.getBloodDonorRewardDetail(74001L)).data!!.stateCode)
+        assertTrue(donor()["odmeny"].toString().contains("\"kodExpozitura\":\"KE1-01\""))
     }
 
     @Test

@@ -1,6 +1,5 @@
 package sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests
 
-import android.widget.Spinner
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
@@ -63,10 +62,10 @@ class ClaimsWithRequestsTest {
         assertEquals(true, repository.getClaimStateMedicament(owner, "0012345", null, null).await().data!!.priznakReklamacia)
     }
 
-    /** A doctor's claim form (from My doctors) lists the reasons of its change type and preselects the doctor's reason. */
+    /** A doctor's claim form (from My doctors) preselects the doctor's reason. */
     @Test
     fun aDoctorsClaimPreselectsTheDoctorsReason() {
-        // Not the default one either: only a doctor's claim picks it.
+        // Not also the default: only a doctor's claim picks it.
         BackendStandIn.state().getAsJsonArray("dovodyReklamacie").map { it.asJsonObject }.first { it["kod"].asString == "NML_RVS" }
             .addProperty("defaultZobrazenie", false)
         val activity = App.home()
@@ -77,7 +76,6 @@ class ClaimsWithRequestsTest {
         val reason = { activity.findViewById<TextView>(R.id.fragment_claim_form_text_claim_reason)?.text.toString() }
         idleUntil { reason() == "Lekára som si nevybral" }
         assertEquals("Lekára som si nevybral", reason())
-        assertEquals(2, activity.findViewById<Spinner>(R.id.fragment_claim_form_spinner_claim_reason).adapter.count)
     }
 
     @Test

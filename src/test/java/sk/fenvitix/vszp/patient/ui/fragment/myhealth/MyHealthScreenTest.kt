@@ -73,7 +73,7 @@ class MyHealthScreenTest {
         activity = App.home()
         ENavigationItem.VACCINE_CALENDAR.navigate(activity.menuCallback, null, true)
         tap(activity.getString(R.string.vaccination_calendar_screen_filter_optional))
-        // Its group of increased risk (the completed tab has one too).
+        // Its group of increased risk.
         activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_increased).performClick()
         tap(vaccine)
         tap(activity.getString(R.string.fragment_vaccine_detail_checkbox_label))
@@ -81,9 +81,9 @@ class MyHealthScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         tap(activity.getString(R.string.vaccination_calendar_screen_filter_completed))
         activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_performed_increased).performClick()
-        val completed = { views(activity.findViewById(R.id.recycler_view_vaccine_calendar_performed_increased)).filterIsInstance<TextView>().map { it.text.toString() } }
-        idleUntil { vaccine in completed() }
-        assertTrue(completed().toString(), vaccine in completed())
+        val completed = { views(activity.findViewById(R.id.recycler_view_vaccine_calendar_performed_increased)).any { (it as? TextView)?.text == vaccine } }
+        idleUntil(condition = completed)
+        assertTrue(completed())
     }
 
     @Test

@@ -120,7 +120,7 @@ class HealthServiceProvidersTest {
             x.toFloat() to y.toFloat() - 5
         }
         val background = Color.rgb(0xE8, 0xEE, 0xF2)
-        // The map asks for markers before and after its camera moves; each answer redraws them (an open info window closes).
+        // Markers are asked for before and after the camera moves; each answer redraws them, closing an info window.
         val calls = (GlobalContext.get().get<Retrofit>(named(NAMED_PUBLIC_API_RETROFIT)).callFactory() as OkHttpClient).dispatcher
         idleUntil { calls.runningCallsCount() == 0 }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)

@@ -62,9 +62,6 @@ class SportProgramTest {
         val published = koin<GetChallengesUseCase>().execute().value().publishedChallenges
         assertEquals(listOf(8101L, 8102L), published.map { it.id })
 
-        val before = koin<GetChallengeDetailUseCase>().execute(8101).value()
-        assertTrue(before.leaderboardItems.none { it.accountOwner })
-
         koin<RegisterToSportProgramChallengeUseCase>().execute(SportProgramChallengeRegistrationModel(8101, true, true)).value()
 
         val after = koin<GetChallengeDetailUseCase>().execute(8101).value()

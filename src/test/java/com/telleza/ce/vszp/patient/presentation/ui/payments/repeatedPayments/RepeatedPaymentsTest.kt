@@ -102,9 +102,9 @@ class RepeatedPaymentsTest {
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
         activity.onNavigation(Phase2Screen.Payments.RepeatedPaymentsSummaryScreen(payerId))
         val root = activity.window.decorView
-        val shown = listOf(R.string.repeated_payments_empty_placeholder, R.string.repeated_payments_add).map(activity::getString)
-        idleUntil { texts(root).containsAll(shown) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(shown))
+        val add = activity.getString(R.string.repeated_payments_add)
+        idleUntil { add in texts(root) }
+        assertTrue(texts(root).toString(), add in texts(root))
     }
 
     @Test

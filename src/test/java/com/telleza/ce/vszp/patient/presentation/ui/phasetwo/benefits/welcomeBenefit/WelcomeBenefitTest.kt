@@ -122,14 +122,11 @@ class WelcomeBenefitTest {
             type(root, activity.getString(label) + "*", text)
         tap(root, activity.getString(R.string.apply_welcome_benefit_step1_continue_button))
 
-        // The receipt from the gallery: the picker the form asks for hands back the photo's content Uri.
+        // The receipt: the gallery the form asks hands back a photo.
         tap(root, activity.getString(R.string.fragment_claim_form_add_attachment))
-        val gallery = activity.getString(R.string.common_attachment_picker_gallery)
-        val sheet = { ShadowDialog.getShownDialogs().map { it.window!!.decorView }.firstOrNull { gallery in texts(it) } }
-        idleUntil { sheet() != null }
-        tap(sheet()!!, gallery)
-        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val receipt = File(activity.cacheDir, "picked/blok.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(-1, -40, -1, -32)) }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.common_attachment_picker_gallery))
+        val receipt = File(activity.cacheDir, "blok.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(FileProvider.getUriForFile(activity, "sk.vszp.vszp.file.authority", receipt)))
         idleUntil { receipt.name in texts(root) }

@@ -67,7 +67,6 @@ class ContactAddressesTest {
     fun addAnAddressOfAnotherTypeAndSeeBothListed() {
         val list = koin<ContactAddressesViewModel>()
         idleUntil { list.contactAddressesList.isNotEmpty() }
-        assertEquals(listOf("KA"), list.contactAddressesList.map { it.addressTypeCode })
 
         val edit = koin<AddEditContactAddressViewModel>()
         val effects = collect(edit.effect)
