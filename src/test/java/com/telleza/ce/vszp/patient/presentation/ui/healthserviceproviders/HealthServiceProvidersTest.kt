@@ -20,7 +20,11 @@ import com.telleza.ce.vszp.patient.feature.healthserviceproviders.domain.model.H
 import com.telleza.ce.vszp.patient.presentation.model.BranchPharmacyState
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.BranchScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment.HealthServiceProvidersScreenType
+import com.telleza.ce.vszp.patient.data.networking.di.NAMED_PUBLIC_API_RETROFIT
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,13 +36,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import testsupport.idleUntil
+import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.ln
 import kotlin.math.tan
 import standin.HostRunner
 import testsupport.App
 import testsupport.views
-import testsupport.nodes
 import testsupport.texts
 import testsupport.tap
 
@@ -116,6 +120,10 @@ class HealthServiceProvidersTest {
             x.toFloat() to y.toFloat() - 5
         }
         val background = Color.rgb(0xE8, 0xEE, 0xF2)
+        // Markers are asked for before and after the camera moves; each answer redraws them, closing an info window.
+        val calls = (GlobalContext.get().get<Retrofit>(named(NAMED_PUBLIC_API_RETROFIT)).callFactory() as OkHttpClient).dispatcher
+        idleUntil { calls.runningCallsCount() == 0 }
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         idleUntil { draw(mapView).getPixel(x.toInt(), y.toInt()) != background }
         tapAt(mapView, x, y)
         // Its info window (white) opens above the marker; a tap on it opens the detail.
