@@ -1125,8 +1125,8 @@ public class CRepository implements IErrorReader
             {
                 // Pages are merged only for the first response (number still null) or for a page
                 // number higher than the last one merged. A repeated or older page leaves the
-                // accumulated content untouched. Example: last merged page 2; a response for page
-                // 2 is ignored, and page 3 is appended.
+                // accumulated content untouched, but either way the page is no longer loading.
+                // Example: last merged page 2; a response for page 2 is ignored, and page 3 is appended.
                 if((request != null && request.number == null) || (data.getNumber() != null && request.number != null && data.getNumber() > request.number)) {
                     request.lastPage = data.getLastPage();
                     request.firstPage = data.getFirstPage();
@@ -1146,9 +1146,9 @@ public class CRepository implements IErrorReader
                     if(data.getContent() != null) {
                         request.data.addContent(data.getContent());
                     }
-
-                    request.status = Status.SUCCESS;
                 }
+
+                request.status = Status.SUCCESS;
             }
         }.asLiveData();
     }

@@ -102,6 +102,22 @@ class MyHealthScreenTest {
         assertEquals("Dobrý prístup", sent["textHodnotenia"].asString)
     }
 
+    /** A claim form opened from a visit and left (back twice): the record lists its entries again, not a spinner for good. */
+    @Test
+    fun theRecordIsListedAgainAfterAClaimFormFromAVisit() {
+        openHealthRecord()
+        tap(VISIT)
+        val claim = activity.getString(R.string.item_my_examination_footer_button_claim)
+        idleUntil { claim in shown() }
+        tap(claim)
+        idleUntil { claim !in shown() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { claim in shown() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { "Euthyrox 50" in shown() }
+        assertTrue(shown().toString(), "Euthyrox 50" in shown() && VISIT in shown())
+    }
+
     private companion object {
         const val VISIT = "Ambulancia VLD Kováčová s.r.o."
     }
