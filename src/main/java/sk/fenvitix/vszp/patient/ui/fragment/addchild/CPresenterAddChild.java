@@ -38,6 +38,7 @@ public class CPresenterAddChild extends APresenterDefault<IViewAddChild> impleme
 	private LiveData<Resource<ResponseChildRequest>> mLiveDataAddChild;
 	private final MutableLiveData<Void> refreshEs = new MutableLiveData<>();
 	private LiveData<Resource<List<CUserEs>>> esLiveData;
+	private ResponseChildRequest added;
 
 	@Override
 	protected void injectDependencies(IComponentPresenter presenterComponent) {
@@ -85,8 +86,9 @@ public class CPresenterAddChild extends APresenterDefault<IViewAddChild> impleme
 		if (view != null && resource != null && resource.status != Status.LOADING) {
 			view.showProgressDialog(false);
 			if (resource.status.equals(Status.SUCCESS)) {
-				view.addChildSuccess(isUserInsured, resource.data);
-				// Reloads the list of users after a successful add.
+				// Reloads the list of users after a successful add; the view hears of the add (and
+				// leaves) once the list is in, as its observer ends with the view.
+				added = resource.data;
 				refreshEs.postValue(null);
 			} else if (showError) {
 				view.addChildError(resource.errorCode);
@@ -95,7 +97,14 @@ public class CPresenterAddChild extends APresenterDefault<IViewAddChild> impleme
 	};
 
 	/**
-	 * Does nothing on purpose. It only keeps esLiveData active so refreshEs reaches getEsCall.
+	 * Keeps esLiveData active so refreshEs reaches getEsCall, and passes a pending add to the view
+	 * once the reload is done.
 	 */
-	private final Observer<Resource<List<CUserEs>>> esObserver = resource -> {};
+	private final Observer<Resource<List<CUserEs>>> esObserver = resource -> {
+		IViewAddChild view = getView();
+		if (view != null && added != null && resource != null && resource.status != Status.LOADING) {
+			view.addChildSuccess(isUserInsured, added);
+			added = null;
+		}
+	};
 }

@@ -59,6 +59,7 @@ public class CPresenterAddEntrustedPerson extends APresenterDefault<IViewAddEntr
 	private boolean showError = false;
 	private final MutableLiveData<Void> refreshEs = new MutableLiveData<>();
 	private LiveData<Resource<List<CUserEs>>> esLiveData;
+	private ResponseChildRequest added;
 	String birthNumber;
 	private MultipartBody.Part attachment2;
 	@Override
@@ -178,8 +179,9 @@ public class CPresenterAddEntrustedPerson extends APresenterDefault<IViewAddEntr
 			view.hideProgressDialog();
 			view.showLoading(false);
 			if (resource.status.equals(Status.SUCCESS)) {
-				view.addEntrustedSuccess(resource.data);
-				// Reloads the list after a successful add.
+				// Reloads the list after a successful add; the view hears of the add (and leaves)
+				// once the list is in, as its observer ends with the view.
+				added = resource.data;
 				refreshEs.postValue(null);
 			} else if (resource.status.equals(Status.ERROR) && showError) {
 				if(resource.errorCode == EErrorCode.REGISTER_DO_NOT_HAVE_INSURANCE) {
@@ -192,9 +194,16 @@ public class CPresenterAddEntrustedPerson extends APresenterDefault<IViewAddEntr
 	};
 
 	/**
-	 * Does nothing on purpose. It only keeps esLiveData active so refreshEs reaches getEsCall.
+	 * Keeps esLiveData active so refreshEs reaches getEsCall, and passes a pending add to the view
+	 * once the reload is done.
 	 */
-	private final Observer<Resource<List<CUserEs>>> esObserver = resource -> {};
+	private final Observer<Resource<List<CUserEs>>> esObserver = resource -> {
+		IViewAddEntrustedPerson view = getView();
+		if (view != null && added != null && resource != null && resource.status != Status.LOADING) {
+			view.addEntrustedSuccess(added);
+			added = null;
+		}
+	};
 
 	/**
 	 * After slot 0 succeeds, uploads slot 1 unless it already has an id. Both paths end in the

@@ -2,7 +2,9 @@ package sk.fenvitix.vszp.patient.ui.fragment.addchild
 
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.UsersBottomSheetDialog
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.texts
 
 /** Adding a child (or, from the same screen, an entrusted person) from the legacy user row's "add" entry, signed in. */
 @RunWith(HostRunner::class)
@@ -63,6 +66,20 @@ class AddChildTest {
         idleUntil(10_000) { destination() != com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment }
         assertNotEquals(com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment, destination())
         assertTrue(persons().contains(com.google.gson.JsonPrimitive(2400100003L)))
+    }
+
+    /** The child added here is in the user picker at once, back on the screen the form was opened from. */
+    @Test
+    fun anAddedChildIsInTheUserPickerAtOnce() {
+        activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number).setText("200828/3101")
+        activity.findViewById<android.view.View>(R.id.fragment_add_child_button_send).performClick()
+        idleUntil(10_000) { destination() != com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment }
+        activity.onShowUserSelectionClicked()
+        fun picker() = activity.supportFragmentManager.findFragmentByTag(UsersBottomSheetDialog.TAG) as? DialogFragment
+        idleUntil { picker()?.dialog != null }
+        val root = picker()!!.requireDialog().window!!.decorView
+        idleUntil(5_000) { "Lukáš" in texts(root) }
+        assertTrue(texts(root).toString(), "Lukáš" in texts(root))
     }
 
     @Test
