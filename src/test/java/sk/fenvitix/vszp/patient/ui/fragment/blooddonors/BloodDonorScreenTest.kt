@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
@@ -48,6 +49,20 @@ class BloodDonorScreenTest {
         // The reward shows its state, the error view stays hidden.
         assertTrue(texts(screen).contains(activity.getString(R.string.blood_donor_reward_granted_short)))
         assertTrue(texts(screen).none { it == activity.getString(R.string.base_adapter_no_data) })
+    }
+
+    /** The seeded donor has no card photo: the profile ends its loading and shows its photo box (to add one). */
+    @Test
+    fun theProfileWithoutACardPhotoStopsLoading() {
+        App.start()
+        val activity = App.home()
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        idleUntil(10_000) { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor)?.tabCount == 3 }
+        // What the overflow menu's profile entry does (CFragmentBloodDonorHome).
+        ENavigationItem.BLOOD_DONOR_PROFIL.navigate(activity.menuCallback, null, true)
+        val progress = { activity.findViewById<View>(R.id.blood_donor_profile_attachment_progress) }
+        idleUntil(10_000) { progress() != null && !progress()!!.isShown }
+        assertTrue(progress() != null && !progress()!!.isShown)
     }
 
     /** Not yet a donor (eva.horvathova): the entry opens the registration, which takes its proof from the award form. */

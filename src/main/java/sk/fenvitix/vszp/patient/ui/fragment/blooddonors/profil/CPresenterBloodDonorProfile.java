@@ -169,6 +169,8 @@ public class CPresenterBloodDonorProfile extends APresenterDefault<IViewBloodDon
                             } else {
                                 downloaderImage.downloadFile(attachment.getId());
                             }
+                        } else {
+                            runSafeViewAction(profile -> profile.showLoading(false));
                         }
                     } else {
                         runSafeViewAction(profile -> profile.showLoading(false));
