@@ -62,8 +62,8 @@ public class CFragmentBloodDonorPager extends AFragmentDefault<IViewBloodDonorPa
 	ViewPager2 viewPager;
 
 	/**
-	 * Last selected tab. Kept here because every showHomeFragment call sets a new adapter, which
-	 * puts the pager back on page 0.
+	 * Last selected tab. Kept here because a recreated view gets a new adapter, which puts the
+	 * pager back on page 0.
 	 */
 	private int selectedPosition = 0;
 
@@ -144,8 +144,13 @@ public class CFragmentBloodDonorPager extends AFragmentDefault<IViewBloodDonorPa
 	{
 		this.tabLayout.setVisibility(View.VISIBLE);
 
-		// A new adapter is built on each call, so the pages are created again from the presenter's
-		// current donor. The response parameter itself is not passed on.
+		// The adapter is built once per view, its pages from the presenter's current donor; they
+		// load and refresh the donor's data themselves, so a later update (the refresh after a
+		// request) keeps the pager as it is. The response parameter itself is not passed on.
+		if (this.viewPager.getAdapter() != null)
+		{
+			return;
+		}
 		final PagerAdapter adapter = new PagerAdapter(getChildFragmentManager(), getLifecycle(), getPresenter());
 		this.viewPager.setAdapter(adapter);
 		// Tab titles use the same EBloodDonorHomeItemType position as the adapter, so each label

@@ -16,10 +16,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.events.CEventBloodDonorRefreshHomeItems
+import sk.fenvitix.vszp.patient.integration.service.resource.Status
+import sk.fenvitix.vszp.patient.ui.fragment.blooddonors.pickuprequest.CFragmentBloodDonorPickupRequest
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
 import testsupport.views
 
 /** The blood-donor overview opened from the main screen's drawer, signed in. */
@@ -63,6 +68,39 @@ class BloodDonorScreenTest {
         val progress = { activity.findViewById<View>(R.id.blood_donor_profile_attachment_progress) }
         idleUntil(10_000) { progress() != null && !progress()!!.isShown }
         assertTrue(progress() != null && !progress()!!.isShown)
+    }
+
+    /** A reward asked for at a branch (the pickup screen's request, then its success: the refresh posted, back to the tabs): both tabs are filled. */
+    @Test
+    fun theTabsAreFilledAfterARewardsPickupRequest() {
+        App.start()
+        val activity = App.home()
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val screen = activity.window.decorView
+        val tabs = { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor) }
+        idleUntil(10_000) { tabs()?.tabCount == 3 }
+        tabs().getTabAt(2)!!.select()
+        idleUntil(10_000) { texts(screen).any { "Poukaz na wellness" in it } }
+        generateSequence(views(screen).first { v -> v is TextView && v.isShown && "Poukaz na wellness" in v.text }) { it.parent as? View }
+            .first { it.isClickable }.performClick()
+        idleUntil(10_000) { activity.findViewById<View>(R.id.pickup_btn)?.isShown == true }
+        activity.findViewById<View>(R.id.pickup_btn).performClick()
+        idleUntil(10_000) { shownScreen(activity) is CFragmentBloodDonorPickupRequest }
+        // What the pickup screen's presenter does with the branch chosen and sent.
+        val app = CApplication.getComponent(activity)
+        val sent = app.repository.requestBloodDonorBenefit(74001L, "KE1", "KE1-01")
+        sent.observeForever { }
+        idleUntil(10_000) { sent.value?.status == Status.SUCCESS }
+        app.bus.post(CEventBloodDonorRefreshHomeItems())
+        (shownScreen(activity) as CFragmentBloodDonorPickupRequest).success()
+        // The refresh's donor update comes while the pager is being rebuilt (before its first layout), as its presenter hands it on.
+        activity.supportFragmentManager.findFragmentById(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)!!.childFragmentManager.executePendingTransactions()
+        (shownScreen(activity) as CFragmentBloodDonorPager).showHomeFragment(null)
+        idleUntil(10_000) { texts(screen).any { "Poukaz na wellness" in it } }
+        assertTrue(texts(screen).toString(), texts(screen).contains(activity.getString(R.string.blood_donor_reward_waiting_on_branch_short)))
+        tabs().getTabAt(0)!!.select()
+        idleUntil(10_000) { texts(screen).any { "Plná krv" in it } }
+        assertTrue(texts(screen).toString(), texts(screen).any { "Plná krv" in it })
     }
 
     /** Not yet a donor (eva.horvathova): the entry opens the registration, which takes its proof from the award form. */
