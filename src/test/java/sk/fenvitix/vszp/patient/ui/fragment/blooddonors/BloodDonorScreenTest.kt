@@ -38,12 +38,16 @@ class BloodDonorScreenTest {
         listOfNotNull((v as? TextView)?.text?.toString()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
+    /** Signed in, the drawer's Blood donor entry opened (what RedesignMainShell → navigateFromMenu does), its three tabs shown. */
+    private fun overview() = App.home().also { activity ->
+        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        idleUntil(10_000) { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor)?.tabCount == 3 }
+    }
+
     @Test
     fun theDrawerEntryOpensTheDonorsDonationsAwardsAndRewards() {
         App.start()
-        val activity = App.home()
-        // What the drawer's Blood donor entry does (RedesignMainShell → navigateFromMenu).
-        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val activity = overview()
         val screen = activity.window.decorView
         for ((tab, item) in listOf(0 to "Plná krv", 1 to "Bronzová Jánskeho plaketa", 2 to "Poukaz na wellness")) {
             idleUntil(10_000) { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor)?.tabCount == 3 }
@@ -60,9 +64,7 @@ class BloodDonorScreenTest {
     @Test
     fun theProfileWithoutACardPhotoStopsLoading() {
         App.start()
-        val activity = App.home()
-        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
-        idleUntil(10_000) { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor)?.tabCount == 3 }
+        val activity = overview()
         // What the overflow menu's profile entry does (CFragmentBloodDonorHome).
         ENavigationItem.BLOOD_DONOR_PROFIL.navigate(activity.menuCallback, null, true)
         val progress = { activity.findViewById<View>(R.id.blood_donor_profile_attachment_progress) }
@@ -74,11 +76,9 @@ class BloodDonorScreenTest {
     @Test
     fun theTabsAreFilledAfterARewardsPickupRequest() {
         App.start()
-        val activity = App.home()
-        activity.navigateFromMenu(ScreenType.HOME, MenuItemState.BloodDonor().screen!!)
+        val activity = overview()
         val screen = activity.window.decorView
         val tabs = { activity.findViewById<TabLayout>(R.id.tab_view_blood_donor) }
-        idleUntil(10_000) { tabs()?.tabCount == 3 }
         tabs().getTabAt(2)!!.select()
         idleUntil(10_000) { texts(screen).any { "Poukaz na wellness" in it } }
         generateSequence(views(screen).first { v -> v is TextView && v.isShown && "Poukaz na wellness" in v.text }) { it.parent as? View }
