@@ -221,7 +221,11 @@ final class Legacy {
         on("GET", "api/v2/benefit/ziadost/sumar/clen", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             double open = 0;
-            for (JsonElement e : where(arr(db, "ziadosti"), "poistenecId", p.get("poistenecId"))) if (!bool((JsonObject) e, "finalnyStav")) open += num((JsonObject) e, "sumaPozadovana");
+            // The balance answered is the person's own (mini) wallet's: only the open claims drawn on it (mini and welcome, as Routes2.draw), no group claims.
+            for (JsonElement e : where(arr(db, "ziadosti"), "poistenecId", p.get("poistenecId"))) {
+                JsonObject z = (JsonObject) e;
+                if (!bool(z, "finalnyStav") && (eq(z, "druhPenazenky", "MINI") || eq(z, "druhPenazenky", "VITAJ"))) open += num(z, "sumaPozadovana");
+            }
             return json("priznakSpravca", eq(r.acct, "owner", p.get("poistenecId")), "sumaNevybaveneZiadosti", open,
                     "penazenkaZostatok", num(obj(p, "penazenkaMini"), "sumaCerpatelna"), "upozornenia", new JsonArray());
         });
@@ -400,7 +404,12 @@ final class Legacy {
     }
 
     private static JsonObject donor(Req r) {
-        return obj(person(r.acct.get("owner").getAsLong()), "darcaKrvi");
+        JsonObject p = person(r.acct.get("owner").getAsLong());
+        // Someone with no donor record is not yet registered as a donor (as eva.horvathova's record is): the app offers the registration.
+        if (!p.has("darcaKrvi")) p.add("darcaKrvi", json("registrovany", false, "priznakNovaRegistraciaDarcu", true, "suhlas", false, "priloha", null,
+                "pobocka", null, "najvyssieOcenenie", null, "priznakDarcaNemaVek", false, "akciaDarovanie", true, "akciaOcenenie", true,
+                "odberMinDate", day(-3650), "ocenenieMinDate", day(-3650), "darovania", new JsonArray(), "ocenenia", new JsonArray(), "odmeny", new JsonArray()));
+        return obj(p, "darcaKrvi");
     }
 
     private static JsonObject file(JsonElement id) {

@@ -71,7 +71,7 @@ class WelcomeBenefitTest {
     @Test
     fun welcomeBenefitInfoShowsTheSumToDraw() {
         val info = detail()
-        assertEquals(40.0, info.availableSum.value, 0.0)
+        assertEquals(25.0, info.availableSum.value, 0.0)
         assertTrue(info.wasVopAgreed)
     }
 
@@ -102,7 +102,7 @@ class WelcomeBenefitTest {
         val main = GlobalContext.get().get<WelcomeBenefitMainViewModel>()
         idleUntil { main.viewState.value is WelcomeBenefitMainContract.State.DataState }
         val data = main.viewState.value as WelcomeBenefitMainContract.State.DataState
-        assertEquals(40.0, data.benefitModel.availableSum.value, 0.0)
+        assertEquals(25.0, data.benefitModel.availableSum.value, 0.0)
         assertEquals(listOf(66002L), data.appliedRequests.map { it.domainModel.id })
         assertTrue(data.finishedRequests.isEmpty())
     }
