@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -524,7 +525,7 @@ public final class BackendStandIn {
 
     // ---- generated files -----------------------------------------------------------------------
 
-    /** A one-page PDF with the given lines of text (Latin-1, Helvetica). */
+    /** A one-page PDF with the given lines of text (Windows-1252, Helvetica). */
     static Raw pdf(String title, List<String> lines) {
         StringBuilder text = new StringBuilder("BT /F1 16 Tf 50 800 Td (" + esc(title) + ") Tj /F1 10 Tf");
         for (String l : lines) text.append(" 0 -16 Td (").append(esc(l)).append(") Tj");
@@ -547,12 +548,21 @@ public final class BackendStandIn {
         return new Raw(200, "application/pdf", out.toByteArray(), null);
     }
 
+    private static final Charset WIN_ANSI = Charset.forName("windows-1252");
+
+    /** The text as the font's encoding has it: a letter it lacks (č, ľ, ň, ť…) loses its accent. */
     private static String esc(String s) {
-        return s.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        StringBuilder out = new StringBuilder();
+        java.nio.charset.CharsetEncoder enc = WIN_ANSI.newEncoder();
+        for (char c : s.toCharArray()) {
+            out.append(enc.canEncode(c) ? String.valueOf(c)
+                    : java.text.Normalizer.normalize(String.valueOf(c), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", ""));
+        }
+        return out.toString().replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
     }
 
     private static void write(ByteArrayOutputStream out, String s) {
-        out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
+        out.writeBytes(s.getBytes(WIN_ANSI));
     }
 
     /** A solid-colour PNG (colour from the name), as a stand-in picture or QR image. */

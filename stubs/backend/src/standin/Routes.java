@@ -460,6 +460,8 @@ final class Routes {
         // The payment gateway (its own base URL in the app): form post -> redirect -> page -> pay.
         open("POST", "payment-gateway/platba", r -> {
             JsonObject pay = need(arr(db, "payments"), "id", r.q("paymentId"));
+            // -Dvszp.gateway.pay=true (a walk, which has no browser): the user pays at the gateway at once.
+            if (Boolean.getBoolean("vszp.gateway.pay")) settle(pay);
             return new Raw(302, "text/plain", new byte[0], r.base + "payment-gateway/platba/" + pay.get("id"));
         });
         open("GET", "payment-gateway/platba/{id}", r -> {
@@ -482,14 +484,23 @@ final class Routes {
         return json("paymentGatewayUrl", r.base + "payment-gateway/platba", "formData", form);
     }
 
-    /** A paid gateway payment: its documents are paid and the payer's balance goes up by the sum. */
+    /**
+     * A paid gateway payment: the payer's balance goes up by the sum, which goes to its documents in turn ("uhradene", the
+     * stand-in's own field, keeps what each has got); a document is paid once what it got covers it.
+     */
     static void settle(JsonObject pay) {
         if (eq(pay, "stav", "UHRADENA")) return;
         pay.addProperty("stav", "UHRADENA");
         JsonObject payer = need(arr(db, "payers"), "platitelId", pay.get("platitelId"));
+        long left = Math.round(num(pay, "suma") * 100);
         for (JsonElement d : arr(pay, "doklady")) {
             JsonObject doc = find(arr(payer, "doklady"), "id", ((JsonObject) d).get("id"));
             if (doc == null) continue;
+            long due = Math.round(num(doc, "suma") * 100), got = Math.round(num(doc, "uhradene") * 100);
+            long part = Math.min(left, due - got);
+            left -= part;
+            doc.addProperty("uhradene", (got + part) / 100.0);
+            if (got + part < due) continue;
             doc.addProperty("priznakPlatba", false);
             doc.addProperty("datumUhrady", System.currentTimeMillis());
             doc.addProperty("stavPlatby", "Uhradené");

@@ -67,8 +67,11 @@ final class Routes2 {
         on("POST", "api/v2/ozn/poistnyvztah", r -> {
             JsonObject p = r.person(obj(r.b(), "subjekt").get("idPoistenec").getAsLong());
             JsonObject v = obj(r.b(), "poistnyVztahMA");
-            arr(p, "nespracovanePov").add(json("typPov", str(v, "typPov"), "datumOd", v.get("datumOd"), "datumDo", v.get("datumDo")));
-            Routes.message(r.acct, "POV", "Oznámenie poistného vzťahu", "Prijali sme oznámenie poistného vzťahu " + str(v, "typPov") + ".");
+            // A pending notice names its type (as the type list does), not the code the app sent.
+            JsonObject t = find(arr(db, "typyPov"), "typ", str(v, "typPov"));
+            String typ = t == null ? str(v, "typPov") : str(t, "nazov");
+            arr(p, "nespracovanePov").add(json("typPov", typ, "datumOd", v.get("datumOd"), "datumDo", v.get("datumDo")));
+            Routes.message(r.acct, "POV", "Oznámenie poistného vzťahu", "Prijali sme oznámenie poistného vzťahu " + typ + ".");
             return null;
         });
         on("POST", "api/v2/ozn/reklamaciapoistnychvztahov", r -> {
