@@ -235,7 +235,7 @@ final class Routes2 {
             return w;
         });
         // WalletApi.getMiniSumar and legacy getBenefitMiniSumarRequest / getBenefitZiadostSumarRequest.
-        on("GET", "api/v3/benefit/mini/sumar", r -> miniSummary(r, "MINI"));
+        on("GET", "api/v3/benefit/mini/sumar", r -> miniSummary(r));
         // The family group's members (maxi wallet) to claim a refund for.
         on("GET", "api/v2/benefit/ziadost/sumar", r -> {
             JsonObject w = wallet(r.acct);
@@ -253,7 +253,7 @@ final class Routes2 {
             return json("iban", obj(w, "skupina").get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
                     "penazenkaZostatok", total, "sumaNevybaveneZiadosti", groupPending(w), "upozornenia", new JsonArray());
         });
-        on("GET", "api/v4/benefit/vitaj/sumar", r -> miniSummary(r, "VITAJ"));
+        on("GET", "api/v4/benefit/vitaj/sumar", r -> miniSummary(r));
         on("GET", "api/v4/benefit/vitaj/povolenie", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             JsonObject v = obj(p, "vitaj");
@@ -390,7 +390,7 @@ final class Routes2 {
         }
     }
 
-    private static Object miniSummary(Req r, String wallet) {
+    private static Object miniSummary(Req r) {
         JsonArray list = new JsonArray();
         double total = 0, open = 0;
         for (JsonObject p : personsOf(r.acct)) {
@@ -400,8 +400,10 @@ final class Routes2 {
             o.addProperty("id", p.get("poistenecId").getAsLong());
             for (String k : m.keySet()) o.add(k, m.get(k));
             o.addProperty("rok", LocalDate.now().getYear());
-            o.addProperty("sumaNevybaveneZiadosti", pending(p.get("poistenecId"), wallet));
-            open += pending(p.get("poistenecId"), wallet);
+            // Mini and welcome claims draw on one balance (draw): both are pending on it.
+            double own = pending(p.get("poistenecId"), "MINI") + pending(p.get("poistenecId"), "VITAJ");
+            o.addProperty("sumaNevybaveneZiadosti", own);
+            open += own;
             total += num(m, "sumaCerpatelna");
             list.add(o);
         }
