@@ -5,12 +5,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.telleza.ce.vszp.patient.presentation.model.MenuItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
 import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,6 +103,31 @@ class BloodDonorScreenTest {
         tabs().getTabAt(0)!!.select()
         idleUntil(10_000) { texts(screen).any { "Plná krv" in it } }
         assertTrue(texts(screen).toString(), texts(screen).any { "Plná krv" in it })
+    }
+
+    /** A reward's detail: its state tab, tapped on the tab strip, shows the asked / sent / delivered timeline and none of the detail tab's rows. */
+    @Test
+    fun aRewardsStateTabShowsItsTimelineAlone() {
+        App.start()
+        val activity = overview()
+        val screen = activity.window.decorView
+        activity.findViewById<TabLayout>(R.id.tab_view_blood_donor).getTabAt(2)!!.select()
+        idleUntil(10_000) { texts(screen).any { "Poukaz na wellness" in it } }
+        generateSequence(views(screen).first { v -> v is TextView && v.isShown && "Poukaz na wellness" in v.text }) { it.parent as? View }
+            .first { it.isClickable }.performClick()
+        val tabs = { activity.findViewById<TabLayout>(R.id.blood_donor_detail_tab_layout) }
+        idleUntil(10_000) { tabs()?.tabCount == 2 && tabs().height > 0 }
+        tabs().getTabAt(1)!!.view.performClick()
+        // The pager's page on the screen.
+        val pager = activity.findViewById<ViewPager>(R.id.blood_donor_detail_pager)
+        val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
+        idleUntil(10_000) { pager.currentItem == 1 && page()?.findViewById<View>(R.id.blood_donor_reward_state_layout)?.isShown == true }
+        assertTrue(tabs().height > 0)
+        assertTrue(texts(page()!!).toString(), texts(page()!!).containsAll(listOf(
+            activity.getString(R.string.blood_donor_reward_asked_date_label), activity.getString(R.string.blood_donor_reward_ready_date_label))))
+        for (row in listOf(R.id.reward_date_label, R.id.until_text, R.id.delivery_option_label, R.id.pickup_place_label, R.id.pickup_btn)) {
+            assertFalse(activity.resources.getResourceEntryName(row), page()!!.findViewById<View>(row).isShown)
+        }
     }
 
     /** Not yet a donor (eva.horvathova): the entry opens the registration, which takes its proof from the award form. */
