@@ -118,10 +118,11 @@ class BloodDonorScreenTest {
         val tabs = { activity.findViewById<TabLayout>(R.id.blood_donor_detail_tab_layout) }
         idleUntil(10_000) { tabs()?.tabCount == 2 && tabs().height > 0 }
         tabs().getTabAt(1)!!.view.performClick()
-        // The pager's page on the screen.
+        // The pager's page for its current item (its pages laid out side by side, both tabs' kept).
         val pager = activity.findViewById<ViewPager>(R.id.blood_donor_detail_pager)
-        val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.firstOrNull { it.left == pager.scrollX } }
+        val page = { (0 until pager.childCount).map { pager.getChildAt(it) }.sortedBy { it.left }.getOrNull(pager.currentItem) }
         idleUntil(10_000) { pager.currentItem == 1 && page()?.findViewById<View>(R.id.blood_donor_reward_state_layout)?.isShown == true }
+        assertEquals(1, pager.currentItem)
         assertTrue(tabs().height > 0)
         assertTrue(texts(page()!!).toString(), texts(page()!!).containsAll(listOf(
             activity.getString(R.string.blood_donor_reward_asked_date_label), activity.getString(R.string.blood_donor_reward_ready_date_label))))
