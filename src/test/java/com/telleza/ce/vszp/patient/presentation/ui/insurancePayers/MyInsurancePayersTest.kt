@@ -125,7 +125,7 @@ class MyInsurancePayersTest {
         vm.setEvent(NewPayerContract.Event.Confirm(System.currentTimeMillis() - 30 * day, null))
 
         assertTrue(vm.effect.awaitEffect<NewPayerContract.Effect.Navigate>().isBackToPayers())
-        assertEquals(listOf("ZAM"), payers().notProcessedInsuranceRelationshipList.map { it.povType })
+        assertEquals(listOf(employer.name), payers().notProcessedInsuranceRelationshipList.map { it.povType })
     }
 
     @Test
@@ -151,7 +151,7 @@ class MyInsurancePayersTest {
 
         assertTrue(vm.effect.awaitEffect<RemovePayerContract.Effect.Navigate>().isBackToPayers())
         val reported = payers().notProcessedInsuranceRelationshipList.single()
-        assertEquals(current.insuranceRelationshipTypeCode, reported.povType)
+        assertEquals(current.insuranceRelationshipType, reported.povType)
         assertEquals(end / day, reported.dateTo!! / day)
     }
 
