@@ -31,7 +31,6 @@ import android.widget.AdapterView
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -63,12 +62,15 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowViewRootImpl
 import java.io.File
 import java.io.OutputStream
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in and the chat hub
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
  * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
+ * `submit` (the browser the app opened sends its page's form: the gateway's pay button),
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the newest notification), `gps LAT LNG`
  * (the device's GPS gets a fix there).
@@ -113,6 +115,7 @@ class StartApp {
                 "grant", "deny" -> answer(verb == "grant")
                 "pick" -> pick(arg)
                 "back" -> back()
+                "submit" -> submit()
                 "open" -> open(Uri.parse(arg))
                 "wait" -> settle(arg.toLongOrNull() ?: 1000)
                 "ebranch-login" -> BackendStandIn.requestEBranchLogin(arg)
@@ -154,14 +157,19 @@ class StartApp {
      * reports it after its delay), then the link's intent starts the app's entry activity.
      */
     private fun open(uri: Uri) {
-        for (c in controllers) {
-            val state = (c.get() as LifecycleOwner).lifecycle.currentState
-            if (state == Lifecycle.State.RESUMED) c.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
-        }
+        controllers.forEach(::cover)
         settle(1000)
         launch(Intent(Intent.ACTION_VIEW, uri))
     }
+
+    /** Another app covers the activity of [c] (or the app goes to the background): it pauses and stops, unless it has already. */
+    private fun cover(c: ActivityController<out Activity>) {
+        val state = (c.get() as LifecycleOwner).lifecycle.currentState
+        if (state == Lifecycle.State.RESUMED) c.pause()
+        if (state.isAtLeast(Lifecycle.State.STARTED)) c.stop()
+    }
+
+    private fun covered() = !(current as LifecycleOwner).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
 
     /** Hands a notification message to the app's FCM service, as the push host does: data `key` KEY, body TEXT. */
     private fun push(key: String, text: String) {
@@ -198,7 +206,8 @@ class StartApp {
      * Lets the main looper and background work run, drawing the windows as a display does its frames (an image loader sizes
      * its image by its first draw: a picked photo showed only from the second screenshot on); follows activities the app
      * starts, hands an activity's result back to the one that started it for one, and keeps what the app asks of other apps
-     * (a permission granted, or denied twice, is answered at once).
+     * (a permission granted, or denied twice, is answered at once; another app opened covers the app's activity, which
+     * pauses and stops until `back` or the other app's answer brings it back, as on a phone).
      */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -214,14 +223,18 @@ class StartApp {
                 val cls = next.component?.let { Class.forName(it.className).asSubclass(Activity::class.java) }
                 when {
                     cls != null -> controllers += Robolectric.buildActivity(cls, next).setup()
-                    next.action != PackageManager.ACTION_REQUEST_PERMISSIONS -> { asked += current to next; println("   (opens outside the app: $next)") }
+                    next.action != PackageManager.ACTION_REQUEST_PERMISSIONS -> {
+                        asked += current to next
+                        println("   (opens outside the app: $next)")
+                        cover(controllers.last())
+                    }
                     permissions(next).all { current.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED || (refused[it] ?: 0) > 1 } ->
                         reply(current, next)
                     else -> asked += current to next
                 }
             }
             while (controllers.size > 1 && current.isFinishing) {
-                val done = controllers.removeAt(controllers.size - 1).pause().stop().destroy().get()
+                val done = controllers.removeAt(controllers.size - 1).also(::cover).destroy().get()
                 runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
         } while (System.currentTimeMillis() < end)
@@ -413,15 +426,38 @@ class StartApp {
         picker.updateDate(year, month - 1, day)
     }
 
-    /** The back key: it closes the topmost window (a dialog, sheet or popup), or goes to the activity. */
+    /**
+     * The back key: it closes the other app covering this one (the app's activity comes back: restarts and resumes; what it
+     * asked of that app stays unanswered), else the topmost window (a dialog, sheet or popup), or goes to the activity (its
+     * own back, as the key's: e.g. an open drawer closes first).
+     */
     private fun back() {
+        if (covered()) {
+            asked.removeAll { it.first === current && it.second.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+            controllers.last().restart().resume()
+            return
+        }
         val w = windows().last()
         if (w === current.window.decorView) {
-            (current as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed() ?: current.onBackPressed()
+            current.onBackPressed()
             return
         }
         w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    }
+
+    /**
+     * The browser covering the app sends the form of the page the app opened in it last (the user presses its button, e.g. the
+     * payment gateway's pay): the form posts back to the page's address. Prints the page it answers with.
+     */
+    private fun submit() {
+        val page = asked.lastOrNull { it.second.action == Intent.ACTION_VIEW && it.second.data?.scheme?.startsWith("http") == true }
+            ?.second?.data ?: error("no page open outside the app")
+        val c = URL(page.toString()).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.outputStream.close()
+        println("   (the page answers ${c.responseCode}: ${c.inputStream.bufferedReader().readText().replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()})")
     }
 
     private fun permissions(request: Intent) = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
@@ -470,7 +506,8 @@ class StartApp {
         }
         // The other app covered this one: its activity was stopped, and it comes back with the answer (before onResume).
         val c = controllers.first { it.get() === activity }
-        c.pause().stop().restart()
+        cover(c)
+        c.restart()
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
         c.resume()
     }
@@ -507,6 +544,7 @@ class StartApp {
         val root = current.window.decorView
         val windows = windows()
         println("== step $n: $step  [${current.javaClass.simpleName}]")
+        if (covered()) println("   (another app covers this one: back comes back)")
         for (w in windows.reversed()) {
             if (w !== root) println("   -- window")
             texts(w).filter { it.isNotBlank() }.forEach { println("   $it") }
