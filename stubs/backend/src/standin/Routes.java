@@ -460,8 +460,6 @@ final class Routes {
         // The payment gateway (its own base URL in the app): form post -> redirect -> page -> pay.
         open("POST", "payment-gateway/platba", r -> {
             JsonObject pay = need(arr(db, "payments"), "id", r.q("paymentId"));
-            // -Dvszp.gateway.pay=true (a walk, which has no browser): the user pays at the gateway at once.
-            if (Boolean.getBoolean("vszp.gateway.pay")) settle(pay);
             return new Raw(302, "text/plain", new byte[0], r.base + "payment-gateway/platba/" + pay.get("id"));
         });
         open("GET", "payment-gateway/platba/{id}", r -> {
