@@ -7,6 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import android.util.Pair
 import com.google.gson.JsonObject
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkNavigate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -35,13 +38,17 @@ import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.Resp
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import sk.fenvitix.vszp.patient.repository.CRepository
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentWalletInfo
+import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentWalletSelect
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.wallet.refund.CFragmentRefund
 import sk.fenvitix.vszp.patient.util.file.CAttachmentUploader
 import sk.fenvitix.vszp.patient.util.file.IAttachmentUploader
 import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
+import testsupport.views
 import java.time.LocalDate
 
 /** The family benefit wallet (legacy screens), as their presenters call CRepository. */
@@ -160,6 +167,25 @@ class WalletTest {
         val filed = BackendStandIn.state().getAsJsonArray("ziadosti").map { it.asJsonObject }.last()
         assertEquals(son, filed["poistenecId"].asLong)
         assertEquals("OCKO", filed["benefitKod"].asString)
+    }
+
+    /** The wallet by its link (as Home's banner opens it): only the loaded year's page shows the refund button; maxi opens the claim's first step. */
+    @Test
+    fun theWalletsRefundButtonOpensAGroupClaim() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        idleUntil { shownScreen(activity) != null }
+        DeeplinkNavigate("vszp://wallet", { activity.navigate(it) }, false, true)
+        val buttons = { views(activity.window.decorView).filter { it.id == R.id.fragment_wallet_list_refund_button && it.isShown } }
+        idleUntil { buttons().isNotEmpty() }
+        idleUntil(3_000) { false }
+        // The pager's neighbouring year page (never resumed, never loaded) keeps its button hidden.
+        assertEquals(1, buttons().size)
+        buttons().single().performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("TAG_DIALOG_WALLET_SELECT") != null }
+        (activity.supportFragmentManager.findFragmentByTag("TAG_DIALOG_WALLET_SELECT") as CDialogFragmentWalletSelect)
+            .requireView().findViewById<View>(R.id.dialog_wallet_select_maxi).performClick()
+        idleUntil { shownScreen(activity) is CFragmentRefund }
+        assertTrue(shownScreen(activity) is CFragmentRefund)
     }
 
     private fun upload(code: String): Long {
