@@ -80,12 +80,7 @@ class AddChildTest {
         activity.findViewById<EditText>(R.id.fragment_add_child_edit_birth_number).setText("200828/3101")
         activity.findViewById<android.view.View>(R.id.fragment_add_child_button_send).performClick()
         idleUntil(10_000) { destination() != com.telleza.ce.vszp.patient.presentation.R.id.add_child_fragment }
-        activity.onShowUserSelectionClicked()
-        fun picker() = activity.supportFragmentManager.findFragmentByTag(UsersBottomSheetDialog.TAG) as? DialogFragment
-        idleUntil { picker()?.dialog != null }
-        val root = picker()!!.requireDialog().window!!.decorView
-        idleUntil(5_000) { "Lukáš" in texts(root) }
-        assertTrue(texts(root).toString(), "Lukáš" in texts(root))
+        assertInUserPicker("Lukáš")
     }
 
     @Test
@@ -115,11 +110,16 @@ class AddChildTest {
         }
         activity.findViewById<android.view.View>(R.id.fragment_add_entrusted_person_button_send).performClick()
         idleUntil(10_000) { destination() != com.telleza.ce.vszp.patient.presentation.R.id.add_entrusted_person_fragment }
+        assertInUserPicker("Anna")
+    }
+
+    /** Home's user picker, opened now, lists [name]. */
+    private fun assertInUserPicker(name: String) {
         activity.onShowUserSelectionClicked()
         fun picker() = activity.supportFragmentManager.findFragmentByTag(UsersBottomSheetDialog.TAG) as? DialogFragment
         idleUntil { picker()?.dialog != null }
         val root = picker()!!.requireDialog().window!!.decorView
-        idleUntil(5_000) { "Anna" in texts(root) }
-        assertTrue(texts(root).toString(), "Anna" in texts(root))
+        idleUntil(5_000) { name in texts(root) }
+        assertTrue(texts(root).toString(), name in texts(root))
     }
 }
