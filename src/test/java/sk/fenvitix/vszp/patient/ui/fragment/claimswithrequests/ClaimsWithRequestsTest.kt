@@ -4,10 +4,13 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
+import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import com.telleza.ce.vszp.patient.presentation.ui.navigateFromMenu
+import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkNavigate
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -76,6 +79,18 @@ class ClaimsWithRequestsTest {
         val reason = { activity.findViewById<TextView>(R.id.fragment_claim_form_text_claim_reason)?.text.toString() }
         idleUntil { reason() == "Lekára som si nevybral" }
         assertEquals("Lekára som si nevybral", reason())
+    }
+
+    /** jan.novak's requests header (he manages his wallet): the balance and the pending sum, each under its title; the member's sum stays hidden. */
+    @Test
+    fun theRequestsHeaderShowsTheManagersSumsAlone() {
+        val activity = App.home()
+        DeeplinkNavigate("vszp://claims-requests", { activity.navigate(it) }, false, true)
+        val text = { id: Int -> activity.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString().orEmpty() }
+        idleUntil { text(R.id.fragment_base_user_list_claim_requests_sum_one).isNotEmpty() }
+        assertEquals(activity.getString(R.string.fragment_base_user_list_claim_requests_title_one), text(R.id.fragment_base_user_list_claim_requests_title_one))
+        assertTrue(text(R.id.fragment_base_user_list_claim_requests_sum_two).isNotEmpty())
+        assertFalse(activity.findViewById<TextView>(R.id.fragment_base_user_list_claim_requests_sum).isShown)
     }
 
     @Test
