@@ -226,8 +226,12 @@ final class Legacy {
                 JsonObject z = (JsonObject) e;
                 if (!bool(z, "finalnyStav") && (eq(z, "druhPenazenky", "MINI") || eq(z, "druhPenazenky", "VITAJ"))) open += num(z, "sumaPozadovana");
             }
+            // It holds what is left to draw and its open claims, not yet paid out of it (draw takes them off what is left).
+            double held = Math.round((num(obj(p, "penazenkaMini"), "sumaCerpatelna") + open) * 100) / 100.0;
+            JsonArray upozornenia = new JsonArray();
+            if (open > held) upozornenia.add("Nevybavené žiadosti (" + eur(open) + ") prevyšujú zostatok peňaženky (" + eur(held) + ").");
             return json("priznakSpravca", eq(r.acct, "owner", p.get("poistenecId")), "sumaNevybaveneZiadosti", open,
-                    "penazenkaZostatok", num(obj(p, "penazenkaMini"), "sumaCerpatelna"), "upozornenia", new JsonArray());
+                    "penazenkaZostatok", held, "upozornenia", upozornenia);
         });
         on("POST", "api/v3/benefit/mini", r -> {
             JsonObject m = obj(r.person(r.b().get("poistenecId").getAsLong()), "penazenkaMini");

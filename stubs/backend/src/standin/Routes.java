@@ -375,9 +375,10 @@ final class Routes {
             List<String> lines = new ArrayList<>();
             for (JsonElement e : arr(p, "poistneVztahy")) {
                 JsonObject v = (JsonObject) e;
-                lines.add(str(v, "typPoistnehoVztahu") + "  " + LocalDate.ofEpochDay(v.get("datumOd").getAsLong() / 86_400_000L)
+                // A period without a relation (no type, no payer) is named as uncovered, with no payer.
+                lines.add((str(v, "typPoistnehoVztahu") == null ? "Nepoistené obdobie" : str(v, "typPoistnehoVztahu")) + "  " + LocalDate.ofEpochDay(v.get("datumOd").getAsLong() / 86_400_000L)
                         + " - " + (v.get("datumDo").isJsonNull() ? "" : LocalDate.ofEpochDay(v.get("datumDo").getAsLong() / 86_400_000L))
-                        + "  " + str(v, "nazovPlatitela"));
+                        + (str(v, "nazovPlatitela") == null ? "" : "  " + str(v, "nazovPlatitela")));
             }
             return pdf("Poistne vztahy " + str(p, "meno") + " " + str(p, "priezvisko"), lines);
         });

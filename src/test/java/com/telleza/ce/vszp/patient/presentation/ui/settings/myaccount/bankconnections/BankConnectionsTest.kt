@@ -27,8 +27,8 @@ import java.time.LocalDate
 class BankConnectionsTest {
 
     private val store = ViewModelStore()
-    private val seeded = "SK3111000000002612345678"
-    private val shownSeeded = "SK31 1100 0000 0026 1234 5678 "
+    private val seeded = "SK2411000000002612345678"
+    private val shownSeeded = "SK24 1100 0000 0026 1234 5678 "
 
     @Before
     fun setUp() {
@@ -105,7 +105,7 @@ class BankConnectionsTest {
             edit(BankConnectionEditContract.Event::WelcomeCreate, registration))
         assertEquals("SK8975000000000012345671", welcomeIban())
 
-        val change = registration.copy(action = EditBankConnectionEnum.WELCOME_EDIT, iban = "SK31 1100 0000 0026 1234 5678")
+        val change = registration.copy(action = EditBankConnectionEnum.WELCOME_EDIT, iban = "SK24 1100 0000 0026 1234 5678")
         assertEquals(BankConnectionEditContract.Effect.Success(EditBankConnectionEnum.WELCOME_EDIT),
             edit(BankConnectionEditContract.Event::WelcomeEdit, change))
         assertEquals(seeded, welcomeIban())
