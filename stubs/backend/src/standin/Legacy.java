@@ -228,10 +228,8 @@ final class Legacy {
             }
             // It holds what is left to draw and its open claims, not yet paid out of it (draw takes them off what is left).
             double held = Math.round((num(obj(p, "penazenkaMini"), "sumaCerpatelna") + open) * 100) / 100.0;
-            JsonArray upozornenia = new JsonArray();
-            if (open > held) upozornenia.add("Nevybavené žiadosti (" + eur(open) + ") prevyšujú zostatok peňaženky (" + eur(held) + ").");
             return json("priznakSpravca", eq(r.acct, "owner", p.get("poistenecId")), "sumaNevybaveneZiadosti", open,
-                    "penazenkaZostatok", held, "upozornenia", upozornenia);
+                    "penazenkaZostatok", held, "upozornenia", shortfall(open, held));
         });
         on("POST", "api/v3/benefit/mini", r -> {
             JsonObject m = obj(r.person(r.b().get("poistenecId").getAsLong()), "penazenkaMini");
@@ -401,6 +399,13 @@ final class Legacy {
         }
         if (out == null) throw new Http(404, "exception.NotFound.err");
         return out;
+    }
+
+    /** A wallet's warnings (listed behind the app's header icon): its open claims exceed what it holds. */
+    static JsonArray shortfall(double open, double held) {
+        JsonArray upozornenia = new JsonArray();
+        if (open > held) upozornenia.add("Nevybavené žiadosti (" + eur(open) + ") prevyšujú zostatok peňaženky (" + eur(held) + ").");
+        return upozornenia;
     }
 
     private static String eur(double sum) {

@@ -251,7 +251,7 @@ final class Routes2 {
                 list.add(m);
             }
             return json("iban", obj(w, "skupina").get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
-                    "penazenkaZostatok", total, "sumaNevybaveneZiadosti", groupPending(w), "upozornenia", new JsonArray());
+                    "penazenkaZostatok", total, "sumaNevybaveneZiadosti", groupPending(w), "upozornenia", Legacy.shortfall(groupPending(w), total));
         });
         on("GET", "api/v4/benefit/vitaj/sumar", r -> miniSummary(r));
         on("GET", "api/v4/benefit/vitaj/povolenie", r -> {
@@ -408,8 +408,10 @@ final class Routes2 {
             list.add(o);
         }
         JsonObject w = wallet(r.acct);
+        // It holds what is left to draw and its open claims, not yet paid out of it (as sumar/clen).
+        double held = Math.round((total + open) * 100) / 100.0;
         return json("iban", w.get("iban"), "priznakSuhlasSpracovanieUdajov", bool(w, "priznakSuhlasSpracovanieUdajov"), "zoznam", list,
-                "penazenkaZostatok", total, "sumaNevybaveneZiadosti", open, "upozornenia", new JsonArray());
+                "penazenkaZostatok", held, "sumaNevybaveneZiadosti", open, "upozornenia", Legacy.shortfall(open, held));
     }
 
     // ---- waiting lists, blood donor rewards (new APIs) ----
