@@ -3,7 +3,9 @@ package sk.fenvitix.vszp.patient.start
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -101,7 +103,7 @@ class StartApp {
         Host.startProviders()
         launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
         report(0, "start")
-        steps.forEachIndexed { i, step ->
+        for ((i, step) in steps.withIndex()) {
             val (verb, arg) = (step.replace("{sms}", BackendStandIn.lastSmsCode().orEmpty()).split(' ', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> tap(arg)
@@ -126,6 +128,10 @@ class StartApp {
             }
             settle(500)
             report(i + 1, step)
+            if (controllers.isEmpty()) {
+                if (i < steps.size - 1) println("   (the ${steps.size - 1 - i} steps left are not run)")
+                break
+            }
         }
         ChatHub.shutdown()
         BackendStandIn.stop()
@@ -134,13 +140,15 @@ class StartApp {
     /**
      * The phone: its display draws a frame every 16 ms (Robolectric's default answers each frame at once, so a screen that asks
      * for frames all the time, e.g. an open dropdown polling its place, never lets the looper idle; see [idle] for a re-created
-     * activity); it has a camera (telephony and the time zone: [Host.startProviders] and the pom's argLine); with
-     * -Dvszp.huawei=true it is a Huawei device (HMS Core installed).
+     * activity); it has a camera (telephony and the time zone: [Host.startProviders] and the pom's argLine) and a mail app
+     * (it answers SENDTO mailto:); with -Dvszp.huawei=true it is a Huawei device (HMS Core installed).
      */
     private fun device() {
         ShadowChoreographer.setPostFrameCallbackDelay(16)
         val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
         pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        pm.addIntentFilterForActivity(pm.addActivityIfNotPresent(ComponentName(MAIL, "$MAIL.Compose")).componentName,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         if (java.lang.Boolean.getBoolean("vszp.huawei")) pm.installPackage(PackageInfo().apply {
             packageName = HMS_CORE
             applicationInfo = ApplicationInfo().apply { packageName = HMS_CORE; enabled = true }
@@ -205,7 +213,8 @@ class StartApp {
     /**
      * Lets the main looper and background work run, drawing the windows as a display does its frames (an image loader sizes
      * its image by its first draw: a picked photo showed only from the second screenshot on); follows activities the app
-     * starts, hands an activity's result back to the one that started it for one, and keeps what the app asks of other apps
+     * starts and drops each that finishes (none left: the app has closed), hands an activity's result back to the one that
+     * started it for one, and keeps what the app asks of other apps
      * (a permission granted, or denied twice, is answered at once; another app opened covers the app's activity, which
      * pauses and stops until `back` or the other app's answer brings it back, as on a phone).
      */
@@ -233,10 +242,14 @@ class StartApp {
                     else -> asked += current to next
                 }
             }
-            while (controllers.size > 1 && current.isFinishing) {
-                val done = controllers.removeAt(controllers.size - 1).also(::cover).destroy().get()
-                runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
+            // The one on top hands its result to the one under it.
+            for (c in controllers.filter { it.get().isFinishing }.asReversed()) {
+                val top = c === controllers.last()
+                controllers.remove(c)
+                val done = c.also(::cover).destroy().get()
+                if (top && controllers.isNotEmpty()) runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
+            if (controllers.isEmpty()) return
         } while (System.currentTimeMillis() < end)
     }
 
@@ -541,6 +554,7 @@ class StartApp {
     }
 
     private fun report(n: Int, step: String) {
+        if (controllers.isEmpty()) return println("== step $n: $step\n   (the app has closed: no activity of it is left)")
         val root = current.window.decorView
         val windows = windows()
         println("== step $n: $step  [${current.javaClass.simpleName}]")
@@ -572,6 +586,7 @@ class StartApp {
         const val ENTRY = "com.telleza.ce.vszp.patient.presentation.ui.EntryActivity"
         const val FCM_SERVICE = "com.telleza.ce.vszp.patient.presentation.service.FcmNotificationService"
         const val HMS_CORE = "com.huawei.hwid"
+        const val MAIL = "com.example.mail"
         const val PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n" +
             "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n"
     }

@@ -169,6 +169,10 @@ class PaymentsTest {
         .filter { SemanticsProperties.ToggleableState in it.config }.sortedBy { it.positionInRoot.y }
         .map { box -> { box.config[SemanticsActions.OnClick].action!!.invoke() } }
 
+    /** Whether the pay button shows [sum]. */
+    private fun paySumShown(activity: RedesignMainActivity, sum: String) =
+        texts(activity.window.decorView).any { it.startsWith(app.getString(R.string.payments_pay_btn)) && sum in it }
+
     /** Taps the pay button, then pay in the amount dialog it opens for one debt; returns the documents sent to the gateway. */
     private fun payOne(activity: RedesignMainActivity): List<Long> {
         val root = activity.window.decorView
@@ -190,6 +194,8 @@ class PaymentsTest {
         val activity = choosing()
 
         checkBoxes(activity)[0]()
+        // The ticked debt alone: the pay button shows its amount.
+        laidOutUntil(activity) { paySumShown(activity, "91,20") }
 
         assertEquals(listOf(debts[0].saldoPaymentDocumentItemModel.id), payOne(activity))
     }
@@ -201,9 +207,10 @@ class PaymentsTest {
         val activity = choosing()
         tap(activity.window.decorView, app.getString(R.string.payments_mark_all))
         // Both debts marked: the pay button shows their sum.
-        laidOutUntil(activity) { texts(activity.window.decorView).any { it.startsWith(app.getString(R.string.payments_pay_btn)) && "182,40" in it } }
+        laidOutUntil(activity) { paySumShown(activity, "182,40") }
 
         checkBoxes(activity)[0]()
+        laidOutUntil(activity) { paySumShown(activity, "91,20") }
 
         assertEquals(listOf(debts[1].saldoPaymentDocumentItemModel.id), payOne(activity))
     }
