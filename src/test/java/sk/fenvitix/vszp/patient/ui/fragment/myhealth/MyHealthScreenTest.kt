@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
@@ -77,7 +79,8 @@ class MyHealthScreenTest {
         activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_increased).performClick()
         tap(vaccine)
         tap(activity.getString(R.string.fragment_vaccine_detail_checkbox_label))
-        idleUntil { activity.findViewById<View>(R.id.vaccine_calendar_detail_progress_bar)?.isShown == false }
+        // Saved: the box shows the tick.
+        idleUntil { shadowOf(activity.findViewById<ImageView>(R.id.fragment_vaccine_detail_checkbox_img).drawable).createdFromResId == R.drawable.checked_green }
         activity.onBackPressedDispatcher.onBackPressed()
         tap(activity.getString(R.string.vaccination_calendar_screen_filter_completed))
         activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_performed_increased).performClick()
