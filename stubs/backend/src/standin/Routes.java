@@ -376,9 +376,10 @@ final class Routes {
             for (JsonElement e : arr(p, "poistneVztahy")) {
                 JsonObject v = (JsonObject) e;
                 // A period without a relation (no type, no payer) is named as uncovered, with no payer.
-                lines.add((str(v, "typPoistnehoVztahu") == null ? "Nepoistené obdobie" : str(v, "typPoistnehoVztahu")) + "  " + LocalDate.ofEpochDay(v.get("datumOd").getAsLong() / 86_400_000L)
+                String type = str(v, "typPoistnehoVztahu"), payer = str(v, "nazovPlatitela");
+                lines.add((type == null ? "Nepoistené obdobie" : type) + "  " + LocalDate.ofEpochDay(v.get("datumOd").getAsLong() / 86_400_000L)
                         + " - " + (v.get("datumDo").isJsonNull() ? "" : LocalDate.ofEpochDay(v.get("datumDo").getAsLong() / 86_400_000L))
-                        + (str(v, "nazovPlatitela") == null ? "" : "  " + str(v, "nazovPlatitela")));
+                        + (payer == null ? "" : "  " + payer));
             }
             return pdf("Poistne vztahy " + str(p, "meno") + " " + str(p, "priezvisko"), lines);
         });
