@@ -445,7 +445,7 @@ final class Legacy {
         return json("id", nextId(), "poistenecId", p.get("poistenecId"), "meno", str(p, "meno"), "priezvisko", str(p, "priezvisko"),
                 "priznakSpravca", admin, "priznakVlastnikKonta", admin, "priznakMojeDieta", false, "stavKod", admin ? "A" : "P",
                 "stav", admin ? "Aktívny" : "Pozvaný", "datumPridania", System.currentTimeMillis(), "akciaPotvrdit", false, "akciaOdobrat", !admin,
-                "prislusnostSkupina", true, "identifikatorSkupiny", 0, "sumaClen", num(obj(p, "penazenkaMini"), "sumaCerpatelna"));
+                "prislusnostSkupina", true, "identifikatorSkupiny", 0, "sumaClen", Math.max(0, num(obj(p, "penazenkaMini"), "sumaCerpatelna")));
     }
 
     private static JsonObject notice(Req r, String id) {

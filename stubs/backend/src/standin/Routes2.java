@@ -127,7 +127,11 @@ final class Routes2 {
                 if (!"N".equals(str(b, "typ"))) need(list, "iban", iban);
                 remove(list, "iban", iban);
                 if ("U".equals(str(b, "typ"))) continue;
-                if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{10,30}")) throw new Http(400, "iban.neplatny");
+                // The shape, then the check digits: the IBAN turned round (its first four characters last), letters as 10..35, mod 97 is 1.
+                if (!iban.matches("[A-Z]{2}\\d{2}[A-Z0-9]{10,30}") || new java.math.BigInteger((iban.substring(4) + iban.substring(0, 4)).chars()
+                        .mapToObj(c -> String.valueOf(Character.digit(c, 36))).collect(java.util.stream.Collectors.joining())).mod(java.math.BigInteger.valueOf(97)).intValue() != 1) {
+                    throw new Http(400, "validator.IBAN.all.err");
+                }
                 JsonObject bank = find(arr(db, "banky"), "kod", iban.length() > 8 ? iban.substring(4, 8) : "");
                 list.add(json("iban", iban, "nazovBanky", bank == null ? "Banka" : str(bank, "nazov"),
                         "pouzitieUctuDoplatkyNaLieky", eq(b, "pouzitieDoplatkyNaLieky", "Y"), "pouzitieUctuRocneZuctovanie", eq(b, "pouzitieRZ", "Y"),
@@ -319,6 +323,7 @@ final class Routes2 {
             else if (max > 0 && num(z, "sumaPozadovana") > max) chyby.add("Maximálna suma na žiadosť je " + max + " EUR.");
             // The payee of the receipt: the provider or pharmacy with the IČO typed.
             JsonObject payee = find(arr(db, "pzs"), "ico", str(z, "pzsIco"));
+            if (payee == null) chyby.add("Poskytovateľa zdravotnej starostlivosti ani lekáreň s IČO " + str(z, "pzsIco") + " sme nenašli.");
             return json("vysledok", chyby.isEmpty(), "chyby", chyby, "duplicitnaZiadost", dup,
                     "duplicitnaZiadostText", dup ? "Žiadosť s týmto dokladom už existuje." : null, "hlavnaZlozkaId", null,
                     "nazovPlatitela", payee == null ? null : str(payee, "nazov"), "upozornenia", new JsonArray());
@@ -341,7 +346,7 @@ final class Routes2 {
             z.addProperty("akciaReklamacia", false);
             z.addProperty("akciaPrilohaPP", false);
             z.addProperty("intra", false);
-            z.add("suma", z.get("sumaPozadovana"));
+            z.addProperty("suma", Math.round(num(z, "sumaPozadovana") * 100) / 100.0);
             z.add("typBenefitu", t == null ? null : t.get("nazov"));
             z.add("druhBenefitu", t == null ? null : t.get("druh"));
             // The legacy refund form names no wallet: a group member's claim is the group's (MAXI), else the type's own.
@@ -382,7 +387,8 @@ final class Routes2 {
         return open;
     }
 
-    /** A claim on a person's own wallet (mini or welcome) draws on, or when cancelled gives back to, what is left to draw. */
+    /** A claim on a person's own wallet (mini or welcome) draws on, or when cancelled gives back to, what is left to draw. It keeps
+     *  what the wallet holds less its open claims, below 0 when they exceed it (held = it + open claims): answered as never below 0. */
     private static void draw(JsonObject claim, int sign) {
         JsonObject m = obj(person(claim.get("poistenecId").getAsLong()), "penazenkaMini");
         if ((eq(claim, "druhPenazenky", "MINI") || eq(claim, "druhPenazenky", "VITAJ")) && m.has("sumaCerpatelna")) {
@@ -399,6 +405,8 @@ final class Routes2 {
             JsonObject o = pick(p, "poistenecId", "meno", "priezvisko", "datumNarodenia");
             o.addProperty("id", p.get("poistenecId").getAsLong());
             for (String k : m.keySet()) o.add(k, m.get(k));
+            // Open claims over what the wallet holds leave nothing to draw, not less (draw).
+            o.addProperty("sumaCerpatelna", Math.max(0, num(m, "sumaCerpatelna")));
             o.addProperty("rok", LocalDate.now().getYear());
             // Mini and welcome claims draw on one balance (draw): both are pending on it.
             double own = pending(p.get("poistenecId"), "MINI") + pending(p.get("poistenecId"), "VITAJ");

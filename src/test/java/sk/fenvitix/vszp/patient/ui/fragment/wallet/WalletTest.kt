@@ -152,7 +152,7 @@ class WalletTest {
         val type = repository.getBenefitZiadostTyp(member.id, year).await().data!!.single()
         // Receipt check.
         val check = BenefitZiadostKontrola().apply {
-            clenId = member.id; pzsIco = "42156789"; benefitKod = type.kod; datumUhrady = System.currentTimeMillis() - 86_400_000
+            clenId = member.id; pzsIco = "36987654"; benefitKod = type.kod; datumUhrady = System.currentTimeMillis() - 86_400_000
             sumaUhradena = "45"; sumaPozadovana = "40"; rok = year
         }
         assertTrue(repository.postBenefitZiadostKontrola(check).await().data!!.isVysledok)
