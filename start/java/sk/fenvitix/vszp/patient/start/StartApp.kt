@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -40,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -374,8 +376,8 @@ class StartApp {
     }
 
     /**
-     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list is scrolled
-     * until it is on the screen, then it is touched at its centre.
+     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list, or the
+     * scrolling view holding its compose view, is scrolled until it is on the screen, then it is touched at its centre.
      */
     private fun press(text: String) {
         for (w in reachable()) {
@@ -385,9 +387,17 @@ class StartApp {
                 list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInWindow.y + node.size.height / 2 - w.height / 2f)
                 settle(300)
             }
-            val shown = (nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")).boundsInWindow
+            // Its compose view in a scrolling view (a ScrollView's content): that view scrolls it onto the screen.
+            val owner = views(w).filterIsInstance<ViewRootForTest>().first { o -> o.semanticsOwner.getAllSemanticsNodes(true).any { it.id == node.id } }
+            val r = node.boundsInRoot
+            if ((owner as View).requestRectangleOnScreen(Rect(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt()), true)) settle(300)
+            val now = nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")
+            val shown = now.boundsInWindow
+            // A text of several lines is touched on its first line's words (its centre may fall between two lines).
+            val lines = ArrayList<TextLayoutResult>().also { now.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull()
+            val y = if (lines != null && lines.lineCount > 1) shown.top + (lines.getLineTop(0) + lines.getLineBottom(0)) / 2 else shown.center.y
             val at = origin(w)
-            return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
+            return touch(at[0] + shown.center.x, at[1] + y, false)
         }
         error("no '$text' on the screen")
     }
