@@ -393,11 +393,12 @@ class StartApp {
             if ((owner as View).requestRectangleOnScreen(Rect(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt()), true)) settle(300)
             val now = nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")
             val shown = now.boundsInWindow
-            // A text of several lines is touched on its first line's words (its centre may fall between two lines).
-            val lines = ArrayList<TextLayoutResult>().also { now.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull()
-            val y = if (lines != null && lines.lineCount > 1) shown.top + (lines.getLineTop(0) + lines.getLineBottom(0)) / 2 else shown.center.y
+            // A text of several lines is touched on the words of its middle line (its centre may fall between two lines or past a line's end).
+            val l = ArrayList<TextLayoutResult>().also { now.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull()
+            val i = l?.takeIf { it.lineCount > 1 }?.getLineForVerticalPosition(shown.height / 2)
             val at = origin(w)
-            return touch(at[0] + shown.center.x, at[1] + y, false)
+            if (l == null || i == null) return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
+            return touch(at[0] + shown.left + (l.getLineLeft(i) + l.getLineRight(i)) / 2, at[1] + shown.top + (l.getLineTop(i) + l.getLineBottom(i)) / 2, false)
         }
         error("no '$text' on the screen")
     }
