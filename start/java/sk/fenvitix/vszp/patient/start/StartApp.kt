@@ -64,6 +64,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -224,7 +225,12 @@ class StartApp {
         val end = System.currentTimeMillis() + ms
         do {
             idle(100)
-            for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            // Each window draws at the clock's time, as a display's frame does (Robolectric's surfaceless windows never move it on):
+            // a view animation, e.g. a section growing open from 1 px or a replaced fragment's view leaving, runs to its end.
+            for (w in windows()) if (w.width > 0 && w.height > 0) {
+                ReflectionHelpers.getField<Any?>(w, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            }
             // The window manager gives the focus to the topmost window that takes it (a dropdown's popup does not): a field's
             // suggestions show only in a focused window.
             val focused = windows().lastOrNull { flags(it) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
