@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
@@ -40,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -62,6 +64,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.io.OutputStream
 import java.net.HttpURLConnection
@@ -222,7 +225,12 @@ class StartApp {
         val end = System.currentTimeMillis() + ms
         do {
             idle(100)
-            for (w in windows()) if (w.width > 0 && w.height > 0) w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            // Each window draws at the clock's time, as a display's frame does (Robolectric's surfaceless windows never move it on):
+            // a view animation, e.g. a section growing open from 1 px or a replaced fragment's view leaving, runs to its end.
+            for (w in windows()) if (w.width > 0 && w.height > 0) {
+                ReflectionHelpers.getField<Any?>(w, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+                w.draw(Canvas(Bitmap.createBitmap(w.width, w.height, Bitmap.Config.ARGB_8888)))
+            }
             // The window manager gives the focus to the topmost window that takes it (a dropdown's popup does not): a field's
             // suggestions show only in a focused window.
             val focused = windows().lastOrNull { flags(it) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
@@ -374,8 +382,8 @@ class StartApp {
     }
 
     /**
-     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list is scrolled
-     * until it is on the screen, then it is touched at its centre.
+     * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list, or the
+     * scrolling view holding its compose view, is scrolled until it is on the screen, then it is touched at its centre.
      */
     private fun press(text: String) {
         for (w in reachable()) {
@@ -385,9 +393,18 @@ class StartApp {
                 list?.config?.get(SemanticsActions.ScrollBy)?.action?.invoke(0f, node.positionInWindow.y + node.size.height / 2 - w.height / 2f)
                 settle(300)
             }
-            val shown = (nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")).boundsInWindow
+            // Its compose view in a scrolling view (a ScrollView's content): that view scrolls it onto the screen.
+            val owner = views(w).filterIsInstance<ViewRootForTest>().first { o -> o.semanticsOwner.getAllSemanticsNodes(true).any { it.id == node.id } }
+            val r = node.boundsInRoot
+            if ((owner as View).requestRectangleOnScreen(Rect(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt()), true)) settle(300)
+            val now = nodes(w).lastOrNull { text in it.texts() } ?: error("'$text' left the screen")
+            val shown = now.boundsInWindow
+            // A text of several lines is touched on the words of its middle line (its centre may fall between two lines or past a line's end).
+            val l = ArrayList<TextLayoutResult>().also { now.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(it) }.firstOrNull()
+            val i = l?.takeIf { it.lineCount > 1 }?.getLineForVerticalPosition(shown.height / 2)
             val at = origin(w)
-            return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
+            if (l == null || i == null) return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
+            return touch(at[0] + shown.left + (l.getLineLeft(i) + l.getLineRight(i)) / 2, at[1] + shown.top + (l.getLineTop(i) + l.getLineBottom(i)) / 2, false)
         }
         error("no '$text' on the screen")
     }
