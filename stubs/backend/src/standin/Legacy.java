@@ -408,7 +408,7 @@ final class Legacy {
         return upozornenia;
     }
 
-    private static String eur(double sum) {
+    static String eur(double sum) {
         return String.format(new Locale("sk"), "%.2f €", sum);
     }
 

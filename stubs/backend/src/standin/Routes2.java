@@ -320,7 +320,7 @@ final class Routes2 {
                     && eq(o, "sumaUhradena", z.get("sumaUhradena"))).isEmpty();
             JsonArray chyby = new JsonArray();
             if (t == null) chyby.add("Neznámy typ benefitu.");
-            else if (max > 0 && num(z, "sumaPozadovana") > max) chyby.add("Maximálna suma na žiadosť je " + max + " EUR.");
+            else if (max > 0 && num(z, "sumaPozadovana") > max) chyby.add("Maximálna suma na žiadosť je " + Legacy.eur(max) + ".");
             // The payee of the receipt: the provider or pharmacy with the IČO typed.
             JsonObject payee = find(arr(db, "pzs"), "ico", str(z, "pzsIco"));
             if (payee == null) chyby.add("Poskytovateľa zdravotnej starostlivosti ani lekáreň s IČO " + str(z, "pzsIco") + " sme nenašli.");

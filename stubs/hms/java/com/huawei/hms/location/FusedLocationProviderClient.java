@@ -1,11 +1,13 @@
 // Stand-in for Huawei Mobile Services' FusedLocationProviderClient (no HMS library is served): location updates from the
-// device's LocationManager (GPS for high accuracy, else the network provider), delivered to LocationCallbacks.
+// device's LocationManager (GPS for high accuracy, else the network provider), delivered to LocationCallbacks: the
+// provider's last known fix first, as a phone's fused provider hands the current fix at once, then each later one.
 package com.huawei.hms.location;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -34,14 +36,22 @@ public class FusedLocationProviderClient {
 			return Tasks.forException(new ApiException(SettingsClient.RESOLUTION_REQUIRED, provider + " location is switched off"));
 		removeLocationUpdates(callback);
 		LocationListener listener = (Location location) -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
+		Location last;
 		try {
 			manager.requestLocationUpdates(provider, request.getInterval(), 0f, listener, looper);
+			last = manager.getLastKnownLocation(provider);
 		} catch (SecurityException e) {
 			return Tasks.forException(e);
 		}
 		synchronized (listeners) {
 			listeners.put(callback, listener);
 		}
+		if (last != null) new Handler(looper != null ? looper : Looper.getMainLooper()).post(() -> {
+			synchronized (listeners) {
+				if (listeners.get(callback) != listener) return;
+			}
+			listener.onLocationChanged(last);
+		});
 		return Tasks.forResult(null);
 	}
 

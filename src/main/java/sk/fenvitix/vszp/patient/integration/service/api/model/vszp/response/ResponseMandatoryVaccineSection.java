@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * An age section of the mandatory vaccination calendar, ages in years.
+ * An age section of the mandatory vaccination calendar, ages in months (as CRepository.getCurrentAge counts the person's age).
  */
 public class ResponseMandatoryVaccineSection implements Serializable {
 
