@@ -74,7 +74,8 @@ import java.util.concurrent.TimeUnit
 /**
  * The host's part of starting the app: launches EntryActivity as a launcher does, with the backend stand-in and the chat hub
  * on this machine (-Dvszp.huawei=true: on a Huawei device), then runs the steps of -Dsteps (a file, or steps separated by ';'):
- * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
+ * `tap TEXT` (or `tap X,Y`), `hold TEXT` (a long press), `beside TEXT` (taps the box or icon beside it), `press TEXT` (a finger on it, scrolled onto the screen: a list of views
+ * is scrolled step by step, its rows bound as they come), `type LABEL=TEXT`, `keys TEXT`, `ime`, `date D.M.YYYY`, `grant`, `deny`, `pick image|pdf`, `back`,
  * `submit` (the browser the app opened sends its page's form: the gateway's pay button),
  * `open URI`, `wait MS`, `ebranch-login NICKNAME` (someone signs in to the e-branch website: it waits for approval in the app),
  * `push KEY TEXT` (a push message handed to the app's FCM service), `open-push` (tap the newest notification), `gps LAT LNG`
@@ -384,6 +385,8 @@ class StartApp {
     /**
      * A finger on the compose node showing TEXT (e.g. a field that opens its suggestions when pressed): its list, or the
      * scrolling view holding its compose view, is scrolled until it is on the screen, then it is touched at its centre.
+     * No such node: a finger drags the window's lists and scrolling views of views (RecyclerView, ScrollView, ListView…) step by step
+     * until a view showing TEXT (as `tap` finds it) is whole on the screen, and touches it at its centre.
      */
     private fun press(text: String) {
         for (w in reachable()) {
@@ -406,7 +409,30 @@ class StartApp {
             if (l == null || i == null) return touch(at[0] + shown.center.x, at[1] + shown.center.y, false)
             return touch(at[0] + shown.left + (l.getLineLeft(i) + l.getLineRight(i)) / 2, at[1] + shown.top + (l.getLineTop(i) + l.getLineBottom(i)) / 2, false)
         }
+        // A view showing TEXT: a finger scrolls the list or scrolling view holding it (a RecyclerView binds its rows as they
+        // come) step by step, on down the screen and then back up, until it is whole on the screen, and touches it.
+        val r = Rect()
+        for (w in reachable()) for (dir in intArrayOf(1, -1)) for (step in 0..30) {
+            views(w).lastOrNull { it.isShown && ((it as? TextView)?.shown() == text || it.contentDescription?.toString() == text || idName(it) == text) &&
+                it.getGlobalVisibleRect(r) && r.height() == it.height }?.let { val at = origin(w); return touch(at[0] + r.exactCenterX(), at[1] + r.exactCenterY(), false) }
+            views(w).lastOrNull { it is ViewGroup && it.isShown && it.canScrollVertically(dir) && it.getGlobalVisibleRect(r) } ?: break
+            drag(w, r, dir)
+            settle(300)
+        }
         error("no '$text' on the screen")
+    }
+
+    /** A finger drags the window's area [r] (a list's) by half its height, up (dir 1: the list moves on) or down, and stops before it lifts: no fling. */
+    private fun drag(w: View, r: Rect, dir: Int) {
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, r.exactCenterX(), r.exactCenterY() - dir * r.height() / 4f * minOf(i, 8) / 4, 0)
+            e.source = InputDevice.SOURCE_TOUCHSCREEN
+            w.dispatchTouchEvent(e)
+            e.recycle()
+            idle(50)
+        }
     }
 
     /** Types TEXT into the field labelled LABEL (its hint, content description or the text beside it), which takes the focus. */
