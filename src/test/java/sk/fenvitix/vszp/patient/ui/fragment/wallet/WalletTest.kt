@@ -149,7 +149,7 @@ class WalletTest {
     fun claimABenefitRefundWithAReceipt() {
         // Type → benefit: the son's member row and the group wallet's benefit types.
         val member = repository.getBenefitZiadostSumar(year).await().data!!.zoznam.single { it.poistenecId == son }
-        val type = repository.getBenefitZiadostTyp(member.id, year).await().data!!.single()
+        val type = repository.getBenefitZiadostTyp(member.id, year).await().data!!.first()
         // Receipt check.
         val check = BenefitZiadostKontrola().apply {
             clenId = member.id; pzsIco = "36987654"; benefitKod = type.kod; datumUhrady = System.currentTimeMillis() - 86_400_000
