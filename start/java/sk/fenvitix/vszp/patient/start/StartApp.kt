@@ -219,10 +219,12 @@ class StartApp {
      * starts and drops each that finishes (none left: the app has closed), hands an activity's result back to the one that
      * started it for one, and keeps what the app asks of other apps
      * (a permission granted, or denied twice, is answered at once; another app opened covers the app's activity, which
-     * pauses and stops until `back` or the other app's answer brings it back, as on a phone).
+     * pauses and stops until `back` or the other app's answer brings it back, as on a phone). The device's clock moves on [ms]
+     * too, however long the work takes here: a slide between screens is over 500 ms after the tap that started it.
      */
     private fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
+        val clockEnd = SystemClock.uptimeMillis() + ms
         do {
             idle(100)
             // Each window draws at the clock's time, as a display's frame does (Robolectric's surfaceless windows never move it on):
@@ -258,7 +260,7 @@ class StartApp {
                 if (top && controllers.isNotEmpty()) runCatching { shadowOf(current).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
             }
             if (controllers.isEmpty()) return
-        } while (System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd)
     }
 
     /**
