@@ -315,6 +315,9 @@ class StartApp {
         (config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)))
             .map { it.text.trim() } + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
+    /** Whether the view is on the screen showing TEXT: its text (an empty one's hint), its content description or its id's name. */
+    private fun shows(v: View, text: String) = v.isShown && ((v as? TextView)?.shown() == text || v.contentDescription?.toString() == text || idName(v) == text)
+
     private fun idName(v: View) = if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
     /**
@@ -325,7 +328,7 @@ class StartApp {
         Regex("(\\d+),(\\d+)").matchEntire(text)?.let { return touch(it.groupValues[1].toFloat(), it.groupValues[2].toFloat(), hold) }
         val action = if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick
         for (w in reachable()) {
-            views(w).lastOrNull { it.isShown && ((it as? TextView)?.shown() == text || it.contentDescription?.toString() == text || idName(it) == text) }
+            views(w).lastOrNull { shows(it, text) }
                 ?.let { return press(it, hold) }
             val node = nodes(w).lastOrNull { text in it.texts() } ?: continue
             val target = generateSequence(node) { it.parent }.firstOrNull { action in it.config } ?: error("'$text' can't be tapped")
@@ -415,7 +418,7 @@ class StartApp {
         // come) step by step, on down the screen and then back up, until it is whole on the screen, and touches it.
         val r = Rect()
         for (w in reachable()) for (dir in intArrayOf(1, -1)) for (step in 0..30) {
-            views(w).lastOrNull { it.isShown && ((it as? TextView)?.shown() == text || it.contentDescription?.toString() == text || idName(it) == text) &&
+            views(w).lastOrNull { shows(it, text) &&
                 it.getGlobalVisibleRect(r) && r.height() == it.height }?.let { val at = origin(w); return touch(at[0] + r.exactCenterX(), at[1] + r.exactCenterY(), false) }
             views(w).lastOrNull { it is ViewGroup && it.isShown && it.canScrollVertically(dir) && it.getGlobalVisibleRect(r) } ?: break
             drag(w, r, dir)
