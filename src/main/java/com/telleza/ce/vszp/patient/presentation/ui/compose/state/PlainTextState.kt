@@ -46,13 +46,13 @@ open class PlainTextState(
     )
 
     // For callers that name the view requester and the starting text in other words; hasError
-    // marks an empty text as an error.
+    // set allows an empty text (an empty providers' search is the unfiltered list, no error).
     constructor(
         focusRequester: FocusRequester,
         bringIntoViewRequester: BringIntoViewRequester,
         hasError: Boolean,
         text: String,
-    ) : this(focusRequester, bringIntoViewRequester, canBeEmpty = !hasError, startingText = text)
+    ) : this(focusRequester, bringIntoViewRequester, canBeEmpty = hasError, startingText = text)
 
     override val validatorError: ValidatorError?
         get() = if (showErrors()) {
