@@ -346,6 +346,7 @@ final class Routes2 {
             z.addProperty("akciaReklamacia", false);
             z.addProperty("akciaPrilohaPP", false);
             z.addProperty("intra", false);
+            z.addProperty("sumaPozadovana", num(z, "sumaPozadovana"));
             z.addProperty("suma", Math.round(num(z, "sumaPozadovana") * 100) / 100.0);
             z.add("typBenefitu", t == null ? null : t.get("nazov"));
             z.add("druhBenefitu", t == null ? null : t.get("druh"));
