@@ -45,8 +45,9 @@ open class PlainTextState(
         ), defaultError, minLength, maxLength
     )
 
-    // For callers that name the view requester and the starting text in other words; hasError
-    // set allows an empty text (an empty providers' search is the unfiltered list, no error).
+    // For callers that name the view requester and the starting text in other words; with hasError
+    // the text is checked for its length alone, an empty one allowed (an empty providers' search
+    // is the unfiltered list).
     constructor(
         focusRequester: FocusRequester,
         bringIntoViewRequester: BringIntoViewRequester,
