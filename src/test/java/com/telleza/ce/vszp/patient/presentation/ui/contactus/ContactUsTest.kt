@@ -19,6 +19,7 @@ import testsupport.App
 import testsupport.firstEffect
 import testsupport.runMainUntil
 import java.time.LocalDate
+import java.time.LocalTime
 
 @RunWith(HostRunner::class)
 class ContactUsTest {
@@ -36,7 +37,7 @@ class ContactUsTest {
     @Test
     fun loggedOutWithTheCallCentreOpenOffersTheCall() {
         App.start()
-        callCentre("00:00", "23:59", emptyList())
+        callCentre("00:00", LocalTime.MAX.toString(), emptyList())
         val vm = GlobalContext.get().get<ContactUsViewModel>()
 
         val effect = vm.firstEffect { vm.setEvent(ContactUsContract.Event.CheckCallCenterAvailability) }
