@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import com.bribetra.android.commons.camera.CameraConfiguration;
 import com.bribetra.android.commons.camera.CameraPreviewFragment;
@@ -34,6 +35,7 @@ public abstract class DocumentAutoCaptureFragment extends CameraPreviewFragment 
     private PlaceholderView placeholderView;
     private TextView instructionTextView;
     private DocumentAutoCaptureAnalyzer documentAutoCaptureAnalyzer;
+    private Observer<PreviewView.StreamState> streamStateObserver;
     /**
      * Set when start() is called before the analyzer exists. READY consumes and clears it.
      */
@@ -102,13 +104,17 @@ public abstract class DocumentAutoCaptureFragment extends CameraPreviewFragment 
 
     private void handlePlaceholderNormalizedRectangleCalculated(RectangleDouble placeholderRectangle) {
         // Auto-exposure is set once the preview is streaming, and again on every later change to
-        // STREAMING. The observer is tied to the activity, not the view lifecycle.
+        // STREAMING. The observer is tied to the view lifecycle and replaces any earlier one.
+        if (streamStateObserver != null) {
+            previewView.getPreviewStreamState().removeObserver(streamStateObserver);
+        }
+        streamStateObserver = streamState -> {
+            if (streamState.equals(PreviewView.StreamState.STREAMING)) {
+                setCameraAutoExposureArea(placeholderRectangle);
+            }
+        };
         previewView.getPreviewStreamState()
-                .observe(getActivity(), streamState -> {
-                    if (streamState.equals(PreviewView.StreamState.STREAMING)) {
-                        setCameraAutoExposureArea(placeholderRectangle);
-                    }
-                });
+                .observe(getViewLifecycleOwner(), streamStateObserver);
     }
 
     private void onCaptured(DocumentAutoCaptureEvent event) {
