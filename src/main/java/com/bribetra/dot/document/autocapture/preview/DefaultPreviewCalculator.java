@@ -180,7 +180,7 @@ public class DefaultPreviewCalculator implements PreviewCalculator {
         // The height comes from the crop's pixel width. When the full width is available, the crop
         // is square in pixels. For 480x640 this gives width 1.0 and height 0.75, which is 480x480
         // px.
-        final double normalizedVisibleHeight = (maxWidthPx * normalizedVisibleWidth) / fullImageSize.getHeight();
+        final double normalizedVisibleHeight = (fullImageSize.getWidth() * normalizedVisibleWidth) / fullImageSize.getHeight();
         final double normalizedYOffset = (1.0d - normalizedVisibleHeight) / 2;
 
         return RectangleDouble.of(
