@@ -42,11 +42,11 @@ public class FaceCaptureOverlay extends OverlayDrawable {
 
     // Square bounds of the circle, centered in the canvas.
     private Rect circleBounds(Point canvasSize, int radius) {
-        // The square side is four times the radius: radius 100 gives a 400-pixel square, so the
-        // circle drawn in it has radius 200.
-        int size = (int) (radius * 2.0F) * 2;
-        // Integer halves center the square. On a 1080-wide canvas a 400 side gives left 340 and
-        // right 740; an odd difference rounds toward zero.
+        // The square side is twice the radius: radius 100 gives a 200-pixel square, so the
+        // circle drawn in it has radius 100.
+        int size = (int) (radius * 2.0F);
+        // Integer halves center the square. On a 1080-wide canvas a 200 side gives left 440 and
+        // right 640; an odd difference rounds toward zero.
         return new Rect((canvasSize.x - size) / 2,
                 (canvasSize.y - size) / 2,
                 (canvasSize.x + size) / 2,
