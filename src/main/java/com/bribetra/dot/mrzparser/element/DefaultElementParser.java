@@ -259,8 +259,12 @@ public class DefaultElementParser implements ElementParser {
         // A part made only of fillers keeps an empty value with a null position.
         StringPosition nameFirstPartPosition = null;
         if(StringUtils.isNotEmpty(nameFirstPartTrimmedValue)) {
-            // The start is the first occurrence of the raw part text within the raw name.
-            int nameFirstPartPositionStartIndex = (namePosition.getStartIndex() + StringUtils.indexOf(nameValue, nameFirstPartValue));
+            // The start is the first occurrence of the raw part text after the preceding parts.
+            int searchStartIndex = 0;
+            for (int i = 0; i < index; i++) {
+                searchStartIndex = StringUtils.indexOf(nameValue, nameParts[i], searchStartIndex) + nameParts[i].length();
+            }
+            int nameFirstPartPositionStartIndex = (namePosition.getStartIndex() + StringUtils.indexOf(nameValue, nameFirstPartValue, searchStartIndex));
             int nameFirstPartPositionEndIndex = (nameFirstPartPositionStartIndex + nameFirstPartTrimmedValue.length()) - 1;
             nameFirstPartPosition = StringPosition.of(namePosition.getLineIndex(), nameFirstPartPositionStartIndex, nameFirstPartPositionEndIndex);
         }
