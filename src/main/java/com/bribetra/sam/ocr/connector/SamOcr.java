@@ -517,6 +517,7 @@ public final class SamOcr {
 
             PointerByReference matchingHandleReference = new PointerByReference();
             samOcrLibraryAdapter.samPrepareMatchingC(probeDetectionImageInfo, null, 1, matchingHandleReference);
+            matchingHandle = matchingHandleReference.getValue();
 
             SamColorImage probeMatchingImageInfo = new SamColorImage();
             samOcrLibraryAdapter.samGetDocumentAlignmentImage(modelPointer, probeMatchingImageInfo);
@@ -526,7 +527,6 @@ public final class SamOcr {
             probeMatchingImageInfo.imageArray = new Memory(probeMatchingImageInfo.width * probeMatchingImageInfo.height * 4L);
             samOcrLibraryAdapter.samGetDocumentAlignmentImage(modelPointer, probeMatchingImageInfo);
 
-            matchingHandle = matchingHandleReference.getValue();
             ByteByReference[] galleryImages = TemplateToReferenceConverter.convertTemplatesToReferenceArray(galleryAlignmentTemplates);
             ByteByReference[] galleryMatchingTemplatesReferences = TemplateToReferenceConverter.convertTemplatesToReferenceArray(galleryMatchingTemplates);
 
@@ -1113,9 +1113,9 @@ public final class SamOcr {
     }
 
     private List<List<Point>> coordinatesToCharactersPoints(Pointer xCoordinatesPointer, Pointer yCoordinatesPointer, String text) {
-        // Reads one more coordinate than there are characters. Indices follow character positions
+        // Reads one coordinate per character. Indices follow character positions
         // in the string, newlines included.
-        int length = text.length() + 1;
+        int length = text.length();
 
         int[] xCoordinates = xCoordinatesPointer.getIntArray(0, length);
         int[] yCoordinates = yCoordinatesPointer.getIntArray(0, length);
