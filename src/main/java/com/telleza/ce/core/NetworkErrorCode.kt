@@ -222,7 +222,7 @@ enum class NetworkErrorCode(private val error: String?) {
 
 
     CHILD_TYPE_EMPTY("NotBlank.ziadostOESZakonnyZastupcaJSON.typ"),
-    CHILD_BIRTH_NUMBER_EMPTY("NotBlank.ziadostOESZakonnyZastupcaJSON.rodneCislo)"),
+    CHILD_BIRTH_NUMBER_EMPTY("NotBlank.ziadostOESZakonnyZastupcaJSON.rodneCislo"),
     CHILD_BIRTH_NUMBER_INVALID_FORMAT("RodneCislo.ziadostOESZakonnyZastupcaJSON.rodneCislo"),
 
     RATING_EXISTS("sk.telleza.ipep.pzs.biz.hodnotenie-exists"),
@@ -276,7 +276,7 @@ enum class NetworkErrorCode(private val error: String?) {
     WALLET_REFUND_REQUESTED_SUM_FORMAT("Suma.benefitZiadostRefundaciaMobileJSON.sumaPozadovana"),
 
     ONBOARDING_NO_SESSION("onboarding_no_session"),
-    ONBOARDING_INVALID_TOKEN("invalid_onboarding_token "),
+    ONBOARDING_INVALID_TOKEN("invalid_onboarding_token"),
     /**
      * Has a null key, so get never produces it.
      */
