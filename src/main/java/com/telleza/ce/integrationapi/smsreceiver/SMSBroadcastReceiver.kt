@@ -51,11 +51,12 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
           val consentIntent: String? = extras[SmsRetriever.EXTRA_SMS_MESSAGE] as String?
           when {
             consentIntent != null -> {
-              // The code runs from two characters after the first colon up to the first dot. For
+              // The code runs from two characters after the first colon up to the next dot. For
               // example, "Code: 1234." has the colon at 4 and the dot at 10, so substring(6, 10)
               // gives "1234".
               val vPositionFirst = consentIntent.indexOf(":")
-              val vPositionSecond = consentIntent.indexOf(".")
+              val vPositionSecond =
+                  if (vPositionFirst != -1) consentIntent.indexOf(".", vPositionFirst + 2) else -1
               if ((vPositionFirst != -1 && vPositionSecond != -1)) {
                 val smsCode = consentIntent.substring(vPositionFirst + 2, vPositionSecond)
                 onSuccess(smsCode)
