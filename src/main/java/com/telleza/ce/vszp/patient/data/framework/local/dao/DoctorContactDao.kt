@@ -22,6 +22,6 @@ interface DoctorContactDao {
     @Query("SELECT * FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
     suspend fun loadByInsurerId(insurerId: Long): List<DoctorContactEntity>
 
-    @Query("DELETE FROM doctors_contact_info WHERE user_vszp_id = :insurerId ORDER BY doctor_name")
+    @Query("DELETE FROM doctors_contact_info WHERE user_vszp_id = :insurerId")
     suspend fun deleteByUserVszpId(insurerId: Long)
 }
