@@ -22,6 +22,6 @@ interface EmergencyContactDao {
     @Query("SELECT * FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
     suspend fun loadByInsurerId(insurerId: Long): List<EmergencyContactEntity>
 
-    @Query("DELETE FROM emergency_contacts_info WHERE user_vszp_id = :insurerId ORDER BY contact_name")
+    @Query("DELETE FROM emergency_contacts_info WHERE user_vszp_id = :insurerId")
     suspend fun deleteByUserVszpId(insurerId: Long)
 }
