@@ -47,7 +47,7 @@ class UserPreferenceSrcImpl(
             if (key == SELECTED_USER) {
                 // The listener fires for every key written to these preferences, so it acts only
                 // when the key is SELECTED_USER.
-                _selectedUserIdFlow.value = getLong(pref, SELECTED_USER)
+                _selectedUserIdFlow.value = getLong(pref, SELECTED_USER, -1).takeIf { it != -1L }
             }
         }
 
