@@ -27,6 +27,7 @@ import com.telleza.ce.vszp.patient.data.repository.source.remote.AuthenticationR
 import com.telleza.ce.vszp.patient.domain.model.AuthType
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Remote auth calls. Each error mapper is picked per call, so the same HTTP status can map to
@@ -187,9 +188,10 @@ class AuthenticationRemoteSrcImpl(
                 }
             }
         } catch (error: Throwable) {
-            // Network I/O errors become connection failures. Any other throwable, including Moshi
-            // parse errors from the 402 branch, becomes a general failure.
+            // Cancellation is rethrown. Network I/O errors become connection failures. Any other
+            // throwable, including Moshi parse errors from the 402 branch, becomes a general failure.
             when (error) {
+                is CancellationException -> throw error
                 is IOException -> Result.connectionFailure(error)
                 else -> Result.generalFailure(error)
             }
