@@ -18,11 +18,13 @@ class LenientListResponseJsonAdapter(moshi: Moshi, type: Type) :
         val list = mutableListOf<Any>()
         reader.beginArray()
         while (reader.hasNext()) {
+            val peeked = reader.peekJson()
             try {
-                personAdapter.fromJson(reader)?.let { list.add(it) }
+                personAdapter.fromJson(peeked)?.let { list.add(it) }
             } catch (e: java.lang.Exception) {
                 // elements that fail to parse are skipped
             }
+            reader.skipValue()
         }
         reader.endArray()
         return list
