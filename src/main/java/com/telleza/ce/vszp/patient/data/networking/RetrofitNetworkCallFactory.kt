@@ -80,14 +80,14 @@ class RetrofitNetworkCallFactory(
     override suspend fun <T> apiCallWithResponse(
         coroutineContext: CoroutineContext,
         function: suspend (() -> Response<T>)
-    ): Result<Response<T>> {
-        runCatching { return Success(function.invoke()) }
+    ): Result<Response<T>> = withContext(coroutineContext) {
+        runCatching { return@withContext Success(function.invoke()) }
             .onFailure {
                 if (it is IOException) {
-                    return connectionFailure(it)
+                    return@withContext connectionFailure(it)
                 }
                 if (it !is HttpException) {
-                    return connectionFailure(it)
+                    return@withContext connectionFailure(it)
                 }
 
                 Timber.e(it)
@@ -96,7 +96,7 @@ class RetrofitNetworkCallFactory(
                 // Here the error body is not read, and every HTTP failure maps to GENERAL.
                 sendLog(apiEventType, it.code(), null, it.message)
 
-                return httpFailure(
+                return@withContext httpFailure(
                     NetworkErrorCode.GENERAL,
                     NetworkErrorCodeException(NetworkErrorCode.GENERAL, it)
                 )
