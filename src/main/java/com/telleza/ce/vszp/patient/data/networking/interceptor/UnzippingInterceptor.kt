@@ -19,8 +19,8 @@ class UnzippingInterceptor : Interceptor {
             if (headers["Content-Type"] != "application/gzip") return this@unzip
             val buffer = GzipSource(source()).buffer()
             return newBuilder()
-                .headers(headers.newBuilder().build())
-                .body(RealResponseBody(contentType().toString(), contentLength(), buffer))
+                .headers(headers.newBuilder().removeAll("Content-Length").build())
+                .body(RealResponseBody(contentType().toString(), -1L, buffer))
                 .build()
         } ?: this
     }
