@@ -119,7 +119,7 @@ class InsuranceRepositoryImpl(
                 }
             }
         }
-        val userDescription = insuranceRelationshipInfo.plus(description)
+        val userDescription = insuranceRelationshipInfo.plus(description.orEmpty())
 
         return notificationRemoteSrc.claimInsuranceRelationship(
             text = userDescription,
