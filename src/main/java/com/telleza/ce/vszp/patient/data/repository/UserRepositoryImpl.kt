@@ -141,14 +141,15 @@ class UserRepositoryImpl(
 
             // The selected user is moved to the top of the list
             if (selectedUser != null) {
-                // The selected user must be among the users loaded for userVszpIds. If it is not,
-                // indexOfFirst gives -1, removeAt throws, and the catch below returns the whole
-                // load as a GeneralFailure.
+                // If the selected user is not among the users loaded for userVszpIds, the list is
+                // returned as loaded.
                 val selectedUserPos = users.indexOfFirst { it.id == selectedUserId }
-                users.removeAt(selectedUserPos)
-                // The entry comes from the separate load by selected id, not from the list.
-                // Example: loaded [A, B, C] with C selected becomes [C, A, B].
-                users.add(0, selectedUser.toModel())
+                if (selectedUserPos >= 0) {
+                    users.removeAt(selectedUserPos)
+                    // The entry comes from the separate load by selected id, not from the list.
+                    // Example: loaded [A, B, C] with C selected becomes [C, A, B].
+                    users.add(0, selectedUser.toModel())
+                }
             }
             Result.Success(users)
         } catch (e: Exception) {
