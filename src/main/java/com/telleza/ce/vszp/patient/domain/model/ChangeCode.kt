@@ -13,12 +13,12 @@ enum class ChangeCode(val code: String) {
     RZB("rzb");
 
     companion object {
-        // Returns the matching code, or an IllegalStateException instance (not thrown) for an unknown one
+        // Returns the matching code, or throws an IllegalStateException for an unknown one
         operator fun get(code: String): Serializable {
             // Matching is exact and case-sensitive, so "RLK" finds nothing and only the lowercase
             // codes match.
             return values().find { it.code == code }
-                ?: IllegalStateException("Unknown code: $code")
+                ?: throw IllegalStateException("Unknown code: $code")
         }
     }
 }
