@@ -99,6 +99,7 @@ fun UserModel.toIntegrationUserModel(): IntegrationUserModel {
         lastName = lastName,
         profilePhotoPath = profilePhotoPath,
         vszpId = vszpId,
+        subjectId = subjectId,
         isOwner = isOwner,
         nickName = nickName,
         isUserSelected = isUserSelected,
