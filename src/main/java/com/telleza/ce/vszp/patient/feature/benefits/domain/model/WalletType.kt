@@ -9,9 +9,9 @@ enum class WalletType(val value: String) {
     ;
 
     companion object {
-        // Unknown values yield the exception object instead of throwing it
+        // Unknown values throw IllegalStateException
         fun get(value: String): Serializable =
-            values().find { it.value == value } ?: IllegalStateException("Unknown wallet type: $value")
+            values().find { it.value == value } ?: throw IllegalStateException("Unknown wallet type: $value")
 
         /**
          * Null or unmatched input returns null. WELCOME matches the string "VITAJ", not its own
