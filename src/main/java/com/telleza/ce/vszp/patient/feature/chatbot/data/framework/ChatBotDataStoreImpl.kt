@@ -25,7 +25,7 @@ class ChatBotDataStoreImpl(
                 }
             )
         } catch(error: Exception) {
-            Result.Failure.GeneralFailure(error)
+            throw error
         }
     }
 
@@ -37,7 +37,7 @@ class ChatBotDataStoreImpl(
                 }
             )
         } catch(error: Exception) {
-            Result.Failure.GeneralFailure(error)
+            throw error
         }
     }
 
