@@ -26,6 +26,7 @@ import com.telleza.ce.vszp.patient.general.remoteconfig.RemoteConfigManager
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.ChatBotRemoteConfigResult
 import com.telleza.ce.vszp.patient.general.remoteconfig.model.ChatBotScreenItemModel
 import com.microsoft.signalr.HubConnection
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -49,6 +50,8 @@ class ChatBotViewModel(
 
     private var lastMessageFromChatBot: ChatBotData? = null
     private var screen: ChatBotScreenItemModel? = null
+    private var initAlreadyMade = false
+    private var guidJob: Job? = null
 
 
     override fun setInitialState(): ChatBotContract.State {
@@ -188,8 +191,8 @@ class ChatBotViewModel(
     private fun initChatBot(screen: ChatBotScreenItemModel?) {
         // The guid flow may emit more than once, for example after the bot's user id is saved.
         // Each value updates the state, but the chat is started only for the first one.
-        var initAlreadyMade = false
-        viewModelScope.launch {
+        guidJob?.cancel()
+        guidJob = viewModelScope.launch {
             loadChatBotGuidUseCase.execute().collectLatest { guid ->
                 setState {
                     copy(guid = guid)
@@ -332,6 +335,13 @@ class ChatBotViewModel(
                 Timber.w(e)
             }
         }
+    }
+
+    override fun onCleared() {
+        hubConnection.remove(CHAT_BOT_METHOD_MESSAGE_FROM_BOT)
+        hubConnection.remove(CHAT_BOT_METHOD_BOT_ACTION)
+        hubConnection.stop()
+        super.onCleared()
     }
 
     /**
