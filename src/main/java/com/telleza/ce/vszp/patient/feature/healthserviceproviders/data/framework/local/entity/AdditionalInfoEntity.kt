@@ -16,7 +16,7 @@ const val ADDITIONAL_INFO_TABLE_NAME = "additional_info"
  * may point at either parent alone.
  */
 data class AdditionalInfoEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = COLUMN_ID)
     val id: Long = 0,
     @ColumnInfo(name = COLUMN_TITLE)
