@@ -14,7 +14,9 @@ internal class HealthServiceProvidersSource<T : Any>(
     private val loadFunction: suspend (Int, Int) -> Result<List<T>>,
 ) : PagingSource<Int, T>() {
 
-    override fun getRefreshKey(state: PagingState<Int, T>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, T>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { page -> page.prevKey?.plus(1) ?: page.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         // The mutex runs the canFilter check and the load as one step, so concurrent loads cannot
