@@ -42,7 +42,7 @@ class Amount(
 		val formattedValue = when (format) {
 			AmountStringFormat.TwoDecimal -> formatter.applyTwoDecimalSize()
 			// A whole number like 12.0 gives "12 €", while 12.5 gives "12,50 €".
-			AmountStringFormat.TwoDecimalOmitZero -> if ((value % 1).equals(0.0)) formatter.applyZeroDecimalSize() else formatter.applyTwoDecimalSize()
+			AmountStringFormat.TwoDecimalOmitZero -> if (value % 1 == 0.0) formatter.applyZeroDecimalSize() else formatter.applyTwoDecimalSize()
 		}.format(value)
 		return "$formattedValue €"
 	}
