@@ -73,7 +73,7 @@ private fun statusOfBenefit(
         isAgeConditionMet == true -> LoyaltyProgramItemValidity.Valid
         else -> {
             if (dateToAllConditionsAreMetInMillisCopy == null) LoyaltyProgramItemValidity.Invalid.InDebt
-            LoyaltyProgramItemValidity.Valid
+            else LoyaltyProgramItemValidity.Valid
         }
     }
 }
