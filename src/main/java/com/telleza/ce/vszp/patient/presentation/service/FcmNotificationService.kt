@@ -8,7 +8,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 
 class FcmNotificationService : FirebaseMessagingService() {
@@ -27,11 +27,11 @@ class FcmNotificationService : FirebaseMessagingService() {
     }
 
     /**
-     * Returns at once while processing continues on the IO dispatcher. A data-only message has no
+     * Blocks until processing on the IO dispatcher finishes. A data-only message has no
      * notification, so message and imageUrl are null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        scope.launch {
+        runBlocking(appDispatchers.io) {
             notificationHandler.processNotification(
                 context = applicationContext,
                 data = remoteMessage.data,
