@@ -62,6 +62,7 @@ internal class PharmacyBranchAuthViewModel(
             setState { copy(isLoading = true) }
 
             authenticateDeviceUseCase.execute(AuthType.Branch).let { result ->
+                setState { copy(isLoading = false) }
                 when (result) {
                     is Result.Failure -> {
                         val errorMessage = failureFormatter.format(result)
@@ -108,6 +109,7 @@ internal class PharmacyBranchAuthViewModel(
                 if (loginModel != null) {
                     if (authenticateDeviceModel.barCode.isNullOrBlank()) {
                         setEffect { Effect.Navigate(Screen.Authentication(loginModel, registrationType)) }
+                        return@launch
                     }
                 }
             }
