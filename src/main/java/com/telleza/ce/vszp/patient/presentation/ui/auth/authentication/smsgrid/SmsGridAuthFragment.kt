@@ -85,12 +85,17 @@ class SmsGridAuthFragment : BaseComposeFragment(), SMSBroadcastReceiver.OTPRecei
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        context?.unregisterReceiver(smsBroadcastReceiver)
+        super.onDestroyView()
+    }
+
     override fun onOTPSuccess(smsCode: String) {
         viewModel.displayCode(smsCode)
         Log.d("SMS Read", "Success")
         // One SMS Retriever session delivers a single message, so a new session is started after
         // each code to catch a later one.
-        startSmsIntent()
+        startSmsRetriever()
     }
 
     override fun onOTPError() {
