@@ -97,6 +97,11 @@ class ForgotPasswordCodeFragment : BaseComposeFragment(), SMSBroadcastReceiver.O
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        context?.unregisterReceiver(smsBroadcastReceiver)
+        super.onDestroyView()
+    }
+
 
     override fun onOTPSuccess(smsCode: String) {
         viewModel.displayCode(smsCode)
