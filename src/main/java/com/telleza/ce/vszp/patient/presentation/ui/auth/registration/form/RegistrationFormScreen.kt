@@ -92,14 +92,14 @@ fun RegistrationFormScreen(
     keyboardController: SoftwareKeyboardController?,
 ) {
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
-    // Until a UserVerified effect arrives, child15Plus is false. So the marketing consent row is
-    // shown and the marketing flag is sent with registration.
-    var verificationModelState: RegistrationVerificationModel by remember { mutableStateOf(RegistrationVerificationModel(false, listOf(), false)) }
-    var errorState: ErrorHolder? by remember { mutableStateOf<ErrorHolder?>(null) }
+    // This mirrors child15Plus from the last verification. It is held in rememberSaveable, so it
+    // survives configuration changes.
+    val isUserChild: MutableState<Boolean> = rememberSaveable { mutableStateOf(false) }
 
-    // This mirrors child15Plus from the last verification. It is held in plain remember, not
-    // rememberSaveable.
-    val isUserChild: MutableState<Boolean> = remember { mutableStateOf(false) }
+    // Until a UserVerified effect arrives, child15Plus is the saved child flag. It is false at first,
+    // so the marketing consent row is shown and the marketing flag is sent with registration.
+    var verificationModelState: RegistrationVerificationModel by remember { mutableStateOf(RegistrationVerificationModel(false, listOf(), isUserChild.value)) }
+    var errorState: ErrorHolder? by remember { mutableStateOf<ErrorHolder?>(null) }
 
     val firstNameFocusRequester: FocusRequester = remember { FocusRequester() }
     val firstNameBringIntoViewRequester: BringIntoViewRequester = remember { BringIntoViewRequester() }
@@ -595,8 +595,8 @@ private fun ContactInformationSection(
         },
         singleLine = true,
     )
-    // Typing an email copies it into login only while login is empty, so a login that already has
-    // text is never overwritten from here.
+    // Typing an email copies it into login while login is empty or still matches the email, so a
+    // login edited separately is never overwritten from here.
     Spacer16()
     //  Email
     InputField(
@@ -606,8 +606,9 @@ private fun ContactInformationSection(
         keyboardType = KeyboardType.Email,
         onImeAction = onPhoneNumberImeiAction,
         onValueChanged = {
+            val loginFollowsEmail = loginState.text.isEmpty() || loginState.text == emailTextFieldState.text
             emailTextFieldState.text = it
-            if (loginState.text.isEmpty()) loginState.text = emailTextFieldState.text
+            if (loginFollowsEmail) loginState.text = emailTextFieldState.text
         },
         singleLine = true,
     )
@@ -865,13 +866,12 @@ private fun TextParagraph3With2BoldWithRequired(
         style = paragraph3.copy(fontWeight = FontWeight.Bold),
         onClick = remember(annotatedString, startIndex1, boldText1, onEffect) {
             {
-                // The lookup uses the fixed range of the first bold span, not the tapped offset,
-                // so a tap anywhere on this text calls onEffect as long as that span carries the
-                // annotation.
+                // The lookup uses the tapped offset, so only a tap on the annotated first bold
+                // span calls onEffect.
                 val annotation = annotatedString.getStringAnnotations(
                     tag = actionTag,
-                    start = startIndex1,
-                    end = startIndex1 + boldText1.length,
+                    start = it,
+                    end = it,
                 ).firstOrNull()
                 if (annotation != null) onEffect()
             }
@@ -914,13 +914,13 @@ fun TextParagraph3With1Bold(
         style = paragraph3.copy(fontWeight = FontWeight.Bold),
         onClick = remember(annotatedString, startIndex, boldText, onEffect) {
             {
-                // The query uses the bold span's own range rather than the tap position, so any
-                // tap on the text reaches onEffect whenever the annotation exists.
+                // The query uses the tap position, so only a tap on the bold span reaches
+                // onEffect.
                 val annotation =
                     annotatedString.getStringAnnotations(
                         tag = actionTag,
-                        start = startIndex,
-                        end = startIndex + boldText.length,
+                        start = it,
+                        end = it,
                     ).firstOrNull()
                 if (annotation != null) onEffect()
             }
