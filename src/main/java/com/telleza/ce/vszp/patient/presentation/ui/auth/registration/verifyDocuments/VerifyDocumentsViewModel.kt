@@ -63,9 +63,11 @@ class VerifyDocumentsViewModel(
             is VerifyDocumentsContract.Event.RemoveAttachment -> {
                 when (event.attachmentType) {
                     VerifyDocumentsFragment.AttachmentType.ID_CARD -> {
+                        viewState.value.idCardAttachment?.delete()
                         setState { copy(idCardAttachment = null) }
                     }
                     VerifyDocumentsFragment.AttachmentType.COURT_DOCUMENTS -> {
+                        viewState.value.courtDecisionAttachment?.delete()
                         setState { copy(courtDecisionAttachment = null) }
                     }
                     else -> {
