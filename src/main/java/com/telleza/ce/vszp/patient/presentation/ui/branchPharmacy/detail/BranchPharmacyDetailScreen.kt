@@ -289,15 +289,13 @@ fun ActionOptionsRow(
     context: Context?,
     onCallClicked: (Pair<List<ContactInformationModel>, Boolean>?) -> Unit = {}
 ) {
-    // For pharmacies only PHONE and MOBIL entries are kept, and comma-separated numbers become
-    // separate entries. For branches the whole contact list is passed on unfiltered and unsplit,
-    // so any entry makes the call card appear.
+    // Only PHONE and MOBIL entries are kept, and comma-separated numbers become separate entries.
     val phoneList = if (branchModel is BranchPharmacyUiDetailModel.Pharmacy) {
         val data =
             prepareContactData(branchModel.contactInformation, ContactInfoType.PHONE)
         preparePhoneList(data)
     } else
-        branchModel.contactInformation
+        preparePhoneList(prepareContactData(branchModel.contactInformation, ContactInfoType.PHONE))
 
 
     Row(
