@@ -98,8 +98,8 @@ class CardsViewModel(
                 // Because of collectLatest, selections made within 300 ms of each other are
                 // cancelled here, so only the last one goes on to load or reprocess.
                 delay(300)
-                // only the first selected user triggers loading; later switches reuse the loaded data
-                if (index == 0) {
+                // a selected user triggers loading until data is cached; later switches reuse it
+                if (loadAllCardsResult == null) {
                     // Each remote config emission starts a full load again.
                     remoteConfigManager.covidPassResult.collectLatest { result ->
                         when (result) {
