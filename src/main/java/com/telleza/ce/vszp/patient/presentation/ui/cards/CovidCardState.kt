@@ -22,8 +22,9 @@ sealed class CovidCardState : LoadingState<CovidCardState> {
         override var messageRes: Int? = null
             private set
 
-        // Copy keeps data and errorMessage as they are; only isLoading changes.
-        override fun copyState(isLoading: Boolean, messageRes: Int?) = copy(isLoading = isLoading)
+        // Copy keeps data and errorMessage as they are; isLoading and messageRes change.
+        override fun copyState(isLoading: Boolean, messageRes: Int?) =
+            copy(isLoading = isLoading).also { it.messageRes = messageRes }
     }
 
     data class TestingCovidCardState(
@@ -34,7 +35,8 @@ sealed class CovidCardState : LoadingState<CovidCardState> {
         override var messageRes: Int? = null
             private set
 
-        override fun copyState(isLoading: Boolean, messageRes: Int?) = copy(isLoading = isLoading)
+        override fun copyState(isLoading: Boolean, messageRes: Int?) =
+            copy(isLoading = isLoading).also { it.messageRes = messageRes }
     }
 
     data class VaccinationCovidCardState(
@@ -45,6 +47,7 @@ sealed class CovidCardState : LoadingState<CovidCardState> {
         override var messageRes: Int? = null
             private set
 
-        override fun copyState(isLoading: Boolean, messageRes: Int?) = copy(isLoading = isLoading)
+        override fun copyState(isLoading: Boolean, messageRes: Int?) =
+            copy(isLoading = isLoading).also { it.messageRes = messageRes }
     }
 }
