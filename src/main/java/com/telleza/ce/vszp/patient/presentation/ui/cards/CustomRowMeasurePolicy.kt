@@ -44,8 +44,8 @@ internal object CustomRowMeasurePolicy : MeasurePolicy {
         // The layout always takes the full maximum width, whatever the content needs.
         return layout(constraints.maxWidth, height) {
             if (layoutHorizontally) {
-                // At least 3 items here: first on the left, third on the right
-                val lastItem = measureables[2]
+                // At least 3 items here: first on the left, last on the right, the others between
+                val lastItem = measureables.last()
                 val firstItem = measureables.first()
 
                 firstItem
@@ -54,7 +54,14 @@ internal object CustomRowMeasurePolicy : MeasurePolicy {
                         y = 0
                     )
 
-                // Right-aligns the third item, e.g. maxWidth 320 and width 120 give x = 200.
+                // Middle items follow each other, centred in the space between first and last item
+                var middleX = firstItem.width + (constraints.maxWidth - measureables.sumOf { it.width }) / 2
+                measureables.subList(1, measureables.lastIndex).forEach { middleItem ->
+                    middleItem.place(x = middleX, y = height.findStartY(middleItem.height))
+                    middleX += middleItem.width
+                }
+
+                // Right-aligns the last item, e.g. maxWidth 320 and width 120 give x = 200.
                 val placeRight = constraints.maxWidth - lastItem.width
                 lastItem
                     .place(
