@@ -315,7 +315,7 @@ private fun TextParagraph2With1BoldAndClickable(
         )
     }
 
-    // The click handler looks up the annotation over the link range computed above. Navigation
+    // The click handler looks up the annotation at the tapped offset. Navigation
     // runs only if an annotation is found there.
     ClickableText(
         text = annotatedText,
@@ -323,8 +323,8 @@ private fun TextParagraph2With1BoldAndClickable(
         onClick = { offset ->
             annotatedText.getStringAnnotations(
                 tag = "Action",
-                start = startActionIndex,
-                end = startActionIndex + msgAction.length,
+                start = offset,
+                end = offset,
             ).firstOrNull()?.also {
                 navigate()
             }
