@@ -42,6 +42,7 @@ class CardIssuingViewModel(
             // collectLatest cancels the block for the previous user when a new one is selected, so
             // only the latest selection reaches the UserData effect.
             userRepository.selectedUser.collectLatest { selectedUser: UserModel ->
+                listOfUsers.clear()
                 listOfUsers.addAll(loadInsuranceCardsLocallyUseCase.execute())
                 setState { copy(isLoading = false) }
                 setEffect { Effect.UserData(selectedUser, listOfUsers) }
