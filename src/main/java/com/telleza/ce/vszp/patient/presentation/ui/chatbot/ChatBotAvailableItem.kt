@@ -54,6 +54,8 @@ internal class ChatBotAvailableItem(
     @Composable
     fun LazyItemScope.ChatBotAvailableItem() {
 
+        previousZinaBubble.element = null
+        buttonsList.clear()
         state.messages.forEach { message ->
 
             if (message is ChatBotMessage.ChatBotButtonMessage) {
