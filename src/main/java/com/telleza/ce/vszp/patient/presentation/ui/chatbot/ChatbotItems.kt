@@ -244,8 +244,8 @@ fun ChatbotCardWithAttachment(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // remember(text) creates a new factory lambda only when text changes. update is
-                // empty, so the HTML is applied only inside the factory.
+                // remember(text) creates a new factory lambda only when text changes. update
+                // applies the HTML again, so a new text reaches the existing view.
                 AndroidView(factory = remember(text) {
                     { viewContext: Context ->
                         val textView = TextView(viewContext)
@@ -261,13 +261,19 @@ fun ChatbotCardWithAttachment(
                         }
                         textView
                     }
-                }, update = {})
+                }, update = { textView ->
+                    textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
+                    } else {
+                        @Suppress("DEPRECATION") Html.fromHtml(text)
+                    }
+                })
             }
             if (attachment)
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Spacer8()
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .width(maxWidthContainer.value)
                             .height(1.dp)
                             .background(color = NeutralVariant90)
