@@ -207,7 +207,11 @@ fun ChatbotScreen(
                                             )
                                         }
 
-                                        else -> {}
+                                        else -> {
+                                            onNavigation.invoke(
+                                                Phase2Screen.Contacts.ContactsScreen()
+                                            )
+                                        }
                                     }
                                 }
                             )
