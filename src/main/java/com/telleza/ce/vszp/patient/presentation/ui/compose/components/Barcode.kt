@@ -28,9 +28,10 @@ fun Barcode(
         val density = LocalDensity.current
         val width = with(density) { maxWidth.toPx() }.toInt()
         val height = with(density) {
-            // An unspecified height takes the full maximum height from the constraints.
+            // An unspecified height takes the full maximum height from the constraints, or the
+            // width when the maximum height is unbounded.
             if (barcodeHeightInDp == Dp.Unspecified) {
-                maxHeight.toPx()
+                if (constraints.hasBoundedHeight) maxHeight.toPx() else maxWidth.toPx()
             } else {
                 barcodeHeightInDp.toPx()
             }
