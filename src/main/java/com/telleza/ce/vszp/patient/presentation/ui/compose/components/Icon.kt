@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.telleza.ce.vszp.patient.presentation.R
 
 @Composable
-fun MoreIcon(modifier: Modifier = Modifier) = BasicIcon(R.drawable.ic_more_deep_dark_green_24, modifier, "Back")
+fun MoreIcon(modifier: Modifier = Modifier) = BasicIcon(R.drawable.ic_more_deep_dark_green_24, modifier, "More options")
 
 /**
  * The padding is only a default; passing any modifier drops it.
