@@ -28,7 +28,8 @@ data class MarkdownRange(
   ): MarkdownRange {
     // Only a removed range that does not start after this range ends affects it:
     // a range fully to the left shifts the start, one strictly inside shortens by its length,
-    // any other overlap shortens by the number of common indexes.
+    // any other overlap shortens by the number of common indexes and shifts the start
+    // by the removed indexes before it.
     return if (lastIndex < other.startIndex) {
       // Removed range lies after this one, nothing to change.
       modifiedRange
@@ -49,8 +50,9 @@ data class MarkdownRange(
         }
         else -> { // Partial || Fully
           MarkdownRange(
-            startIndex = modifiedRange.startIndex,
-            length = modifiedRange.length - numberOfCommonIndexes(other)
+            startIndex = modifiedRange.startIndex - maxOf(0, startIndex - other.startIndex),
+            length = modifiedRange.length -
+              (minOf(lastIndex, other.lastIndex) - maxOf(startIndex, other.startIndex) + 1)
           )
         }
       }
