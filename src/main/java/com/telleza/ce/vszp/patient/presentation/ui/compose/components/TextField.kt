@@ -46,8 +46,10 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -429,7 +431,7 @@ fun DateField(
     val colors = outlinedTextFieldColorsReadOnly()
     // An optional date can be cleared again. Without back dates, the earliest date is today.
     val supportClearButton = supportClearButton || isOptional
-    val minDate = if (backDateAllowed) minDate else minDate ?: System.currentTimeMillis()
+    val minDate = if (backDateAllowed) minDate else maxOf(minDate ?: 0L, System.currentTimeMillis())
     // With supportClearButton and non-empty text, the trailing icon becomes a clear button.
     // Otherwise it opens the calendar.
     val erase = state.text.isNotEmpty() && supportClearButton
@@ -502,14 +504,14 @@ fun SingleNumberField(
         Key.Nine
     )
 
-    // Only the ten digit keys call onImeAction and mark the key event as handled. Every other key
-    // passes on.
+    // Only the ten digit keys call onImeAction, on key release, and mark the key event as handled.
+    // Every other key passes on.
     val textFieldModifier = modifier
         .requiredWidth(49.dp)
         .padding(1.dp)
         .onKeyEvent(onKeyEvent = {
             if (keys.contains(it.key)) {
-                onImeAction()
+                if (it.type == KeyEventType.KeyUp) onImeAction()
                 true
             } else {
                 false
@@ -593,14 +595,14 @@ fun SingleNumField(
         )
         .padding(horizontal = 4.dp, vertical = 10.dp)
 
-    // This modifier also starts from the caller's modifier, so whatever the caller passes is
-    // applied both to the wrapper and to the inner field.
-    val textFieldModifier = modifier
-        .requiredWidth(49.dp)
+    // This modifier starts fresh, so whatever the caller passes is applied only to the wrapper.
+    // As in SingleNumberField, a digit key calls onImeAction on key release only.
+    val textFieldModifier = Modifier
+        .fillMaxWidth()
         .padding(4.dp)
         .onKeyEvent(onKeyEvent = {
             if (keys.contains(it.key)) {
-                onImeAction()
+                if (it.type == KeyEventType.KeyUp) onImeAction()
                 true
             } else {
                 false
