@@ -674,13 +674,13 @@ fun AnnotatedClickableText(
         )
     }.toAnnotatedString()
 
-    // The click handler looks up the annotation over the whole clickable span, not at the click offset.
+    // The click handler looks up the annotation at the click offset.
     val onClick = remember(text, stringAnnotationStart, stringAnnotationEnd, onEffect) {
-        { _: Int ->
+        { offset: Int ->
             val annotations = text.getStringAnnotations(
                 tag = "Action",
-                start = stringAnnotationStart,
-                end = stringAnnotationEnd
+                start = offset,
+                end = offset
             ).firstOrNull()
 
             if (annotations != null) {
