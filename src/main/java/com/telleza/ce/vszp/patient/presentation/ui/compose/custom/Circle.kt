@@ -251,7 +251,7 @@ fun ChatbotCircle(
         Image(
             painter = painterResource(R.drawable.ic_chatbot_zina_48),
             contentDescription = stringResource(R.string.chatbot_title),
-            modifier = modifier
+            modifier = Modifier
                 .size(size)
                 .clip(shape = CircleShape),
             contentScale = ContentScale.Crop,
