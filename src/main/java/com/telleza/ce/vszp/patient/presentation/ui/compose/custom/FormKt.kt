@@ -33,9 +33,8 @@ fun Form(
                     ImeAction.Next
                 }
             ) {
-                // Only the final field in the list validates and submits; a non-final field with
-                // no editable field after it does nothing on its IME key.
-                if (index == form.fields.size - 1) {
+                // A field with no editable field after it validates and submits on its IME key.
+                if (nextEditableIndex == null) {
                     form.validateThenOnDone(coroutineScope)
                 } else {
                     // Focus skips fields that cannot be edited. For example, with fields 0 and 2
