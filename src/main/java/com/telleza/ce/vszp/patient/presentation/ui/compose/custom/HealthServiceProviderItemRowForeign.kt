@@ -50,7 +50,7 @@ internal fun HealthServiceProviderItemRow(
       modifier = Modifier.padding(start = 12.dp)
     ) {
       Text(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = Modifier,
         text = item.name,
         style = TextStyleOlivegreen16PoppinsSemiBold,
       )
