@@ -79,7 +79,9 @@ internal fun IconTitleScreen(
     
     Spacer12()
     
-    actionIcon()
+    Box(modifier = Modifier.clickable { onActionIcon() }) {
+      actionIcon()
+    }
   }
 }
 
