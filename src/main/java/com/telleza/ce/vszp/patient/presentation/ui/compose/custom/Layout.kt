@@ -53,8 +53,10 @@ fun GridLayout(
             }
 
             // For example, maxWidth 300 with column 0 at 120 wide leaves 180 for later columns.
+            val remainingWidth: Int = currentContraints.maxWidth - columnWidths[columnIndex]
             currentContraints = currentContraints.copy(
-                maxWidth = currentContraints.maxWidth - columnWidths[columnIndex]
+                minWidth = currentContraints.minWidth.coerceAtMost(remainingWidth),
+                maxWidth = remainingWidth
             )
         }
 
