@@ -23,17 +23,17 @@ abstract class StrictNumberFormField : EditableFormField() {
      */
     override val onValueChanged: (String) -> Unit
         get() = { changedValue ->
-            // Keeps only the first decimal point and minus sign, and at most 2 digits after the decimal point
+            // Keeps only the first decimal point, a leading minus sign, and at most 2 digits after the decimal point
             var containsDecimal = false
             var containsNegative = false
             var valueAfterDecimalCount = 0
-            state.text = changedValue.replace(",", ".").filter { char ->
+            state.text = changedValue.replace(",", ".").filterIndexed { index, char ->
                 when {
                     hasDecimalEnabled && containsDecimal.not() && char == '.' -> {
                         containsDecimal = true
                         true
                     }
-                    canBeNegative && containsNegative.not() && char == '-' -> {
+                    canBeNegative && containsNegative.not() && index == 0 && char == '-' -> {
                         containsNegative = true
                         true
                     }
@@ -44,7 +44,7 @@ abstract class StrictNumberFormField : EditableFormField() {
                         true
                     }
                     else -> {
-                        return@filter false
+                        return@filterIndexed false
                     }
                 }
             }
