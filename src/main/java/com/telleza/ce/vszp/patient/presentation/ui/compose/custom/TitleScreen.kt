@@ -362,6 +362,7 @@ fun EmptyScreen(
             state = state,
             error = error,
             onErrorRefresh = onErrorRefresh,
+            backgroundColor = backgroundColor,
             tooltip = tooltip ?: {},
             content = content
         )
