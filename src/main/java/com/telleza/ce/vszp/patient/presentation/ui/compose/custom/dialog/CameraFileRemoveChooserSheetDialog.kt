@@ -20,7 +20,7 @@ class CameraFileRemoveChooserSheetDialog : CameraFileChooserSheetDialog() {
     private val showRemoveOption: Boolean by BooleanArgumentDelegate(this, REMOVE_OPTION_EXTRA_KEY)
 
     override fun getItems(): MutableList<CameraFileChooserSheetItem> {
-        return super.getItems().apply {
+        return super.getItems().toMutableList().apply {
             // Remove is appended after camera and gallery, so it is always the last entry.
             if (showRemoveOption) {
                 add(
