@@ -15,7 +15,10 @@ class AddressSource(
     private val locationRepository: LocationRepository,
 ) : PagingSource<Int, String>() {
 
-    override fun getRefreshKey(state: PagingState<Int, String>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, String>): Int? = state.anchorPosition?.let { anchor ->
+        val page = state.closestPageToPosition(anchor)
+        page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, String> {
         // The first load has no key and starts at page 0.
