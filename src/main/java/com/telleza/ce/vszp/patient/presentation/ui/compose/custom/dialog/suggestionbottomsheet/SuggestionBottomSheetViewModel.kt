@@ -10,7 +10,11 @@ import com.telleza.ce.core.FailureFormatter
 import com.telleza.ce.core.base.BaseErrorViewModel
 import com.telleza.ce.vszp.patient.domain.repository.LocationRepository
 import com.telleza.ce.vszp.patient.presentation.model.AddressFieldEnum
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -25,6 +29,8 @@ class SuggestionBottomSheetViewModel(
     ) {
     private val prefixFlow = MutableStateFlow("")
     var pagingItems: Flow<PagingData<String>>? = null
+    private var pagingScope: CoroutineScope? = null
+    private var pagingFilters: List<Any?>? = null
     override fun setInitialState() = SuggestionBottomSheetContract.State()
     override fun handleEvents(event: SuggestionBottomSheetContract.Event) {
         when (event) {
@@ -57,9 +63,18 @@ class SuggestionBottomSheetViewModel(
         street: String?,
         addressFieldEnum: AddressFieldEnum
     ) {
-        // Each call replaces pagingItems with a new flow, so collectors must switch to it to see a
-        // changed city, location, street or field. Within one flow, a new prefix cancels the
-        // previous pager and starts another with a fresh AddressSource.
+        // A call with changed city, location, street or field replaces pagingItems with a new flow,
+        // so collectors must switch to it; the same filters keep the flow the screen collects.
+        // Within one flow, a new prefix cancels the previous pager and starts another with a
+        // fresh AddressSource.
+        val filters = listOf(city, location, street, addressFieldEnum)
+        if (filters == pagingFilters) return
+        pagingFilters = filters
+        pagingScope?.cancel()
+        val scope = CoroutineScope(
+            viewModelScope.coroutineContext + SupervisorJob(viewModelScope.coroutineContext[Job])
+        )
+        pagingScope = scope
         pagingItems =
             prefixFlow.transformLatest { prefix ->
                 emitAll(
@@ -74,8 +89,8 @@ class SuggestionBottomSheetViewModel(
                             addressFieldEnum,
                             locationRepository
                         )
-                    }.flow.cachedIn(viewModelScope)
+                    }.flow
                 )
-            }
+            }.cachedIn(scope)
     }
 }
