@@ -6,13 +6,14 @@ import android.annotation.SuppressLint
 
 import com.telleza.ce.vszp.patient.presentation.utils.helper.createDateFromMillis
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 @SuppressLint("SimpleDateFormat")
 internal fun isDateValid(date: String, currDateAllowed: Boolean, canBeEmpty: Boolean): Boolean {
     val format = SimpleDateFormat("d.M.yyyy")
     if (date.isNotEmpty()) {
-        val parsedDate = format.parse(date)
+        val parsedDate = try { format.parse(date) } catch (e: ParseException) { return false }
         val currDate = format.parse(System.currentTimeMillis().createDateFromMillis())
         // Parsed dates fall at midnight, so today's date is earlier than the current time and
         // passes here; only later days fail.
@@ -39,10 +40,10 @@ internal fun isDateToValid(
 ): Boolean {
     val format = SimpleDateFormat("d.M.yyyy")
     if (date.isNotEmpty()) {
-        val parsedDate = format.parse(date)
+        val parsedDate = try { format.parse(date) } catch (e: ParseException) { return false }
         if (!canBeSetInTheFuture && System.currentTimeMillis() < parsedDate.time)
             return false
-        if (firstDate.isNotEmpty() && format.parse(firstDate).time > parsedDate.time) {
+        if (firstDate.isNotEmpty() && (try { format.parse(firstDate) } catch (e: ParseException) { return false }).time > parsedDate.time) {
             return false
         }
     }
