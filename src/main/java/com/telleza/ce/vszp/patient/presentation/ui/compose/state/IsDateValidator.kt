@@ -10,7 +10,7 @@ import java.util.Locale
  */
 open class IsDateValidator(
     protected val formatter: DateTimeFormatter? = DateTimeFormatter.ofPattern("d.M.yyyy")
-        .apply { withLocale(Locale.forLanguageTag("SK")) },
+        .withLocale(Locale.forLanguageTag("SK")),
     protected val error: ValidatorError,
     emptyStringError: ValidatorError = ValidatorResIdError(R.string.can_not_be_empty)
 ) : TextFieldValidation<LocalDate> {
