@@ -29,8 +29,8 @@ fun plainTextState(
 
 fun isTextValid(text: String, canBeEmpty: Boolean, minLength: Int, maxLength: Int) =
     when {
-        // canBeEmpty skips the length check too.
-        canBeEmpty -> true
+        // canBeEmpty skips the minimum length and blank checks, but not the maximum length.
+        canBeEmpty -> text.length <= maxLength
         // Spaces count, so "   " passes the length check but fails isBlank below.
         text.length !in minLength..maxLength -> false
         text.isBlank() -> false
