@@ -416,25 +416,27 @@ class HealthServiceProvidersFragment : BaseComposeFragment() {
         }
 
         /**
-         * The titles come from branchScreenType. The default filter always starts as an empty
-         * BranchPharmacyFilterState, with no geoHashData.
+         * The titles come from branchScreenType. Unless one is passed, the default filter starts
+         * as an empty BranchPharmacyFilterState, with no geoHashData.
          */
         @Parcelize
         data class Branch(
             val branchScreenType: BranchScreenType,
-            val returnData: Boolean
+            val returnData: Boolean,
+            override val defaultFilter: BranchPharmacyFilterState = BranchPharmacyFilterState()
         ) : HealthServiceProvidersScreenType<BranchPharmacyListState, BranchPharmacyFilterState>(
             branchScreenType.appBarTitle,
             branchScreenType.screenTitle,
             branchScreenType.screenBody,
             ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITHOUT_BOTTOM_BAR,
-            defaultFilter = BranchPharmacyFilterState()
+            defaultFilter = defaultFilter
         ) {
 
             override fun copyWithNewFilter(filter: BranchPharmacyFilterState): HealthServiceProvidersScreenType<BranchPharmacyListState, BranchPharmacyFilterState> {
                 return copy(
                     branchScreenType = branchScreenType,
-                    returnData = returnData
+                    returnData = returnData,
+                    defaultFilter = filter
                 )
             }
 
