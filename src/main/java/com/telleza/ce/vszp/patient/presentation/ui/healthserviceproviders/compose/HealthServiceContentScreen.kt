@@ -31,6 +31,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -378,15 +379,13 @@ private fun List(
         val refresh = paged.loadState.refresh
         val append = paged.loadState.append
         // Refresh is checked before append, so a running or failed refresh decides the flag even
-        // while an append is in progress. Each error state calls onError every time this block
-        // runs with that state.
+        // while an append is in progress. Errors are reported once per state change below.
         when {
             refresh is LoadState.Loading -> {
                 onLoadingChanged(true)
             }
             refresh is LoadState.Error -> {
                 onLoadingChanged(false)
-                onError(refresh)
             }
             // An append in progress leaves the flag unchanged. If the refresh finished, it stays
             // false, so no full-screen loading bar covers a list that is growing at the end.
@@ -395,11 +394,19 @@ private fun List(
             }
             append is LoadState.Error -> {
                 onLoadingChanged(false)
-                onError(append)
             }
             else -> {
                 onLoadingChanged(false)
             }
+        }
+    }
+
+    val refreshState = paged.loadState.refresh
+    val appendState = paged.loadState.append
+    LaunchedEffect(refreshState, appendState) {
+        when {
+            refreshState is LoadState.Error -> onError(refreshState)
+            refreshState !is LoadState.Loading && appendState is LoadState.Error -> onError(appendState)
         }
     }
 }
