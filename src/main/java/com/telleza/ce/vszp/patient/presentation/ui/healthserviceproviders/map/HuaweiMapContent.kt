@@ -3,9 +3,11 @@ package com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.map
 import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -52,6 +54,7 @@ fun HuaweiMapContent(
     val cameraMoved = remember { mutableStateOf(false) }
     val map = remember { mutableStateOf<HuaweiMap?>(null) }
     val maxZoomLevel = 18f
+    val currentFilterData = rememberUpdatedState(otherFilterData)
 
     HuaweiMap(
         modifier = Modifier.fillMaxSize(),
@@ -60,10 +63,10 @@ fun HuaweiMapContent(
 
             map.value?.apply {
                 clear()
-                // Runs before the camera is moved to defaultLocation, so the first request uses
-                // the map's initial visible region.
-                reloadMarkers(map.value, onEvent, neLat, neLon, swLat, swLon, otherFilterData, appointmentOption)
+                // Runs after the camera is moved to defaultLocation, so the first request uses
+                // the default location's visible region.
                 moveCamera(defaultLocation, currentZoom.value)
+                reloadMarkers(map.value, onEvent, neLat, neLon, swLat, swLon, otherFilterData, appointmentOption)
 
                 // Flags real camera movement so the idle listener reloads only after the camera
                 // has moved.
@@ -73,7 +76,7 @@ fun HuaweiMapContent(
 
                 setOnCameraIdleListener {
                     if (cameraMoved.value) {
-                        reloadMarkers(map.value, onEvent, neLat, neLon, swLat, swLon, otherFilterData, appointmentOption)
+                        reloadMarkers(map.value, onEvent, neLat, neLon, swLat, swLon, currentFilterData.value, appointmentOption)
                         // Saved so the zoom survives recreation and the next onMapReady restores
                         // it.
                         currentZoom.value = it.cameraPosition.zoom
@@ -158,7 +161,16 @@ fun HuaweiMap(
     // The remembered observer is the same instance on every recomposition. When it is added late,
     // it is brought up to the current lifecycle state, so the earlier events still reach the
     // MapView.
-    lifecycleOwner.lifecycle.addObserver(rememberMapLifecycle(mapView))
+    val lifecycleObserver = rememberMapLifecycle(mapView)
+    DisposableEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
+            // Left without the owner's events, the map is released here unless the owner's
+            // destroy has already reached it.
+            if (lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED) mapView.onDestroy()
+        }
+    }
 
     AndroidView(
         factory = {
