@@ -140,8 +140,8 @@ private fun InsuranceCard(
             // The 56dp gap leaves room for the close button overlaid at the top.
             Spacer24()
             Spacer32()
-            // The update line and headline appear only when both strings are non-empty.
-            if (updateTime.isNotEmpty() && headline.isNotEmpty()) {
+            // The update line and headline each appear only when their string is non-empty.
+            if (updateTime.isNotEmpty() || headline.isNotEmpty()) {
                 Spacer12()
                 Column(modifier = Modifier.padding(horizontal = 20.dp)) {
                     if (updateTime.isNotEmpty()) {
@@ -202,11 +202,20 @@ fun InsuranceCardUnrotated(
             }
         }
     ) { measurables, constraints ->
-        val placeable = measurables.first().measure(constraints)
-        // Modifier.rotate only changes drawing, so this size is the Box's unrotated size and the
-        // turned card is drawn around its centre.
-        layout(placeable.width, placeable.height) {
-            placeable.place(0, 0)
+        // Modifier.rotate only changes drawing, so the Box is measured with swapped bounds and the
+        // slot takes the turned size, with the card drawn around its centre.
+        val maxCardWidth = min(
+            constraints.maxHeight,
+            constraints.maxWidth * insuranceCardRatioWidth / insuranceCardRatioHeight
+        )
+        val placeable = measurables.first().measure(
+            Constraints(maxWidth = maxCardWidth, maxHeight = constraints.maxWidth)
+        )
+        layout(placeable.height, placeable.width) {
+            placeable.place(
+                (placeable.height - placeable.width) / 2,
+                (placeable.width - placeable.height) / 2
+            )
         }
     }
 }
@@ -327,8 +336,8 @@ fun ZoomableInsuranceCard(
                 )
             }
             .pointerInput(Unit) {
-                // The handler restarts for every gesture, so zoom and pan begin again at 1 and
-                // zero.
+                // The handler restarts for every gesture, so zoom begins again at the current scale
+                // and pan at zero.
                 forEachGesture {
                     zoomableInsuranceCardGestures(
                         drag = true,
@@ -395,7 +404,7 @@ internal suspend fun PointerInputScope.zoomableInsuranceCardGestures(
     awaitPointerEventScope {
         // Wait for at least one pointer to press down
         pointerPosition.value = awaitFirstDown().position
-        var zoom = 1f
+        var zoom = scale.value
         var pan = Offset.Zero
         // iterate and wait for the event changes
         do {
@@ -410,9 +419,8 @@ internal suspend fun PointerInputScope.zoomableInsuranceCardGestures(
                 // check if the new zoom is not equal to one and avoid scaling
                 // to zero or infinity values
                 if (newZoom != 1f && newZoom >= 0.1f && newZoom <= 10f) {
-                    // zoom restarts at 1 for every gesture, and scale is set to this product
-                    // rather than multiplied onto the scale held before the gesture. For example,
-                    // scale 2 followed by a pinch factor of 1.1 gives 1.1.
+                    // zoom starts at the scale held before the gesture, and scale is set to this
+                    // product. For example, scale 2 followed by a pinch factor of 1.1 gives 2.2.
                     zoom *= newZoom
                 }
                 // set the new zoom
