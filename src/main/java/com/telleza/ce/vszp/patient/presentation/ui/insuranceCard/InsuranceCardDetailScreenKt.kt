@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.PI
 import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
@@ -42,24 +43,25 @@ private fun ZoomableInsuranceCard(imageVector: ImageVector, width: Dp, modifier:
     // Pans and zooms (scale kept within 1..4), then rotates the offset around the gesture centroid.
     fun onTransformGesture(centroid: Offset, pan: Offset, zoom: Float, rotation: Float) {
         offset += pan
+        val previousScale = animatedScale
         animatedScale *= zoom
         // Clamping after each multiply stops scale from building up past the limits. For example,
         // 3.5 × 1.5 = 5.25 becomes 4.
         animatedScale = animatedScale.coerceAtLeast(1f)
         animatedScale = animatedScale.coerceAtMost(4f)
-        val x = centroid.x - previousCentroid.x
-        val y = centroid.y - previousCentroid.y
-        // Sign taken from x lets atan, which only spans -π/2..π/2, rebuild vectors pointing left.
-        // For example, x = -3, y = -4 at zoom 1 gives radius -5 and cos·radius = -3, sin·radius =
+        val x = centroid.x - previousCentroid.x - offset.x
+        val y = centroid.y - previousCentroid.y - offset.y
+        // atan2 spans -π..π, so vectors pointing left keep their direction.
+        // For example, x = -3, y = -4 at zoom 1 gives radius 5 and cos·radius = -3, sin·radius =
         // -4.
-        val radius = zoom * sqrt(x * x + y * y) * (if (x > 0f) 1f else -1f)
+        val radius = (animatedScale / previousScale) * sqrt(x * x + y * y)
         // The gesture rotation arrives in degrees and is converted to radians before being added.
-        val angle = atan(y / x) + rotation * (PI / 180)
+        val angle = atan2(y, x) + rotation * (PI / 180)
         val newX = cos(angle) * radius
         val newY = sin(angle) * radius
         // This replaces the offset, so the pan added above only takes effect through this
         // expression.
-        targetOffset = centroid - (previousCentroid - offset) - Offset(newX.toFloat(), newY.toFloat())
+        targetOffset = centroid - previousCentroid - Offset(newX.toFloat(), newY.toFloat())
         offset = targetOffset
     }
 
