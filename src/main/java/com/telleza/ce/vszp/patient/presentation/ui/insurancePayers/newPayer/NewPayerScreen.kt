@@ -78,6 +78,12 @@ fun NewPayerScreen(
     // activity is recreated.
     var attachmentError by remember { mutableStateOf<ErrorHolder?>(null) }
 
+    LaunchedEffect(state.attachment) {
+        if (state.attachment != null) {
+            attachmentError = null
+        }
+    }
+
     // Date from
     val dateFromMillis = rememberSaveable { mutableStateOf(insuranceState?.dateFrom) }
     // Date to
