@@ -62,8 +62,12 @@ fun RemovePayerScreen(
     val context = LocalContext.current
     val snackbarState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    // Set only from AttachmentError effects and passed to the attachment item for display.
+    // Set from AttachmentError effects, cleared when the attachment changes, and passed to the
+    // attachment item for display.
     val attachmentError = remember { mutableStateOf<ErrorHolder?>(null) }
+    LaunchedEffect(state.attachment?.file) {
+        attachmentError.value = null
+    }
     // Remembered but never read
     val pendingState = remember { mutableStateOf<Any?>(null) }
 
