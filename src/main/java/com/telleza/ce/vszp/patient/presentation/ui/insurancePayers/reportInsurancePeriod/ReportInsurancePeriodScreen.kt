@@ -63,6 +63,8 @@ fun ReportIncorrectInsurancePeriodScreen(
     // Attachment errors live only in this composable, not in the contract State, and are filled
     // only by AttachmentError effects.
     val attachmentError = remember { mutableStateOf<ErrorHolder?>(null) }
+    // A new or removed attachment replaces whatever error was shown for an earlier pick.
+    LaunchedEffect(state.attachment) { attachmentError.value = null }
 
     val focusRequester = remember { FocusRequester() }
     val bringIntoViewRequester = remember { BringIntoViewRequester() }
