@@ -20,6 +20,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.detail.Loyalty
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramMainContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram.main.LoyaltyProgramMainContract.Event
 import com.telleza.ce.vszp.patient.presentation.utils.extension.selectedLanguage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -40,6 +41,7 @@ class LoyaltyProgramMainViewModel(
     private val _selectedUserState: MutableState<UserModel?> = mutableStateOf<UserModel?>(null)
     val selectedUserState = _selectedUserState as State<UserModel?>
     private var oldSelectedUserModel: UserModel? = null
+    private var accessCheckJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -61,14 +63,15 @@ class LoyaltyProgramMainViewModel(
         // dialog effect is handled.
         setState { copyState(true, null) }
 
-        viewModelScope.launch {
+        accessCheckJob?.cancel()
+        accessCheckJob = viewModelScope.launch {
             // Each emission re-runs the check; child accounts get the no-access dialog and never
             // load benefits.
             accountRepository.isChildFlow().collectLatest { isChild ->
                 if (isChild) {
                     setEffect { Effect.ShowNoAccessDialog }
                 } else {
-                    viewModelScope.launch {
+                    launch {
                         val result = loadAllBenefitsUseCase.execute(selectedUserVszpId, selectedLanguage.code)
                         when (result) {
                             is Result.Success -> {
