@@ -153,16 +153,15 @@ internal class PaymentsLazyColumnContent(
                     wasLoading.value = true
                 }
                 is LoadState.Error -> {
-                    // An error is shown only when append has settled into an Error. The message
-                    // comes from the append error.
+                    // An error is shown once append is no longer loading. The message comes from
+                    // the refresh error.
                     if (pp.loadState.append !is LoadState.Loading) {
-                        if (pp.loadState.append is LoadState.Error)
-                            errorState.value =
-                                ErrorHolder(
-                                    errorMessage = failureFormatter.format(
-                                        (pp.loadState.append as LoadState.Error).error
-                                    )
+                        errorState.value =
+                            ErrorHolder(
+                                errorMessage = failureFormatter.format(
+                                    (pp.loadState.refresh as LoadState.Error).error
                                 )
+                            )
                     }
                 }
             }
