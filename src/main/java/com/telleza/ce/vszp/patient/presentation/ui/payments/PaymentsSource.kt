@@ -13,7 +13,9 @@ class PaymentsSource(
     private val saldoRepository: SaldoRepository,
 ) : PagingSource<Int, PaymentCardState>() {
 
-    override fun getRefreshKey(state: PagingState<Int, PaymentCardState>) = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, PaymentCardState>) = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+    }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PaymentCardState> {
         // With no key, loading starts at page 0.
