@@ -39,8 +39,7 @@ class RepeatedPaymentDetailFragment : BaseComposeFragment() {
      */
     private val viewModel by viewModel<RepeatedPaymentDetailViewModel> { parametersOf(consentModel, payerId) }
     /**
-     * Stops a second cancellation dialog while one is open; only a non-negative dialog result
-     * clears it.
+     * Stops a second cancellation dialog while one is open; any dialog result clears it.
      */
     private var isDialogShown: Boolean = false
 
@@ -58,10 +57,11 @@ class RepeatedPaymentDetailFragment : BaseComposeFragment() {
     override fun onStart() {
         super.onStart()
         // This request key must equal the dialog tag in showCancellationDialog. A negative click
-        // confirms cancellation and leaves isDialogShown set.
+        // confirms cancellation.
         setSimpleDialogFragmentResultListener("CANCEL_REPEATED_PAYMENT_REQUEST") { _, result ->
             when (result) {
                 SimpleDialogFragment.Result.NEGATIVE_CLICKED -> {
+                    isDialogShown = false
                     viewModel.cancelPayment()
                 }
                 else -> {
