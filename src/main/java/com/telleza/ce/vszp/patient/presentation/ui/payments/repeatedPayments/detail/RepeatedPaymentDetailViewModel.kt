@@ -78,6 +78,10 @@ class RepeatedPaymentDetailViewModel(
         executeUseCase(
             useCase = { deleteRepeatedPaymentsUseCase.execute(consentModel.id) },
             showLoading = false,
+            onFailure = { remoteFailure ->
+                setState { copy(isLoading = false) }
+                setEffect { Effect.GeneralError(failureFormatter.format(remoteFailure)) }
+            },
             onSuccess = { data ->
                 setState { copy(isLoading = false) }
                 setEffect { Effect.ContentUpdated }
