@@ -82,6 +82,7 @@ class PermissionFragment :
             PERMISSIONS_REQUEST_CODE -> {
                 // The first denied entry decides the outcome. The return keeps a later grant from
                 // also reporting success.
+                if (grantResults.isEmpty()) return
                 for (index in permissions.indices) {
                     if (grantResults[index] == PackageManager.PERMISSION_DENIED) {
                         when {
@@ -95,7 +96,7 @@ class PermissionFragment :
                         return
                     }
                 }
-                // Reached only when no entry was denied, which includes empty arrays.
+                // Reached only when no entry was denied.
                 setFragmentResult(true)
             }
             else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
