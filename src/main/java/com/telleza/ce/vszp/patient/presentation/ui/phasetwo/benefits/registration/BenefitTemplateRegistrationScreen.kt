@@ -135,7 +135,7 @@ private fun TitleRow(
         ) {
             PartBoldString(
                 text = stringResource(label) + " " + stringResource(labelSemibold),
-                boldText = stringResource(label),
+                boldText = stringResource(labelSemibold),
                 textStyle = MaterialTheme.typography.h1.copy(fontWeight = FontWeight.Normal),
                 highlight = FontWeight.SemiBold,
             )
