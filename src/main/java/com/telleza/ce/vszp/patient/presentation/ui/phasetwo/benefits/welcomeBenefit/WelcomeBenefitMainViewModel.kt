@@ -19,6 +19,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.WelcomeBenefitMainContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.WelcomeBenefitMainContract.Event
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.benefits.welcomeBenefit.WelcomeBenefitMainContract.State
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -54,7 +55,8 @@ class WelcomeBenefitMainViewModel(
     }
 
     private fun loadData() {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Every emission of the selected user reloads the summary for that user's vszpId, and
             // collectLatest drops the previous block when a new user arrives.
             selectedUserFlow.collectLatest {
@@ -68,6 +70,8 @@ class WelcomeBenefitMainViewModel(
     }
 
     private val selectedUserFlow: Flow<UserModel> = userRepository.selectedUser
+
+    private var loadJob: Job? = null
 
     // Runs after the flows above are initialized, since loadData collects selectedUserFlow.
     init {
@@ -87,12 +91,14 @@ class WelcomeBenefitMainViewModel(
                 when (it) {
                     is LoadWelcomeBonusSummaryUseCase.Output.NoWelcomeBonus -> Timber.e("WelcomeBenefitMainViewModel::benefitSummary invalid use case state.")
                     is LoadWelcomeBonusSummaryUseCase.Output.WelcomeBonus -> {
-                        // When the summary has no entry for the selected user, this returns
-                        // without touching the state, so the screen keeps whatever it showed
-                        // before.
+                        // When the summary has no entry for the selected user, this resets the
+                        // state to the initial one and returns.
                         val userModel =
                             it.summaryModel.getBenefitMiniUserModelForUser(selectedUserVszpId)
-                                ?: return@executeUseCase
+                                ?: run {
+                                    setState { setInitialState() }
+                                    return@executeUseCase
+                                }
                         // The ids come from every entry in the summary, not only the selected
                         // user.
                         val userIds = it.summaryModel.list.map { it.userVszpId }
@@ -156,7 +162,7 @@ class WelcomeBenefitMainViewModel(
 
     fun showMessage(message: String?) {
         // A null message does nothing. A non-null one shows the message and starts loadData again,
-        // which launches another collection of the selected user.
+        // which replaces the current collection of the selected user.
         message?.let {
             setEffect { Effect.Message(ErrorHolder(message)) }
             loadData()
