@@ -16,6 +16,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
 import com.telleza.ce.vszp.patient.presentation.ui.healthserviceproviders.HealthServiceProvidersFragment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -30,11 +31,13 @@ class WelcomeBenefitDetailViewModel(
 
 	private val selectedUserFlow: Flow<UserModel> = userRepository.selectedUser
 
+	private var loadJob: Job? = null
+
 	init {
 		viewModelScope.launch {
-			// collectLatest restarts this block for each emitted user, but the load is launched in
-			// its own coroutine, so a newer user does not cancel a load already running for an
-			// earlier one.
+			// collectLatest restarts this block for each emitted user. The load is launched in
+			// its own coroutine, and starting a new load cancels one still running for an
+			// earlier user.
 			selectedUserFlow.collectLatest { user ->
 				_selectedUserState.value = user
 				loadAvailableSum(selectedUserVszpId = user.vszpId)
@@ -92,7 +95,8 @@ class WelcomeBenefitDetailViewModel(
 		// Setting the loading state before launching means the screen shows loading while the
 		// request runs. With showLoading false, the previous state stays until the result arrives.
 		if (showLoading) setState { copyState(true, null) }
-		viewModelScope.launch {
+		loadJob?.cancel()
+		loadJob = viewModelScope.launch {
 			loadAvailableSumUseCase.execute(selectedUserVszpId).run {
 				when (this) {
 					is Result.Success -> {
