@@ -21,8 +21,8 @@ class WelcomeBenefitRegistrationViewModel(
     internal val selectedUserFlow: Flow<UserModel> = userRepository.selectedUser
     var selectedUser: UserModel? = null
     /**
-     * Stays true once set, so every later emission of the selected user navigates again, not only
-     * the first.
+     * Set when registration is requested before the user is loaded, and cleared once the
+     * collector navigates.
      */
     private var wasRegistrationClicked = false
 
@@ -35,6 +35,7 @@ class WelcomeBenefitRegistrationViewModel(
 
                 // A registration requested before the user was loaded continues once it arrives
                 if (wasRegistrationClicked) {
+                    wasRegistrationClicked = false
                     navigateToBankConnection(it.vszpId)
                 }
             }
@@ -56,7 +57,7 @@ class WelcomeBenefitRegistrationViewModel(
     }
 
     private fun register() {
-        wasRegistrationClicked = true
+        wasRegistrationClicked = selectedUser == null
         // With no user loaded yet, this only records the click, and the collector in init
         // navigates when the user arrives.
         selectedUser?.let { navigateToBankConnection(it.vszpId) }
