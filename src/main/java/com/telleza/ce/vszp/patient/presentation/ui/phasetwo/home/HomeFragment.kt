@@ -18,7 +18,9 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.loyalty
 import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.menu.MenuView
 import com.telleza.ce.vszp.patient.presentation.utils.extension.setSimpleDialogFragmentResultListener
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseComposeFragment() {
@@ -48,8 +50,10 @@ class HomeFragment : BaseComposeFragment() {
                 result?.let {
                     // Every non-null result ends in EPobockaLogin(false); a cancel first waits 500
                     // ms before sending it.
-                    if ((it as EBranchLoginDialogFragment.Result) is EBranchLoginDialogFragment.Result.CancelClicked) Thread.sleep(500)
-                    viewModel.setEvent(HomeContract.Event.EPobockaLogin(false))
+                    lifecycleScope.launch {
+                        if ((it as EBranchLoginDialogFragment.Result) is EBranchLoginDialogFragment.Result.CancelClicked) delay(500)
+                        viewModel.setEvent(HomeContract.Event.EPobockaLogin(false))
+                    }
                 }
             }
         }
