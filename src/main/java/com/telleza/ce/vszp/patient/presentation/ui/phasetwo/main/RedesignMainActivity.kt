@@ -53,6 +53,7 @@ import com.telleza.ce.vszp.patient.presentation.utils.helper.DeeplinkUrlObject
 import com.telleza.ce.vszp.patient.presentation.utils.helper.WorkHelper
 import com.google.firebase.messaging.MessagingAnalytics
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -68,6 +69,7 @@ by ActivityCallbackImpl() {
         private set
     private val resourceProvider: ResourceProvider by inject()
     private val notificationIntentManager: NotificationIntentManager by inject()
+    private var menuButtonCollectorJob: Job? = null
     lateinit var binding: ActivityRedesignMainBinding
     /**
      * Lazy because binding.drawerLayout only exists after onCreate inflates it, so first access
@@ -198,7 +200,8 @@ by ActivityCallbackImpl() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launch {
+        menuButtonCollectorJob?.cancel()
+        menuButtonCollectorJob = lifecycleScope.launch {
             viewModel.isMenuButtonAvailableFlow().collectLatest(onStartCollector(this@RedesignMainActivity))
         }
     }
@@ -428,6 +431,7 @@ by ActivityCallbackImpl() {
                 // opened.
                 startNewTaskActivity(EntryActivity::class.java)
             }
+            intent.removeExtra("google.message_id")
         }
     }
 
