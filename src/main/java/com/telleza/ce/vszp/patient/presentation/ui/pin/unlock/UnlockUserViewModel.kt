@@ -22,6 +22,7 @@ import com.telleza.ce.vszp.patient.domain.usecase.VerifyPinUseCase
 import com.telleza.ce.vszp.patient.presentation.ui.pin.unlock.UnlockUserContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.pin.unlock.UnlockUserContract.Event
 import com.telleza.ce.vszp.patient.presentation.ui.pin.unlock.UnlockUserContract.State
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 
 class UnlockUserViewModel(
@@ -85,7 +86,7 @@ class UnlockUserViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             ApplicationEventManager.unregisterListener(this@UnlockUserViewModel)
         }
         super.onCleared()
