@@ -100,6 +100,9 @@ public class SettingsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsChild() {
+      if (!arguments.containsKey("isChild")) {
+        return true;
+      }
       return (boolean) arguments.get("isChild");
     }
 
