@@ -34,8 +34,8 @@ import com.telleza.ce.vszp.patient.presentation.utils.extension.isBiometricAllow
 import com.telleza.ce.vszp.patient.presentation.utils.extension.WindowInsetsPadding
 
 /**
- * Settings list with an optional app-version line. model is dereferenced with !!, so it must be
- * non-null whenever this composes; the version text comes from state instead.
+ * Settings list with an optional app-version line. When model is null no settings items are
+ * shown; the version text comes from state instead.
  */
 @Composable
 fun SettingsScreen(
@@ -62,7 +62,7 @@ fun SettingsScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Biometrics entry is shown only when the device allows biometric authentication
-                model!!.settingsItems.filter {
+                model?.settingsItems.orEmpty().filter {
                     // Every other item type always passes. The biometric check is made again on
                     // each recomposition.
                     it !is SettingsItemState.Biometrics || context.isBiometricAllowed()
