@@ -63,7 +63,7 @@ public class AboutFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsChild() {
-    return (boolean) arguments.get("isChild");
+    return arguments.containsKey("isChild") ? (boolean) arguments.get("isChild") : true;
   }
 
   @NonNull
