@@ -155,13 +155,13 @@ fun AddEditContactAddressScreen(
     val streetState_bringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
-    // required is set to true on the street state itself. The visible mandatory marker on the
-    // field depends on the country instead.
+    // The street state itself may be empty. The visible mandatory marker on the field depends on
+    // the country instead.
     val streetTextState = remember {
         PlainTextState(
             focusRequester = streetState_focusRequester,
             intoViewRequester = streetState_bringIntoViewRequester,
-            canBeEmpty = false,
+            canBeEmpty = true,
             startingText = streetState.value,
             maxLength = 50
         )
@@ -181,7 +181,7 @@ fun AddEditContactAddressScreen(
         PlainTextState(
             focusRequester = locationState_focusRequester,
             intoViewRequester = locationState_bringIntoViewRequester,
-            canBeEmpty = false,
+            canBeEmpty = true,
             startingText = locationState.value,
             maxLength = 50
         )
@@ -587,10 +587,11 @@ internal fun validateForm(
         return
     }
     // The attachment check runs only after every text field has passed. A file is required only
-    // for the permanent type, whether it comes from the existing address or the chosen type.
-    // isAttachmentMandatory plays no part here.
+    // for the permanent type, whether it comes from the existing address or the chosen type, and
+    // for any chosen type that marks attachments as mandatory.
     val isAttachmentValid = if (contactAddressState?.addressTypeCode == AddressTypesEnum.Permanent.code
         || addressTypeState?.code == AddressTypesEnum.Permanent.code
+        || addressTypeState?.isAttachmentMandatory == true
     ) {
         file != null
     } else {
