@@ -14,6 +14,7 @@ import com.telleza.ce.vszp.patient.presentation.model.toUiModel
 import com.telleza.ce.vszp.patient.presentation.ui.settings.notifications.NotificationsContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.settings.notifications.NotificationsContract.Event
 import com.telleza.ce.vszp.patient.presentation.ui.settings.notifications.NotificationsContract.State
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -24,12 +25,14 @@ class NotificationsViewModel(
     private val failureFormatter: FailureFormatter
 ) : BaseViewModel<Event, State, Effect>() {
 
+    private var loadJob: Job? = null
+
     override fun setInitialState(): State = State(notifications = emptyList(), isLoading = false)
 
     init {
         viewModelScope.launch {
             // collectLatest cancels only this block, not the load it starts in viewModelScope, so
-            // an earlier load keeps running and may write state after a newer one.
+            // loadNotifications cancels any earlier load itself before starting a new one.
             accountRepository.isChildFlow().collectLatest {
                 loadNotifications(it)
             }
@@ -55,7 +58,8 @@ class NotificationsViewModel(
     private fun loadNotifications(isChild: Boolean) {
         // Set before launching so the UI shows loading at once.
         setState { copy(isLoading = true) }
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val result = loadNotificationsUseCase.execute(isChild)) {
                 is Result.Success -> {
                     setState {
