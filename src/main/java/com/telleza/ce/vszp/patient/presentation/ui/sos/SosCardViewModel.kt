@@ -16,6 +16,7 @@ import com.telleza.ce.vszp.patient.presentation.model.LocationState
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.sos.edit.SosCardEditFragment
 import com.telleza.ce.vszp.patient.presentation.utils.extension.selectedLanguage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -36,11 +37,13 @@ class SosCardViewModel(
     internal val _selectedUserState = mutableStateOf<UserModel?>(null)
     val selectedUserState: State<UserModel?> = _selectedUserState
 
+    private var loadJob: Job? = null
+
 
     init {
         viewModelScope.launch {
-            // loadModel starts its own coroutine in viewModelScope, so a newer selected user does
-            // not cancel a load that is already running.
+            // loadModel starts its own coroutine in viewModelScope and cancels a load that is
+            // already running, so a newer selected user replaces it.
             selectedUserFlow.collectLatest { selectedUser ->
                 _selectedUserState.value = selectedUser
                 loadModel(selectedUser)
@@ -73,7 +76,8 @@ class SosCardViewModel(
         // Shows loading and clears any earlier dialog error before the request starts.
         setState { copyState(isLoading = true, messageRes = null) }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             when (val formResult = loadSosCardUseCase.execute(selectedUser)) {
                 is Result.Success -> {
                     val model = formResult.value
