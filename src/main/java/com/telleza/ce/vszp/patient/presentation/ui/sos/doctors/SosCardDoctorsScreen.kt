@@ -215,7 +215,7 @@ private fun SosCardDoctorsAnyContent(
                 contentAlignment = Alignment.Center
             ) {
                 ContentNotAvailable(
-                    showRetry = false,
+                    showRetry = true,
                     onRetryClicked = onReload,
                     errorType = state.error
                 )
