@@ -13,6 +13,7 @@ import com.telleza.ce.vszp.patient.domain.usecase.LoadSosCardUseCase
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.sos.doctors.add.SosCardAddDoctorFragment
 import com.telleza.ce.vszp.patient.presentation.ui.sos.doctors.edit.SosCardEditDoctorFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -27,6 +28,8 @@ class SosCardDoctorsViewModel(
      * Read-only view of the selected user. It is null until the repository emits a user.
      */
     val selectedUserState : State<UserModel?> = _selectedUserState
+
+    private var loadJob: Job? = null
 
     init {
         // Reload the card whenever the selected user changes
@@ -93,7 +96,8 @@ class SosCardDoctorsViewModel(
      * whether the call succeeds or fails, so it never stays on after this load.
      */
     private fun loadModel(user : UserModel, modifyPullRefreshState: Boolean = false) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setState {
                 copyState(true, null).also {
                     if (modifyPullRefreshState) {
