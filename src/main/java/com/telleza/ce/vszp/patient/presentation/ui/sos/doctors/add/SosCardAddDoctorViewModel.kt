@@ -37,9 +37,10 @@ class SosCardAddDoctorViewModel(
                     setState { SosCardAddDoctorContract.State.DataState(doctors = models.value) }
                 }
                 is Result.Failure -> {
-                    // A failed load reports no error effect. The screen gets a data state whose
-                    // doctor list is null.
+                    // A failed load reports a general error effect. The screen still gets a data
+                    // state whose doctor list is null, so the form can be filled in by hand.
                     setState { SosCardAddDoctorContract.State.DataState(doctors = null) }
+                    setEffect { SosCardAddDoctorContract.Effect.GeneralError(failureFormatter.format(models)) }
                 }
             }
         }
