@@ -132,10 +132,11 @@ class SosCardEditViewModel(
             is Event.Save -> {
                 // The user and card are loaded again before saving, so the edited UI model is
                 // applied to the card as stored now. If that reload fails, a one-time error effect
-                // is sent and the form state stays as it is.
+                // is sent and loading is cleared, so the form stays editable.
                 loadModel(
                     userId = userId,
                     onFailure = { failure ->
+                        setState { copyState(isLoading = false, messageRes = null) }
                         setEffect { Effect.GeneralError(failureFormatter.format(failure)) }
                     },
                     onSuccess = { sosCard ->
