@@ -130,8 +130,10 @@ fun SportProgramArticlesScreen(
                             // onRefresh clears it.
                             errorState = ErrorHolder(unavailableMessage)
                         }
-                        // The append branches are reached only when refresh is in none of the
-                        // three states above.
+                    }
+
+                    // The append state is checked on its own, independently of refresh.
+                    when {
                         pagingItems.loadState.append is LoadState.Loading -> {
                             setState(state.copy(isLoading = true))
                         }
