@@ -10,7 +10,10 @@ class SportProgramArticlesSource(private val sportProgramRepository: SportProgra
     PagingSource<Int, RssItem>() {
 
     override fun getRefreshKey(state: PagingState<Int, RssItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RssItem> {
