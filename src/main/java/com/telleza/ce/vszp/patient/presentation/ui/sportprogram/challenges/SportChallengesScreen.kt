@@ -369,17 +369,6 @@ private fun SportChallengesScreenDataContent(
     var undoActiveTab by rememberSaveable { mutableStateOf(defaultSelectedTab) }
     var activeTab by rememberSaveable { mutableStateOf(defaultSelectedTab) }
 
-    SportChallengeTabBar(
-        activeTab,
-        { tab ->
-            if (activeTab != tab) {
-                undoActiveTab = activeTab
-                activeTab = tab
-            }
-        },
-        countMap
-    )
-
     // Tab scroll positions are saved as a flat list of triples [tab name, first visible index,
     // scroll offset]. For example, ACTIVE scrolled to item 3 with a 40 px offset is saved as
     // "ACTIVE", 3, 40. The restore step reads them back with chunked(3), so save and restore must
