@@ -24,6 +24,8 @@ class SportChallengesViewModel(
     val failureFormatter: FailureFormatter
 ) : BaseViewModel<Event, State, Effect>() {
 
+    private var activeFilter: SportChallengesActiveFilter? = null
+
     init {
         // The first load skips the loading update, so the state stays as setInitialState built it
         // until the result arrives.
@@ -36,8 +38,12 @@ class SportChallengesViewModel(
         when (event) {
             is Event.FullReload -> loadChallenges(
                 showPullRefreshLoading = event.isPullRefreshLoading,
+                filter = activeFilter,
             )
-            is Event.FilterChanged -> loadChallenges(filter = event.filter)
+            is Event.FilterChanged -> {
+                activeFilter = event.filter
+                loadChallenges(filter = event.filter)
+            }
             is Event.OnDetailClicked -> setEffect { Effect.Navigate(Phase2Screen.SportProgram.SportChallengeDetailScreen(event.id, event.status)) }
         }
     }
