@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.sportprogram.detail
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedVisibility
@@ -709,7 +710,10 @@ private fun ChallengeDescriptionSection(
             description,
             style = paragraph2,
             linkClicked = { url ->
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         )
     }
@@ -729,7 +733,10 @@ private fun ChallengeRulesSection(
             rules,
             style = paragraph2,
             linkClicked = { url ->
-                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         )
     }
@@ -744,7 +751,7 @@ private fun ChallengeLeaderboardSection(
     leaderboardEntriesLong: List<LeaderboardModel>?,
 ) {
     // null when there is no longer list to switch to, so no show more/less button is shown
-    var shouldShowAllLeaderboardEntries by remember { mutableStateOf(if (leaderboardEntriesLong == null) null else false) }
+    var shouldShowAllLeaderboardEntries by remember(leaderboardEntriesLong == null) { mutableStateOf(if (leaderboardEntriesLong == null) null else false) }
     ExpandableSection(
         stringResource(id = R.string.sportprogram_challenge_detail_section_title_leaderboard),
         true
@@ -758,8 +765,8 @@ private fun ChallengeLeaderboardSection(
                 val height = LocalDensity.current.run { heightPx.toDp() }
                 // Both null and false mean the short list.
                 val useLongEntries = shouldShowAllLeaderboardEntries == true
-                // The !! holds because the flag starts non-null only when the long list was
-                // non-null at first composition.
+                // The !! holds because the flag is re-created as null whenever the long list
+                // becomes null.
                 val leaderboardEntries = if (useLongEntries) leaderboardEntriesLong!! else leaderboardEntriesShort
                 Row(
                     modifier = Modifier.fillMaxWidth(),
