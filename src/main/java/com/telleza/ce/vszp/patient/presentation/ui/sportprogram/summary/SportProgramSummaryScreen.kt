@@ -448,8 +448,8 @@ private fun NewChallengeSection(
 }
 
 /**
- * Shows the first three RSS items as article cards. Every article needs at least one category,
- * because the first one picks the card category.
+ * Shows the first three RSS items as article cards. The first category of an article picks the
+ * card category, and an article without one is passed an empty category name.
  */
 @Composable
 private fun ArticleSection(
@@ -473,7 +473,7 @@ private fun ArticleSection(
     // Null title, description, image or link values are passed to the card as empty strings.
     articleList.take(3).forEach { article ->
         ArticleCard(
-            category = SportProgramArticleCategory.get(article.categories[0]),
+            category = SportProgramArticleCategory.get(article.categories.firstOrNull() ?: ""),
             title = article.title ?: "",
             description = article.description ?: "",
             imageUrl = article.image ?: "",
