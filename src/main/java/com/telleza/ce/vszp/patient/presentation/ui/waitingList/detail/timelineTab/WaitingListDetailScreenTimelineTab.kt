@@ -110,9 +110,9 @@ private fun WaitingListDetailScreenTimelineTabContent(
     content: WaitingListDetailContract.TimelineContentState.DataContent,
     onLinkClick: (String) -> Unit,
 ) {
-    // One height target per item, created once from the first list size. 0f hides the connection
-    // line and 1f shows it at full height.
-    val connectionLineHeightAnimationes = remember { List(content.data.size) { mutableStateOf(0f) } }
+    // One height target per item, created again whenever the list size changes. 0f hides the
+    // connection line and 1f shows it at full height.
+    val connectionLineHeightAnimationes = remember(content.data.size) { List(content.data.size) { mutableStateOf(0f) } }
 
     Column(
         modifier = Modifier
@@ -147,7 +147,7 @@ private fun WaitingListDetailScreenTimelineTabContent(
 
     // Each line gets its turn after a sequential delay of index * 75 ms, so the waits add up: item
     // 0 starts at 0 ms, item 1 at 75 ms, item 2 at 225 ms and item 3 at 450 ms.
-    LaunchedEffect(showAnimations) {
+    LaunchedEffect(showAnimations, connectionLineHeightAnimationes) {
         if (showAnimations) {
             coroutineScope.launch {
                 connectionLineHeightAnimationes.forEachIndexed { index, animation ->
