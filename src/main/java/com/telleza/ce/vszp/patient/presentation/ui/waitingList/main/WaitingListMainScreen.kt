@@ -158,6 +158,10 @@ private fun WaitingListMainScreenDataContent(
     // saved, so the key order decides the default tab.
     val tabItems: List<WaitingListMainScreenTabItem> = state.keys.map { WaitingListMainScreenTabItem(it) }
     val tabItemsSize: Int = tabItems.size
+    if (tabItemsSize == 0) {
+        Timber.e("Waiting list tab keys size invalid size.")
+        return
+    }
 
     // The selected year tab survives configuration changes.
     var selectedYear by rememberSaveable(saver = WaitingListMainScreenTabItem.Saver) { mutableStateOf(tabItems.first()) }
