@@ -17,6 +17,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListM
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract.Event
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -34,6 +35,8 @@ internal class WaitingListMainViewModel(
 
     private val _contentState: MutableState<ContentState> by lazy { mutableStateOf<ContentState>(ContentState.EmptyState) }
     val contentState: State<ContentState> by lazy { _contentState }
+
+    private var loadJob: Job? = null
 
 
     init {
@@ -93,7 +96,8 @@ internal class WaitingListMainViewModel(
             setState { copyState(true, null) }
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = loadWaitingListsUseCase.execute(selectedUserVszpId)
 
             when (result) {
