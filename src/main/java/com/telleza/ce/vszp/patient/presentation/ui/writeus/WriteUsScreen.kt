@@ -77,7 +77,7 @@ fun WriteUsScreen(
     // form states
     val emailFocusRequester = remember { FocusRequester() }
     val emailBringIntoViewRequester = remember { BringIntoViewRequester() }
-    // Its text is overwritten from state.email whenever the content block recomposes.
+    // Its text is set from state.email whenever state.email changes.
     val emailState = remember { EmailState(emailFocusRequester, emailBringIntoViewRequester) }
     val messageFocusRequester = remember { FocusRequester() }
     val messageBringIntoViewRequester = remember { BringIntoViewRequester() }
@@ -98,6 +98,7 @@ fun WriteUsScreen(
                 is WriteUsContract.Effect.Areas -> {
                     // The picker is not shown until this list is non-empty.
                     areaListState.value = effect.areas
+                    selectedArea.value = selectedAreaIndex.value?.let { effect.areas.getOrNull(it) }
                 }
                 is WriteUsContract.Effect.Error -> {
                     // Held here and passed to EmptyScreen as error, unlike SnackbarError, which
@@ -173,7 +174,9 @@ fun WriteUsScreen(
             }
             Spacer32()
 
-            emailState.setText(state.email)
+            LaunchedEffect(state.email) {
+                emailState.setText(state.email)
+            }
 
             InputField(
                 R.string.write_us_email,
