@@ -33,7 +33,10 @@ class WriteUsViewModel(
     override fun handleEvents(event: WriteUsContract.Event) {
         when (event) {
             is WriteUsContract.Event.SendForm -> sendForm(event)
-            WriteUsContract.Event.Refresh -> getAreas()
+            WriteUsContract.Event.Refresh -> {
+                getEmailAddress()
+                getAreas()
+            }
         }
     }
 
