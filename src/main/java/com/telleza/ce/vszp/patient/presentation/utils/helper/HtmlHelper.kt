@@ -36,7 +36,7 @@ private fun removeLinksUnderline(spannable: Spannable) {
             object : UnderlineSpan() {
                 override fun updateDrawState(tp: TextPaint) {
                     tp.isUnderlineText = false
-                    tp.linkColor = Color.parseColor("#FF00A3A3")
+                    tp.color = Color.parseColor("#FF00A3A3")
                 }
             },
             spannable.getSpanStart(it),
