@@ -35,14 +35,11 @@ class NotificationBadgeHelper<T : MenuItemNotificationState<T>> {
         var hasNotifications: Boolean = item.sectionContainsNews
         val shouldUpdateItem: Boolean = when {
             item.notifications.containsItemFromSubList(userNotificationTypes) -> {
-                // Sub-items are changed in place and only ever set to true here. A sub-item
-                // without a matching type keeps its earlier flag.
+                // Sub-items are changed in place. Each flag follows whether the sub-item has a
+                // matching type.
                 item.subItems.forEach { subItem ->
-                    userNotificationTypes.forEach { notificationType ->
-                        if (subItem.notifications.contains(notificationType)) {
-                            subItem.sectionContainsNews = true
-                        }
-                    }
+                    subItem.sectionContainsNews =
+                        userNotificationTypes.any { subItem.notifications.contains(it) }
                 }
 
                 hasNotifications = true
