@@ -91,7 +91,7 @@ object NotificationHelper {
         // A blank card shows nothing. Any notification already showing under this id is cancelled
         // instead of updated.
         if (sosCardModel.isBlank()) {
-            NotificationManagerCompat.from(context).cancel(notificationId)
+            NotificationManagerCompat.from(context).cancel(NOTIFICATION_TAG, notificationId)
             return
         }
 
