@@ -39,6 +39,7 @@ class PermissionHelper(private val fragment: Fragment) {
         onForbidden: () -> Unit,
     ) {
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
+            if (permissions.isEmpty() || grantResults.isEmpty()) return
             // The first denied permission decides the outcome and returns, so the action runs only
             // when every result is granted.
             permissions.forEachIndexed { index, permission ->
