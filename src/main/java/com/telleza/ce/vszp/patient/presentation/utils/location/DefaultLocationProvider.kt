@@ -58,8 +58,8 @@ internal class DefaultLocationProvider(
         var isSignificantlyLessAccurate = false
         val isSignificantlyOlder: Boolean = timeDelta < -150_000
         val isNewer = timeDelta > 0
-        if (isSignificantlyNewer) return currentBestLocation
-        else if (isSignificantlyOlder) return location
+        if (isSignificantlyNewer) return location
+        else if (isSignificantlyOlder) return currentBestLocation
         // Truncated to whole metres, e.g. 250.7 minus 40.2 gives 210, which is above the 200
         // threshold.
         val accuracyDelta = (location.accuracy - currentBestLocation.accuracy).toInt()
@@ -68,8 +68,8 @@ internal class DefaultLocationProvider(
         if (accuracyDelta > 200)
             isSignificantlyLessAccurate = true
         val isFromSameProvider: Boolean = location.provider == currentBestLocation.provider
-        return if (isMoreAccurate || isNewer && !isLessAccurate || isNewer && !isSignificantlyLessAccurate && isFromSameProvider) currentBestLocation
-        else location
+        return if (isMoreAccurate || isNewer && !isLessAccurate || isNewer && !isSignificantlyLessAccurate && isFromSameProvider) location
+        else currentBestLocation
     }
 
     private fun isSufficientLocation(location: Location): Boolean {
