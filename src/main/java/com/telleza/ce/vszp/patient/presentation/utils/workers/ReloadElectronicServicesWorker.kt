@@ -1,6 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.utils.workers
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -12,6 +14,7 @@ import com.telleza.ce.integrationapi.model.ElectronicServicesModel
 import com.google.common.util.concurrent.ListenableFuture
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import java.util.concurrent.Executor
 
 class ReloadElectronicServicesWorker(context: Context, workerParams: WorkerParameters) :
         ListenableWorker(context, workerParams), KoinComponent {
@@ -49,6 +52,10 @@ class ReloadElectronicServicesWorker(context: Context, workerParams: WorkerParam
                     }
                 }
             }
+            completer.addCancellationListener(
+                Runnable { esCallLiveData.removeObserver(observer) },
+                Executor { Handler(Looper.getMainLooper()).post(it) }
+            )
             esCallLiveData.observeForever(observer)
         }
     }
