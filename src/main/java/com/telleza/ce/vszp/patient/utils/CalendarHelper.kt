@@ -28,7 +28,7 @@ class CalendarHelper private constructor(val calendar: Calendar, private val for
      */
     var dayOfWeek by CalendarDelegate(calendar, Calendar.DAY_OF_WEEK)
 
-    val timeInMillis = calendar.timeInMillis
+    val timeInMillis get() = calendar.timeInMillis
 
     fun format() = formatter.format(calendar.time)!!
 
