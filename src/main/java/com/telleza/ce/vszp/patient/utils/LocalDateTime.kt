@@ -13,7 +13,7 @@ fun OffsetDateTime.formatTimeISO_8601(): String  = format(DTF_ISO_8601)
  */
 fun LocalDateTime.isToday(): Boolean = LocalDate.now().equals(toLocalDate())
 
-private const val TIME_PATTERN_DATE_ISO_8601 = "yyyy-MM-dd'T'HH:mm.SSSSZ"
+private const val TIME_PATTERN_DATE_ISO_8601 = "yyyy-MM-dd'T'HH:mm:ss.SSSSZ"
 
 private val DTF_ISO_8601 = DateTimeFormatter.ofPattern(TIME_PATTERN_DATE_ISO_8601)
 
