@@ -52,6 +52,8 @@ class OnboardingActivity : AppCompatActivity(), OnboardingKoinComponent {
     // is restored and the flow always starts from the beginning.
     super.onCreate(Bundle())
 
+    if (isFinishing) return
+
     onboardingViewModel.onEvent(OnboardingViewModel.Event.ActivityCreated)
 
     setContentView(R.layout.activity_onboarding)
@@ -92,7 +94,14 @@ class OnboardingActivity : AppCompatActivity(), OnboardingKoinComponent {
     // Validate onboarding configuration
     val onboardingConfig = intent.getParcelableExtra<OnboardingConfig>(ARGUMENT_ONBOARDING_CONFIG)
     if (onboardingConfig == null) {
-      finishWithError(OutputError.GENERAL_ERROR)
+      OnboardingLogger.i("Finishing activity with error: ${OutputError.GENERAL_ERROR.name}")
+      setResult(
+        Activity.RESULT_CANCELED,
+        Intent().apply {
+          putExtra(RESULT_ERROR, OutputError.GENERAL_ERROR)
+        }
+      )
+      finish()
       return
     }
 
