@@ -135,7 +135,7 @@ private fun OnboardingDialogBackground(
             Column(
                 modifier = Modifier
                     .wrapContentHeight()
-                    .clickable(enabled = false, onClick = {})
+                    .clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = {})
                     .background(colorResource(R.color.white))
                     .padding(innerPadding),
                 horizontalAlignment = Alignment.CenterHorizontally,
