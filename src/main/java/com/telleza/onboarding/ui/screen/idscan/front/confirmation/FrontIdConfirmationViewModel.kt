@@ -41,9 +41,10 @@ class FrontIdConfirmationViewModel(
     init {
         // Load the captured front side image off the main thread
         viewModelScope.launch(appDispatchers.io) {
+            val idCardBitmap = idCardRepository.loadFrontIdCard()
             updateUiState(
                 uiState.value.copy(
-                    idCardBitmap = idCardRepository.loadFrontIdCard()
+                    idCardBitmap = idCardBitmap
                 )
             )
         }
