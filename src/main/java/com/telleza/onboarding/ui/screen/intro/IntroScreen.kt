@@ -164,7 +164,7 @@ private fun AgreementCheckBox(onAgreementLinkClick: () -> Unit, isChecked: Mutab
             onClick = remember(firstPart, hyperTextPart, onAgreementLinkClick, isChecked) {
                 {
                     // A click on the hypertext part opens the agreement, anywhere else toggles the checkbox
-                    if (it in firstPart.length..firstPart.length + hyperTextPart.length) {
+                    if (it in firstPart.length until firstPart.length + hyperTextPart.length) {
                         onAgreementLinkClick()
                     } else {
                         // Writing the shared state here toggles the checkbox without hitting the
