@@ -6,7 +6,6 @@ import android.util.Size
 
 import java.io.ByteArrayOutputStream
 
-import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -21,8 +20,8 @@ fun Bitmap.resizeMaintainAspectRatio(size: Size): Bitmap {
 
     // Smaller of the per-dimension ratios between the image and the target size
     val bPercentage: Float = min(
-        min(targetWidth, imageWidth) / max(targetWidth, imageWidth),
-        min(targetHeight, imageHeight) / max(targetHeight, imageHeight)
+        min(targetWidth, imageWidth) / imageWidth,
+        min(targetHeight, imageHeight) / imageHeight
     )
 
     val scaledWidth: Int = (imageWidth * bPercentage).roundToInt()
