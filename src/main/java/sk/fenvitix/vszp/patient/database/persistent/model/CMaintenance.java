@@ -125,7 +125,7 @@ public class CMaintenance implements Serializable
 
         CMaintenance that = (CMaintenance) o;
 
-        if (!idDay.equals(that.idDay))
+        if (idDay != null ? !idDay.equals(that.idDay) : that.idDay != null)
             return false;
         if (day != null ? !day.equals(that.day) : that.day != null)
             return false;
@@ -142,7 +142,7 @@ public class CMaintenance implements Serializable
     @Override
     public int hashCode()
     {
-        int result = idDay.hashCode();
+        int result = idDay != null ? idDay.hashCode() : 0;
         result = 31 * result + (day != null ? day.hashCode() : 0);
         result = 31 * result + (dayShort != null ? dayShort.hashCode() : 0);
         result = 31 * result + (timeFrom != null ? timeFrom.hashCode() : 0);
