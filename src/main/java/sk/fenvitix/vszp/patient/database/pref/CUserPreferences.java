@@ -62,6 +62,7 @@ public class CUserPreferences implements IPreferences {
     @Override
     public void clear() {
         userPreferences.edit().clear().apply();
+        prihlaskaUrl = null;
         // Posts null, which matches what getSelectedUserId returns with no stored id. Observers
         // receive it later on the main thread.
         selectedUserIdLiveData.clearValue();
