@@ -109,18 +109,19 @@ public final class FragmentToPharmacyDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The tab items are looked up like any other view. bind succeeds only if each one is a
-            // descendant of rootView at the time of the call.
+            // TabLayout consumes its TabItem children at inflation, so they are usually not
+            // descendants of rootView. An empty, detached TabItem stands in when the lookup finds
+            // nothing; the actual tabs are reached through the TabLayout.
             id = R.id.fragment_to_pharmacy_detail_tab_code;
             TabItem fragmentToPharmacyDetailTabCode = ViewBindings.findChildViewById(rootView, id);
             if (fragmentToPharmacyDetailTabCode == null) {
-                break missingId;
+                fragmentToPharmacyDetailTabCode = new TabItem(rootView.getContext());
             }
 
             id = R.id.fragment_to_pharmacy_detail_tab_detail;
             TabItem fragmentToPharmacyDetailTabDetail = ViewBindings.findChildViewById(rootView, id);
             if (fragmentToPharmacyDetailTabDetail == null) {
-                break missingId;
+                fragmentToPharmacyDetailTabDetail = new TabItem(rootView.getContext());
             }
 
             id = R.id.fragment_to_pharmacy_detail_tab_layout;
