@@ -301,7 +301,7 @@ public enum EErrorCode implements Serializable {
     /**
      * Invalid state
      */
-    SERVICE_ACTIVATION_INVALID_STATE("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.error_code_service_activation_invalid_state-state", R.string.error_code_service_activation_invalid_state),
+    SERVICE_ACTIVATION_INVALID_STATE("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.invalid-state", R.string.error_code_service_activation_invalid_state),
     /**
      * User account not exists
      */
