@@ -66,7 +66,7 @@ public enum EAuthType {
 
         @Override
         public JsonElement serialize(JsonSerializationContext context, ResponseBezpecPredmetVyzva src) {
-            return context.serialize(src.getSmsVyzva(), getClazz());
+            return context.serialize(src.getBenefitVyzva(), getClazz());
         }
     },
     ONBOARDING("ONBOARDING", OnboardingVyzva.class, R.string.tab_auth_type_onboarding, R.drawable.digi_id_on) {
@@ -77,7 +77,7 @@ public enum EAuthType {
 
         @Override
         public JsonElement serialize(JsonSerializationContext context, ResponseBezpecPredmetVyzva src) {
-            return context.serialize(src.getSmsVyzva(), getClazz());
+            return context.serialize(src.getOnboardingVyzva(), getClazz());
         }
     };
 
