@@ -95,8 +95,11 @@ public class ResponseBenefitSkupina implements Serializable
         // Builds a new list on every call and leaves the stored one unchanged. The order of the
         // kept entries is preserved.
         List<Zoznam> filtered = new ArrayList<>();
-        // zoznams must be set first. A null list, or a null entry in it, throws
-        // NullPointerException.
+        // A null list yields an empty result. A null entry in it throws NullPointerException.
+        if (this.zoznams == null)
+        {
+            return filtered;
+        }
         for (Zoznam zoznam : this.zoznams)
         {
             if (zoznam.isPrislusnostSkupina())
