@@ -52,9 +52,8 @@ public class CSMSBroadcastReceiver extends BroadcastReceiver {
                     if (message != null) {
                         // the code sits between ": " and the following "."
                         int indexBeforeCode = message.indexOf(":");
-                        // This is the first period in the whole message, not the first one after
-                        // the colon.
-                        int indexAfterCode = message.indexOf(".");
+                        // This is the first period after the colon and the following space.
+                        int indexAfterCode = message.indexOf(".", indexBeforeCode + 2);
                         if (indexBeforeCode == -1 || indexAfterCode == -1) {
                             onError();
                             Log.e(TAG, "Cannot get SMS code from message.");
