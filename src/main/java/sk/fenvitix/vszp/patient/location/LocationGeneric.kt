@@ -27,6 +27,7 @@ class LocationGeneric(
     init {
         locMgr = locAware.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         if (locMgr == null) {
+            stop()
             post { onFailure?.invoke() }
         } else {
             try {
@@ -54,6 +55,7 @@ class LocationGeneric(
                     )
                 }
             } catch (e: SecurityException) {
+                stop()
                 post { onFailure?.invoke() }
             }
         }
