@@ -49,10 +49,12 @@ class LocationGoogle(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
         // Updates are requested when the settings check completes, whether it succeeded or failed.
         // Only a failing request reaches onFailure.
         LocationServices.getSettingsClient(locAware.activity).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
+            if(stopped) return@addOnCompleteListener
             try {
                 val task: Task<Void> = locProvider.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
-                task.addOnFailureListener { onFailure?.invoke() }
+                task.addOnFailureListener { stop(); onFailure?.invoke() }
             } catch(ex: Exception) {
+                stop()
                 onFailure?.invoke()
             }
         }
