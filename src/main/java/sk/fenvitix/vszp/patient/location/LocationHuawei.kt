@@ -46,11 +46,13 @@ class LocationHuawei(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
 
 		// Updates are requested once the settings check completes, regardless of its outcome.
 		LocationServices.getSettingsClient(locAware.activity).checkLocationSettings(locationSettingsRequest).addOnCompleteListener {
+			if(stopped) return@addOnCompleteListener
 			try {
 				// Asynchronous failures come through the listener. Exceptions thrown synchronously
 				// are handled by the catch below.
-				locProvider.requestLocationUpdates(request, locationCallback, Looper.getMainLooper()).addOnFailureListener { if(onFailure != null) onFailure() }
+				locProvider.requestLocationUpdates(request, locationCallback, Looper.getMainLooper()).addOnFailureListener { stop(); if(onFailure != null) onFailure() }
 			} catch(ex: Exception) {
+				stop()
 				if(onFailure != null) onFailure()
 			}
 		}
