@@ -20,6 +20,10 @@ public abstract class AQViewFragment<V extends IQView, P extends IQPresenter<V>>
      * from a removal with saved state.
      */
     private boolean mOnSaveInstanceCalled;
+    /**
+     * True once the presenter has been destroyed and removed from the provider.
+     */
+    private boolean mPresenterRemoved;
 
     protected P getPresenter() {
         if (mPresenter == null) {
@@ -89,8 +93,8 @@ public abstract class AQViewFragment<V extends IQView, P extends IQPresenter<V>>
     public void onDestroyView() {
         super.onDestroyView();
         unbindView();
-        // With a finishing activity, onDestroy removes the presenter again, so presenter onDestroy
-        // runs twice. Removing a missing key from the cache does nothing.
+        // With a finishing activity, onDestroy calls removePresenter again, and that second call
+        // does nothing.
         if ((getActivity() != null) && getActivity().isFinishing()) {     //if we are finishing than remove view
             removePresenter();
         }
@@ -116,6 +120,10 @@ public abstract class AQViewFragment<V extends IQView, P extends IQPresenter<V>>
     }
 
     private void removePresenter() {
+        if (mPresenterRemoved) {
+            return;
+        }
+        mPresenterRemoved = true;
         getPresenter().onDestroy();
         getPresenterProvider().remove(mUniqueIdentifier);
     }
