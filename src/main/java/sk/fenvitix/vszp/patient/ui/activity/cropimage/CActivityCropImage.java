@@ -41,6 +41,7 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 	public static final String KEY_INTENT_EXTRA_PATH_IMAGE_OUT = "KEY_INTENT_EXTRA_PATH_IMAGE_OUT";
 	private static final String KEY_WAS_CAPTURE_STARTED = "KEY_WAS_CAPTURE_STARTED";
 	private static final String KEY_REQUEST_CODE = "KEY_REQUEST_CODE";
+	private static final String KEY_IS_PROFILE_PHOTO = "KEY_IS_PROFILE_PHOTO";
 
 	@BindView(R.id.activity_crop_image_image)
 	CropImageView mImageView;
@@ -74,14 +75,14 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 	{
 		super.onCreate(savedInstanceState);
 
-		// Runs on every creation. Any earlier input and output temp files are deleted and
-		// recreated before a pick or capture starts.
-		createImageFiles();
-
 		if (savedInstanceState != null)
 		{
 			restoreInstanceState(savedInstanceState);
 		}
+
+		// Runs on every creation. Earlier input and output temp files are deleted only before a
+		// pick or capture starts, so a recreated activity keeps them.
+		createImageFiles();
 
 		mImageView.setCropMode(mCropImage ? CropImageView.CropMode.FREE : CropImageView.CropMode.SQUARE);
 		mImageView.setCompressFormat(Bitmap.CompressFormat.JPEG);
@@ -128,6 +129,7 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 		{
 			outState.putBoolean(KEY_WAS_CAPTURE_STARTED, mWasCaptureStarted);
 			outState.putInt(KEY_REQUEST_CODE, mRequestCode);
+			outState.putBoolean(KEY_IS_PROFILE_PHOTO, mIsProfilePhoto);
 		}
 	}
 
@@ -144,6 +146,7 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 		{
 			mWasCaptureStarted = savedInstanceState.getBoolean(KEY_WAS_CAPTURE_STARTED, false);
 			mRequestCode = savedInstanceState.getInt(KEY_REQUEST_CODE, 0);
+			mIsProfilePhoto = savedInstanceState.getBoolean(KEY_IS_PROFILE_PHOTO, false);
 		}
 	}
 
@@ -178,6 +181,7 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 		{
 			showLoading(false);
 			finishWithFailed();
+			return;
 		}
 
 		// Cropping runs only for 116 or 117. The stored code comes from the caller's extras, so
@@ -323,7 +327,10 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 
 	private void createImageFiles()
 	{
-		CVszpUtils.deleteTempContentFile(getContext(), "Fotka.jpg");
+		if (!mWasCaptureStarted)
+		{
+			CVszpUtils.deleteTempContentFile(getContext(), "Fotka.jpg");
+		}
 
 		mFileImageIn = CVszpUtils.getTempContentFile(getContext(), "Fotka.jpg");
 
@@ -335,7 +342,10 @@ public class CActivityCropImage extends AActivityDefault<IViewCropImage, IPresen
 
 		mPathImageIn = mFileImageIn.getAbsolutePath();
 
-		CVszpUtils.deleteTempContentFile(getContext(), "Spracovana fotka.jpg");
+		if (!mWasCaptureStarted)
+		{
+			CVszpUtils.deleteTempContentFile(getContext(), "Spracovana fotka.jpg");
+		}
 
 		mFileImageOut = CVszpUtils.getTempContentFile(getContext(), "Spracovana fotka.jpg");
 	}
