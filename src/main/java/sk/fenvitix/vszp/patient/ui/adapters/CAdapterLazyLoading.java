@@ -76,13 +76,17 @@ public class CAdapterLazyLoading<VH extends RecyclerView.ViewHolder> extends Rec
 			@Override
 			public void onItemRangeInserted(int positionStart, int itemCount) {
 				super.onItemRangeInserted(positionStart, itemCount);
-				notifyItemRangeInserted(positionStart, itemCount);
+				// Going from empty to non-empty also adds the footer row after the data.
+				boolean footerAdded = needShow() && getItemCountData() == itemCount;
+				notifyItemRangeInserted(positionStart, footerAdded ? itemCount + 1 : itemCount);
 			}
 
 			@Override
 			public void onItemRangeRemoved(int positionStart, int itemCount) {
 				super.onItemRangeRemoved(positionStart, itemCount);
-				notifyItemRangeRemoved(positionStart, itemCount);
+				// Going to empty also removes the footer row after the data.
+				boolean footerRemoved = needShow() && getItemCountData() == 0 && itemCount > 0;
+				notifyItemRangeRemoved(positionStart, footerRemoved ? itemCount + 1 : itemCount);
 			}
 
 			@Override
