@@ -25,6 +25,8 @@ public abstract class AQViewDialogSupport<V extends IQView, P extends IQPresente
 
 	private boolean mOnSaveInstanceCalled;
 
+	private boolean mPresenterRemoved;
+
 	public AQViewDialogSupport()
 	{
 		// Placeholder key until onCreate assigns the real one; a presenter looked up before that
@@ -170,6 +172,12 @@ public abstract class AQViewDialogSupport<V extends IQView, P extends IQPresente
 
 	private void removePresenter()
 	{
+		if (mPresenterRemoved)
+		{
+			return;
+		}
+		mPresenterRemoved = true;
+
 		// The presenter is told to destroy itself before its entry is removed from the provider.
 		getPresenter().onDestroy();
 		getPresenterProvider().remove(mUniqueIdentifier);
