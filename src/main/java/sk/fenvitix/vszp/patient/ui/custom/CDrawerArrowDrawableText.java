@@ -89,7 +89,7 @@ class CDrawerArrowDrawableText extends DrawerArrowDrawable {
     }
 
     private boolean canShowText() {
-        return mIsTextVisible && (!mAnimatorTextHide.isRunning() || !mAnimatorTextShow.isRunning());
+        return mIsTextVisible && !mAnimatorTextHide.isRunning() && !mAnimatorTextShow.isRunning();
     }
 
     @Override
