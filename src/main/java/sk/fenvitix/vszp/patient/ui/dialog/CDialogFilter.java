@@ -118,7 +118,9 @@ public class CDialogFilter extends DialogFragment {
 		adapter = new Adapter(listener);
 		recyclerView.setAdapter(adapter);
 
-		adapter.setData(data);
+		if (data != null) {
+			adapter.setData(data);
+		}
 		//endregion
 
 		closeButton = dialog.findViewById(R.id.dialog_filter_close_button);
@@ -259,7 +261,7 @@ public class CDialogFilter extends DialogFragment {
 						sectionData.selectedIdx != null && sectionData.selectedIdx == location.getRow());
 				// Collapsed rows stay in the adapter, hidden at zero size, so positions never
 				// shift when sections expand or collapse.
-				if (sectionData.expanded) {
+				if (sectionData.expanded == null || sectionData.expanded) {
 					item.itemView.setVisibility(View.VISIBLE);
 					item.itemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 				} else {
