@@ -339,6 +339,7 @@ public class CDialogFragmentPzsFilter extends DialogFragment
 			{
 				if ( pzsItem.isChecked( ) )
 				{
+					typeOfDeviceFilter.remove( ETypeOfDeviceFilter.ALL );
 					if ( pzsItem.getItem( ).equals( EPzsTypZariadenia.PHARMACY ) )
 					{
 						typeOfDeviceFilter.add( ETypeOfDeviceFilter.PHARMACY );
