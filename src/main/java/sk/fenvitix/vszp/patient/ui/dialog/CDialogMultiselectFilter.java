@@ -286,7 +286,7 @@ public class CDialogMultiselectFilter extends DialogFragment {
                 item.bind(location, section.rows.get(location.getRow()), section.selectedIdx.contains(location.getRow()));
                 // Collapsed rows are hidden with GONE and 0x0 params instead of being removed, so
                 // positions never depend on expansion.
-                if (section.expanded) {
+                if (!Boolean.FALSE.equals(section.expanded)) {
                     item.itemView.setVisibility(View.VISIBLE);
                     item.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
@@ -294,7 +294,7 @@ public class CDialogMultiselectFilter extends DialogFragment {
                     item.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
             } else if (holder instanceof Section) {
-                ((Section) holder).bind(section.getSectionName(), section.getExpanded(), location.getSection(), true);
+                ((Section) holder).bind(section.getSectionName(), section.getExpanded(), location.getSection(), !section.selectedIdx.isEmpty());
             }
         }
 
@@ -362,7 +362,9 @@ public class CDialogMultiselectFilter extends DialogFragment {
                 listIds.add(location.getRow());
             } else {
                 if (data.get(location.getSection()).selectedIdx.contains(location.getRow())) {
-                    data.get(location.getSection()).selectedIdx.remove(Integer.valueOf(location.getRow()));
+                    if (data.get(location.getSection()).canUnselect || listIds.size() > 1) {
+                        data.get(location.getSection()).selectedIdx.remove(Integer.valueOf(location.getRow()));
+                    }
                 } else {
 
                     data.get(location.getSection()).selectedIdx.add(location.getRow());
