@@ -221,8 +221,9 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
                         // The file name comes from the content provider, so it is confined to the
                         // cache dir before writing.
                         File fOut = resolveInDirectory(getContext().getCacheDir(), fileName);
-                        FileOutputStream fileOutputStream = new FileOutputStream(fOut);
-                        fileOutputStream.write(bytes);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(fOut)) {
+                            fileOutputStream.write(bytes);
+                        }
                         file = fOut;
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -234,7 +235,13 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
                         getPresenter().removeAttachment(firstAttachment ? 0 : 1);
                         if (file.length() > MAX_ALLOWED_FILE_SIZE){
                             showSnackBarError(getString(R.string.fragment_refund_invalid_size_file));
-                            selectedJdTextView.setVisibility(View.GONE);
+                            if (firstAttachment){
+                                multipartId = null;
+                                selectedIdTextView.setVisibility(View.GONE);
+                            }else {
+                                multipartJd = null;
+                                selectedJdTextView.setVisibility(View.GONE);
+                            }
                         }else if (firstAttachment){
                             // The cache copy is copied again under the fixed slot name. The upload
                             // reads that copy but keeps the original file name.
@@ -297,7 +304,8 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
         if (multipartId != null){
             selectedIdTextView.setVisibility(View.VISIBLE);
             selectedIdTextView.setText(multipartId.fileName);
-        }else if(multipartJd != null){
+        }
+        if(multipartJd != null){
             selectedJdTextView.setVisibility(View.VISIBLE);
             selectedJdTextView.setText(multipartJd.fileName);
         }
