@@ -206,12 +206,16 @@ public class CPresenterAddEntrustedPerson extends APresenterDefault<IViewAddEntr
 	};
 
 	/**
-	 * After slot 0 succeeds, uploads slot 1 unless it already has an id. Both paths end in the
-	 * send check.
+	 * After slot 0 succeeds, uploads slot 1 unless it already has an id. An empty body is shown
+	 * as an upload error; otherwise both paths end in the send check.
 	 */
 	@Override
 	public void showUploadSuccess(Response<ResponseUpload> response){
 		final IViewAddEntrustedPerson view = getView();
+		if(response.body() == null) {
+			showFileUploadError(true);
+			return;
+		}
 		if(currentAttachment == 0) {
 			if(response.body() != null) {
 				attachmentsIds.set(0,response.body().getId());
