@@ -252,8 +252,9 @@ public class CFragmentBloodDonorAddDonation extends AFragmentDefault<IViewBloodD
                         if (!file.getCanonicalPath().startsWith(cacheDir.getCanonicalPath() + File.separator)) {
                             throw new IOException("Invalid file name: " + fileName);
                         }
-                        OutputStream output = new FileOutputStream(file);
-                        output.write(bytes);
+                        try (OutputStream output = new FileOutputStream(file)) {
+                            output.write(bytes);
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                         showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
