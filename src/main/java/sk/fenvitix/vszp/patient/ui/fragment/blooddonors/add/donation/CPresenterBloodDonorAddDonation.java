@@ -185,7 +185,7 @@ public class CPresenterBloodDonorAddDonation extends APresenterDefault<IViewBloo
         // The form values are stored before the upload starts, because the success callback
         // triggers the request that reads them.
         this.addDonationData = new AddDonationData(date, city, donationType);
-        attachmentUploader.uploadAttachment(" darcakrvi_1", file);
+        attachmentUploader.uploadAttachment("darcakrvi_1", file);
     }
 
     @Subscribe
