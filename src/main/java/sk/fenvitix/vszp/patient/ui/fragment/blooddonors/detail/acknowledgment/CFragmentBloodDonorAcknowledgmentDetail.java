@@ -300,6 +300,7 @@ public class CFragmentBloodDonorAcknowledgmentDetail extends AFragmentDefault<IV
 						// bytes actually read from the Uri.
 						if (file.length() > MAX_ALLOWED_FILE_SIZE) {
 							showSnackBarError(getString(R.string.fragment_refund_invalid_size_file));
+							showLoading = false;
 							return;
 						}
 						// The form field is "file". The body is wrapped so that upload progress is
@@ -309,6 +310,7 @@ public class CFragmentBloodDonorAcknowledgmentDetail extends AFragmentDefault<IV
 					}
 					else {
 						showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
+						showLoading = false;
 					}
 				}
 				else {
