@@ -282,11 +282,11 @@ public class CFragmentBloodDonorDonationDetail extends AFragmentDefault<
 						}
 						// Copies the content into the cache so the size can be read and the
 						// request body can stream from a File.
-						FileOutputStream fos = new FileOutputStream(file);
-						fos.write(bytes);
+						try (FileOutputStream fos = new FileOutputStream(file)) {
+							fos.write(bytes);
+						}
 					} catch (IOException e) {
 						e.printStackTrace();
-						showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
 						file = null;
 					}
 					if (file == null) {
