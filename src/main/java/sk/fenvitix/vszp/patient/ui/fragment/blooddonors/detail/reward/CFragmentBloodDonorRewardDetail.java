@@ -271,6 +271,7 @@ public class CFragmentBloodDonorRewardDetail extends AFragmentDefault<IViewBlood
 
     @Override
     public void showUserInfo(ResponseBloodDonor bloodDonor) {
+        this.bloodDonor = bloodDonor;
         nameText.setText(bloodDonor.getFirstName() + " " + bloodDonor.getLastName());
         identificationNumberText.setText(bloodDonor.getBirthNumber());
     }
