@@ -81,11 +81,12 @@ public class CAdapterBloodDonorHome extends BaseResourceAdapter<List<IBloodDonor
 
             additionalData.setText(additionalText);
 
-            // A null image resource leaves the ImageView unchanged, so it keeps whatever image it
-            // already held.
+            // A null image resource clears the ImageView, so it shows no image.
             Integer imageRes = item.getImageRes();
             if (imageRes != null) {
                 image.setImageResource(imageRes);
+            } else {
+                image.setImageDrawable(null);
             }
         }
     }
