@@ -216,10 +216,23 @@ public class CFragmentBloodDonorHome extends BaseResourceListFragment<IViewBlood
     public void setResourceData(Resource<List<IBloodDonorHomeItem<?>>> resourceData) {
         super.setResourceData(resourceData);
 
-        // Any successful load re-shows the filter item. Loading and error states leave its
-        // visibility as it was.
+        // Any successful load re-shows the filter item if the current list has filter codes.
+        // Loading and error states leave its visibility as it was.
         if (resourceData.status == Status.SUCCESS && filterItem != null) {
-            filterItem.setVisible(true);
+            filterItem.setVisible(hasFilterCodes());
+        }
+    }
+
+    private boolean hasFilterCodes() {
+        switch (type) {
+            case DONATION:
+                return !getPresenter().getDonationFilterCodes().isEmpty();
+            case ACKNOWLEDGMENT:
+                return !getPresenter().getAcknowledgmentFilterCodes().isEmpty();
+            case REWARD:
+                return !getPresenter().getRewardFilterCodes().isEmpty();
+            default:
+                return false;
         }
     }
 
