@@ -143,8 +143,8 @@ public class CFragmentBloodDonorProfile extends AFragmentDefault<IViewBloodDonor
     private Uri pdfUri = null;
 
     /**
-     * Set when the chooser opens. It is cleared when nothing was picked, or after onResume has
-     * re-applied it once.
+     * Set when the chooser opens. It is cleared when nothing was picked, the file is too large or
+     * cannot be read, or after onResume has re-applied it once.
      */
     private boolean showLoading = false;
 
@@ -277,6 +277,8 @@ public class CFragmentBloodDonorProfile extends AFragmentDefault<IViewBloodDonor
                         byte[] fileBytes = CVszpUtils.readBytesFromUri(CFragmentBloodDonorProfile.this.getContext(), imageUri);
                         if (fileBytes.length > MAX_ALLOWED_FILE_SIZE) { //check if file has not exceeded max allowed size
                             CFragmentBloodDonorProfile.this.showSnackBarError(CFragmentBloodDonorProfile.this.getString(R.string.fragment_refund_invalid_size_file));
+                            CFragmentBloodDonorProfile.this.showLoading = false;
+                            CFragmentBloodDonorProfile.this.showLoading(false);
                         } else {
 
                             // The wrapper posts upload progress on the bus. The multipart form
@@ -292,6 +294,8 @@ public class CFragmentBloodDonorProfile extends AFragmentDefault<IViewBloodDonor
                         // uploading.
                         e.printStackTrace();
                         CFragmentBloodDonorProfile.this.showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
+                        CFragmentBloodDonorProfile.this.showLoading = false;
+                        CFragmentBloodDonorProfile.this.showLoading(false);
                     }
                 } else {
                     CFragmentBloodDonorProfile.this.showLoading = false;
