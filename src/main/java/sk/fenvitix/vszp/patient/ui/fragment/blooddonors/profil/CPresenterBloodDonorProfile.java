@@ -146,6 +146,10 @@ public class CPresenterBloodDonorProfile extends APresenterDefault<IViewBloodDon
                 ResponseBloodDonor bloodDonor = resource.data;
                 if(bloodDonor != null) {
                     runSafeViewAction(profile -> profile.showProfileData(bloodDonor));
+                    ResponseMinioDocumentView currentAttachment = bloodDonor.getAttachment();
+                    if(currentAttachment != null) {
+                        attachmentId = currentAttachment.getId();
+                    }
                     // the attachment is downloaded only once, later reloads keep the shown one
                     if(reloadImage) {
                         reloadImage = false;
@@ -186,10 +190,15 @@ public class CPresenterBloodDonorProfile extends APresenterDefault<IViewBloodDon
     };
 
     private final MutableLiveData<Boolean> tacAgreementTrigger = new MutableLiveData<>();
+    private Resource<Void> handledTacAgreement;
     /**
      * Only success is acted on: the view confirms the save and the profile is reloaded.
      */
     private final Observer<Resource<Void>> observerTacAgreement = resource -> {
+        if(resource == handledTacAgreement) {
+            return;
+        }
+        handledTacAgreement = resource;
         Status status = resource.status;
         switch(status) {
             case SUCCESS: {
@@ -205,11 +214,16 @@ public class CPresenterBloodDonorProfile extends APresenterDefault<IViewBloodDon
     };
 
     private final MutableLiveData<Long> resetLiveDataEditAttachment = new MutableLiveData<>();
+    private Resource<Void> handledEditAttachment;
     private final Observer<Resource<Void>> observerEditAttachment = resource -> {
         Status status = resource.status;
         // The loading indicator follows the edit request. It shows only while LOADING and hides on
         // success or error.
         runSafeViewAction(profile -> profile.showLoading(status == Status.LOADING));
+        if(resource == handledEditAttachment) {
+            return;
+        }
+        handledEditAttachment = resource;
         switch(status) {
             case SUCCESS: {
                 runSafeViewAction(IViewBloodDonorProfile::editSuccess);
@@ -266,6 +280,6 @@ public class CPresenterBloodDonorProfile extends APresenterDefault<IViewBloodDon
 
     @Override
     public void showProgressDialog(boolean show) {
-        runSafeViewAction(profile -> profile.showProgressDialog(false));
+        runSafeViewAction(profile -> profile.showProgressDialog(show));
     }
 }
