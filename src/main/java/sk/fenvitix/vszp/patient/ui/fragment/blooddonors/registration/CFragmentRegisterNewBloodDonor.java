@@ -331,8 +331,9 @@ public class CFragmentRegisterNewBloodDonor
           byte[] fileBytes = CVszpUtils.readBytesFromUri(getContext(), uri);
 
           file = new File(getContext().getCacheDir(), fileName);
-          FileOutputStream fos = new FileOutputStream(file);
-          fos.write(fileBytes);
+          try (FileOutputStream fos = new FileOutputStream(file)) {
+            fos.write(fileBytes);
+          }
         } catch (IOException e) {
           e.printStackTrace();
           showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
@@ -578,7 +579,8 @@ public class CFragmentRegisterNewBloodDonor
   public void onRegistrationClicked() {
     // Both the card and a proof are required. Of donationData and acknowledgmentData, only the one
     // matching the chosen proof is normally non-null.
-    if (multipartCard != null && multipartProofOfDonation != null) {
+    if (multipartCard != null && multipartProofOfDonation != null
+        && multipartCard.multipart != null && multipartProofOfDonation.multipart != null) {
       getPresenter().register(multipartCard.multipart, multipartProofOfDonation.multipart, donationData, acknowledgmentData, checkBox.isChecked());
     } else {
       showSnackBarError(R.string.blood_donor_registration_missing_attachment);
@@ -612,6 +614,7 @@ public class CFragmentRegisterNewBloodDonor
       return MultipartBody.Part.createFormData("file", file.getName(), new CProgressRequestBody(RequestBody.create(MediaType.parse(mimeType), filenew), new CProgressUploadEventNotifier(mBus)));
     } catch (IOException ex) {
       ex.printStackTrace();
+      showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
     }
 
     return null;
