@@ -38,6 +38,11 @@ public abstract class AQViewFragmentSupport<V extends IQView, P extends IQPresen
      * Protected so subclasses can read whether state was saved since the last resume.
      */
     protected boolean mOnSaveInstanceCalled;
+    /**
+     * True once the presenter has been destroyed and removed from the provider, until the next
+     * onCreate.
+     */
+    private boolean mPresenterRemoved;
 
     /**
      * Resolved through Koin only on the first getValue, which happens in onCreate.
@@ -76,6 +81,7 @@ public abstract class AQViewFragmentSupport<V extends IQView, P extends IQPresen
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        mPresenterRemoved = false;
         if ((savedInstanceState != null) && (savedInstanceState.getString(KEY_IDENTIFIER) != null))
         {
             mUniqueIdentifier = savedInstanceState.getString(KEY_IDENTIFIER);
@@ -174,8 +180,9 @@ public abstract class AQViewFragmentSupport<V extends IQView, P extends IQPresen
 
     private void removePresenter()
     {
-        if (handlePresenterDestroy)
+        if (handlePresenterDestroy && !mPresenterRemoved)
         {
+            mPresenterRemoved = true;
             getPresenter().onDestroy();
             getPresenterProvider().remove(mUniqueIdentifier);
         }
