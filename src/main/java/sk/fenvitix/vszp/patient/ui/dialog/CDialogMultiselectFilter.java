@@ -117,8 +117,10 @@ public class CDialogMultiselectFilter extends DialogFragment {
         // buttons, which read the field at click time.
         adapter = new MultiselectAdapter(listener);
         recyclerView.setAdapter(adapter);
-        // data must already be set: building the position table calls data.size().
-        adapter.setData(data);
+        // A dialog recreated by the system has no data until setData is called again.
+        if (data != null) {
+            adapter.setData(data);
+        }
 
         closeButton = dialog.findViewById(R.id.dialog_filter_close_button);
         if (closeButton != null) {
