@@ -291,11 +291,13 @@ public class CFragmentBloodDonorDonationDetail extends AFragmentDefault<
 					}
 					if (file == null) {
 						showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
+						showLoading = false;
 					} else {
 
 						// The size is checked on the written copy, in bytes.
 						if (file.length() > MAX_ALLOWED_FILE_SIZE) {
 							showSnackBarError(getString(R.string.fragment_refund_invalid_size_file));
+							showLoading = false;
 						} else {
 
 							// The form field is named "file". Upload progress is reported through
