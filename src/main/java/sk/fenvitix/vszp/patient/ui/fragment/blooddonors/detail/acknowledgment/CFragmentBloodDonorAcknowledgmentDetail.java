@@ -290,7 +290,6 @@ public class CFragmentBloodDonorAcknowledgmentDetail extends AFragmentDefault<IV
 					}
 					catch (IOException e) {
 						e.printStackTrace();
-						showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
 						// Any read or write failure leaves file null, so no upload starts.
 						file = null;
 					}
