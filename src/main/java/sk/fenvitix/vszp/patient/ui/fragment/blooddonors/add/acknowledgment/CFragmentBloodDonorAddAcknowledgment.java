@@ -196,7 +196,6 @@ public class CFragmentBloodDonorAddAcknowledgment extends AFragmentDefault<IView
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
                         file = null;
                     }
                     if (file != null) {
