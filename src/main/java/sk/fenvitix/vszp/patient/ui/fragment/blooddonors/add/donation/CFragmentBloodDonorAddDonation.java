@@ -257,7 +257,6 @@ public class CFragmentBloodDonorAddDonation extends AFragmentDefault<IViewBloodD
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
                         file = null;
                     }
 
