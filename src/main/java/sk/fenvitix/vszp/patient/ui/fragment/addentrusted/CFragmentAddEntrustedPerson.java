@@ -227,7 +227,6 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
                         file = fOut;
                     } catch (IOException e) {
                         e.printStackTrace();
-                        showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
                     }
                     if (file != null){
                         // Clears the presenter's attachment at the slot index (0 = ID, 1 = Jd)
