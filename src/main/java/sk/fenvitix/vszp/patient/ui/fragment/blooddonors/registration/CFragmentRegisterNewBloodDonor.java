@@ -336,7 +336,6 @@ public class CFragmentRegisterNewBloodDonor
           }
         } catch (IOException e) {
           e.printStackTrace();
-          showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
           file = null;
         }
         if (file != null) {
