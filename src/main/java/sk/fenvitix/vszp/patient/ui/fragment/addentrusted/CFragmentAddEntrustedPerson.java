@@ -333,7 +333,7 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
     private void sendRequest() {
 	    // Both attachments are required; the button is re-enabled so the user can add the missing
 	    // one.
-	    if (multipartId == null || multipartJd == null){
+	    if (multipartId == null || multipartJd == null || multipartId.multipart == null || multipartJd.multipart == null){
             showSnackBarError(R.string.error_code_entrusted_attachments_missing);
             enableButton();
         }else {
@@ -479,6 +479,7 @@ public class CFragmentAddEntrustedPerson extends AFragmentDefault<IViewAddEntrus
 			return MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 		} catch (IOException e) {
 			e.printStackTrace();
+			showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
 		}
 		return null;
 	}
