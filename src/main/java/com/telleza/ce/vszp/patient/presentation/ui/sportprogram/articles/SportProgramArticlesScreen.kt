@@ -98,8 +98,9 @@ fun SportProgramArticlesScreen(
 
                     items(pagingItems.itemCount) { index ->
                         pagingItems[index]?.let {
-                            // Only the first entry of categories decides the card's category.
-                            val category = SportProgramArticleCategory.get(it.categories[0])
+                            // Only the first entry of categories decides the card's category. An
+                            // article without one is passed an empty category name.
+                            val category = SportProgramArticleCategory.get(it.categories.firstOrNull() ?: "")
                             ArticleCard(
                                 category = category,
                                 title = it.title ?: "",
