@@ -19,6 +19,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailContract
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.detail.WaitingListDetailViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainContract
+import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainFragment
 import com.telleza.ce.vszp.patient.presentation.ui.waitingList.main.WaitingListMainViewModel
 import java.time.Instant
 import java.util.concurrent.TimeUnit
@@ -33,11 +34,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.runMainUntil
+import testsupport.shownScreen
 
 /** The waiting-list introduction, my waiting lists and a list's detail with its PDF, signed in, through the screens' view models. */
 @RunWith(HostRunner::class)
@@ -108,6 +111,32 @@ class WaitingListTest {
         clickable(activity.window.decorView, button)!!.config[SemanticsActions.OnClick].action!!()
 
         runMainUntil { destination() == Phase2Screen.WaitingList.MainScreen.screenType.resId }
+    }
+
+    /** A waiting list with no planned date yet leaves no year to show: my waiting lists open with no year's tab, not a crash. */
+    @Test
+    fun aWaitingListWithoutAPlannedDateOpensMyWaitingLists() {
+        stored().remove("predpokladanyDatumPoskytnutiaPlanZS")
+        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        fun main() = shownScreen(activity) as? WaitingListMainFragment
+
+        // What the screen throws while it draws reaches the main thread's handler (on a phone: the app crashes).
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            activity.navigate(Phase2Screen.WaitingList.MainScreen)
+            runMainUntil { main()?.viewModel?.contentState?.value is WaitingListMainContract.ContentState.DataState }
+            // The screen draws the state it got.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+
+        assertEquals(emptyMap<Int, Any>(), (main()!!.viewModel.contentState.value as WaitingListMainContract.ContentState.DataState).data)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     /** The clickable compose node that shows [text]. */
