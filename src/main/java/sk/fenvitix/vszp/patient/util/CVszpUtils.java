@@ -92,7 +92,7 @@ public class CVszpUtils {
 
 	//Time patterns
 	private static final String TIME_PATTERN_DATE = "dd.MM.yyyy 'o' HH:mm";
-	private static final String TIME_PATTERN_DATE_ISO_8601 = "yyyy-MM-dd'T'HH:mm.SSSSZ";
+	private static final String TIME_PATTERN_DATE_ISO_8601 = "yyyy-MM-dd'T'HH:mm:ss.SSSSZ";
 	private static final String TIME_PATTERN_HOURS_MINUTES = "HH:mm";
 	private static final String TIME_PATTERN_MINUTES_SECONDS = "mm:ss";
 
