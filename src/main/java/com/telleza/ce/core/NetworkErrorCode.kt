@@ -194,7 +194,7 @@ enum class NetworkErrorCode(private val error: String?) {
     SERVICE_ACTIVATION_WRONG_NAME("sk.telleza.ipep.konto.biz.ziadostIntraService.warn.ziadost.elSluzba.nespravne-meno"),
     SERVICE_ACTIVATION_WRONG_ICO("sk.telleza.ipep.konto.biz.ziadostIntraService.warn.ziadost.elSluzba.nespravne-ico"),
     // evidence
-    SERVICE_ACTIVATION_INVALID_STATE("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.error_code_service_activation_invalid_state-state"),
+    SERVICE_ACTIVATION_INVALID_STATE("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.invalid-state"),
     SERVICE_ACTIVATION_USER_ACCOUNT_NOT_EXISTS("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.user-account-not-exists"),
     SERVICE_ACTIVATION_USER_ACCOUNT_BLOCKED("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.user-account-blocked"),
     SERVICE_ACTIVATION_USER_ACCOUNT_NOT_ACTIVATED("sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.user-account-not-activated"),
