@@ -28,7 +28,8 @@ class BackIdConfirmationViewModel(
         // Loads the captured back side image off the main thread.
         viewModelScope.launch(appDispatchers.io) {
             viewModelScope.launch(appDispatchers.io) {
-                updateUiState(uiState.value.copy(idCardBitmap = idCardRepository.loadBackIdCard()))
+                val idCardBitmap = idCardRepository.loadBackIdCard()
+                updateUiState(uiState.value.copy(idCardBitmap = idCardBitmap))
             }
         }
     }
