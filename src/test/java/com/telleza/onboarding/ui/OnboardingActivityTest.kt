@@ -45,4 +45,15 @@ class OnboardingActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadow.resultCode)
         assertEquals(OutputError.DOT_NOT_INITIALIZED, shadow.resultIntent.getSerializableExtra("error"))
     }
+
+    @Test
+    fun launchWithoutConfigEndsTheSessionWithGeneralError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_CANCELED, shadow.resultCode)
+        assertEquals(OutputError.GENERAL_ERROR, shadow.resultIntent.getSerializableExtra("error"))
+    }
 }
