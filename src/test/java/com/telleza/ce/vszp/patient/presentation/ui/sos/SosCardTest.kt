@@ -17,6 +17,7 @@ import androidx.work.WorkManager
 import com.telleza.ce.vszp.patient.domain.model.DeviceNotificationModel
 import com.telleza.ce.vszp.patient.domain.model.NotificationType
 import com.telleza.ce.vszp.patient.domain.usecase.SaveNotificationUseCase
+import com.telleza.ce.vszp.patient.presentation.utils.helper.NotificationHelper
 import com.telleza.ce.vszp.patient.presentation.utils.helper.WorkHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -97,5 +98,24 @@ class SosCardTest {
 
         val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
         runMainUntil { manager.allNotifications.any { it.flags and Notification.FLAG_ONGOING_EVENT != 0 } }
+    }
+
+    @Test
+    fun aBlankSosCardRemovesTheStickyNotification() {
+        App.start()
+        App.signIn()
+        val vm = GlobalContext.get().get<SosCardViewModel>()
+        runMainUntil { vm.viewState.value is SosCardContract.State.DataState }
+        val card = (vm.viewState.value as SosCardContract.State.DataState).model
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        fun sticky() = manager.allNotifications.count { it.flags and Notification.FLAG_ONGOING_EVENT != 0 }
+        NotificationHelper.showSosStickyNotification(context, card)
+        assertEquals(1, sticky())
+
+        NotificationHelper.showSosStickyNotification(context, card.copy(bloodType = "", medications = "", allergies = "",
+            chronicDiseases = "", emergencyContacts = emptyList(), doctors = emptyList(), note = ""))
+
+        assertEquals(0, sticky())
     }
 }
