@@ -97,6 +97,17 @@ class LegacyCoreTest {
     }
 
     @Test
+    fun serviceRegistrationInvalidStateMapsToItsOwnErrorCode() {
+        val resource = object : NetworkBoundResourceTempCache<Void>(AppExecutors(), component.restAdapter, component.keyStore, component.bus) {
+            override fun createCall(): LiveData<ApiResponse<Void>> = MutableLiveData()
+        }
+        val body = """{"error":"sk.telleza.ipep.konto.biz.elsluzba.evidujElSluzbu.invalid-state"}"""
+
+        assertEquals(EErrorCode.SERVICE_ACTIVATION_INVALID_STATE,
+            resource.parseErrorFromApiResponse(ApiResponse(Response.error<Void>(400, body.toResponseBody("application/json".toMediaType())))))
+    }
+
+    @Test
     fun preferenceMigrationMovesTheDeviceIdAndRemovesTheOldKeys() {
         val userPrefs = app.getSharedPreferences("sk.fenvitix.vszp.patient.user_preference", android.content.Context.MODE_PRIVATE)
         userPrefs.edit().putString("device_id", "old-device").putLong("selected_user", 5L).commit()
