@@ -9,11 +9,8 @@ import java.util.Locale
 open class CompareDatesValidator(
     protected val compareDate: LocalDate,
     protected val compareType: ValidatorCompareType,
-    formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d.M.yyyy").also {
-        it.withLocale(
-            Locale.forLanguageTag("SK")
-        )
-    },
+    formatter: DateTimeFormatter = DateTimeFormatter.ofPattern("d.M.yyyy")
+        .withLocale(Locale.forLanguageTag("SK")),
     error: ValidatorError,
     emptyStringError: ValidatorError = ValidatorResIdError(R.string.can_not_be_empty),
 ) : IsDateValidator(formatter, error, emptyStringError) {
