@@ -20,6 +20,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.payments.repeatedPayments.det
 import com.telleza.ce.vszp.patient.presentation.utils.extension.openLink
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -132,6 +133,22 @@ class RepeatedPaymentsTest {
         detail.cancelPayment()
         detail.effect.awaitEffect<RepeatedPaymentDetailContract.Effect.Navigation>()
         assertTrue(summary().consents.orEmpty().isEmpty())
+    }
+
+    /** A cancellation that fails (the consent is already gone) reports its error and leaves the detail usable. */
+    @Test
+    fun failedCancellationEndsTheLoading() {
+        val consent = activate(0)
+        val first = vm<RepeatedPaymentDetailViewModel>(consent, payerId)
+        first.cancelPayment()
+        first.effect.awaitEffect<RepeatedPaymentDetailContract.Effect.Navigation>()
+
+        val detail = vm<RepeatedPaymentDetailViewModel>(consent, payerId)
+        idleUntil { !detail.viewState.value.isLoading }
+        detail.cancelPayment()
+        detail.effect.awaitEffect<RepeatedPaymentDetailContract.Effect.GeneralError>()
+        idleUntil { !detail.viewState.value.isLoading }
+        assertFalse(detail.viewState.value.isLoading)
     }
 
     @Test
