@@ -15,6 +15,7 @@ import org.koin.core.qualifier.named
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
+import kotlin.concurrent.thread
 import com.telleza.ce.vszp.patient.data.framework.api.entity.response.MarketingBannerResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,26 @@ class NetworkRulesTest {
         )!!
 
         assertEquals(listOf(1L, 3L), banners.map { it.id })
+    }
+
+    @Test
+    fun aLenientListSkipsAnElementWhoseFieldHasTheWrongType() {
+        App.start()
+        val moshi = GlobalContext.get().get<Moshi>()
+        val adapter: JsonAdapter<LenientList<MarketingBannerResponse>> =
+            moshi.adapter(Types.newParameterizedType(LenientList::class.java, MarketingBannerResponse::class.java))
+
+        var banners: List<MarketingBannerResponse>? = null
+        // On its own thread: a reader that stops advancing would loop forever.
+        val parsing = thread(isDaemon = true) {
+            banners = adapter.fromJson(
+                """[{"ctaUrl":"u1","file":"f1","id":"one","nadpis":"First"},
+                    {"ctaUrl":"u2","file":"f2","id":2,"nadpis":"Second"}]"""
+            )
+        }
+        parsing.join(10_000)
+
+        assertEquals(listOf(2L), banners?.map { it.id })
     }
 
     @Test
