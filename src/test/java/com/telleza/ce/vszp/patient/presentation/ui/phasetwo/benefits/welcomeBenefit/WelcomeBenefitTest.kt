@@ -6,7 +6,9 @@ import android.app.DatePickerDialog
 import android.content.Intent
 import androidx.core.content.FileProvider
 import android.content.DialogInterface
+import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.usecase.ChangeSelectedUserUseCase
+import com.telleza.ce.vszp.patient.domain.usecase.LoadUsersUseCase
 import com.telleza.ce.vszp.patient.presentation.model.ApplyScreenStep1State
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionEnum
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionState
@@ -95,6 +97,16 @@ class WelcomeBenefitTest {
             bank.firstEffect { bank.setEvent(BankConnectionEditContract.Event.WelcomeCreate(data)) })
         assertTrue(detail().wasVopAgreed)
         assertEquals("SK8975000000000012345671", account.getAsJsonObject("penazenka")["iban"].asString)
+    }
+
+    @Test
+    fun theUserPickerOffersTheSonWhileTheOwnerIsSelected() {
+        runBlocking { GlobalContext.get().get<ChangeSelectedUserUseCase>().execute(2400100001L) }
+
+        // As the welcome benefit's user button asks: only the persons in its summary.
+        val users = runBlocking { GlobalContext.get().get<LoadUsersUseCase>().execute(listOf(son)) }
+
+        assertEquals(listOf(son), (users as Result.Success).value.map { it.vszpId })
     }
 
     @Test
