@@ -11,11 +11,14 @@ import com.google.gson.JsonObject
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.domain.model.CardSectionModel
 import com.telleza.ce.vszp.patient.domain.model.InsuranceCardModel
+import com.telleza.ce.vszp.patient.domain.repository.UserRepository
 import com.telleza.ce.vszp.patient.domain.usecase.CovidPassPdfDownloadUseCase
 import com.telleza.ce.vszp.patient.domain.usecase.LoadAllCardsUseCase
 import com.telleza.ce.vszp.patient.presentation.model.InsuranceCardItemState
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingContract
+import com.telleza.ce.vszp.patient.presentation.ui.cards.issuing.CardIssuingViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.navigate
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.insuranceCard.InsuranceCardDetailFragment
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.awaitEffect
 import testsupport.idleUntil
 import testsupport.tap
 import java.util.concurrent.TimeUnit
@@ -114,5 +118,41 @@ class CardsTest {
         val person = BackendStandIn.state().getAsJsonArray("persons").map { it as JsonObject }
             .first { it.get("poistenecId").asLong == owner }
         assertEquals("VY", person.getAsJsonArray("preukazy").last().asJsonObject.get("kodStavDokladu").asString)
+    }
+
+    /** Lets the main looper run what is due now (the clock stands still, so no delay ends) until the condition holds. */
+    private fun idleNowUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** Another person picked on the Cards tab before its first load starts (within 300 ms) still gets the cards. */
+    @Test
+    fun cardsLoadForAPersonPickedRightAfterTheTabOpens() {
+        val cards = get<CardsViewModel>()
+        idleNowUntil { cards.viewState.value.selectedUser != null }
+        runBlocking { get<UserRepository>().changeSelectedUser(2400100003L) }
+        idleNowUntil { cards.viewState.value.selectedUser?.vszpId == 2400100003L }
+
+        idleUntil { !cards.insuranceCards.value.isLoading }
+        assertTrue(cards.insuranceCards.value is InsuranceCardState.InsuranceCardDataState)
+    }
+
+    /** Picking another person on the new-card form offers each person once. */
+    @Test
+    fun newCardFormListsEachPersonOnceAfterAnotherIsPicked() {
+        runBlocking { get<LoadAllCardsUseCase>().execute() }
+        val form = get<CardIssuingViewModel>()
+        val people = form.effect.awaitEffect<CardIssuingContract.Effect.UserData>().users.size
+        assertTrue(people > 0)
+
+        runBlocking { get<UserRepository>().changeSelectedUser(2400100003L) }
+        val again = form.effect.awaitEffect<CardIssuingContract.Effect.UserData>()
+        assertEquals(2400100003L, again.selectedUser.vszpId)
+        assertEquals(people, again.users.size)
     }
 }
