@@ -291,7 +291,6 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 					fos.write(data);
 				} catch (IOException e) {
 					e.printStackTrace();
-					CFragmentClaimForm.this.showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
 					attachment = null;
 				}
 				if (attachment != null) {
