@@ -273,7 +273,6 @@ public class CFragmentClaimRequestDetailItem extends AFragmentDefault<IViewClaim
                         // Resetting to null means a failed read or write never reaches the size
                         // check or the upload.
                         e.printStackTrace();
-                        showSnackBarError(EErrorCode.ATTACHMENT_NOT_UPLOADED);
                         fileToUpload = null;
                     }
 
