@@ -1,5 +1,8 @@
 package testsupport
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -11,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
 
 /** The screen [activity]'s navigation host (the main activity's content) shows. */
 fun shownScreen(activity: FragmentActivity): Fragment? =
@@ -44,4 +48,14 @@ fun type(root: View, label: String, text: String) {
         (generateSequence(n) { it.parent }.take(3).any { it.shows() } || n.children.any { it.shows() }) }
         ?: throw AssertionError("no field '$label' on the screen")
     field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+}
+
+/** The user grants what [activity]'s oldest unanswered permission prompt asks for: the system hands the answer back. */
+fun grantAsked(activity: Activity) {
+    val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+        .first { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+    val names = asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+    shadowOf(activity.application).grantPermissions(*names)
+    shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
 }

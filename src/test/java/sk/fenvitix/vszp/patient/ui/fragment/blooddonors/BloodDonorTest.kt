@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.grantAsked
 import testsupport.idleUntil
 import testsupport.shownScreen
 import testsupport.tap
@@ -123,6 +124,8 @@ class BloodDonorTest {
     @Test
     fun requestARewardAtABranchFromItsForm() {
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        // Its notification prompt answered first, as the system shows it over the app.
+        grantAsked(activity)
         ENavigationItem.BLOOD_DONOR.navigate(activity.menuCallback, null, true)
         activity.tap(activity.getString(R.string.blood_donor_thanks).uppercase())
         activity.tap("Poukaz na wellness")
@@ -137,6 +140,7 @@ class BloodDonorTest {
         activity.tap(activity.getString(R.string.blood_donor_pickup_delivery_pick_branch))
         // The branch list asks for the location first.
         tap(activity.window.decorView, activity.getString(R.string.general_next))
+        grantAsked(activity)
         tap(activity.window.decorView, "Pobočka Košice")
         idleUntil { activity.findViewById<TextView>(R.id.selected_branch)?.text == "Pobočka Košice" }
         activity.findViewById<View>(R.id.save_btn).performClick()

@@ -1,5 +1,6 @@
 package com.telleza.ce.vszp.patient.presentation.ui.loyaltyProgram
 
+import android.os.Looper
 import androidx.navigation.findNavController
 import com.telleza.ce.core.Result
 import com.telleza.ce.vszp.patient.presentation.R
@@ -24,8 +25,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
 import testsupport.App
+import testsupport.grantAsked
 import testsupport.awaitEffect
 import testsupport.firstEffect
 import testsupport.idleUntil
@@ -103,8 +106,14 @@ class LoyaltyProgramTest {
         val root = activity.window.decorView
         tap(root, "Online objednanie k lekárovi")
         tap(root, activity.getString(R.string.loyalty_program_detail_activation_label_booking))
-        // The providers' screen asks for the location first.
+        // The providers' screen asks for the location first. Asked while the main screen's notification prompt is still
+        // unanswered, the request is interrupted: nothing is granted and the screen stays.
         tap(root, activity.getString(R.string.general_next))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(root).toString(), activity.getString(R.string.general_next) in texts(root))
+        grantAsked(activity)
+        tap(root, activity.getString(R.string.general_next))
+        grantAsked(activity)
         idleUntil { "Ambulancia VLD Kováčová s.r.o." in texts(root) }
         assertTrue(texts(root).toString(), activity.getString(R.string.loyalty_program_partner_list_listtitle) in texts(root))
         val providers = listOf(ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITH_BOTTOM_BAR, ScreenType.HEALTH_SERVICE_PROVIDERS_SCREEN_WITHOUT_BOTTOM_BAR)
