@@ -31,7 +31,7 @@ class FcmNotificationService : FirebaseMessagingService() {
      * notification, so message and imageUrl are null.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        runBlocking(appDispatchers.io) {
+        runBlocking(scope.coroutineContext) {
             notificationHandler.processNotification(
                 context = applicationContext,
                 data = remoteMessage.data,

@@ -1,9 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.utils.workers
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.ListenableWorker
@@ -14,7 +13,6 @@ import com.telleza.ce.integrationapi.model.ElectronicServicesModel
 import com.google.common.util.concurrent.ListenableFuture
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import java.util.concurrent.Executor
 
 class ReloadElectronicServicesWorker(context: Context, workerParams: WorkerParameters) :
         ListenableWorker(context, workerParams), KoinComponent {
@@ -54,7 +52,7 @@ class ReloadElectronicServicesWorker(context: Context, workerParams: WorkerParam
             }
             completer.addCancellationListener(
                 Runnable { esCallLiveData.removeObserver(observer) },
-                Executor { Handler(Looper.getMainLooper()).post(it) }
+                ContextCompat.getMainExecutor(applicationContext)
             )
             esCallLiveData.observeForever(observer)
         }

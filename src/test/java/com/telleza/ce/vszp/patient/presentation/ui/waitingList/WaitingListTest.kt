@@ -64,6 +64,14 @@ class WaitingListTest {
     private fun plannedDate() = DateTimeFormatter.ofPattern("d.M.yyyy")
         .format(Instant.ofEpochMilli(stored().get("predpokladanyDatumPoskytnutiaPlanZS").asLong).atZone(ZoneId.systemDefault()))
 
+    /** The main screen, with the waiting lists switched on by Remote Config (RemoteConfigFetcherWorker fetches it off the main thread). */
+    private fun mainWithWaitingLists(): RedesignMainActivity {
+        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
+        val config = GlobalContext.get().get<RemoteConfigManager>()
+        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
+        return Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+    }
+
     private fun mainScreen(): WaitingListMainViewModel = GlobalContext.get().get<WaitingListMainViewModel>().also { main ->
         runMainUntil { main.contentState.value is WaitingListMainContract.ContentState.DataState }
     }
@@ -97,11 +105,7 @@ class WaitingListTest {
 
     @Test
     fun theIntroductionLeadsToMyWaitingLists() {
-        // The feature is switched on by Remote Config (RemoteConfigFetcherWorker fetches it off the main thread).
-        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
-        val config = GlobalContext.get().get<RemoteConfigManager>()
-        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
-        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        val activity = mainWithWaitingLists()
         fun destination() = runCatching { activity.findNavController(R.id.content_layout).currentDestination?.id }.getOrNull()
 
         activity.navigate(MenuSubItemState.WaitingList().screen!!)
@@ -117,10 +121,7 @@ class WaitingListTest {
     @Test
     fun aWaitingListWithoutAPlannedDateOpensMyWaitingLists() {
         stored().remove("predpokladanyDatumPoskytnutiaPlanZS")
-        System.setProperty("vszp.remoteconfig", "stubs/firebase-config/remoteconfig-waitinglist.json")
-        val config = GlobalContext.get().get<RemoteConfigManager>()
-        thread { Tasks.await(config.fetchAndActivate(), 20L, TimeUnit.SECONDS); config.handleRemoteConfig() }.join()
-        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        val activity = mainWithWaitingLists()
         fun main() = shownScreen(activity) as? WaitingListMainFragment
 
         // What the screen throws while it draws reaches the main thread's handler (on a phone: the app crashes).
