@@ -85,8 +85,9 @@ class CAdapterClaimRequests extends BaseResourceAdapter<List<BenefitZiadost>, Be
 			// amount.
 			String sum = item.getSuma() != null ? getString(R.string.fragment_base_list_payments_header_sum, CTextUtils.formatSum(item.getSuma())) : "";
 
-			// If find returns null, mTextDescription is not set here and keeps whatever text the
-			// recycled view already had.
+			// mTextDescription is cleared first, so if find returns null it stays empty instead of
+			// keeping whatever text the recycled view already had.
+			mTextDescription.setText("");
 			WalletType walletType = WalletType.Companion.find(item.getWalletType());
 			if (walletType != null)
 			{
