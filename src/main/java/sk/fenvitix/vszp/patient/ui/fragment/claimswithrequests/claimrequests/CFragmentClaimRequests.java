@@ -167,6 +167,7 @@ public class CFragmentClaimRequests extends BaseResourceUsersFragment<IViewClaim
         if (savedInstanceState != null) {
             // Defaults to collapsed when the key is absent.
             filterExpanded = savedInstanceState.getBoolean(EXPANDED_KEY, false);
+            setupExpandLayout();
         }
     }
 
