@@ -49,8 +49,10 @@ public class CPresenterClaimRequestCancel
     {
         super.bindView(view);
         // ziadostId is read when a trigger value arrives, not when this line runs. setZiadostId
-        // must therefore happen before postStornoZiadost. The switchMap is rebuilt on every bind.
-        mLiveDataStorno = Transformations.switchMap(mLiveDataStornoTrigger, ziadostStorno -> mRepository.postZiadostStorno(ziadostId, ziadostStorno));
+        // must therefore happen before postStornoZiadost. The switchMap is built once and reused on later binds.
+        if (mLiveDataStorno == null) {
+            mLiveDataStorno = Transformations.switchMap(mLiveDataStornoTrigger, ziadostStorno -> mRepository.postZiadostStorno(ziadostId, ziadostStorno));
+        }
 
         // The view is the lifecycle owner, so results arrive only while it is active.
         mLiveDataStorno.observe(view, stornoZiadostObserver);
