@@ -265,8 +265,10 @@ public class CFragmentClaimRequestDetailItem extends AFragmentDefault<IViewClaim
                         {
                             throw new IOException("Invalid attachment file name");
                         }
-                        FileOutputStream fileOutputStream = new FileOutputStream(fileToUpload);
-                        fileOutputStream.write(file);
+                        try(FileOutputStream fileOutputStream = new FileOutputStream(fileToUpload))
+                        {
+                            fileOutputStream.write(file);
+                        }
                     }
                     catch(IOException e)
                     {
