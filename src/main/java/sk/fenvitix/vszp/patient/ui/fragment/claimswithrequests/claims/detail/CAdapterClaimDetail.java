@@ -110,7 +110,7 @@ class CAdapterClaimDetail extends BaseResourceAdapter<Oznamenie, CAdapterClaimDe
         if (position == 0) {
             return ITEM_HEADER;
 
-        } else if (rexZiadostus.claim != null && rexZiadostus.claim.getZiadosti().get(position - 1).getZmena().getTypZmeny() == EKodTypZmeny.bs) {
+        } else if (rexZiadostus.claim != null && rexZiadostus.claim.getZiadosti().get(position - 1).getZmena() != null && rexZiadostus.claim.getZiadosti().get(position - 1).getZmena().getTypZmeny() == EKodTypZmeny.bs) {
             return ITEM_NOTIFICATION_DATA;
         } else {
             return ITEM_DATA;
