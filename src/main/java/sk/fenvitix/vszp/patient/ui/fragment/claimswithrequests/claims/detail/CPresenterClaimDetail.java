@@ -20,6 +20,7 @@ import sk.fenvitix.vszp.patient.integration.service.resource.Status;
 import sk.fenvitix.vszp.patient.repository.CRepository;
 import sk.fenvitix.vszp.patient.ui.APresenterDefault;
 import sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests.claims.CFragmentClaims;
+import sk.fenvitix.vszp.patient.util.livedata.CAbsentLiveDataResource;
 
 /**
  * Loads one claim detail and runs storno requests. Each has a restart LiveData, and every new
@@ -91,8 +92,9 @@ public class CPresenterClaimDetail extends APresenterDefault<IViewClaimDetail> i
         // flags and types each time.
         mLiveDataClaimDetail = Transformations.switchMap(mLiveDataClaimDetailRestart,
                 (Function1<Void, LiveData<Resource<Oznamenie>>>) input -> {
-            if(mClaimId == null || mEPobocka == null || getView() != null) {
+            if(mClaimId == null || mEPobocka == null || getView() == null) {
                 mCrashlyticsManager.logApiInvalidRequestData("getREXZiadostId");
+                return CAbsentLiveDataResource.createResourceError(null);
             }
 
             // the API call depends on the claim type and screen type
