@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -161,6 +162,11 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 	private HashMap<String, ResponseEs> mHashMapUsers;
 
 	/**
+	 * users in the same order as the persons spinner
+	 */
+	private List<ResponseEs> mListUsers;
+
+	/**
 	 * helper for picking the attachment photo or file
 	 */
 	private CPhotoHelper photoHelper;
@@ -225,10 +231,9 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 		}
 		if (errorMsg == null) {
 			DovodReklamacieZS selectedReason = (DovodReklamacieZS) mSpinnerClaimReasons.getItemAtPosition(mSelectedReasonPositionFromSpinner);
-			// The spinner entry is a display name that is looked up in mHashMapUsers. If two users
-			// share the same "first last" name, the map keeps only the later one, so both entries
-			// resolve to that user.
-			Long idVztahZP = mSelectedPerson != -1 ? mHashMapUsers.get(mSpinnerPersons.getItemAtPosition(mSelectedPerson)).getVztahKVsZPId() : getPresenter().getUser().responseEs.getVztahKVsZPId();
+			// The spinner position is looked up in mListUsers, which keeps the spinner order, so
+			// users sharing the same "first last" name stay distinct.
+			Long idVztahZP = mSelectedPerson != -1 ? mListUsers.get(mSelectedPerson).getVztahKVsZPId() : getPresenter().getUser().responseEs.getVztahKVsZPId();
 			mFirebaseManager.logEventClick(getString(EFirebaseEvent.CLAIM_FORM_SEND.getEventName()));
 			getPresenter().sendClaim(new CPresenterClaimForm.CClaimInput(selectedReason, mTextClaimDescription.getText().toString(), idVztahZP));
 		} else {
@@ -285,10 +290,10 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 				File attachment;
 				try {
 					byte[] data = CVszpUtils.readBytesFromUri(CFragmentClaimForm.this.getContext(), u);
-					FileOutputStream fos;
 					attachment = resolveCacheFile(CFragmentClaimForm.this.getContext().getCacheDir(), fileName);
-					fos = new FileOutputStream(attachment);
-					fos.write(data);
+					try (FileOutputStream fos = new FileOutputStream(attachment)) {
+						fos.write(data);
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 					attachment = null;
@@ -504,8 +509,10 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 
 	private void setupSpinnerPersons(List<CUserEs> users) {
 		mHashMapUsers = new HashMap<>();
+		mListUsers = new ArrayList<>();
 		List<CharSequence> userNames = new ArrayList<>();
 		for (int i = 0; i < users.size(); i++) {
+			mListUsers.add(users.get(i).responseEs);
 			userNames.add(users.get(i).responseEs.getMeno() + " " + users.get(i).responseEs.getPriezvisko());
 			mHashMapUsers.put(users.get(i).responseEs.getMeno() + " " + users.get(i).responseEs.getPriezvisko(), users.get(i).responseEs);
 		}
@@ -554,9 +561,16 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 		if (selectedUser != null && selectedUser.responseEs != null) {
 			mTextPersonName.setText(selectedUser.responseEs.getMeno() + " " + selectedUser.responseEs.getPriezvisko());
 			if (mAdapterPersons != null) {
-				// getPosition returns -1 when the user's name is not in the adapter, which leaves
-				// the form treating no person as picked.
-				mSelectedPerson = mAdapterPersons.getPosition(selectedUser.responseEs.getMeno() + " " + selectedUser.responseEs.getPriezvisko());
+				// The user is looked up by relation id in mListUsers, so a namesake earlier in the
+				// spinner is not taken instead. A user not in the list leaves the form treating no
+				// person as picked.
+				mSelectedPerson = -1;
+				for (int i = 0; i < mListUsers.size(); i++) {
+					if (Objects.equals(mListUsers.get(i).getVztahKVsZPId(), selectedUser.responseEs.getVztahKVsZPId())) {
+						mSelectedPerson = i;
+						break;
+					}
+				}
 			}
 		}
 	}
