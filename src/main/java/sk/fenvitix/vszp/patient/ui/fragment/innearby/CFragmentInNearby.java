@@ -385,6 +385,9 @@ public class CFragmentInNearby extends AFragmentLocationBase<IViewInNearby, IPre
             if (mMenuProgressBar != null) {
                 mMenuProgressBar.setVisibility(View.VISIBLE);
             }
+        } else if (mMenuProgressBar != null) {
+            // hide progress bar after load failed
+            mMenuProgressBar.setVisibility(View.INVISIBLE);
         }
 
         // set loaded data to suggestion cursor adapter
