@@ -291,6 +291,11 @@ class CAdapterInNearbyDetail extends BaseResourceAdapter<Pzs, CAdapterInNearbyDe
                 mTextRatingNote.setText(pzs.getHodnoteniePoznamka());
                 mTextRatingNote.setVisibility(View.VISIBLE);
             }
+            else
+            {
+                mTextRatingNote.setText("");
+                mTextRatingNote.setVisibility(View.GONE);
+            }
         }
     }
 
@@ -409,13 +414,13 @@ class CAdapterInNearbyDetail extends BaseResourceAdapter<Pzs, CAdapterInNearbyDe
                     // When both times are null, the hours text keeps whatever the layout inflated.
                     if (usek.getCasDo() != null || usek.getCasOd() != null)
                     {
-                        hoursTv.setText(usek.getCasOd() + " - " + usek.getCasDo());
+                        hoursTv.setText((usek.getCasOd() != null ? usek.getCasOd() : "") + " - " + (usek.getCasDo() != null ? usek.getCasDo() : ""));
                     }
                     ((TextView) viewPartHours.findViewById(R.id.item_ordinance_hours_parts_note)).setText(usek.getPoznamka());
                     // 4 dp below each section that has a following one, 8 dp below a day's last
                     // section. At density 2.0, 8 dp becomes 16 px.
                     final int paddingBottomPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, usekListIterator.hasNext() ? 4 : 8, context.getResources().getDisplayMetrics());
-                    final int paddingTopPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, usekListIterator.hasPrevious() ? 0 : 4, context.getResources().getDisplayMetrics());
+                    final int paddingTopPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, usekListIterator.previousIndex() > 0 ? 0 : 4, context.getResources().getDisplayMetrics());
                     viewPartHours.setPadding(viewPartHours.getPaddingLeft(), paddingTopPx, viewPartHours.getPaddingRight(), paddingBottomPx);
 
                     layoutHolder.addView(viewPartHours);
@@ -527,7 +532,12 @@ class CAdapterInNearbyDetail extends BaseResourceAdapter<Pzs, CAdapterInNearbyDe
 
         private void expand()
         {
-            contentView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            final View parent = (View) contentView.getParent();
+            final int availableWidth = parent.getWidth() > 0
+                    ? parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight()
+                    : contentView.getResources().getDisplayMetrics().widthPixels;
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int targetHeight = contentView.getMeasuredHeight();
 
             // Content starts 1 px tall and becomes visible, then grows toward targetHeight.
