@@ -132,11 +132,11 @@ public class CFragmentInNearbyMap extends AFragmentDefault<IViewInNearbyMap, IPr
      * Set map fragment
      */
     private void setMapFragment() {
-        // If the child map fragment already exists, no new provider is created and readiness is
-        // set here directly rather than waiting for onMapReady.
+        // If the child map fragment and its provider already exist, no new provider is created and
+        // readiness is set here directly rather than waiting for onMapReady.
         final Fragment fragmentByTag = getChildFragmentManager().findFragmentByTag(TAG_MAP);
 
-        if (fragmentByTag != null) {
+        if (fragmentByTag != null && map != null) {
             getPresenter().setMapIsReady(true);
             return;
         }
@@ -217,7 +217,7 @@ public class CFragmentInNearbyMap extends AFragmentDefault<IViewInNearbyMap, IPr
                         // opened with the current filter limited to the cluster's geohash.
                         CPzsFilter pzsFilter = getPresenter().getPzsFilter(pzsMapObject.getPzsCluster().getGeohash());
                         ENavigationItem.IN_NEARBY_LIST.navigate(getMenuCallback(), CFragmentInNearbyList.prepareBundle(pzsFilter), true);
-                        return false;
+                        return true;
                     }
             }
         }
@@ -270,6 +270,7 @@ public class CFragmentInNearbyMap extends AFragmentDefault<IViewInNearbyMap, IPr
         if (Status.SUCCESS.equals(pzsResource.status) && map != null) {
             // Clearing first removes markers of the previous area before the new ones are added.
             map.clear();
+            mMapMarkerObj.clear();
             if (pzsResource.data != null && pzsResource.data.getObjects() != null) {
 
                 for (PzsMapObject obj : pzsResource.data.getObjects()) {
