@@ -184,18 +184,26 @@ public class CFragmentMyHealth extends BaseLazyResourceUsersFragment<IViewMyHeal
 
     @Override
     public void onPause() {
-        // Removes every callback and message queued on this handler, not only
-        // runnableHideInfoLayout.
+        // Removes only runnableHideInfoLayout from this shared handler.
         clearInfoLayoutHandler();
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!mWasInfoHidden) {
+            startHidingInfoLayout();
+        }
+    }
+
     private void startHidingInfoLayout() {
+        handler.removeCallbacks(runnableHideInfoLayout);
         handler.postDelayed(runnableHideInfoLayout, INFO_LAYOUT_DISPLAY_TIME);
     }
 
     private void clearInfoLayoutHandler() {
-        handler.removeCallbacksAndMessages(null);
+        handler.removeCallbacks(runnableHideInfoLayout);
     }
 
     @Override
