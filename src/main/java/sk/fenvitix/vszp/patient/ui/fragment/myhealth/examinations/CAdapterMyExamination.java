@@ -186,8 +186,8 @@ class CAdapterMyExamination extends RecyclerView.Adapter<CBindableViewHolder<CAd
             // Adapter position 1 maps to procedure 0, skipping the header row.
             Zakroky zakroky = examinationItem.examination.getZakroky().get(getAdapterPosition() - 1);
 
-            mTextDiagnosis.setText(zakroky.getNazovProduktu());
-            mTextExaminationDescription.setText(zakroky.getNazovDiagnozy());
+            mTextDiagnosis.setText(zakroky.getNazovDiagnozy());
+            mTextExaminationDescription.setText(zakroky.getNazovProduktu());
             mTextExaminationPrice.setText(CViewUtils.getPrice(zakroky.getAkceptovanaCena()));
         }
     }
