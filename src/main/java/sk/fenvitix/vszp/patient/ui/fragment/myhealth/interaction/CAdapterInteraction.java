@@ -130,6 +130,7 @@ class CAdapterInteraction extends BaseResourceAdapter<CMedicamentInteractions,
       // INVISIBLE rather than GONE keeps the space, so the last row of a section keeps the same
       // height as the others.
       delimiterView.setVisibility(item.showDelimiter ? View.VISIBLE : View.INVISIBLE);
+      consequencesText.setMaxLines(2);
       consequencesText.setText(interaction.getInterakciaDosledok() == null
           ? context.getString(R.string.fragment_interaction_consequences_unknown)
           : interaction.getInterakciaDosledok());
