@@ -40,9 +40,11 @@ public class CAdapterVaccineCalendar extends BaseResourceAdapter<List<VaccineCal
 
 		@Override
 		protected void bind(VaccineCalendarItem vaccineCalendarItem) {
+			title.setText(vaccineCalendarItem.getTitle());
 			if (vaccineCalendarItem.getPerformed()) {
 				checked_icon.setVisibility(View.VISIBLE);
-				title.setText(vaccineCalendarItem.getTitle());
+			} else {
+				checked_icon.setVisibility(View.INVISIBLE);
 			}
 		}
 	}
