@@ -51,6 +51,8 @@ public class CAdapterVaccineCalendarByType extends RecyclerView.Adapter<CAdapter
 		if (showVaccinationDate && item.getVaccine() != null && item.getVaccine().getDateOfPublication() != null) {
 			holder.getDate().setVisibility(View.VISIBLE);
 			holder.getDate().setText(CVszpUtils.formatDate(item.getVaccine().getDateOfPublication()));
+		} else {
+			holder.getDate().setVisibility(View.GONE);
 		}
 	}
 
