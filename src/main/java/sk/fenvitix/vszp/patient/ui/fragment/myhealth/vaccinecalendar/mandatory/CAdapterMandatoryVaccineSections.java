@@ -81,6 +81,9 @@ public class CAdapterMandatoryVaccineSections extends RecyclerView.Adapter<CAdap
         if (section.equals(rollDownSection)) {
             viewHolder.getRecyclerView().setVisibility(View.VISIBLE);
             viewHolder.getArrowIcon().setImageResource(R.drawable.ic_chevron_up_boulder_16);
+        } else {
+            viewHolder.getRecyclerView().setVisibility(View.GONE);
+            viewHolder.getArrowIcon().setImageResource(R.drawable.ic_chevron_down_boulder_16);
         }
 
     }
