@@ -166,7 +166,7 @@ public class CPresenterMyDoctors extends APresenterDefault<IViewMyDoctors> imple
 
     @Override
     public void restartData() {
-        mLiveDataMyDoctorsRestart.setValue(null);
+        mLiveDataMyDoctorsRestart.setValue(mLiveDataMyDoctorsRestart.getValue());
     }
 
     @Override
