@@ -161,7 +161,7 @@ public class CPresenterPrevention extends APresenterDefaultSaved<IViewPrevention
 
     @Override
     public void restartData() {
-        mLiveDataPreventionRestart.setValue(null);
+        mLiveDataPreventionRestart.setValue(mLiveDataPreventionRestart.getValue());
     }
 
     @Override
