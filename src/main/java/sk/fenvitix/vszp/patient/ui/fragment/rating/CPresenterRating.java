@@ -128,8 +128,8 @@ public class CPresenterRating extends APresenterDefault<IViewRating> implements 
         super.bindView(aView);
 
         // Each new value in rateTrigger starts a fresh repository call, and switchMap drops the
-        // previous source. The chain is rebuilt on every bindView.
-        rateLiveData = Transformations.switchMap(rateTrigger, input -> {
+        // previous source. The chain is built once, on the first bindView.
+        if (rateLiveData == null) rateLiveData = Transformations.switchMap(rateTrigger, input -> {
             // Requires a selected user with a non-null responseEs.
             Long vztahKVsZPId = repository.getSelectedUser().responseEs.getVztahKVsZPId();
             return repository.postPzsRating(vztahKVsZPId,
