@@ -87,9 +87,11 @@ public class CPresenterAboutMember extends APresenterDefault<IViewAboutMember> i
     public void bindView(IViewAboutMember view) {
         super.bindView(view);
 
-        //noinspection Convert2MethodRef
-        mLiveDataRemoveMember = Transformations.switchMap(mLiveDataRemoveMemberTrigger,
-                (Function1<Long, LiveData<Resource<Void>>>) positionEmit -> mRepository.deleteBenefitClen(positionEmit));
+        if (mLiveDataRemoveMember == null) {
+            //noinspection Convert2MethodRef
+            mLiveDataRemoveMember = Transformations.switchMap(mLiveDataRemoveMemberTrigger,
+                    (Function1<Long, LiveData<Resource<Void>>>) positionEmit -> mRepository.deleteBenefitClen(positionEmit));
+        }
         mLiveDataRemoveMember.observe(view, removeMemberObserver);
 
         // A trigger keeps its last value, so an id set in setZoznam before binding still fires the
