@@ -86,7 +86,9 @@ public class CPresenterEntrustedPersons extends APresenterDefault<IViewEntrusted
 
         // Every request posted to the trigger starts a new postCreateGroup call, and switchMap
         // drops the previous call's source.
-        mLiveDataBenefitSkupina = Transformations.switchMap(mLiveDataBenefitSkupinaTrigger, request -> mRepository.postCreateGroup(request));
+        if (mLiveDataBenefitSkupina == null) {
+            mLiveDataBenefitSkupina = Transformations.switchMap(mLiveDataBenefitSkupinaTrigger, request -> mRepository.postCreateGroup(request));
+        }
         mLiveDataBenefitSkupina.observe(view, createGroupObserver);
 
         mLiveDataGetUsers = Transformations.switchMap(mLiveDataGetUsersTrigger, aVoid -> mRepository.getUsersFromDb());
