@@ -155,6 +155,10 @@ public class CPresenterAddIban extends APresenterDefault<IViewAddIban> implement
 				// postValue hands the value to the main thread, so this works from any thread.
 				postIbanTrigger.postValue(benefitSkupina);
 			}
+			else
+			{
+				view.showLoading(false);
+			}
 		}
 	}
 
