@@ -81,7 +81,9 @@ public class CPresenterAddMember extends APresenterDefault<IViewAddMember> imple
 
 		// kontrola is read when the trigger fires, not when addMember is called. switchMap drops
 		// the previous request's stream once a new request is posted.
-		mLiveDataBenefitClen = Transformations.switchMap(mLiveDataBenefitClenTrigger, (Function1<RequestBenefitClen, LiveData<Resource<ResponseBenefitClen>>>) requestBenefitClen -> mRepository.postBenefitClen(requestBenefitClen, kontrola));
+		if (mLiveDataBenefitClen == null) {
+			mLiveDataBenefitClen = Transformations.switchMap(mLiveDataBenefitClenTrigger, (Function1<RequestBenefitClen, LiveData<Resource<ResponseBenefitClen>>>) requestBenefitClen -> mRepository.postBenefitClen(requestBenefitClen, kontrola));
+		}
 		mLiveDataBenefitClen.observe(iViewAddMember, addMemberObserver);
 	}
 
