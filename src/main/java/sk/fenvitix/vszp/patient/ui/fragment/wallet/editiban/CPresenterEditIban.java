@@ -59,12 +59,15 @@ public class CPresenterEditIban extends APresenterDefault<IViewEditIban> impleme
 	{
 		super.bindView(view);
 
-		// A new switchMap is built on every bindView. Its observer is removed in unbindView, so
+		// The switchMap is built once, on the first bindView. Its observer is removed in unbindView, so
 		// only the current view receives results. A newer trigger drops the result of the earlier
 		// source.
-		mLiveDataEditIban = Transformations.switchMap(
-				mLiveDataEditIbanTrigger,
-				(Function1<RequestBenefitSkupinaIban, LiveData<Resource<Void>>>) iban -> mRepository.postEditIban(iban));
+		if (mLiveDataEditIban == null)
+		{
+			mLiveDataEditIban = Transformations.switchMap(
+					mLiveDataEditIbanTrigger,
+					(Function1<RequestBenefitSkupinaIban, LiveData<Resource<Void>>>) iban -> mRepository.postEditIban(iban));
+		}
 
 		mLiveDataEditIban.observe(view, editIbanObserver);
 	}
