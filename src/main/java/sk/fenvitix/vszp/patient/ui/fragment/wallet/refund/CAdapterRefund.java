@@ -300,6 +300,8 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
             if (data.getDatumNarodenia() != null) {
                 mTextMemberDate.setVisibility(View.VISIBLE);
                 mTextMemberDate.setText(CTextUtils.getDate(context, data.getDatumNarodenia()));
+            } else {
+                mTextMemberDate.setVisibility(View.GONE);
             }
 
             // Same mini and full switch as the manager row, with the members count left out.
