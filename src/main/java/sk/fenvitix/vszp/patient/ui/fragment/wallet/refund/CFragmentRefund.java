@@ -258,7 +258,7 @@ public class CFragmentRefund extends BaseResourceListFragment<IViewRefund, IPres
         // The warning icon shows only when the wallet balance is below the unresolved claims sum,
         // e.g. balance 50 against sum 80. Otherwise the icon is hidden and the earlier list cannot
         // be opened.
-        if (data.getPenazenkaZostatok() != null && data.getPenazenkaZostatok().compareTo(data.getSumaNevybaveneZiadosti()) < 0) {
+        if (data.getPenazenkaZostatok() != null && data.getSumaNevybaveneZiadosti() != null && data.getPenazenkaZostatok().compareTo(data.getSumaNevybaveneZiadosti()) < 0) {
             upozornenia = data.getUpozornenia();
             imageViewHeaderInfo.setVisibility(View.VISIBLE);
         } else {
