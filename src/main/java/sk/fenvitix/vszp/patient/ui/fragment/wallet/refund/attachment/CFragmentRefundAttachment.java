@@ -226,7 +226,7 @@ public class CFragmentRefundAttachment extends AFragmentDefault<IViewRefundAttac
             if (getPresenter().getSelectedInfo().getPrilohy() != null && getPresenter().getSelectedInfo().getPrilohy().size() > 0) {
 
                 for (BenefitZiadostTypPriloha priloha : getPresenter().getSelectedInfo().getPrilohy()) {
-                    View itemLayout = inflater.inflate(R.layout.fragment_wallet_refund_attachment_item, view.findViewById(R.id.fragment_wallet_list_refund_header_four));
+                    View itemLayout = inflater.inflate(R.layout.fragment_wallet_refund_attachment_item, view.findViewById(R.id.fragment_wallet_list_refund_header_four), false);
                     TextView header = itemLayout.findViewById(R.id.fragment_wallet_list_refund_attachment_header_info);
                     Button attachmentButton = itemLayout.findViewById(R.id.fragment_wallet_refund_attachment_item_add_button);
                     ImageView btnRemove = itemLayout.findViewById(R.id.fragment_wallet_refund_attachment_item_remove);
@@ -453,6 +453,9 @@ public class CFragmentRefundAttachment extends AFragmentDefault<IViewRefundAttac
      * result is true.
      */
     private boolean allRequiredAttachmentsAdded() {
+        if (getPresenter().getSelectedInfo().getPrilohy() == null) {
+            return true;
+        }
         for (BenefitZiadostTypPriloha priloha : getPresenter().getSelectedInfo().getPrilohy()) {
             if (priloha.isPovinna()) {
                 boolean contains = false;
