@@ -119,11 +119,13 @@ public class CPresenterRefundAttachment
 
         // switchMap drops the previous repository LiveData when a new request arrives. The pair
         // carries the request so the observer can read its benefit code.
-        mLiveDataBenefitZiadost = Transformations.switchMap(mLiveDataBenefitZiadostTrigger, input ->
-                Transformations.map(mRepository.postBenefitZiadost(input), resource ->
-                        Pair.create(input, resource)
-                )
-        );
+        if (mLiveDataBenefitZiadost == null) {
+            mLiveDataBenefitZiadost = Transformations.switchMap(mLiveDataBenefitZiadostTrigger, input ->
+                    Transformations.map(mRepository.postBenefitZiadost(input), resource ->
+                            Pair.create(input, resource)
+                    )
+            );
+        }
         // The view is the lifecycle owner, so results are delivered only while it is active.
         mLiveDataBenefitZiadost.observe(view, benefitZiadostObserver);
     }
