@@ -130,6 +130,9 @@ public class CFragmentWalletSelect extends AFragmentDefault<IViewWalletSelect, I
         String actionErrorMaxi = sumar.getChybaAkciaVytvorit() != null ? sumar.getChybaAkciaVytvorit() : "";
         // Reset first, so a repeated call does not keep an earlier error message.
         mTextMaxi.setText(R.string.fragment_wallet_select_maxi_text);
+        mLayoutMaxi.setVisibility(View.VISIBLE);
+        mButtonMaxi.setVisibility(View.VISIBLE);
+        mButtonInsure.setVisibility(View.GONE);
         // Three states. If create is allowed, the layout is shown. Otherwise a non-empty error
         // replaces the text and hides the button, and the insure button appears only when its flag
         // is set. With neither, the section is hidden.
