@@ -66,7 +66,7 @@ public class CPresenterWalletSelect extends APresenterDefault<IViewWalletSelect>
     }
 
     /**
-     * Assign new service call
+     * Assign the service call once and observe it
      *
      * @param view provided view
      */
@@ -74,8 +74,10 @@ public class CPresenterWalletSelect extends APresenterDefault<IViewWalletSelect>
     public void bindView(IViewWalletSelect view) {
         super.bindView(view);
 
-        mLiveDataBenefitMini = Transformations.switchMap(mLiveDataBenefitMiniTrigger,
-                input -> mRepository.getBenefitMiniSumar(view.getYear()));
+        if (mLiveDataBenefitMini == null) {
+            mLiveDataBenefitMini = Transformations.switchMap(mLiveDataBenefitMiniTrigger,
+                    input -> mRepository.getBenefitMiniSumar(getView().getYear()));
+        }
 
         addObserver(view, getBenefitMiniObserver, mLiveDataBenefitMini);
     }
