@@ -228,10 +228,10 @@ public class CFragmentWalletDetail extends BaseResourceListFragment<IViewWalletD
                     this.walletTextHeaderSum.setText(getString(R.string.fragment_wallet_sum, CTextUtils.formatSumNoDecimal(this.skupina.getSumaBenefit())));
                     // An administrator with pending requests sees their total. A member sees the
                     // member notice. An administrator with no pending requests sees no message.
-                    if (skupina.getSumaNevybaveneZiadosti() != null && sumar.isPriznakSpravca()) {
+                    if (skupina.getSumaNevybaveneZiadosti() != null && sumar != null && sumar.isPriznakSpravca()) {
                         this.walletTextHeaderMessage.setVisibility(View.VISIBLE);
                         this.walletTextHeaderMessage.setText(getString(R.string.fragment_wallet_list_header_text_message, CTextUtils.formatSumNoDecimal(resource.data.getResponseBenefitSkupina().getSkupina().getSumaNevybaveneZiadosti())));
-                    } else if (!sumar.isPriznakSpravca()) {
+                    } else if (sumar != null && !sumar.isPriznakSpravca()) {
                         this.walletTextHeaderMessage.setVisibility(View.VISIBLE);
                         this.walletTextHeaderMessage.setText(getString(R.string.fragment_wallet_list_header_text_message_clen));
                     } else {
