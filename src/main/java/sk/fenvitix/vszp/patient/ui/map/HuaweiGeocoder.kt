@@ -50,6 +50,7 @@ fun huaweiReverseGeocode(lat: Double, lon: Double): String? {
             // distinct keeps a single value when the address equals the name; otherwise both are
             // joined with ", ".
             return listOfNotNull(name, formatAddress)
+                .filter { it.isNotEmpty() }
                 .distinct()
                 .joinToString()
         }
@@ -82,7 +83,7 @@ fun huaweiReverseGeocode(lat: Double, lon: Double): String? {
         // Non-200 responses and unparseable bodies both give null.
         return try {
             if (connection.responseCode == 200) {
-                val js = JSONObject(connection.inputStream.bufferedReader().readText())
+                val js = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
 
                 val sites: List<Site> = js.arrayToList("sites") { Site(it as JSONObject) }
                 if (sites.isEmpty()) {
@@ -107,6 +108,8 @@ fun huaweiReverseGeocode(lat: Double, lon: Double): String? {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            connection.disconnect()
         }
     } catch (e: Exception) {
         e.printStackTrace()
