@@ -90,10 +90,10 @@ public class CTextUtils
 			}
 			else
 			{
-				// remainder keeps the input scale, so 12.00 gives 0.00 and prints as 12. However,
-				// 12.000 gives 0.000, which matches neither string, and prints as 12,00.
-				String decimalPart = pSuma.remainder(BigDecimal.ONE).toString();
-				if ("0.0".equals(decimalPart) || "0.00".equals(decimalPart))
+				// remainder keeps the input scale, so 12.00 gives 0.00 and prints as 12. Any zero
+				// remainder, such as 0.000 from 12.000, also prints as 12.
+				BigDecimal decimalPart = pSuma.remainder(BigDecimal.ONE);
+				if (decimalPart.signum() == 0)
 				{
 					df.setMaximumFractionDigits(0);
 					df.setMaximumFractionDigits(0);
