@@ -109,6 +109,7 @@ public class CViewAnimatorManager
 	{
 		mRootView = pRootView;
 		mViewAnimator = pRootView.findViewById(R.id.item_view_animator);
+		mTimeStartLoading = 0L;
 		final LayoutInflater layoutInflater = LayoutInflater.from(mRootView.getContext());
 		// This order fixes the indexes behind VIEW_LOADING, VIEW_RESET and VIEW_DATA. Each call
 		// appends three more children, so after a second call on the same animator, indexes 0 to 2
@@ -224,7 +225,7 @@ public class CViewAnimatorManager
 	public void showViewLoading()
 	{
 		// Calling this while already loading does not restart the 10 s window.
-		if (mViewAnimator != null && mViewAnimator.getDisplayedChild() != VIEW_LOADING)
+		if (mViewAnimator != null && (mViewAnimator.getDisplayedChild() != VIEW_LOADING || mTimeStartLoading == 0L))
 		{
 			cancelNetworkCheck();
 			mViewAnimator.setDisplayedChild(VIEW_LOADING);
