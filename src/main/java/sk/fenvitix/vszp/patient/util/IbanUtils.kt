@@ -50,7 +50,7 @@ object IbanUtils {
         var i = 0
         // The earlier return for fewer than 15 characters means this substring always has 3
         // characters.
-        val countryCode = formattedIban.substring(0, 3)
+        val countryCode = ibanWithoutSpaces.substring(0, 3)
         val sb = StringBuilder()
         for (ch in countryCode) {
             if (i == countryCode.length - 1 && !Character.isDigit(ch)) {
