@@ -68,6 +68,7 @@ public abstract class CDownloaderImage<T>
                     // BitmapFactory returns null for data it cannot decode, so process may receive
                     // null.
                     final Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                    response.body().close();
 
                     mProcess.process(bitmap);
                 }
