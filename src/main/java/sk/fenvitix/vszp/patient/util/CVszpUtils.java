@@ -57,6 +57,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.security.KeyStoreException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -181,9 +182,9 @@ public class CVszpUtils {
 	 */
 	public static void startWebBrowser(@NonNull final Context context, @NonNull final String url, boolean isPdf) {
 		try {
-			final String decodedUrl = URLDecoder.decode(
-					isPdf ? "https://docs.google.com/gview?embedded=true&url=" + url : url
-					, "UTF-8");
+			final String decodedUrl = isPdf
+					? "https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(url, "UTF-8")
+					: URLDecoder.decode(url, "UTF-8");
 			final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
 					.setToolbarColor(ContextCompat.getColor(context, R.color.color_primary))
 					.setShowTitle(true)
@@ -232,8 +233,13 @@ public class CVszpUtils {
 							return id;
 						}
 					}
-					final Uri contentUri = ContentUris.withAppendedId(
-							Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+					Uri contentUri;
+					try {
+						contentUri = ContentUris.withAppendedId(
+								Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+					} catch (NumberFormatException e) {
+						contentUri = uri;
+					}
 					result = getDataColumn(context, contentUri, null, null, fileName, uri);
 				}
 			} else if (isMediaDocument(uri)) {
@@ -510,10 +516,10 @@ public class CVszpUtils {
 				default:
 					break;
 			}
-			FileOutputStream fOut = new FileOutputStream(pathOfOutputImage);
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
-			fOut.flush();
-			fOut.close();
+			try (FileOutputStream fOut = new FileOutputStream(pathOfOutputImage)) {
+				bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+				fOut.flush();
+			}
 			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
