@@ -93,7 +93,9 @@ public class CPresenterRefund extends APresenterDefault<IViewRefund> implements 
         mLiveDataUserPhotos = Transformations.switchMap(mLiveDataUserPhotosTrigger, input -> mRepository.getUsersFromDb());
         mLiveDataUserPhotos.observe(view, userPhotosObserver);
 
-        postBenefitMiniLiveData = Transformations.switchMap(postBenefitMiniLiveDataTrigger, input -> mRepository.postBenefitMini(input));
+        if (postBenefitMiniLiveData == null) {
+            postBenefitMiniLiveData = Transformations.switchMap(postBenefitMiniLiveDataTrigger, input -> mRepository.postBenefitMini(input));
+        }
         postBenefitMiniLiveData.observe(view, benefitMiniObserver);
 
 
