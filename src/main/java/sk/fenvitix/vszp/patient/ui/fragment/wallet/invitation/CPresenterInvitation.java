@@ -51,8 +51,11 @@ public class CPresenterInvitation extends APresenterDefault<IViewInvitation> imp
         // Each trigger value starts a new repository call, and switchMap stops following the
         // previous one. The member id is read when the call starts, so setMemberId may come after
         // bindView.
-        mLiveDataBenefitClenPotvrdenie = Transformations.switchMap( mLiveDataBenefitClenPotvrdenieTrigger,
-                potvrdenie -> mRepository.postBenefitClenPotvrdenie( potvrdenie, getMemberId() ) );
+        if ( mLiveDataBenefitClenPotvrdenie == null )
+        {
+            mLiveDataBenefitClenPotvrdenie = Transformations.switchMap( mLiveDataBenefitClenPotvrdenieTrigger,
+                    potvrdenie -> mRepository.postBenefitClenPotvrdenie( potvrdenie, getMemberId() ) );
+        }
 
         // The view acts as lifecycle owner, so results reach it only while it is started.
         mLiveDataBenefitClenPotvrdenie.observe( iViewInvitation, confirmInvitationObserver );
