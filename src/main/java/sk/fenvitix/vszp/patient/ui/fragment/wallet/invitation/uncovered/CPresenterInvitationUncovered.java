@@ -45,9 +45,11 @@ public class CPresenterInvitationUncovered extends APresenterDefault<IViewInvita
     @Override
     public void bindView(@NonNull IViewInvitationUncovered view) {
         super.bindView(view);
-        // A new switchMap is built on every bind. Each trigger emission issues a fresh repository
-        // request for the view's year, replacing the previous source.
-        mLiveDataBenefitMini = Transformations.switchMap(mLiveDataBenefitMiniTrigger, (Function1<Void, LiveData<Resource<ResponseBenefitZiadostSumar>>>) (v) -> mRepository.getBenefitMiniSumar(view.getYear()));
+        // The switchMap is built once, on the first bind. Each trigger emission issues a fresh
+        // repository request for the bound view's year, replacing the previous source.
+        if (mLiveDataBenefitMini == null) {
+            mLiveDataBenefitMini = Transformations.switchMap(mLiveDataBenefitMiniTrigger, (Function1<Void, LiveData<Resource<ResponseBenefitZiadostSumar>>>) (v) -> mRepository.getBenefitMiniSumar(getView().getYear()));
+        }
         addObserver(view, getBenefitMiniObserver, mLiveDataBenefitMini);
     }
 
