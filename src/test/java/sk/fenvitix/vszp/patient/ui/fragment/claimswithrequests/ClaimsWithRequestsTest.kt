@@ -1,6 +1,9 @@
 package sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests
 
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
@@ -24,13 +27,16 @@ import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EStavCode
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ReklamaciaLieku
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostPriloha
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.ZiadostStorno
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.ResponseUpload
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
+import sk.fenvitix.vszp.patient.ui.fragment.claimswithrequests.claimrequests.detail.CFragmentClaimRequestDetailItem
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.ownerId
 import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.shownScreen
 import testsupport.views
 
 /** Claims & requests (legacy), as their presenters call CRepository. */
@@ -123,6 +129,31 @@ class ClaimsWithRequestsTest {
         assertNotNull(repository.getClaimRequests(owner, LocalDate.now().year, emptyList()).await().data!!.single { it.id == 66001L }.kodStavZiadosti)
         // A request cancelled once cannot be cancelled again.
         assertEquals(Status.ERROR, repository.postZiadostStorno(66001L, ZiadostStorno()).await().status)
+    }
+
+    /** An attachment sent from an open request's detail is added to it once: coming back to the detail's tab sends nothing again. */
+    @Test
+    fun anAttachmentSentFromARequestsDetailIsAddedOnce() {
+        val seeded = BackendStandIn.state().getAsJsonArray("ziadosti")[0] as JsonObject
+        seeded.addProperty("akciaPrilohaPP", true)
+        val activity = App.home()
+        DeeplinkNavigate("vszp://claims-requests", { activity.navigate(it) }, false, true)
+        val row = { views(activity.window.decorView).firstOrNull { it.id == R.id.item_claim_request_text_number && (it as TextView).text == "66001" } }
+        idleUntil { row() != null }
+        generateSequence(row()) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        val detail = { shownScreen(activity)?.childFragmentManager?.fragments?.filterIsInstance<CFragmentClaimRequestDetailItem>()?.firstOrNull { it.isResumed } }
+        idleUntil { detail() != null }
+        // The upload hands its file back, then the same button sends it.
+        detail()!!.setUploadedAttachment(ResponseUpload().apply { id = 5L; nazov = "doklad.pdf" })
+        activity.findViewById<View>(R.id.fragment_claim_request_detail_item_button_attachment).performClick()
+        val sent = { seeded.getAsJsonArray("prilohy").count { (it as JsonObject)["kodTypPrilohy"].asString == "PP" } }
+        idleUntil { sent() == 1 }
+        val tabs = activity.findViewById<ViewPager>(R.id.fragment_claim_request_detail_home_view_pager)
+        tabs.currentItem = 1
+        idleUntil(2_000) { false }
+        tabs.currentItem = 0
+        idleUntil(2_000) { false }
+        assertEquals(1, sent())
     }
 
     @Test

@@ -110,8 +110,9 @@ public class CPresenterClaimRequestDetailItem extends APresenterDefault<IViewCla
       mFile = null;
     }
 
-    // Both LiveData chains are rebuilt on every bindView. setBenefitZiadost must be called before
-    // the view is bound, because its id is read when the trigger fires.
+    // The request chain is rebuilt on every bindView, the attachment chain only on the first.
+    // setBenefitZiadost must be called before the view is bound, because its id is read when the
+    // trigger fires.
     mLiveDataClaimRequest = Transformations.switchMap(mLiveDatamLiveDataClaimRequestRestart,
         (Function1<Void, LiveData<Resource<BenefitZiadost>>>) v -> {
       if (benefitZiadost == null) {
@@ -120,10 +121,12 @@ public class CPresenterClaimRequestDetailItem extends APresenterDefault<IViewCla
       return mRepository.getClaimRequest(benefitZiadost.getId());
     });
 
-    mLiveDataPriloha = Transformations.switchMap(mLiveDataPrilohaTrigger,
-        (Function1<ZiadostPriloha, LiveData<Resource<Void>>>) v ->
-        mRepository.postZiadostPriloha(benefitZiadost.getId(), v)
-    );
+    if (mLiveDataPriloha == null) {
+      mLiveDataPriloha = Transformations.switchMap(mLiveDataPrilohaTrigger,
+          (Function1<ZiadostPriloha, LiveData<Resource<Void>>>) v ->
+          mRepository.postZiadostPriloha(benefitZiadost.getId(), v)
+      );
+    }
 
     addObservers(view);
   }
