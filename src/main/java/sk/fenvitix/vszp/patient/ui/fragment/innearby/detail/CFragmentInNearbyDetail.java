@@ -365,8 +365,6 @@ public class CFragmentInNearbyDetail extends AFragmentDefault<IViewInNearbyDetai
 
 	@Override
 	public void onPause() {
-		// A null token removes every pending callback and message on this shared handler.
-		mHandlerMap.removeCallbacksAndMessages(null);
 		super.onPause();
 	}
 
