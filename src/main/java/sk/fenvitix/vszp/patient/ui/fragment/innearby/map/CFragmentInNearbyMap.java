@@ -172,8 +172,6 @@ public class CFragmentInNearbyMap extends AFragmentDefault<IViewInNearbyMap, IPr
 
     @Override
     public void onPause() {
-        // A null token removes every pending callback and message on this handler.
-        mHandlerMap.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
