@@ -198,7 +198,7 @@ public class CFragmentMyHealth extends BaseLazyResourceUsersFragment<IViewMyHeal
     }
 
     private void startHidingInfoLayout() {
-        handler.removeCallbacks(runnableHideInfoLayout);
+        clearInfoLayoutHandler();
         handler.postDelayed(runnableHideInfoLayout, INFO_LAYOUT_DISPLAY_TIME);
     }
 

@@ -26,7 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
@@ -155,11 +154,6 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 	 * adapter with persons
 	 */
 	private ArrayAdapter<CharSequence> mAdapterPersons;
-
-	/**
-	 * users list
-	 */
-	private HashMap<String, ResponseEs> mHashMapUsers;
 
 	/**
 	 * users in the same order as the persons spinner
@@ -508,13 +502,11 @@ public class CFragmentClaimForm extends AFragmentDefault<IViewClaimForm, IPresen
 	}
 
 	private void setupSpinnerPersons(List<CUserEs> users) {
-		mHashMapUsers = new HashMap<>();
 		mListUsers = new ArrayList<>();
 		List<CharSequence> userNames = new ArrayList<>();
 		for (int i = 0; i < users.size(); i++) {
 			mListUsers.add(users.get(i).responseEs);
 			userNames.add(users.get(i).responseEs.getMeno() + " " + users.get(i).responseEs.getPriezvisko());
-			mHashMapUsers.put(users.get(i).responseEs.getMeno() + " " + users.get(i).responseEs.getPriezvisko(), users.get(i).responseEs);
 		}
 		mAdapterPersons = new ArrayAdapter<>(requireContext(), R.layout.item_spinner, userNames);
 		mAdapterPersons.setDropDownViewResource(R.layout.item_spinner_dropdown);
