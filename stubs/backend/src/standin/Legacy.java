@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Legacy IVszpApi routes not shared with the new APIs (those in Routes/Routes2 serve both shapes).
+ * Legacy IVszpApi routes not shared with the new APIs (those in Routes/ServiceRoutes serve both shapes).
  * Per-person health data lives in the person's "zdravie" object of the seed.
  */
 final class Legacy {
@@ -221,7 +221,7 @@ final class Legacy {
         on("GET", "api/v2/benefit/ziadost/sumar/clen", r -> {
             JsonObject p = r.person(r.ql("poistenecId"));
             double open = 0;
-            // The balance answered is the person's own (mini) wallet's: only the open claims drawn on it (mini and welcome, as Routes2.draw), no group claims.
+            // The balance answered is the person's own (mini) wallet's: only the open claims drawn on it (mini and welcome, as ServiceRoutes.draw), no group claims.
             for (JsonElement e : where(arr(db, "ziadosti"), "poistenecId", p.get("poistenecId"))) {
                 JsonObject z = (JsonObject) e;
                 if (!bool(z, "finalnyStav") && (eq(z, "druhPenazenky", "MINI") || eq(z, "druhPenazenky", "VITAJ"))) open += num(z, "sumaPozadovana");
@@ -336,7 +336,7 @@ final class Legacy {
         });
         on("GET", "api/v3/poistenec/darcakrvi/priloha/{id}", r -> {
             JsonObject f = need(arr(db, "subory"), "id", r.p("id"));
-            byte[] data = Routes2.blobs.get(f.get("id").getAsString());
+            byte[] data = ServiceRoutes.blobs.get(f.get("id").getAsString());
             // A seeded file carries its bytes in the seed (base64 "obsah").
             if (data == null && f.has("obsah")) data = java.util.Base64.getDecoder().decode(str(f, "obsah"));
             if (data == null) throw new Http(404, "exception.NotFound.err");

@@ -21,7 +21,7 @@ final class Routes {
         insurance();
         saldo();
         mailboxAndHome();
-        Routes2.register();
+        ServiceRoutes.register();
     }
 
     // ---- login, device activation, tokens (AuthenticationApi, IVszpApi access/refresh/revoke) ----

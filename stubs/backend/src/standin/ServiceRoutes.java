@@ -17,11 +17,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Settings, wallet/benefits, health, providers, sport, onboarding, Huawei and RSS routes. */
-final class Routes2 {
+final class ServiceRoutes {
     /** Bytes of each uploaded file, by its id (served back by the attachment downloads). */
     static final java.util.Map<String, byte[]> blobs = new java.util.HashMap<>();
 
-    private Routes2() {
+    private ServiceRoutes() {
     }
 
     static void register() {
@@ -487,10 +487,10 @@ final class Routes2 {
         open("GET", "api/v4/pzs/ciselnik/odbornostskupina", r -> arr(db, "odbornosti"));
         open("GET", "api/v2/pzs/ciselnik/odbornostskupina", r -> arr(db, "odbornosti"));
         open("GET", "api/v2/IPEPciselniky/pov", r -> arr(db, "typyPov"));
-        open("GET", "api/v4/pzs/list", Routes2::pzsList);
-        open("GET", "api/v2/pzs/list", Routes2::pzsList);
-        open("GET", "api/v4/pzs/map", Routes2::pzsMap);
-        open("GET", "api/v2/pzs/map", Routes2::pzsMap);
+        open("GET", "api/v4/pzs/list", ServiceRoutes::pzsList);
+        open("GET", "api/v2/pzs/list", ServiceRoutes::pzsList);
+        open("GET", "api/v4/pzs/map", ServiceRoutes::pzsMap);
+        open("GET", "api/v2/pzs/map", ServiceRoutes::pzsMap);
         open("GET", "api/v4/pzs/{id}", r -> provider(r, r.p("id")));
         open("GET", "api/v2/pzs/{id}", r -> provider(r, r.p("id")));
         on("GET", "api/v4/pzs/objednavanie/{id}/{pid}", r -> {
