@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.koinApplication
-import unnamed.OnboardingKoinComponent
-import unnamed.OnboardingKoinContext
+import com.telleza.onboarding.di.OnboardingKoinComponent
+import com.telleza.onboarding.di.OnboardingKoinContext
 
 class OnboardingActivity : AppCompatActivity(), OnboardingKoinComponent {
 

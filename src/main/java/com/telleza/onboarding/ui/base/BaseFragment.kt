@@ -18,7 +18,7 @@ import com.telleza.onboarding.R
 import com.telleza.onboarding.ui.OnboardingActivity
 import com.telleza.onboarding.ui.theme.OnboardingTheme
 import kotlinx.coroutines.launch
-import unnamed.OnboardingKoinComponent
+import com.telleza.onboarding.di.OnboardingKoinComponent
 
 abstract class BaseFragment<ViewModel : BaseViewModel> :
     Fragment(),

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.bribetra.dot.face.autocapture.steps.CaptureStepId
 import com.bribetra.dot.face.detection.DetectedFace
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.OnboardingKoinComponent
+import com.telleza.onboarding.di.OnboardingKoinComponent
 
 class FaceAutoCaptureFragment : com.bribetra.dot.face.autocapture.FaceAutoCaptureFragment(), OnboardingKoinComponent {
     // Shares the view model owned by the parent fragment

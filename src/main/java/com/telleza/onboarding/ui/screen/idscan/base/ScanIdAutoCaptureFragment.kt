@@ -6,7 +6,7 @@ import com.bribetra.dot.document.autocapture.DocumentAutoCaptureDetection
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureFragment
 import com.bribetra.dot.document.autocapture.DocumentAutoCaptureResult
 
-import unnamed.OnboardingKoinComponent
+import com.telleza.onboarding.di.OnboardingKoinComponent
 
 /**
  * Subclasses choose the view model that receives every capture and permission event from this

@@ -1,4 +1,4 @@
-package unnamed
+package com.telleza.onboarding.di
 
 import org.koin.core.KoinApplication
 
