@@ -6,7 +6,7 @@ import com.telleza.onboarding.R
 /**
  * Sample content showing a [FailScreen] for a failed ID scan.
  */
-internal val `lambda-1`: @Composable () -> Unit = @Composable {
+internal val idScanFailureSample: @Composable () -> Unit = @Composable {
         // Arguments run headline, body, button, reason icon, reason text; the view model is built
         // directly, not through Koin.
         FailScreen(

@@ -10,7 +10,7 @@ internal object ComposableSingletonsSuccessScreenKt {
      * Renders the ID-scan success texts with a SuccessViewModel built directly here rather than
      * one obtained through Koin.
      */
-    val `lambda-1`: @Composable() () -> Unit = {
+    val idScanSuccessSample: @Composable() () -> Unit = {
         SuccessScreen(
             headlineResId = R.string.screen_id_scan_success_headline,
             bodyResId = R.string.screen_id_scan_success_body,

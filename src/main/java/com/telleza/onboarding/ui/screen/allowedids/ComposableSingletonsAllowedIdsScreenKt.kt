@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsAllowedIdsScreenKt {
     // Shows the screen with a fresh view model, outside of Koin
-    internal val lambda1: @Composable () -> Unit = {
+    internal val allowedIdsScreen: @Composable () -> Unit = {
         AllowedIdsScreen(AllowedIdsViewModel())
     }
 }

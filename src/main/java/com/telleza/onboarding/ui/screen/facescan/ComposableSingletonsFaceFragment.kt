@@ -6,14 +6,14 @@ import com.telleza.onboarding.ui.compose.components.ScanInstructions
 import com.telleza.onboarding.ui.theme.OnboardingTheme
 
 internal object ComposableSingletonsFaceFragment {
-    val lambda1: @Composable () -> Unit = @Composable {
+    val instructions: @Composable () -> Unit = @Composable {
         ScanInstructions(R.string.screen_face_instructions_headline, R.string.screen_face_instructions_body)
     }
     /**
-     * Applies OnboardingTheme around the instructions; lambda1 is read only when this composes.
+     * Applies OnboardingTheme around the instructions, which are read only when this composes.
      */
-    val lambda2: @Composable () -> Unit = @Composable {
-        OnboardingTheme { lambda1.invoke() }
+    val themedInstructions: @Composable () -> Unit = @Composable {
+        OnboardingTheme { instructions.invoke() }
     }
 }
 
@@ -21,4 +21,4 @@ internal object ComposableSingletonsFaceFragment {
  * The face scan instructions shown above the camera preview.
  */
 @Composable
-fun ScanningLottieAnimation() = ComposableSingletonsFaceFragment.lambda2()
+fun ScanningLottieAnimation() = ComposableSingletonsFaceFragment.themedInstructions()

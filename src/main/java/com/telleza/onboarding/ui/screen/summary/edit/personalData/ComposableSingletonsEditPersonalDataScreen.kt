@@ -11,14 +11,14 @@ internal object ComposableSingletonsEditPersonalDataScreenKt {
     /**
      * Trailing icon of the dropdown fields
      */
-    val lambda1: @Composable () -> Unit = {
+    val dropdownTrailingIcon: @Composable () -> Unit = {
         DropdownArrowIcon()
     }
 
     /**
      * Trailing icon of the date fields
      */
-    val lambda2: @Composable () -> Unit = {
+    val dateTrailingIcon: @Composable () -> Unit = {
         CalendarIcon()
     }
 }
