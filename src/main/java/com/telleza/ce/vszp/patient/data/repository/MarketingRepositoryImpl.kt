@@ -15,9 +15,8 @@ class MarketingRepositoryImpl(
 ) : MarketingRepository {
 
     /**
-     * The cast only retypes the Failure branch, which is returned unchanged instead of rebuilt.
+     * The Failure branch is returned unchanged instead of rebuilt.
      */
-    @Suppress("UNCHECKED_CAST")
     override suspend fun marketingBannerHome(
         isChild: Boolean,
         language: LanguageModel
@@ -33,11 +32,10 @@ class MarketingRepositoryImpl(
                     }
             )
             // failures are passed through unchanged
-            is Result.Failure -> result as Result<List<BannerModel>>
+            is Result.Failure -> result
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun getBenefits(
         isChild: Boolean,
         language: LanguageModel
@@ -50,18 +48,17 @@ class MarketingRepositoryImpl(
                         it.toModel(getPictureUrl(it.id, it.icon, false))
                     }
             )
-            is Result.Failure -> result as Result<List<MarketingModel>>
+            is Result.Failure -> result
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun loadTutorial(): Result<List<TutorialModel>> {
         return when (val result = marketingRemoteSrc.loadTutorial()) {
             is Result.Success -> Result.Success(
                 result.value
                     .map { it.toModel() }
             )
-            is Result.Failure -> result as Result<List<TutorialModel>>
+            is Result.Failure -> result
         }
     }
 

@@ -44,7 +44,6 @@ class PinRepositoryImpl(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun verifyUserPin(
         input: String,
         verifyPinCounterType: VerifyPinCounterType
@@ -74,7 +73,7 @@ class PinRepositoryImpl(
                     Result.generalFailure(FailedPinUnlockAttemptException(attemptsLeft))
                 }
             }
-            is Result.Failure -> storedPin as Result<Unit>
+            is Result.Failure -> storedPin
         }
     }
 
