@@ -27,13 +27,13 @@ class AddressHuaweiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressHuawei
     }
 
     override fun fromJson(reader: JsonReader): AddressHuaweiResponse {
-        var res0: String? = null
-        var res1: String? = null
-        var res2: String? = null
-        var res3: String? = null
-        var res4: String? = null
-        var res5: String? = null
-        var res6: String? = null
+        var adminArea: String? = null
+        var country: String? = null
+        var locality: String? = null
+        var postalCode: String? = null
+        var subAdminArea: String? = null
+        var subLocality: String? = null
+        var thoroughfare: String? = null
 
         reader.beginObject()
 
@@ -41,13 +41,13 @@ class AddressHuaweiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressHuawei
         // keys stay null.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> res0 = nullableStringAdapter.fromJson(reader)
-                1 -> res1 = nullableStringAdapter.fromJson(reader)
-                2 -> res2 = nullableStringAdapter.fromJson(reader)
-                3 -> res3 = nullableStringAdapter.fromJson(reader)
-                4 -> res4 = nullableStringAdapter.fromJson(reader)
-                5 -> res5 = nullableStringAdapter.fromJson(reader)
-                6 -> res6 = nullableStringAdapter.fromJson(reader)
+                0 -> adminArea = nullableStringAdapter.fromJson(reader)
+                1 -> country = nullableStringAdapter.fromJson(reader)
+                2 -> locality = nullableStringAdapter.fromJson(reader)
+                3 -> postalCode = nullableStringAdapter.fromJson(reader)
+                4 -> subAdminArea = nullableStringAdapter.fromJson(reader)
+                5 -> subLocality = nullableStringAdapter.fromJson(reader)
+                6 -> thoroughfare = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,13 +60,13 @@ class AddressHuaweiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressHuawei
 
         // No field is required, so an empty object yields an all-null response.
         return AddressHuaweiResponse(
-            res0,
-            res1,
-            res2,
-            res3,
-            res4,
-            res5,
-            res6
+            adminArea,
+            country,
+            locality,
+            postalCode,
+            subAdminArea,
+            subLocality,
+            thoroughfare
         )
     }
 

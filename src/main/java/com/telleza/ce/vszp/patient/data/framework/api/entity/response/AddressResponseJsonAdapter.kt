@@ -30,15 +30,15 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
     }
 
     override fun fromJson(reader: JsonReader): AddressResponse {
-        var res0: String? = null
-        var res1: String? = null
-        var res2: String? = null
-        var res3: String? = null
-        var res4: String? = null
-        var res5: String? = null
-        var res6: String? = null
-        var res7: String? = null
-        var res8: String? = null
+        var countryCode: String? = null
+        var addressTypeCode: String? = null
+        var addressTypeName: String? = null
+        var location: String? = null
+        var countryName: String? = null
+        var city: String? = null
+        var orientationNumber: String? = null
+        var postalCode: String? = null
+        var street: String? = null
 
         reader.beginObject()
 
@@ -46,18 +46,18 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
         // skipped.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> res0 = nullableStringAdapter.fromJson(reader)
-                1 -> res1 = nullableStringAdapter.fromJson(reader)
+                0 -> countryCode = nullableStringAdapter.fromJson(reader)
+                1 -> addressTypeCode = nullableStringAdapter.fromJson(reader)
                 // An explicit JSON null for nazovTypAdresy fails immediately, before the rest of
                 // the object is read.
-                2 -> res2 = stringAdapter.fromJson(reader)
+                2 -> addressTypeName = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("addressTypeName", "nazovTypAdresy", reader)
-                3 -> res3 = nullableStringAdapter.fromJson(reader)
-                4 -> res4 = nullableStringAdapter.fromJson(reader)
-                5 -> res5 = nullableStringAdapter.fromJson(reader)
-                6 -> res6 = nullableStringAdapter.fromJson(reader)
-                7 -> res7 = nullableStringAdapter.fromJson(reader)
-                8 -> res8 = nullableStringAdapter.fromJson(reader)
+                3 -> location = nullableStringAdapter.fromJson(reader)
+                4 -> countryName = nullableStringAdapter.fromJson(reader)
+                5 -> city = nullableStringAdapter.fromJson(reader)
+                6 -> orientationNumber = nullableStringAdapter.fromJson(reader)
+                7 -> postalCode = nullableStringAdapter.fromJson(reader)
+                8 -> street = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -71,15 +71,15 @@ class AddressResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddressResponse>() 
         // If nazovTypAdresy never appeared, this fails with a missing-property error only after
         // the whole object was consumed.
         return AddressResponse(
-            res0,
-            res1,
-            res2 ?: throw Util.missingProperty("addressTypeName", "nazovTypAdresy", reader),
-            res3,
-            res4,
-            res5,
-            res6,
-            res7,
-            res8
+            countryCode,
+            addressTypeCode,
+            addressTypeName ?: throw Util.missingProperty("addressTypeName", "nazovTypAdresy", reader),
+            location,
+            countryName,
+            city,
+            orientationNumber,
+            postalCode,
+            street
         )
     }
 
