@@ -31,8 +31,8 @@ class BenefitMiniSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<BenefitMiniSumma
             moshi.adapter(Boolean::class.java, setOf(), "isDataProcessConfirmation")
 
         // List elements are handled by whatever adapter moshi supplies for BenefitMiniInsurer.
-        val types2 = Types.newParameterizedType(List::class.java, BenefitMiniInsurer::class.java)
-        nullableListOfBenefitMiniInsurerAdapter = moshi.adapter(types2, setOf(), "listOfInsurers")
+        val insurerListType = Types.newParameterizedType(List::class.java, BenefitMiniInsurer::class.java)
+        nullableListOfBenefitMiniInsurerAdapter = moshi.adapter(insurerListType, setOf(), "listOfInsurers")
     }
 
     override fun fromJson(reader: JsonReader): BenefitMiniSummary {
