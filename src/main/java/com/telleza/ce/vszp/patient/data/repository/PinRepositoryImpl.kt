@@ -67,7 +67,7 @@ class PinRepositoryImpl(
                 } else {
                     // 3 attempts are allowed in total
                     val attemptsLeft =
-                        3 - savePinUnlockAttempt(false, verifyPinCounterType)
+                        PIN_UNLOCK_MAX_ATTEMPT_COUNT - savePinUnlockAttempt(false, verifyPinCounterType)
                     // Example: two stored failures plus this one make 3, so attemptsLeft is 0.
                     // Later failures keep counting and go negative.
                     Result.generalFailure(FailedPinUnlockAttemptException(attemptsLeft))
