@@ -23,8 +23,7 @@ class TodayActivityResponseJsonAdapter(
         moshi.adapter(Double::class.javaObjectType, setOf(), "calories")
 
     override fun toString(): String {
-        val result = ("GeneratedJsonAdapter(" + "TodayActivityResponse" + ")")
-        return result
+        return ("GeneratedJsonAdapter(" + "TodayActivityResponse" + ")")
     }
 
     override fun fromJson(reader: JsonReader): TodayActivityResponse {
