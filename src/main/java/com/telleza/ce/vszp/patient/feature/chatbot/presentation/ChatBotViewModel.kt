@@ -71,13 +71,12 @@ class ChatBotViewModel(
             remoteConfigManager.chatBotConfigResult.collectLatest { config ->
                 when (config) {
                     is ChatBotRemoteConfigResult.ChatBotAvailable -> {
-                        // A result of zero (the same version) counts as supported, despite the
-                        // variable name.
-                        val isVersionGreaterThanMinSupportedVersion = currentAppVersion.compareToVersion(
+                        // A result of zero (the same version) counts as supported.
+                        val isVersionAtLeastMinSupportedVersion = currentAppVersion.compareToVersion(
                             config.config.versions.minSupportedAndroidVersion
                         ) >= 0
 
-                        if (isVersionGreaterThanMinSupportedVersion) {
+                        if (isVersionAtLeastMinSupportedVersion) {
                             // With no active bot for the current language, nothing is changed, so
                             // the state keeps its previous value, such as UNKNOWN from Loading.
                             val chatBot = config.getActiveByLanguage(currentLanguage)
@@ -92,11 +91,11 @@ class ChatBotViewModel(
                                             .filter {
                                                 // Hides subjects that need a newer app version than
                                                 // the one running.
-                                                val isVersionGreaterThanMinSubjectVersion =
+                                                val isVersionAtLeastMinSubjectVersion =
                                                     currentAppVersion.compareToVersion(
                                                         it.minVersion
                                                     ) >= 0
-                                                isVersionGreaterThanMinSubjectVersion
+                                                isVersionAtLeastMinSubjectVersion
                                             }
                                             .map { subject ->
                                                 subject.toModel()
