@@ -11,12 +11,12 @@ fun String.compareToVersion(version: String): Int {
     val ver = version.split(pattern)
     val nums = this.split(pattern)
     nums.forEachIndexed { i, num ->
-        num.toIntOrNull()?.let { part1 ->
-            val ver2 = ver.getOrNull(i)?.toIntOrNull() ?: 0
+        num.toIntOrNull()?.let { ownPart ->
+            val otherPart = ver.getOrNull(i)?.toIntOrNull() ?: 0
 
-            val part1Comparison = part1.compareTo(ver2)
-            if (part1Comparison != 0) {
-                return part1Comparison
+            val partComparison = ownPart.compareTo(otherPart)
+            if (partComparison != 0) {
+                return partComparison
             }
         }
     }
