@@ -25,12 +25,12 @@ abstract class SimpleDialogFragment : BaseDialogFragment() {
      * Each access goes through the delegate and the arguments Bundle, and throws if the key is
      * absent. Subclasses may override to supply texts directly.
      */
-    protected open val title: StringResourceHolder by SimpleDialogFragmentArgument1(this, ARG_TITLE)
-    protected open val message: StringResourceHolder by SimpleDialogFragmentArgument2(this, ARG_MESSAGE)
-    protected open val submessage: StringResourceHolder by SimpleDialogFragmentArgument3(this, ARG_SUBMESSAGE)
-    protected open val negative: StringResourceHolder by SimpleDialogFragmentArgument4(this, ARG_NEGATIVE)
-    protected open val positive: StringResourceHolder by SimpleDialogFragmentArgument5(this, ARG_POSITIVE)
-    protected open val oneButton: Boolean by SimpleDialogFragmentArgument6(this, ARG_ONE_BUTTON)
+    protected open val title: StringResourceHolder by SimpleDialogTitleArgument(this, ARG_TITLE)
+    protected open val message: StringResourceHolder by SimpleDialogMessageArgument(this, ARG_MESSAGE)
+    protected open val submessage: StringResourceHolder by SimpleDialogSubmessageArgument(this, ARG_SUBMESSAGE)
+    protected open val negative: StringResourceHolder by SimpleDialogNegativeArgument(this, ARG_NEGATIVE)
+    protected open val positive: StringResourceHolder by SimpleDialogPositiveArgument(this, ARG_POSITIVE)
+    protected open val oneButton: Boolean by SimpleDialogOneButtonArgument(this, ARG_ONE_BUTTON)
 
     @Composable
     override fun SetContent() {

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Same lookup for a Boolean. An absent key, or a null stored by the builder, throws
  * RuntimeException rather than reading as false.
  */
-class SimpleDialogFragmentArgument6(private val fragment: Fragment, private val argName: String) : ReadOnlyProperty<Fragment, Boolean> {
+class SimpleDialogOneButtonArgument(private val fragment: Fragment, private val argName: String) : ReadOnlyProperty<Fragment, Boolean> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>): Boolean =
         try {
             fragment.arguments?.get(argName) as Boolean

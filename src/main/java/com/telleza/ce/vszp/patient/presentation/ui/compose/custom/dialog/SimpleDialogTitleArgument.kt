@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
  * Looks up argName in the arguments on every access. A missing Bundle or key becomes a
  * RuntimeException naming the fragment; a wrong type throws ClassCastException.
  */
-class SimpleDialogFragmentArgument1(private val fragment: Fragment, private val argName: String) : ReadOnlyProperty<Fragment, StringResourceHolder> {
+class SimpleDialogTitleArgument(private val fragment: Fragment, private val argName: String) : ReadOnlyProperty<Fragment, StringResourceHolder> {
     override fun getValue(thisRef: Fragment, property: KProperty<*>) : StringResourceHolder =
         try {
             fragment.arguments?.get(argName) as StringResourceHolder
