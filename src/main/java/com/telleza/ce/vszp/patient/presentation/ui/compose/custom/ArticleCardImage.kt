@@ -35,7 +35,7 @@ internal class ArticleCardImage(private val imageUrl: String) : @Composable () -
             model = imageRequest,
             contentDescription = "",
             modifier = size,
-            loading = ComposableSingletonsSportProgramItemsKt.lambda_1,
+            loading = ComposableSingletonsSportProgramItemsKt.articleImageLoading,
             contentScale = ContentScale.Crop,
         )
     }

@@ -10,9 +10,9 @@ import coil.compose.SubcomposeAsyncImageScope
  * recomposition.
  */
 public object ComposableSingletonsSportProgramItemsKt {
-  internal val lambda_1: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
-      { loading -> ComposableSingletonsSportProgramItemsKt1.Content(this, loading) }
+  internal val articleImageLoading: @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit =
+      { loading -> ArticleImageLoadingContent.Content(this, loading) }
 
-  internal val lambda_2: @Composable () -> Unit =
-      { ComposableSingletonsSportProgramItemsKt2.Content() }
+  internal val sportProgramItemsSample: @Composable () -> Unit =
+      { SportProgramItemsSampleContent.Content() }
 }

@@ -29,7 +29,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.paragraph3
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagraph3
 
 // Content of the new request exposition text button
-private val lambda1: @Composable RowScope.() -> Unit = {
+private val newRequestExpositionButtonText: @Composable RowScope.() -> Unit = {
     TextLabel3(stringResource(R.string.card_screen_insurance_card_new_request_exposition_button), style = label3.copy(color = Color(0xFF9ADEE0)))
 }
 

@@ -23,7 +23,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
 /**
  * Panel with fixed text, 12 dp padding on every side, and the alert icon supplied as its content.
  */
-private val lambda2 = @Composable {
+private val noPayerPeriodInfoPanel = @Composable {
     InfoPanel(
         infoMessage = "Obdobie bez platiteľa poistného",
         paddingValues = PaddingValues(12.dp),

@@ -736,6 +736,6 @@ fun ArticleChip(category: SportProgramArticleCategory) {
 @Composable
 fun SimpleSportProgramItemsPreview() {
     VszpTheme {
-        ComposableSingletonsSportProgramItemsKt.lambda_2()
+        ComposableSingletonsSportProgramItemsKt.sportProgramItemsSample()
     }
 }

@@ -8,7 +8,7 @@ object ComposableSingletonsEBranchLoginDialogScreen {
      * The positional null and lambdas depend on parameter order, because the named arguments
      * around them stay in their own slots.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val loginRequestSample: @Composable () -> Unit = {
         EBranchLoginDialogScreen(
             state = EBranchLoginDialogContract.State(),
             null,

@@ -193,6 +193,6 @@ fun EBranchLoginDialogScreen(
 @Composable
 fun EBranchLoginDialogScreenPreview() {
     VszpTheme {
-        ComposableSingletonsEBranchLoginDialogScreen.lambda_1()
+        ComposableSingletonsEBranchLoginDialogScreen.loginRequestSample()
     }
 }

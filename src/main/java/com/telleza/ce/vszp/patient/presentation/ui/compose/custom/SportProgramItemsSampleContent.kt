@@ -22,7 +22,7 @@ import java.time.LocalDateTime
  * Sample content that shows one of each sport program card type side by side. Every value is
  * fixed, so the layouts can be compared without loading any data.
  */
-internal object ComposableSingletonsSportProgramItemsKt2 {
+internal object SportProgramItemsSampleContent {
 
     @Composable
     public fun Content() {

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CloseIcon
  */
 object ComposableSingletonsActivateElectronicServicesScreenKt {
     // Shared close icon content for the screen
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         CloseIcon()
     }
 }

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CircularPr
 /**
  * Loading slot of the article image: a progress indicator while Coil loads the picture.
  */
-internal object ComposableSingletonsSportProgramItemsKt1 {
+internal object ArticleImageLoadingContent {
 
     @Composable
     fun Content(scope: SubcomposeAsyncImageScope, loading: AsyncImagePainter.State.Loading) {
