@@ -6,6 +6,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer12
 /**
  * Only emits Spacer12, so one shared instance serves every caller.
  */
-public val ItemLambda10: @Composable (() -> Unit) = {
+public val Spacer12Slot: @Composable (() -> Unit) = {
     Spacer12()
 }

@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
 /**
  * Fixed text struck through in neutral50; the wording is inline, not from resources.
  */
-public val ItemLambda13: @Composable (() -> Unit) = {
+public val StruckThroughSecondLine: @Composable (() -> Unit) = {
     TextParagraph2(
         text = "Second line",
         style = paragraph2.copy(color = neutral50, textDecoration = TextDecoration.LineThrough),

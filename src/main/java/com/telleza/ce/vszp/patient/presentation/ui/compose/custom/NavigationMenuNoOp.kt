@@ -5,6 +5,6 @@ import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 /**
  * The body is empty, so screen is never read and the call draws or changes nothing.
  */
-fun NavigationMenuLambda41(screen: Phase2Screen)
+fun NavigationMenuNoOp(screen: Phase2Screen)
 {
 }

@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.theme.pink
  * AnimatedVisibilityScope receiver lets it be passed as animated content; draws a 10 dp pink
  * circle.
  */
-public val ItemLambda11: @Composable (AnimatedVisibilityScope.() -> Unit) = {
+public val PinkDotAnimatedContent: @Composable (AnimatedVisibilityScope.() -> Unit) = {
     CircleView(
         size = 10.dp,
         color = pink,
