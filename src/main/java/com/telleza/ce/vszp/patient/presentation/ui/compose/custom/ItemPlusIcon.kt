@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 
-internal object ComposableSingletonsItemKt20 {
+internal object ItemPlusIcon {
     /**
      * Dark green plus icon, drawn through BasicIcon like the other icon lambdas.
      */
-    val lambda20: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         BasicIcon(resId = R.drawable.ic_plus_dark_green_24)
     }
 }

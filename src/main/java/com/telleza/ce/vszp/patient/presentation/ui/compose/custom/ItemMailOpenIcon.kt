@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 
-internal object ComposableSingletonsItemKt15 {
+internal object ItemMailOpenIcon {
     /**
-     * Chevron icon kept in one shared value, so every caller reuses this lambda.
+     * Open-mail icon kept in one shared value, so every caller reuses this lambda.
      */
-    val lambda15: @Composable () -> Unit = {
-        BasicIcon(resId = R.drawable.ic_chevron_right_pink_24)
+    val content: @Composable () -> Unit = {
+        BasicIcon(resId = R.drawable.ic_mail_open_dark_green_24)
     }
 }
