@@ -25,16 +25,15 @@ internal class ArticleCardImage(private val imageUrl: String) : @Composable () -
             .`error`(R.drawable.article_default)
             .crossfade(true)
             .build()
-        val modifier3: Modifier = Modifier
         // size(130.dp) fixes a 130 by 130 dp square. ContentScale.Crop below fills it and cuts
         // off any overflow.
-        val size = modifier3.wrapContentSize().size(130.dp)
+        val imageModifier = Modifier.wrapContentSize().size(130.dp)
         // The loading slot is the shared lambda from the singleton, so it is not recreated on each
         // call.
         SubcomposeAsyncImage(
             model = imageRequest,
             contentDescription = "",
-            modifier = size,
+            modifier = imageModifier,
             loading = ComposableSingletonsSportProgramItemsKt.articleImageLoading,
             contentScale = ContentScale.Crop,
         )

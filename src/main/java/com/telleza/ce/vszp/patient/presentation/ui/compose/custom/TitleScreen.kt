@@ -314,7 +314,7 @@ fun EmptyScreen(
     val content = bodyContent ?: anyContent ?: content
     // The caller's modifier goes to the content, not to the scaffold. Only STATUS_BAR skips the
     // navigation bar padding; every other value keeps the scaffold above the navigation bar.
-    val modifier2 = when (windowInsets) {
+    val scaffoldModifier = when (windowInsets) {
         WindowInsetsPadding.STATUS_BAR -> Modifier
         else -> Modifier.navigationBarsPadding()
     }
@@ -323,7 +323,7 @@ fun EmptyScreen(
     // EmptyScreenContent. Snackbars are raised by footerHeight so they clear the footer; the
     // default 0.dp leaves them at the bottom edge.
     Scaffold(
-        modifier = modifier2,
+        modifier = scaffoldModifier,
         scaffoldState = scaffoldState,
         snackbarHost = {
             Box(
