@@ -6,7 +6,7 @@ object ComposableSingletonsAddressPickerDialogScreen {
     /**
      * Shows CallDialogScreen with false first and no-op confirm and cancel callbacks.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val callDialogSample: @Composable () -> Unit = {
         CallDialogScreen(
             false,
             onConfirmClick = { },

@@ -8,16 +8,16 @@ object ComposableSingletonsAttachmentDialog {
     /**
      * Each val is built once with the object, so every use shares one lambda instance.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val fileIcon: @Composable () -> Unit = {
         BasicIcon(resId = R.drawable.ic_file_dark_green_24)
     }
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val cameraIcon: @Composable () -> Unit = {
         BasicIcon(resId = R.drawable.ic_camera_dark_green_24)
     }
     /**
      * Cancel does nothing in this instance.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val attachmentDialogSample: @Composable () -> Unit = {
         AttachmentDialogScreen(
             onCancelClick = { }
         )

@@ -6,7 +6,7 @@ object ComposableSingletonsCallDialogScreen {
     /**
      * Passes false positionally, with confirm and cancel left as no-ops.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val callDialogSample: @Composable () -> Unit = {
         CallDialogScreen(
             false,
             onConfirmClick = { },

@@ -6,7 +6,7 @@ object ComposableSingletonsLoyaltyProgramInfoDialogScreen {
     /**
      * The close callback is a no-op, so closing has no effect here.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val loyaltyProgramInfoSample: @Composable () -> Unit = {
         LoyaltyProgramInfoDialogScreen(
             onCloseClick = { }
         )

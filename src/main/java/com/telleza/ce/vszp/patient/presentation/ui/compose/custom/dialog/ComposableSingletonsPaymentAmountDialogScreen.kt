@@ -9,7 +9,7 @@ object ComposableSingletonsPaymentAmountDialogScreen {
     /**
      * A null contentDescription leaves this icon unannounced to accessibility services.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val clearAmountIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_x_circle_dark_green_24),
             contentDescription = null
@@ -18,7 +18,7 @@ object ComposableSingletonsPaymentAmountDialogScreen {
     /**
      * Uses a fixed amount of 10.0, with no-op close and confirm callbacks.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val paymentAmountSample: @Composable () -> Unit = {
         PaymentAmountDialogScreen(
             amount = 10.0,
             onCloseClick = { },

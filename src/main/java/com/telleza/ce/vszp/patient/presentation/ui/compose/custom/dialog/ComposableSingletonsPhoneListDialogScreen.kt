@@ -7,7 +7,7 @@ object ComposableSingletonsPhoneListDialogScreen {
      * The list holds a null label and a repeated number, so the screen must accept both. OTP stays
      * hidden.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val phoneListSample: @Composable () -> Unit = {
         PhoneListDialogScreen(
             phoneNumbers = listOf(
                 ContactInformationUiModel("Pobocka", "05500000001"),

@@ -8,7 +8,7 @@ object ComposableSingletonsSimpleDialogScreen {
      * Every holder passes null as its second argument. The positional false must keep its
      * parameter slot, because named arguments surround it.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val twoButtonsDialogSample: @Composable () -> Unit = {
         SimpleDialogScreen(
             title = BaseDialogFragment.StringResourceHolder("Title", null),
             description = BaseDialogFragment.StringResourceHolder("Message", null),
