@@ -14,12 +14,12 @@ import com.telleza.ce.vszp.patient.presentation.model.BenefitState
 import com.telleza.ce.vszp.patient.presentation.model.UserState
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer16
 
-internal object ComposableSingletonsItemKt14{
+internal object ItemsPreviewSample{
     /**
      * Renders each custom item once with fixed sample data. The column scrolls because the stacked
      * items together can be taller than the screen.
      */
-    val lambda14: @Composable () -> Unit = {
+    val content: @Composable () -> Unit = {
         Column (
             modifier = Modifier.verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.Top,
