@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * Success counterpart of the error snackbar wrappers. It passes data straight through.
  */
-internal object ComposableSingletonsTitleScreenKt3 {
+internal object TitleScreenSuccessSnackbar {
 
     @Composable
     public fun Content(data: SnackbarData) {

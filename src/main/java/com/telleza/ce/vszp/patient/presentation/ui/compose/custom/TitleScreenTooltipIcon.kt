@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 /**
  * Info tooltip icon, drawn by BasicIcon from one fixed drawable resource.
  */
-internal object ComposableSingletonsTitleScreenKt4 {
+internal object TitleScreenTooltipIcon {
 
     @Composable
     public fun Content() {
