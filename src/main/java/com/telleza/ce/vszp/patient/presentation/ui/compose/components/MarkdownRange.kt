@@ -12,14 +12,13 @@ data class MarkdownRange(
 
   fun numberOfCommonIndexes(other: MarkdownRange): Int {
     val comparison = this.compareTo(other)
-    val result: Int = when {
+    return when {
       // Example: this (0,5) ends at 4 and other (3,4) starts at 3, giving 4 - 3 + 1 = 2 common
       // indexes.
       comparison < 0 -> (this.lastIndex - other.startIndex) + 1
       comparison > 0 -> (other.lastIndex - this.startIndex) + 1
       else -> 0
     }
-    return result
   }
 
   fun createModifiedByOtherRange(
