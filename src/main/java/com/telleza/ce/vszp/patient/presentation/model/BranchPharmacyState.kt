@@ -65,8 +65,8 @@ sealed class BranchPharmacyState : Parcelable {
             @Composable get() {
             // Null means the reservation state is unknown, so nothing is rendered.
             return when (item.isOnlineReservationPaid) {
-                true -> ComposableSingletonsBranchPharmacyStateKt.getLambda1()
-                false -> ComposableSingletonsBranchPharmacyStateKt.getLambda2()
+                true -> ComposableSingletonsBranchPharmacyStateKt.getBilledReservationText()
+                false -> ComposableSingletonsBranchPharmacyStateKt.getFreeReservationText()
                 else -> null
             }
         }

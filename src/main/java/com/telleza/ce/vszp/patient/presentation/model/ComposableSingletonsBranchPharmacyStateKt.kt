@@ -12,10 +12,10 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextBody
 @Suppress("ktlint:standard:class-naming")
 internal object ComposableSingletonsBranchPharmacyStateKt {
     /**
-     * getLambda1 returns this same field, so every caller gets one shared instance. The label
+     * getBilledReservationText returns this same field, so every caller gets one shared instance. The label
      * stays on one line, in pink semibold with a 24sp line height.
      */
-    private var lambda1: @Composable () -> Unit =
+    private var billedReservationText: @Composable () -> Unit =
         {
             TextBody(
                 text = stringResource(id = R.string.loyalty_program_partner_list_item_billed_reservation),
@@ -28,7 +28,7 @@ internal object ComposableSingletonsBranchPharmacyStateKt {
      * The colour is read from MaterialTheme inside the lambda, so it follows the theme in effect
      * where the lambda is invoked.
      */
-    private var lambda2: @Composable () -> Unit =
+    private var freeReservationText: @Composable () -> Unit =
         {
             TextBody(
                 text = stringResource(id = R.string.loyalty_program_partner_list_item_free_reservation),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsBranchPharmacyStateKt {
             )
         }
 
-    internal fun getLambda1(): @Composable () -> Unit = lambda1
+    internal fun getBilledReservationText(): @Composable () -> Unit = billedReservationText
 
-    internal fun getLambda2(): @Composable () -> Unit = lambda2
+    internal fun getFreeReservationText(): @Composable () -> Unit = freeReservationText
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsContactUsUiModelsKt {
      * caller's navCard is always drawn last, after the centred working-days and working-hours
      * lines.
      */
-    private var lambda1: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
+    private var openingHoursContent: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
         navCard ->
         Spacer16()
         TextLabel1(
@@ -43,23 +43,23 @@ internal object ComposableSingletonsContactUsUiModelsKt {
     /**
      * Draws only a Spacer24 before navCard, with no working-hours text.
      */
-    private var lambda2: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
+    private var holidayContent: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
         navCard ->
         Spacer24()
         navCard()
     }
     /**
-     * Same body as lambda2, but getLambda3 returns its own separate instance.
+     * Same body as holidayContent, but getGeneralContent returns its own separate instance.
      */
-    private var lambda3: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
+    private var generalContent: @Composable ColumnScope.(navCard: @Composable () -> Unit) -> Unit = {
         navCard ->
         Spacer24()
         navCard()
     }
 
-    internal fun getLambda1() = lambda1
+    internal fun getOpeningHoursContent() = openingHoursContent
 
-    internal fun getLambda2() = lambda2
+    internal fun getHolidayContent() = holidayContent
 
-    internal fun getLambda3() = lambda3
+    internal fun getGeneralContent() = generalContent
 }

@@ -17,16 +17,16 @@ enum class ReasonCallCenterIsNotAvailableUiState(
     OPENING_HOURS(
         titleRes = R.string.contact_us_call_center_error_working_hours_title,
         textRes = R.string.contact_us_call_center_error_working_hours_text,
-        content = ComposableSingletonsContactUsUiModelsKt.getLambda1()
+        content = ComposableSingletonsContactUsUiModelsKt.getOpeningHoursContent()
     ),
     HOLIDAY(
         titleRes = R.string.contact_us_call_center_error_holiday_title,
         textRes = R.string.contact_us_call_center_error_holiday_text,
-        content = ComposableSingletonsContactUsUiModelsKt.getLambda2()
+        content = ComposableSingletonsContactUsUiModelsKt.getHolidayContent()
     ),
     GENERAL(
         titleRes = R.string.contact_us_call_center_error_general_title,
         textRes = R.string.contact_us_call_center_error_general_text,
-        content = ComposableSingletonsContactUsUiModelsKt.getLambda3()
+        content = ComposableSingletonsContactUsUiModelsKt.getGeneralContent()
     )
 }
