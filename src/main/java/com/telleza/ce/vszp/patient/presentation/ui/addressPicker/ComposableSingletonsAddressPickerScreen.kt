@@ -10,7 +10,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
  */
 internal object ComposableSingletonsAddressPickerScreen {
 
-    val lambda1: @Composable () -> Unit = {
+    val plusIcon: @Composable () -> Unit = {
         BasicIcon(
             R.drawable.ic_plus_dark_green_24,
         )

@@ -15,13 +15,13 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextH4
  */
 object ComposableSingletonsMyInsurancePayersScreenKt {
   // Alert icon shown inside the info panel.
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val alertIcon: @Composable RowScope.() -> Unit = {
         BasicIcon(
           resId = R.drawable.ic_alert_24,
         )
     }
   // Label of the "new payer" card item.
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val newPayerLabel: @Composable RowScope.() -> Unit = {
         TextH4(
           stringResource(R.string.insurance_payers_new_payer_button),
           defaultFontWeight = true,
@@ -29,7 +29,7 @@ object ComposableSingletonsMyInsurancePayersScreenKt {
         )
     }
   // Screen with no available payer data and no-op callbacks.
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val sampleMyInsurancePayersScreen: @Composable () -> Unit = {
         MyInsurancePayersScreen(
           MyInsurancePayersContract.State(
             insurancePayerData = InsurancePayerDataState.NoAvailableData,

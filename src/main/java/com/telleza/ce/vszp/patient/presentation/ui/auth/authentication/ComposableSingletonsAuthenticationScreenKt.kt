@@ -6,19 +6,19 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.CloseIcon
 object ComposableSingletonsAuthenticationScreenKt {
 
     /**
-     * Draws only CloseIcon, as lambda_2 does too. Both are vars, so the content can be replaced at
+     * Draws only CloseIcon, as stepsAppBarCloseIcon does too. Both are vars, so the content can be replaced at
      * runtime.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var appBarCloseIcon: @Composable () -> Unit = {
         CloseIcon()
     }
 
-    internal var lambda_2: @Composable () -> Unit = {
+    internal var stepsAppBarCloseIcon: @Composable () -> Unit = {
         CloseIcon()
     }
 
     // Authentication screen with an empty state and no-op callbacks
-    internal var lambda_3: @Composable () -> Unit = {
+    internal var sampleAuthenticationScreen: @Composable () -> Unit = {
         AuthenticationScreen(
             AuthenticationContract.State(null),
             emptyList(),

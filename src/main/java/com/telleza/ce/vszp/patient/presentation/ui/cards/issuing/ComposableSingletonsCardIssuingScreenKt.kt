@@ -18,13 +18,13 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
 internal object ComposableSingletonsCardIssuingScreenKt {
 
     // Picker slot that draws nothing
-    internal val `lambda-1`: @Composable RowScope.(Modifier) -> Unit = { }
+    internal val emptyPickerSlot: @Composable RowScope.(Modifier) -> Unit = { }
 
     /**
      * Padding is added after the caller's modifier chain, so it sits inside whatever that modifier
      * sets. It gives 16dp at the start and 25dp above and below.
      */
-    internal val `lambda-2`: @Composable RowScope.(Modifier) -> Unit = { modifier ->
+    internal val purposeLabel: @Composable RowScope.(Modifier) -> Unit = { modifier ->
         Text(
             text = stringResource(R.string.card_issuing_purpose),
             modifier = modifier.padding(
@@ -37,10 +37,10 @@ internal object ComposableSingletonsCardIssuingScreenKt {
     }
 
     /**
-     * Uses the same padding and style as `lambda-2`, so both label rows line up. Change them
+     * Uses the same padding and style as purposeLabel, so both label rows line up. Change them
      * together.
      */
-    internal val `lambda-3`: @Composable RowScope.(Modifier) -> Unit = { modifier ->
+    internal val deliveryLabel: @Composable RowScope.(Modifier) -> Unit = { modifier ->
         Text(
             text = stringResource(R.string.card_issuing_delivery),
             modifier = modifier.padding(
@@ -52,7 +52,7 @@ internal object ComposableSingletonsCardIssuingScreenKt {
         )
     }
 
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val homeIcon: @Composable () -> Unit = {
         BasicIcon(
             resId = R.drawable.ic_home_white_14,
         )

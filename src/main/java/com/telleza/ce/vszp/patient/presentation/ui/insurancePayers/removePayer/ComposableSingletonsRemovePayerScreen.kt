@@ -3,9 +3,6 @@ package com.telleza.ce.vszp.patient.presentation.ui.insurancePayers.removePayer
 import androidx.compose.runtime.Composable
 import com.telleza.ce.vszp.patient.presentation.model.InsuranceRelationshipState
 
-/**
- * Silences the naming inspection for the numbered lambda property below.
- */
 @Suppress("ObjectPropertyName", "ObjectLiteralToLambda")
 internal object ComposableSingletonsRemovePayerScreen {
 
@@ -13,7 +10,7 @@ internal object ComposableSingletonsRemovePayerScreen {
      * Stored as an object property, so it is built once and shared. It renders the screen with
      * fixed sample state and empty callbacks.
      */
-    val lambda1: @Composable () -> Unit =
+    val sampleRemovePayerScreen: @Composable () -> Unit =
         {
             RemovePayerScreen(
                 RemovePayerContract.State(

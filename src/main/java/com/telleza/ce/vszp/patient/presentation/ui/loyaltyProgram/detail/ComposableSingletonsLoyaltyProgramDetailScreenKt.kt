@@ -15,7 +15,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer4
  */
 object ComposableSingletonsLoyaltyProgramDetailScreenKt {
    @JvmField
-   public val lambda1: @Composable () -> Unit = {
+   public val bookingActivationLabel: @Composable () -> Unit = {
       Text(
          stringResource(R.string.loyalty_program_detail_activation_label_booking),
          style = MaterialTheme.typography.h4
@@ -26,7 +26,7 @@ object ComposableSingletonsLoyaltyProgramDetailScreenKt {
     * Spacer4 comes first to leave a gap before this secondary label.
     */
    @JvmField
-   public val lambda2: @Composable () -> Unit = {
+   public val bookingActivationSecondLabel: @Composable () -> Unit = {
       Spacer4()
       Text(
          stringResource(R.string.loyalty_program_detail_activation_label2_booking),
@@ -35,7 +35,7 @@ object ComposableSingletonsLoyaltyProgramDetailScreenKt {
    }
 
    @JvmField
-   public val lambda3: @Composable () -> Unit = {
+   public val chevronRightIcon: @Composable () -> Unit = {
       BasicIcon(R.drawable.ic_chevron_right_pink_24)
    }
 }

@@ -8,7 +8,7 @@ import com.telleza.ce.vszp.patient.presentation.model.PermissionType
  */
 internal object PermissionSummaryScreenSingletons {
     // Screen content with no side effects and no-op callbacks
-    val lambda1: @Composable () -> Unit = {
+    val samplePermissionsSummaryScreen: @Composable () -> Unit = {
         PermissionsSummaryScreen(permissionTypes = PermissionType.items, flow = null, onEvent = {}, onNavigation = {}, onOpenPrivacyPolicy = {})
     }
 }

@@ -6,7 +6,7 @@ internal object ComposableSingletonsHomeScreenKt {
   /**
    * One shared instance, so callers reuse it across recompositions.
    */
-  internal val lambda_1: @Composable() () -> Unit = @Composable {
+  internal val sampleHomeScreen: @Composable() () -> Unit = @Composable {
     // Default state with empty handlers, so navigation does nothing.
     HomeScreen(
       state = HomeContract.State(

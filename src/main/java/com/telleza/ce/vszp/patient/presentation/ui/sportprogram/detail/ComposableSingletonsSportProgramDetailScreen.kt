@@ -11,7 +11,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextParagr
  * Selectable, so the user can copy this line; color comes from copying paragraph2, so its other
  * style fields stay unchanged.
  */
-internal val programDetailLambda1: @Composable () -> Unit = {
+internal val toRegisterSecondLine: @Composable () -> Unit = {
     TextParagraph2(
         text = stringResource(R.string.sportprogram_detail_to_register_second_line),
         style = paragraph2.copy(color = neutral50),

@@ -11,7 +11,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer64
  * Held in a top-level val, so every composition passes the same lambda instance; the spacer sits
  * after the text inside the scrolled content.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val marketingContent: @Composable () -> Unit = {
   MarkdownFormattedText(text = stringResource(id = R.string.marketing_content),
       style = paragraph2)
   Spacer64()

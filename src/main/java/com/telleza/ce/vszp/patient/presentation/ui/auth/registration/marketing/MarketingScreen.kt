@@ -18,6 +18,6 @@ fun MarketingScreen(
         titleRes = R.string.marketing_title,
         modifier = Modifier.verticalScroll(rememberScrollState()),
         topBar = { AppBar(onBackPressed = { onNavigation() }) },
-        content = lambda1
+        content = marketingContent
     )
 }

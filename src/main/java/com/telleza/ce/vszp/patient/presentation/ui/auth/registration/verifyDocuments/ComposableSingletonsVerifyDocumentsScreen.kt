@@ -8,7 +8,7 @@ internal object ComposableSingletonsVerifyDocumentsScreen {
     /**
      * Kept in an object so every use shares one lambda instance.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         BackIcon()
     }
 }

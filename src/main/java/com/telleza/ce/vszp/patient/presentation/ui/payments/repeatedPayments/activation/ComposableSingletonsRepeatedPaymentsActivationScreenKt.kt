@@ -10,7 +10,7 @@ import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.compose.components.TextLabel3
 
 /**
- * Holds composable content as single shared values. lambda_1 captures nothing, so every caller
+ * Holds composable content as single shared values. generalPaymentTypeLabel captures nothing, so every caller
  * reuses one instance and extends the given modifier rather than replacing it.
  */
 object ComposableSingletonsRepeatedPaymentsActivationScreenKt {
@@ -18,7 +18,7 @@ object ComposableSingletonsRepeatedPaymentsActivationScreenKt {
     /**
      * Label of the general payment type shown inside the payment type picker.
      */
-    internal val lambda_1: @Composable RowScope.(Modifier) -> Unit = { modifier ->
+    internal val generalPaymentTypeLabel: @Composable RowScope.(Modifier) -> Unit = { modifier ->
         TextLabel3(
             text = stringResource(R.string.repeated_payments_activation_payment_type_general_text),
             modifier = modifier.padding(start = 16.dp, top = 25.dp, bottom = 25.dp)

@@ -9,7 +9,7 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.BasicIcon
  */
 internal object ComposableSingletonsContactAddressesScreenKt {
     // Plus icon shown by the contact addresses screen
-    val `lambda-1`: @Composable () -> Unit = {
+    val plusIcon: @Composable () -> Unit = {
         BasicIcon(R.drawable.ic_plus_dark_green_24)
     }
 }
