@@ -14,11 +14,11 @@ import com.telleza.ce.vszp.patient.presentation.ui.compose.components.Spacer8
 import java.math.BigDecimal
 
 // Two sample payment cards with fixed test data
-internal val lambda1: @Composable () -> Unit = {
+internal val samplePaymentCards: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // First card has a positive amount, 37.64, drawn in pink. Its flag starts true and is held
         // by remember, so a change survives recomposition.
-        val postFactoryCardState1 = PaymentCardState(
+        val firstCardState = PaymentCardState(
             "Vykaz nedoplatkov",
             "8.11.2008",
             pink,
@@ -41,7 +41,7 @@ internal val lambda1: @Composable () -> Unit = {
         // in this order. BigDecimal("0.0") has scale 1, so equals() with BigDecimal.ZERO is false
         // even though compareTo gives 0.
         PaymentCard(
-            postFactoryCardState1,
+            firstCardState,
             remember { mutableStateOf(false) },
             remember { mutableStateOf(false) },
             remember { mutableStateOf(false) },
@@ -51,7 +51,7 @@ internal val lambda1: @Composable () -> Unit = {
         Spacer8()
         // Second card has a negative amount, -8.96, in mediumGreen, with null in three optional
         // slots.
-        val postFactoryCardState2 = PaymentCardState(
+        val secondCardState = PaymentCardState(
             "Prijata platba",
             "11.2.2008",
             mediumGreen,
@@ -73,7 +73,7 @@ internal val lambda1: @Composable () -> Unit = {
         // Same call as the first card, but all three flags start true, so both flag states show
         // side by side.
         PaymentCard(
-            postFactoryCardState2,
+            secondCardState,
             remember { mutableStateOf(true) },
             remember { mutableStateOf(true) },
             remember { mutableStateOf(true) },
