@@ -105,13 +105,13 @@ fun MailboxScreen(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val requester = remember { FocusRequester() }
-    val requester1 = remember { BringIntoViewRequester() }
+    val intoViewRequester = remember { BringIntoViewRequester() }
     // Created once per composition. A different searchMutableState passed on a later recomposition
     // is not wrapped, and the first one stays in use.
     val searchState = remember {
         PlainTextState(
             requester,
-            requester1,
+            intoViewRequester,
             true,
             searchMutableState
         )

@@ -114,7 +114,7 @@ fun SportProgramSummaryScreen(
     val rotation = remember { mutableStateOf(0f) }
     // One full turn takes 2000 ms at constant speed. For example, a target of 720 after two
     // refreshes animates from 360 to 720.
-    val rotate2 =
+    val animatedRotation =
         animateFloatAsState(
             targetValue = rotation.value,
             animationSpec =
@@ -218,7 +218,7 @@ fun SportProgramSummaryScreen(
                             },
                             modifier =
                                 Modifier
-                                    .rotate(rotate2.value)
+                                    .rotate(animatedRotation.value)
                                     .size(32.dp),
                         )
                     }

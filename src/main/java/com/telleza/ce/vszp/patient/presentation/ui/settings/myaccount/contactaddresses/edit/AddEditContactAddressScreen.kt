@@ -106,16 +106,16 @@ fun AddEditContactAddressScreen(
     val countryState = rememberSaveable {
         mutableStateOf(contactAddressState?.countryName ?: "")
     }
-    val countryState_focusRequester = remember {
+    val countryFocusRequester = remember {
         FocusRequester()
     }
-    val countryState_bringIntoViewRequester = remember {
+    val countryBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     val countryTextState = remember {
         PlainTextState(
-            focusRequester = countryState_focusRequester,
-            intoViewRequester = countryState_bringIntoViewRequester,
+            focusRequester = countryFocusRequester,
+            intoViewRequester = countryBringIntoViewRequester,
             startingText = countryState.value
         )
     }
@@ -128,18 +128,18 @@ fun AddEditContactAddressScreen(
     val cityState = rememberSaveable {
         mutableStateOf(contactAddressState?.city ?: "")
     }
-    val cityState_focusRequester = remember {
+    val cityFocusRequester = remember {
         FocusRequester()
     }
-    val cityState_bringIntoViewRequester = remember {
+    val cityBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     // City is limited to 50 characters. Street and location are also 50, number is 20 and zip is
     // 10.
     val cityTextState = remember {
         PlainTextState(
-            focusRequester = cityState_focusRequester,
-            intoViewRequester = cityState_bringIntoViewRequester,
+            focusRequester = cityFocusRequester,
+            intoViewRequester = cityBringIntoViewRequester,
             startingText = cityState.value,
             maxLength = 50
         )
@@ -149,18 +149,18 @@ fun AddEditContactAddressScreen(
     val streetState = rememberSaveable {
         mutableStateOf(contactAddressState?.street ?: "")
     }
-    val streetState_focusRequester = remember {
+    val streetFocusRequester = remember {
         FocusRequester()
     }
-    val streetState_bringIntoViewRequester = remember {
+    val streetBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     // The street state itself may be empty. The visible mandatory marker on the field depends on
     // the country instead.
     val streetTextState = remember {
         PlainTextState(
-            focusRequester = streetState_focusRequester,
-            intoViewRequester = streetState_bringIntoViewRequester,
+            focusRequester = streetFocusRequester,
+            intoViewRequester = streetBringIntoViewRequester,
             canBeEmpty = true,
             startingText = streetState.value,
             maxLength = 50
@@ -171,16 +171,16 @@ fun AddEditContactAddressScreen(
     val locationState = rememberSaveable {
         mutableStateOf(contactAddressState?.location ?: "")
     }
-    val locationState_focusRequester = remember {
+    val locationFocusRequester = remember {
         FocusRequester()
     }
-    val locationState_bringIntoViewRequester = remember {
+    val locationBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     val locationTextState = remember {
         PlainTextState(
-            focusRequester = locationState_focusRequester,
-            intoViewRequester = locationState_bringIntoViewRequester,
+            focusRequester = locationFocusRequester,
+            intoViewRequester = locationBringIntoViewRequester,
             canBeEmpty = true,
             startingText = locationState.value,
             maxLength = 50
@@ -191,16 +191,16 @@ fun AddEditContactAddressScreen(
     val numberState = rememberSaveable {
         mutableStateOf(contactAddressState?.orientationNumber ?: "")
     }
-    val numberState_focusRequester = remember {
+    val numberFocusRequester = remember {
         FocusRequester()
     }
-    val numberState_bringIntoViewRequester = remember {
+    val numberBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     val numberTextState = remember {
         PlainTextState(
-            focusRequester = numberState_focusRequester,
-            intoViewRequester = numberState_bringIntoViewRequester,
+            focusRequester = numberFocusRequester,
+            intoViewRequester = numberBringIntoViewRequester,
             startingText = numberState.value,
             maxLength = 20
         )
@@ -210,16 +210,16 @@ fun AddEditContactAddressScreen(
     val zipState = rememberSaveable {
         mutableStateOf(contactAddressState?.postalCode ?: "")
     }
-    val zipState_focusRequester = remember {
+    val zipFocusRequester = remember {
         FocusRequester()
     }
-    val zipState_bringIntoViewRequester = remember {
+    val zipBringIntoViewRequester = remember {
         BringIntoViewRequester()
     }
     val zipTextState = remember {
         PlainTextState(
-            focusRequester = zipState_focusRequester,
-            intoViewRequester = zipState_bringIntoViewRequester,
+            focusRequester = zipFocusRequester,
+            intoViewRequester = zipBringIntoViewRequester,
             startingText = zipState.value,
             maxLength = 10
         )
@@ -301,7 +301,7 @@ fun AddEditContactAddressScreen(
                     },
                     isEnabled = state.countries.isNotEmpty(),
                     isRequired = true,
-                    modifier = Modifier.focusRequester(countryState_focusRequester),
+                    modifier = Modifier.focusRequester(countryFocusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
@@ -323,7 +323,7 @@ fun AddEditContactAddressScreen(
                         )
                     },
                     isEnabled = countryTextState.text.isNotEmpty(),
-                    modifier = Modifier.focusRequester(cityState_focusRequester),
+                    modifier = Modifier.focusRequester(cityFocusRequester),
                     isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
@@ -348,7 +348,7 @@ fun AddEditContactAddressScreen(
                         )
                     },
                     isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
-                    modifier = Modifier.focusRequester(streetState_focusRequester),
+                    modifier = Modifier.focusRequester(streetFocusRequester),
                     isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                     trailingIcon = if (sr == countryTextState.text && streetTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
@@ -375,7 +375,7 @@ fun AddEditContactAddressScreen(
                         )
                     },
                     isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
-                    modifier = Modifier.focusRequester(locationState_focusRequester),
+                    modifier = Modifier.focusRequester(locationFocusRequester),
                     isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                     trailingIcon = if (sr == countryTextState.text && locationTextState.text != "")  R.drawable.ic_x_circle_dark_green_24 else null,
@@ -396,7 +396,7 @@ fun AddEditContactAddressScreen(
                         )
                     },
                     isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
-                    modifier = Modifier.focusRequester(numberState_focusRequester),
+                    modifier = Modifier.focusRequester(numberFocusRequester),
                     capitalization = KeyboardCapitalization.Sentences,
                 )
                 Spacer24()
@@ -437,7 +437,7 @@ fun AddEditContactAddressScreen(
                         )
                     },
                     isEnabled = !cityTextState.text.isEmpty() || (!countryTextState.text.isEmpty() && sr != countryTextState.text),
-                    modifier = Modifier.focusRequester(zipState_focusRequester),
+                    modifier = Modifier.focusRequester(zipFocusRequester),
                     isRequired = sr == countryTextState.text,
                     capitalization = KeyboardCapitalization.Sentences,
                 )
