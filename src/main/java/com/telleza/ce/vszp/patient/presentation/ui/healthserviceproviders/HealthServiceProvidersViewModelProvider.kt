@@ -9,7 +9,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-private typealias HealthServiceProvidersViewModelProvider1 = () -> HealthServiceProvidersViewModel<*, *, *>
+private typealias HealthServiceProvidersViewModelProducer = () -> HealthServiceProvidersViewModel<*, *, *>
 
 /**
  * Resolution is deferred until the lambda is invoked. The ViewModel is stored in ownerProducer's
@@ -21,7 +21,7 @@ private fun Fragment.HealthServiceProvidersViewModelProvider(
     ownerProducer: () -> ViewModelStoreOwner = { this },
     extrasProducer: (() -> CreationExtras)? = null,
     @Suppress("SameParameterValue") parameters: (() -> ParametersHolder)? = null,
-): HealthServiceProvidersViewModelProvider1 = {
+): HealthServiceProvidersViewModelProducer = {
     resolveViewModel(
         HealthServiceProvidersViewModel::class,
         ownerProducer().viewModelStore,

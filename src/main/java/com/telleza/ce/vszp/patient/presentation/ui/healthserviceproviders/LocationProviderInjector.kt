@@ -7,7 +7,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-private typealias LocationProviderInjector1 = () -> VszpLocationProvider
+private typealias LocationProviderProducer = () -> VszpLocationProvider
 
 /**
  * The provider is resolved from the component's Koin scope each time the lambda runs, not when it
@@ -17,7 +17,7 @@ private typealias LocationProviderInjector1 = () -> VszpLocationProvider
 private fun ComponentCallbacks.LocationProviderInjector(
     @Suppress("SameParameterValue") qualifier: Qualifier? = null,
     @Suppress("SameParameterValue") parameters: (() -> ParametersHolder)? = null,
-): LocationProviderInjector1 = {
+): LocationProviderProducer = {
     getKoinScope().get(
         VszpLocationProvider::class,
         qualifier,
