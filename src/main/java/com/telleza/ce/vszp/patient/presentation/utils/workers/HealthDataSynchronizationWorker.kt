@@ -11,6 +11,7 @@ import androidx.work.WorkerParameters
 import com.telleza.ce.vszp.patient.domain.usecase.UserAuthenticatedUseCase
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.utils.helper.Channel
+import com.telleza.ce.vszp.patient.presentation.utils.helper.NotificationHelper
 import com.telleza.ce.vszp.patient.sportprogram.domain.SynchronizeHealthDataUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -63,7 +64,7 @@ class HealthDataSynchronizationWorker(context: Context, workerParams: WorkerPara
                 .setOngoing(true)
                 .build()
         // The notification id 998 is fixed, so repeated runs reuse the same notification.
-        return ForegroundInfo(998, notification)
+        return ForegroundInfo(NotificationHelper.NOTIFICATION_ID_SPORT_PROGRAM_SYNCHRONIZATION, notification)
     }
 
 

@@ -132,7 +132,7 @@ class AuthenticationViewModel(
                 setEffect {
                     AuthenticationContract.Effect.Navigate(
                         screen = Screen.Onboarding(
-                            requestCode = 1000,
+                            requestCode = AuthenticationFragment.REQUEST_CODE_ONBOARDING,
                             config = OnboardingConfig(
                                 dotLicence = constantProvider.dotLicence,
                                 onboardingWorkflowUrl = constantProvider.onboardingUrl,
