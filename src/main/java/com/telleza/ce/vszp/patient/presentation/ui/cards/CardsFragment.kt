@@ -39,7 +39,7 @@ class CardsFragment : BaseComposeFragment(FirebaseEvent.INSURANCE_CARD_SECTION) 
         val menuState: MenuState by menuView.isMenuButtonAvailableFlow.collectAsState()
 
         CardsScreen(
-            viewState = viewModel.viewState.value as ScreenState,
+            viewState = viewModel.viewState.value,
             insuranceCardState = viewModel.insuranceCards,
             vaccinationCardState = viewModel.vaccinationCards,
             overcomeCovidCardState = viewModel.overcomeCards,

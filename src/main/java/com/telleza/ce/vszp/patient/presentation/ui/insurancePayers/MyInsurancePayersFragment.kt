@@ -28,7 +28,7 @@ class MyInsurancePayersFragment : BaseComposeFragment(FirebaseEvent.PAYERS) {
         val menuState = menuView.isMenuButtonAvailableFlow.collectAsState()
 
         MyInsurancePayersScreen(
-            state = viewModel.viewState.value as MyInsurancePayersContract.State,
+            state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
             onEvent = { event -> viewModel.setEvent(event) },
             onMenuClicked = { menuView.onMenuClicked() },
@@ -58,7 +58,7 @@ class MyInsurancePayersFragment : BaseComposeFragment(FirebaseEvent.PAYERS) {
                             InsurancePayersChooserSheetDialog.Result.PayersHistory ->
                                 viewModel.setEvent(MyInsurancePayersContract.Event.DownloadInsurancePaymentHistory)
                             InsurancePayersChooserSheetDialog.Result.ReportInsurancePeriod -> {
-                                val state = viewModel.viewState.value as MyInsurancePayersContract.State
+                                val state = viewModel.viewState.value
 
                                 state.insurancePayerData?.apply {
                                     // The form opens only when payer data is available. In any
@@ -83,7 +83,7 @@ class MyInsurancePayersFragment : BaseComposeFragment(FirebaseEvent.PAYERS) {
         listOf(NotificationType.NOT_COVERED_PERIOD_UPDATE)
 
     private fun openChooser() {
-        val state = viewModel.viewState.value as MyInsurancePayersContract.State
+        val state = viewModel.viewState.value
 
         // No chooser is shown while payer data is still null.
         state.insurancePayerData?.apply {

@@ -71,7 +71,7 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
                     when (it as PaymentsChooserSheetDialog.Result) {
                         PaymentsChooserSheetDialog.Result.RepeatedPayments -> {
                             val model =
-                                (viewModel.viewState.value as PaymentsContract.State).saldoSummary
+                                viewModel.viewState.value.saldoSummary
                             // Navigates only once the summary has loaded with a payer id. Before
                             // that, this choice is silently dropped.
                             model?.payerId?.let { payerId ->
@@ -137,7 +137,7 @@ class PaymentsFragment : BaseComposeFragment(FirebaseEvent.PAYMENTS) {
 
     fun openChooser() {
         val dialog =
-            PaymentsChooserSheetDialog.createDialog((viewModel.viewState.value as PaymentsContract.State).menuOptions)
+            PaymentsChooserSheetDialog.createDialog(viewModel.viewState.value.menuOptions)
         // Shown on parentFragmentManager, the same manager setFragmentResultListener listens on,
         // so the sheet's result reaches onStart's listener.
         dialog.show(parentFragmentManager, "PaymentsChooserSheetDialog")

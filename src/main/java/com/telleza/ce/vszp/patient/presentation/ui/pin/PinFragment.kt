@@ -29,7 +29,7 @@ class PinFragment : BaseComposeFragment(), OnBackPressedInterface {
     override fun SetContent() {
         // The cast throws ClassCastException unless viewState holds a PinContract.State.
         PinScreen(
-            state = viewModel.viewState.value as PinContract.State,
+            state = viewModel.viewState.value,
             flow = viewModel.effect,
             onEffect = this::onNavigationEvent,
             onEventSent = viewModel::setEvent

@@ -59,7 +59,7 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
         val menuState = menuView.isMenuButtonAvailableFlow.collectAsState()
 
         SosCardScreen(
-            viewModel.viewState.value as SosCardContract.State,
+            viewModel.viewState.value,
             viewModel.selectedUserState,
             viewModel.effect,
             this@SosCardFragment::onEffect,

@@ -42,7 +42,7 @@ class BenefitsFragment :
     override fun SetContent() {
         // The cast throws if the view model's state is not a BenefitsContract.State.
         // The sections live in the view model's own states; the screen reads them from State.
-        val state = (viewModel.viewState.value as BenefitsContract.State).copy(
+        val state = viewModel.viewState.value.copy(
             walletState = viewModel.walletState.value,
             benefitsState = viewModel.benefitsState.value,
             loyaltyState = viewModel.loyaltyState.value,

@@ -25,7 +25,7 @@ class SosCardDoctorsFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         SosCardDoctorsScreen(
-            state = viewModel.viewState.value as SosCardDoctorsContract.State,
+            state = viewModel.viewState.value,
             userState = viewModel.selectedUserState,
             effectFlow = viewModel.effect,
             onEffect = this::onEffect,

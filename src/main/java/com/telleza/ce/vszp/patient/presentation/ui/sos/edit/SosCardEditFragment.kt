@@ -45,7 +45,7 @@ class SosCardEditFragment : ImportContactBaseComposeFragment(FirebaseEvent.SOS_C
     @Composable
     override fun SetContent() {
         SosCardEditScreen(
-            state = viewModel.viewState.value as SosCardEditContract.State,
+            state = viewModel.viewState.value,
             flow = viewModel.effect,
             onEffect = ::onEffect,
             onEventSent = { viewModel.setEvent(it) },

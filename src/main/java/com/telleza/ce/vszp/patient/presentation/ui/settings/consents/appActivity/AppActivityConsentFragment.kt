@@ -22,7 +22,7 @@ class AppActivityConsentFragment : BaseComposeFragment() {
     @Composable
     override fun SetContent() {
         AppActivityConsentScreen(
-            state = viewModel.viewState.value as AppActivityConsentContract.State,
+            state = viewModel.viewState.value,
             effectFlow = viewModel.effect,
             onNavigation = {
                 requireActivity().navigate(it)

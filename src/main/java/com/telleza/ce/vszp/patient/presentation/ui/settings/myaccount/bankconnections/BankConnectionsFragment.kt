@@ -26,7 +26,7 @@ class BankConnectionsFragment : BaseComposeFragment() {
         // The cast below assumes the view model's state is always BankConnectionsContract.State;
         // any other type throws at composition.
         BankConnectionsScreen(
-            viewModel.viewState.value as BankConnectionsContract.State,
+            viewModel.viewState.value,
             viewModel,
             viewModel.effect,
             onNavigation = { navigate(requireActivity(), it) },

@@ -45,7 +45,7 @@ class WelcomeBenefitDetailFragment : BaseComposeFragment() {
             }
             WelcomeBenefitDetailContract.Effect.HandleFabButtonClick -> {
 
-                val state = viewModel.viewState.value as WelcomeBenefitDetailContract.State
+                val state = viewModel.viewState.value
                 // Only the WelcomeBonus data state carries user ids; any other state opens the
                 // user selection with an empty list.
                 val selectableListOfUsers = when (state) {
