@@ -18,6 +18,7 @@ import com.telleza.ce.vszp.patient.presentation.model.NewPharmacyLocalModel
 import com.telleza.ce.vszp.patient.presentation.model.PinType
 import com.telleza.ce.vszp.patient.presentation.model.RegistrationType
 import com.telleza.ce.vszp.patient.presentation.model.toModel
+import com.telleza.ce.vszp.patient.presentation.ui.EffectConstants
 import com.telleza.ce.vszp.patient.presentation.ui.Screen
 import com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.pharmacybranch.PharmacyBranchAuthContract.Effect
 import com.telleza.ce.vszp.patient.presentation.ui.auth.authentication.pharmacybranch.PharmacyBranchAuthContract.Event
@@ -39,7 +40,7 @@ internal class PharmacyBranchAuthViewModel(
     failureFormatter: FailureFormatter
 ) : BaseErrorViewModel<Event, State, Effect>(failureFormatter) {
 
-    var time = 5000L
+    var time = EffectConstants.FIVE_SECONDS
 
     init {
         prepareScreen()
@@ -155,7 +156,7 @@ internal class PharmacyBranchAuthViewModel(
                             )
                         }
                         // Resets the delay so the next poll waits 5000 ms.
-                        time = 5000L
+                        time = EffectConstants.FIVE_SECONDS
                     }
                 }
 
@@ -177,7 +178,7 @@ internal class PharmacyBranchAuthViewModel(
                             // request uses its session id.
                             checkRegistration(value.result)
                             setEffect { Effect.AuthQuestion(value.result, codeValidityTimeUseCase.load()) }
-                            time = 5000L
+                            time = EffectConstants.FIVE_SECONDS
                         }
 
                         is RegisterDeviceResponse.RegisterSuccess -> {
