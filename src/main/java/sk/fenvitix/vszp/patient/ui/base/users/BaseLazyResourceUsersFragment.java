@@ -57,7 +57,7 @@ public abstract class BaseLazyResourceUsersFragment<V extends UserLazyView<ID, D
 
         // The presenter's current selection seeds the adapter, so that user is placed first on the
         // very first load.
-        CUserEs selectedUser = (CUserEs) getPresenter().getSelectedUser();
+        CUserEs selectedUser = getPresenter().getSelectedUser();
         mAdapterUsers = new UsersAdapter(requireContext(), mAppPreferences.getAuthPrefs().isAuthAsBenefit(), selectedUser, () -> getPresenter().restartUsers(), new ResourceAdapterClickCallback<CUserEs>() {
             @Override
             public void onItemClicked(CUserEs item) {

@@ -23,7 +23,6 @@ import sk.fenvitix.vszp.patient.R;
 import sk.fenvitix.vszp.patient.application.App;
 import sk.fenvitix.vszp.patient.di.component.IComponentFragment;
 import sk.fenvitix.vszp.patient.integration.EFirebaseEvent;
-import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs;
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.ResponsePzsList;
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.ResponseUnclaimedMedicaments;
 import sk.fenvitix.vszp.patient.integration.service.resource.Resource;
@@ -197,7 +196,7 @@ public class CFragmentToPharmacy extends BaseResourceUsersFragment<IViewToPharma
                     !resourceNearbyPharmacy.data.getContent().isEmpty()) {
 
                     // Only the first entry's distance is shown.
-                    distance = ((Pzs) resourceNearbyPharmacy.data.getContent().get(0)).getDistance();
+                    distance = resourceNearbyPharmacy.data.getContent().get(0).getDistance();
                 }
                 // A success with no entries passes a null distance, which hides the layout.
                 showNearbyInfoLayout(true, distance);

@@ -198,10 +198,10 @@ public class CPresenterMyMedicaments extends APresenterDefaultSaved<IViewMyMedic
             switch (resource.status){
                 // Only ERROR and SUCCESS reach the view. Loading and any other status are ignored.
                 case ERROR:
-                    ((IViewMyMedicaments)getView()).showSnackBarError(EErrorCode.GENERAL);
+                    getView().showSnackBarError(EErrorCode.GENERAL);
                     break;
                 case SUCCESS:
-                    ((IViewMyMedicaments)getView()).showOrCreateClaim(resource);
+                    getView().showOrCreateClaim(resource);
                     break;
                 default:
                     break;

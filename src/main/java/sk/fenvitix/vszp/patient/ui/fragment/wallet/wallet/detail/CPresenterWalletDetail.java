@@ -257,7 +257,7 @@ public class CPresenterWalletDetail extends APresenterDefault<IViewWalletDetail>
 
 			if (!list.contains(resource)) {
 				ResponseBenefitUserListMerge responseBenefitUserListMerge = new ResponseBenefitUserListMerge();
-				responseBenefitUserListMerge.setResponseBenefitSkupina((ResponseBenefitSkupina) resource.data);
+				responseBenefitUserListMerge.setResponseBenefitSkupina(resource.data);
 				list.add(new Resource<>(resource.status, responseBenefitUserListMerge, resource.message, resource.errorCode));
 			}
 			data.setValue(list);
@@ -266,7 +266,7 @@ public class CPresenterWalletDetail extends APresenterDefault<IViewWalletDetail>
 		data.addSource(mLiveDataGetUser, resource -> {
 			if (!list.contains(resource)) {
 				ResponseBenefitUserListMerge responseBenefitUserListMerge = new ResponseBenefitUserListMerge();
-				responseBenefitUserListMerge.setUserList((List<CUser>) resource.data);
+				responseBenefitUserListMerge.setUserList(resource.data);
 				list.add(new Resource<>(resource.status, responseBenefitUserListMerge, resource.message, resource.errorCode));
 			}
 			data.setValue(list);
