@@ -50,7 +50,7 @@ public class CViewUtils {
         // with every method here.
         Snackbar customSnackbar = Snackbar.make(mView, stringResource, Snackbar.LENGTH_LONG);
         customSnackbar.setDuration(Snackbar.LENGTH_LONG);
-        TextView textView = (TextView)customSnackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = customSnackbar.getView().findViewById(R.id.snackbar_text);
         // Lifts the one-line limit so long messages wrap instead of being cut off.
         textView.setSingleLine(false);
         return customSnackbar;
@@ -63,7 +63,7 @@ public class CViewUtils {
     public static Snackbar showSnackBar(CharSequence stringResource, View mView, int duration) {
         Snackbar customSnackbar = Snackbar.make(mView, stringResource, Snackbar.LENGTH_LONG);
         customSnackbar.setDuration(duration);
-        TextView textView = (TextView)customSnackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = customSnackbar.getView().findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return customSnackbar;
     }
@@ -113,7 +113,7 @@ public class CViewUtils {
         // Replaces the default snackbar background with the given drawable resource.
         snackBarView.setBackgroundResource(background);
 
-        TextView textView = (TextView)snackBarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return customSnackbar;
     }
@@ -133,7 +133,7 @@ public class CViewUtils {
                 .setAction(R.string.fragment_emergency_info_text_settings, v -> CIntentUtils.startActivityForResultSafely(fragment, intent, requestCode, null));
         // 6000 ms, i.e. 6 s, overriding the LENGTH_LONG given to make().
         snackbar.setDuration(6000);
-        TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return snackbar;
     }
@@ -142,7 +142,7 @@ public class CViewUtils {
         Snackbar snackbar = Snackbar.make(mView, stringResource, Snackbar.LENGTH_LONG)
                 .setAction(R.string.fragment_emergency_info_text_settings, v -> CIntentUtils.startActivitySafely(context, intent));
         snackbar.setDuration(6000);
-        TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return snackbar;
     }
@@ -151,7 +151,7 @@ public class CViewUtils {
         Snackbar snackbar = Snackbar.make(mView, stringResource, Snackbar.LENGTH_LONG)
                 .setAction(R.string.fragment_emergency_info_text_settings, v -> CIntentUtils.startActivitySafely(context, intent));
         snackbar.setDuration(duration);
-        TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return snackbar;
     }
@@ -161,7 +161,7 @@ public class CViewUtils {
         // with it.
         Snackbar snackbar = Snackbar.make(mView, stringResource, Snackbar.LENGTH_LONG).setAction(R.string.snackbar_try_again, mOnClickRetry);
         snackbar.setDuration(6000);
-        TextView textView = (TextView)snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setSingleLine(false);
         return snackbar;
     }

@@ -56,7 +56,7 @@ public class CDialogFragmentBloodDonorThanks extends DialogFragment {
 		dialog.setCanceledOnTouchOutside(true);
 
 		if (view != null)
-			buttonOk = (Button) view.findViewById(R.id.dialog_blood_donor_thanks_ok);
+			buttonOk = view.findViewById(R.id.dialog_blood_donor_thanks_ok);
 
 		buttonOk.setOnClickListener(v -> {
 			if (dialog != null)

@@ -131,10 +131,10 @@ public class CAdapterMandatoryVaccineSections extends RecyclerView.Adapter<CAdap
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            title = (TextView) itemView.findViewById(R.id.item_vaccine_calendar_mandatory_title);
-            circle_icon = (ImageView) itemView.findViewById(R.id.item_vaccine_calendar_mandatory_circle);
-            arrow_icon = (ImageView) itemView.findViewById(R.id.item_vaccine_calendar_mandatory_arrow);
-            recyclerView = (RecyclerView) itemView.findViewById(R.id.item_vaccine_calendar_mandatory_recycler);
+            title = itemView.findViewById(R.id.item_vaccine_calendar_mandatory_title);
+            circle_icon = itemView.findViewById(R.id.item_vaccine_calendar_mandatory_circle);
+            arrow_icon = itemView.findViewById(R.id.item_vaccine_calendar_mandatory_arrow);
+            recyclerView = itemView.findViewById(R.id.item_vaccine_calendar_mandatory_recycler);
 
             // Tapping a row toggles its nested list and chevron. This state lives only in the
             // view, not in the adapter.

@@ -152,7 +152,7 @@ public class CFragmentWalletInfoDetail extends AFragmentDefault<IViewWalletInfoD
             }
         });
 
-        LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.dialog_wallet_info_layout_main);
+        LinearLayout layout = rootView.findViewById(R.id.dialog_wallet_info_layout_main);
         // Rows are appended to whatever the freshly created root view holds. This runs on every
         // view creation, after the bound title views exist.
         addViews(year, layout, requireContext());

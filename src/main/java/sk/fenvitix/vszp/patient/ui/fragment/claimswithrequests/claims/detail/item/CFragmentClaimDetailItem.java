@@ -114,12 +114,12 @@ public class CFragmentClaimDetailItem extends AFragmentDefault<IViewClaimDetailI
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.mTextHeaderClaimNumberLabel = (TextView) view.findViewById(R.id.item_claim_header_text_claim_number_label);
-        this.mImageClaimType = (ImageView) view.findViewById(R.id.item_claim_header_image_state);
-        this.mTextClaimDate = (TextView) view.findViewById(R.id.item_claim_header_text_claim_date);
-        this.mTextState = (TextView) view.findViewById(R.id.item_claim_header_text_state);
-        this.mTextClaimNumber = (TextView) view.findViewById(R.id.item_claim_header_text_claim_number);
-        this.mContentLinearLayout = (LinearLayout) view.findViewById(R.id.fragment_claim_detail_item_view_list);
+        this.mTextHeaderClaimNumberLabel = view.findViewById(R.id.item_claim_header_text_claim_number_label);
+        this.mImageClaimType = view.findViewById(R.id.item_claim_header_image_state);
+        this.mTextClaimDate = view.findViewById(R.id.item_claim_header_text_claim_date);
+        this.mTextState = view.findViewById(R.id.item_claim_header_text_state);
+        this.mTextClaimNumber = view.findViewById(R.id.item_claim_header_text_claim_number);
+        this.mContentLinearLayout = view.findViewById(R.id.fragment_claim_detail_item_view_list);
 
         // The presenter was filled in onCreate, and the fragment lifecycle runs onCreate before
         // onViewCreated.
