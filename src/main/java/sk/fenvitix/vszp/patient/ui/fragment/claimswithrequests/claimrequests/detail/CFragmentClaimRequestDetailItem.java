@@ -313,7 +313,7 @@ public class CFragmentClaimRequestDetailItem extends AFragmentDefault<IViewClaim
     }
 
 
-    @OnClick(2131362592)
+    @OnClick(R.id.fragment_claim_request_detail_item_remove_attachment)
     public void removeAttachment()
     {
         mLayoutAttachment.setVisibility(View.GONE);
