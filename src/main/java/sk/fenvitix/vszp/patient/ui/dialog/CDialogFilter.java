@@ -236,8 +236,8 @@ public class CDialogFilter extends DialogFragment {
 		}
 
 		@Override
-		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-			if (i == 0) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+			if (viewType == 0) {
 				View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_filter_category, viewGroup, false);
 				return new Section(view, this);
 			} else {
@@ -252,8 +252,8 @@ public class CDialogFilter extends DialogFragment {
 		}
 
 		@Override
-		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-			ItemLocation location = itemLocations.get(i);
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+			ItemLocation location = itemLocations.get(position);
 			SectionData sectionData = data.get(location.getSection());
 			if (viewHolder instanceof Item) {
 				Item item = (Item) viewHolder;

@@ -275,7 +275,7 @@ public class CFragmentBloodDonorPickupRequest extends AFragmentDefault<IViewBloo
         selectTypeSpinner.post(() -> {
             selectTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapter, View arg1, int position, long arg3) {
+                public void onItemSelected(AdapterView<?> adapter, View view, int position, long id) {
                     // The label is always tracked, even when the reset below is skipped.
                     deliveryTypeText = deliveryOptions.get(position);
                     if (reloadSpinner) {
@@ -289,7 +289,7 @@ public class CFragmentBloodDonorPickupRequest extends AFragmentDefault<IViewBloo
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> adapter) {
                     // Not implemented
                 }
             });

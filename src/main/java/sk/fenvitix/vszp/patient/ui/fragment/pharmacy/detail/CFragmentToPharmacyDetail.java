@@ -221,20 +221,20 @@ public class CFragmentToPharmacyDetail extends AFragmentDefault<IViewToPharmacyD
 		// onPageSelected.
 		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void onPageSelected(int i) {
-				// i is always below the adapter count, which equals the size of this same list.
+			public void onPageSelected(int position) {
+				// position is always below the adapter count, which equals the size of this same list.
 				if (getPresenter().getRecipes() != null) {
-					setMedicamentDetailData(getPresenter().getExaminations(), getPresenter().getRecipes().get(i));
+					setMedicamentDetailData(getPresenter().getExaminations(), getPresenter().getRecipes().get(position));
 				}
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});
