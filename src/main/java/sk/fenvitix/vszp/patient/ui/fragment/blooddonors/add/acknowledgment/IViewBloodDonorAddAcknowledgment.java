@@ -14,7 +14,7 @@ public interface IViewBloodDonorAddAcknowledgment extends IQViewDefault
 	 * Receives a whole percent computed from upload progress. A zero content length can yield
 	 * values outside 0 to 100.
 	 */
-	void updateProgress(int i);
+	void updateProgress(int progress);
 
 	/**
 	 * show loading indicator

@@ -284,10 +284,10 @@ public class CPresenterClaimRequestDetailItem extends APresenterDefault<IViewCla
 
   }
 
-  private void publishProgress(int i) {
+  private void publishProgress(int progress) {
     final IViewClaimRequestDetailItem view = getView();
     if (view != null) {
-      view.updateProgress(i);
+      view.updateProgress(progress);
     }
   }
 

@@ -59,9 +59,9 @@ interface IPresenterRefundAttachment
     LiveData<List<CPresenterRefundAttachment.RefundAttachmentData>> getFilePartLiveData();
 
     /**
-     * Uploads the attachment at position i, and returns false when there are no attachments.
+     * Uploads the attachment at position index, and returns false when there are no attachments.
      */
-    boolean uploadAttachments(final int i);
+    boolean uploadAttachments(final int index);
 
     /**
      * One item per attachment uploaded in the current attempt.
