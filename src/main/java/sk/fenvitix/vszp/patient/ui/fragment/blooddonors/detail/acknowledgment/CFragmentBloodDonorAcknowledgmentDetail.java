@@ -266,14 +266,14 @@ public class CFragmentBloodDonorAcknowledgmentDetail extends AFragmentDefault<IV
 			}
 
 			@Override
-			protected void processResult(Pair <Uri, Bitmap> v) {
-				if (v.first != null) {
-					String fileName = CVszpUtils.getFileName(v.first, getContext());
-					String mimeType = CVszpUtils.getMimeType(getContext(), v.first);
+			protected void processResult(Pair <Uri, Bitmap> fileBitmapPair) {
+				if (fileBitmapPair.first != null) {
+					String fileName = CVszpUtils.getFileName(fileBitmapPair.first, getContext());
+					String mimeType = CVszpUtils.getMimeType(getContext(), fileBitmapPair.first);
 
 					File file = null;
 					try {
-						byte[] fileBytes = CVszpUtils.readBytesFromUri(getContext(), v.first);
+						byte[] fileBytes = CVszpUtils.readBytesFromUri(getContext(), fileBitmapPair.first);
 						File cacheDir = getContext().getCacheDir();
 						// Only the last path segment is kept, so "a/b/photo.jpg" becomes
 						// cacheDir/photo.jpg.

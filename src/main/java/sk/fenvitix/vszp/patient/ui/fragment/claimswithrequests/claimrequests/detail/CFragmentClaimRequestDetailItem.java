@@ -243,19 +243,19 @@ public class CFragmentClaimRequestDetailItem extends AFragmentDefault<IViewClaim
 
 
             @Override
-            protected void processResult(Pair<Uri, Bitmap> uri)
+            protected void processResult(Pair<Uri, Bitmap> fileBitmapPair)
             {
                 // A result without a Uri is ignored with no message.
-                if(uri.first != null)
+                if(fileBitmapPair.first != null)
                 {
-                    String fileName = CVszpUtils.getFileName(uri.first, CFragmentClaimRequestDetailItem.this.getContext());
-                    String mimeType = CVszpUtils.getMimeType(CFragmentClaimRequestDetailItem.this.getContext(), uri.first);
+                    String fileName = CVszpUtils.getFileName(fileBitmapPair.first, CFragmentClaimRequestDetailItem.this.getContext());
+                    String mimeType = CVszpUtils.getMimeType(CFragmentClaimRequestDetailItem.this.getContext(), fileBitmapPair.first);
 
                     File fileToUpload = null;
 
                     try
                     {
-                        byte[] file = CVszpUtils.readBytesFromUri(CFragmentClaimRequestDetailItem.this.getContext(), uri.first);
+                        byte[] file = CVszpUtils.readBytesFromUri(CFragmentClaimRequestDetailItem.this.getContext(), fileBitmapPair.first);
                         File cacheDir = CFragmentClaimRequestDetailItem.this.getContext().getCacheDir();
                         // Only the last path segment of the reported name is kept, and the
                         // canonical parent must equal the cache directory. A name that still
