@@ -1411,14 +1411,14 @@ public class CRepository implements IErrorReader
         // is posted only after all four delivered data.
         MediatorLiveData<Resource<CBloodDonationData>> mediatorLiveData = new MediatorLiveData<>();
 
-        processResourceLiveData(mediatorLiveData, getBloodDonor(refresh), true, data -> {
-            processResourceLiveData(mediatorLiveData, getBloodDonorTypeCodes(), true, data1 -> {
-                processResourceLiveData(mediatorLiveData, getBloodDonorRewards(), true, data2 -> {
-                    processResourceLiveData(mediatorLiveData, getBloodDonorRewardType(), true, data3 -> {
+        processResourceLiveData(mediatorLiveData, getBloodDonor(refresh), true, bloodDonor -> {
+            processResourceLiveData(mediatorLiveData, getBloodDonorTypeCodes(), true, bloodDonorType -> {
+                processResourceLiveData(mediatorLiveData, getBloodDonorRewards(), true, bloodDonorRewards -> {
+                    processResourceLiveData(mediatorLiveData, getBloodDonorRewardType(), true, bloodDonorRewardType -> {
                         // The constructor argument order differs from the fetch order: donor,
                         // reward type, type codes, rewards. Keep this mapping if the chain is
                         // reordered.
-                        mediatorLiveData.postValue(Resource.success(new CBloodDonationData(data, data3, data1, data2)));
+                        mediatorLiveData.postValue(Resource.success(new CBloodDonationData(bloodDonor, bloodDonorRewardType, bloodDonorType, bloodDonorRewards)));
                     });
                 });
             });
@@ -1431,9 +1431,9 @@ public class CRepository implements IErrorReader
         // Type codes load first, then cities; one success is posted with both.
         MediatorLiveData<Resource<CBloodDonationAddDonationData>> mediatorLiveData = new MediatorLiveData<>();
 
-        processResourceLiveData(mediatorLiveData, getBloodDonorTypeCodes(), true, data -> {
-            processResourceLiveData(mediatorLiveData, getCities(), true, data1 -> {
-                mediatorLiveData.postValue(Resource.success(new CBloodDonationAddDonationData(data, data1)));
+        processResourceLiveData(mediatorLiveData, getBloodDonorTypeCodes(), true, donationTypeList -> {
+            processResourceLiveData(mediatorLiveData, getCities(), true, cities -> {
+                mediatorLiveData.postValue(Resource.success(new CBloodDonationAddDonationData(donationTypeList, cities)));
             });
         });
 
@@ -1445,9 +1445,9 @@ public class CRepository implements IErrorReader
         // is states).
         MediatorLiveData<Resource<Pair<List<ResponseBenefitSkupinaRok>, List<ResponseBenefitZiadostStavCiselnik>>>> mediatorLiveData = new MediatorLiveData<>();
 
-        processResourceLiveData(mediatorLiveData, getBenefitSumarRok(), true, data -> {
-            processResourceLiveData(mediatorLiveData, getBenefitZiadostStav(), true, data1 -> {
-                mediatorLiveData.postValue(Resource.success(Pair.create(data, data1)));
+        processResourceLiveData(mediatorLiveData, getBenefitSumarRok(), true, years -> {
+            processResourceLiveData(mediatorLiveData, getBenefitZiadostStav(), true, states -> {
+                mediatorLiveData.postValue(Resource.success(Pair.create(years, states)));
             });
         });
 
@@ -2202,17 +2202,17 @@ public class CRepository implements IErrorReader
         // result is posted once all three are in.
         MediatorLiveData<Resource<VaccineCalendarSection>> mediatorLiveData = new MediatorLiveData<>();
 
-        processResourceLiveData(mediatorLiveData, getVaccineSections(idPoistenec), true, data -> {
+        processResourceLiveData(mediatorLiveData, getVaccineSections(idPoistenec), true, sections -> {
             // The calendar is always refetched here (forceLoad true), regardless of what
             // mLiveDataVaccineCalendar already holds.
-            processResourceLiveData(mediatorLiveData, getVaccineCalendar(idPoistenec, true), true, data1 -> {
-                processResourceLiveData(mediatorLiveData, getPoisindplat(idPoistenec), true, data2 -> {
+            processResourceLiveData(mediatorLiveData, getVaccineCalendar(idPoistenec, true), true, vaccineCalendar -> {
+                processResourceLiveData(mediatorLiveData, getPoisindplat(idPoistenec), true, insuredPerson -> {
                     VaccineCalendarSection vaccineCalendarSection = new VaccineCalendarSection();
-                    vaccineCalendarSection.setSectionList(data);
-                    vaccineCalendarSection.setVaccineItemList(data1.getOckovania());
+                    vaccineCalendarSection.setSectionList(sections);
+                    vaccineCalendarSection.setVaccineItemList(vaccineCalendar.getOckovania());
                     // Requires getZakladneUdaje() and its birth date to be present in the
                     // response; a null birth date fails in getCurrentAge.
-                    vaccineCalendarSection.setAge(getCurrentAge(data2.getZakladneUdaje().getDatumNarodenia()));
+                    vaccineCalendarSection.setAge(getCurrentAge(insuredPerson.getZakladneUdaje().getDatumNarodenia()));
                     mediatorLiveData.postValue(Resource.success(vaccineCalendarSection));
                 });
             });
