@@ -950,8 +950,7 @@ public class CVszpUtils {
 
 				//Put cleared string back
 				if (!inputString.equals(s.toString())) {
-					SpannableStringBuilder sb2 = new SpannableStringBuilder(inputString);
-					s.replace(0, s.length(), sb2);
+					s.replace(0, s.length(), new SpannableStringBuilder(inputString));
 				}
 			}
 		};
@@ -975,8 +974,7 @@ public class CVszpUtils {
 				String outputString = inputString.replaceAll("[^0-9]", "");
 
 				if (!outputString.equals(inputString)) {
-					SpannableStringBuilder sb2 = new SpannableStringBuilder(outputString);
-					s.replace(0, s.length(), sb2);
+					s.replace(0, s.length(), new SpannableStringBuilder(outputString));
 				}
 			}
 		};
