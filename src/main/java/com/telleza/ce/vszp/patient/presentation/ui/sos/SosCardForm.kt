@@ -78,7 +78,7 @@ fun createState(
                     PhoneNumberState(
                         focusRequester = focusRequester,
                         bringIntoViewRequester = bringIntoViewRequester,
-                        initValue = initValue.value,
+                        state = initValue,
                         isOptional = true
                     )
             }

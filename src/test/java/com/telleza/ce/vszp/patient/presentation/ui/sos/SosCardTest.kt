@@ -9,14 +9,22 @@ import com.telleza.ce.vszp.patient.presentation.ui.sos.doctors.add.SosCardAddDoc
 import com.telleza.ce.vszp.patient.presentation.ui.sos.doctors.add.SosCardAddDoctorViewModel
 import com.telleza.ce.vszp.patient.presentation.ui.sos.edit.SosCardEditContract
 import com.telleza.ce.vszp.patient.presentation.ui.sos.edit.SosCardEditViewModel
+import android.Manifest
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.telleza.ce.vszp.patient.domain.model.DeviceNotificationModel
 import com.telleza.ce.vszp.patient.domain.model.NotificationType
 import com.telleza.ce.vszp.patient.domain.usecase.SaveNotificationUseCase
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
+import com.telleza.ce.vszp.patient.presentation.ui.sos.edit.SosCardEditFragment
 import com.telleza.ce.vszp.patient.presentation.utils.helper.NotificationHelper
 import com.telleza.ce.vszp.patient.presentation.utils.helper.WorkHelper
 import kotlinx.coroutines.runBlocking
@@ -28,11 +36,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
+import testsupport.nodes
 import testsupport.runMainUntil
+import testsupport.shownScreen
+import testsupport.type
 
 @RunWith(HostRunner::class)
 class SosCardTest {
@@ -68,6 +80,26 @@ class SosCardTest {
         assertEquals(SosCardEditContract.Effect.SaveSucceeded, vm.firstEffect { vm.setEvent(SosCardEditContract.Event.Save(edited)) })
         assertEquals("Peľ", storedCard().get("alergie").asString)
         assertEquals("+421905111222", storedCard().getAsJsonArray("nudzoveKontakty")[0].asJsonObject.get("telefon").asString)
+    }
+
+    @Test
+    fun aContactPhoneTypedInTheSosCardEditOutlivesTheScreensRecreation() {
+        App.start()
+        App.signIn()
+        val user = GlobalContext.get().get<SosCardViewModel>().also { vm -> runMainUntil { vm.selectedUserState.value != null } }
+            .selectedUserState.value!!
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val controller = Robolectric.buildActivity(RedesignMainActivity::class.java, RedesignMainActivity.createIntent(context)).setup()
+        // The edit screen opens from the SOS card (its graph).
+        controller.get().onNavigation(Phase2Screen.SosFirstAid.RootScreen)
+        runMainUntil { shownScreen(controller.get()) is SosCardFragment }
+        controller.get().onNavigation(Phase2Screen.SosFirstAid.EmergencyInfoEditScreen(SosCardEditFragment.createBundle(user.id)))
+        type(controller.get().window.decorView, context.getString(R.string.sos_card_edit_field_contact_phone), "+421905999888")
+
+        controller.recreate()
+
+        runMainUntil { nodes(controller.get().window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "+421905999888" } }
     }
 
     @Test

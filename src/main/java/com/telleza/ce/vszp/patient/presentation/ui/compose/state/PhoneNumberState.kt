@@ -2,6 +2,8 @@ package com.telleza.ce.vszp.patient.presentation.ui.compose.state
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import com.telleza.ce.vszp.patient.presentation.R
 import java.util.regex.Pattern
@@ -12,13 +14,14 @@ class PhoneNumberState(
     focusRequester: FocusRequester,
     bringIntoViewRequester: BringIntoViewRequester,
     initValue: String = "",
-    isOptional: Boolean = false
+    isOptional: Boolean = false,
+    state: MutableState<String> = mutableStateOf(initValue)
 ) : TextFieldState(
     validator = { phoneNumber: String -> isPhoneNumberValid(phoneNumber, isOptional) },
     error = ValidatorResIdError(R.string.slovak_phone_format),
     intoViewRequester = bringIntoViewRequester,
     focusRequester = focusRequester,
-    startingText = initValue
+    stringState = state
 ) {
     companion object {
         /** Digits and spaces, with an optional leading plus. */
