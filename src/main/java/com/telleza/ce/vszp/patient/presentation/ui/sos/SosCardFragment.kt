@@ -184,6 +184,11 @@ class SosCardFragment : BaseComposeFragment(FirebaseEvent.SOS_CARD_SECTION) {
             })
     }
 
+    override fun onDestroy() {
+        locationProvider.stopLocationTracking()
+        super.onDestroy()
+    }
+
     private fun navigate(screen: Phase2Screen) {
         // Navigation is skipped silently when the fragment is not attached to an activity.
         activity?.let {

@@ -14,6 +14,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.location.LocationManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -100,6 +101,22 @@ class SosCardTest {
         controller.recreate()
 
         runMainUntil { nodes(controller.get().window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "+421905999888" } }
+    }
+
+    @Test
+    fun leavingTheSosCardStopsItsLocationTracking() {
+        App.start()
+        App.signIn()
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java, RedesignMainActivity.createIntent(context)).setup().get()
+        val locationManager = shadowOf(context.getSystemService(LocationManager::class.java))
+        activity.onNavigation(Phase2Screen.SosFirstAid.RootScreen)
+        runMainUntil { locationManager.getLocationUpdateListeners().isNotEmpty() }
+
+        activity.onNavigation(Phase2Screen.Back)
+
+        runMainUntil { locationManager.getLocationUpdateListeners().isEmpty() }
     }
 
     @Test
