@@ -25,6 +25,8 @@ import sk.fenvitix.vszp.patient.integration.service.resource.Resource
 import sk.fenvitix.vszp.patient.integration.service.resource.Status
 import com.telleza.ce.vszp.patient.presentation.ui.addressPicker.AddressPickerContract
 import com.telleza.ce.vszp.patient.presentation.ui.addressPicker.AddressPickerViewModel
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.compose.custom.dialog.AddressPickerDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -169,6 +171,24 @@ class BloodDonorTest {
         val sent = await(repository.getBloodDonorRewardDetail(74001L)).data!!
         assertEquals("L", sent.pickupMethod)
         assertTrue(sent.delivered)
+    }
+
+    /** The address picked for the reward's post, confirmed in its dialog after the device turned (the screen recreated). */
+    @Test
+    fun aRewardByPostConfirmedAfterRecreationGoesToThePickedAddress() {
+        val controller = Robolectric.buildActivity(RedesignMainActivity::class.java).setup()
+        controller.get().onNavigation(Phase2Screen.AddressPickerScreen(74001L))
+        tap(controller.get().window.decorView, "Hlavná 12")
+        val dialog = { shownScreen(controller.get())?.parentFragmentManager?.findFragmentByTag("ADDRESS_PICKER_DIALOG_REQUEST") as? AddressPickerDialog }
+        idleUntil { dialog() != null }
+
+        controller.recreate()
+        idleUntil { dialog() != null }
+        dialog()!!.onButtonPositiveClicked()
+
+        fun reward() = donor()["odmeny"].asJsonArray.map { it.asJsonObject }.first { it["id"].asLong == 74001L }
+        idleUntil { !reward()["adresa"].isJsonNull }
+        assertEquals("Hlavná 12, 81101 Bratislava", reward()["adresa"].asString)
     }
 
     /** A photo uploaded as the screens upload it (the app's file API, with the type code they give); its id. */

@@ -58,7 +58,7 @@ class AddressPickerFragment : BaseComposeFragment() {
      */
     internal val viewModel: AddressPickerViewModel by viewModel { parametersOf(rewardId) }
 
-    internal var pickedAddress: AddressPickerState? = null
+    internal var pickedAddress: AddressPickerState? by saveable(null)
 
     private var suggestionSheetHeight: Int = 0
 
@@ -83,8 +83,8 @@ class AddressPickerFragment : BaseComposeFragment() {
                 is AddressPickerDialog.Result.PositiveClicked -> {
 
                     // The dialog result carries no address, so this sends the address that
-                    // showDialog stored just before opening the dialog. If this instance never
-                    // opened it, every field is null.
+                    // showDialog stored just before opening the dialog (kept in the saved state,
+                    // so a recreated instance still has it).
                     viewModel.postBloodDonorRewardDelivery(
                         city = pickedAddress?.city,
                         street = pickedAddress?.street,
