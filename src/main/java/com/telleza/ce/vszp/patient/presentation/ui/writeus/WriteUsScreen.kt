@@ -67,11 +67,11 @@ fun WriteUsScreen(
     val coroutineScope = rememberCoroutineScope()
     val error = remember { mutableStateOf<ErrorHolder?>(null) }
     val snackbarHostState = remember { SnackbarHostState() }
-    val selectedArea = remember { mutableStateOf<AreasModel?>(null) }
-    val areaListState = remember { mutableStateOf<List<AreasModel>>(emptyList()) }
+    val selectedArea = rememberSaveable { mutableStateOf<AreasModel?>(null) }
+    val areaListState = rememberSaveable { mutableStateOf<List<AreasModel>>(emptyList()) }
     val areaErrorState = remember { mutableStateOf(false) }
-    // Only the index is saveable. selectedArea and areaListState use plain remember and are set
-    // only by the picker callback and the Areas effect.
+    // The areas, the picked one and its index are saveable, as the Areas effect comes only once
+    // per view model; they are set only by the picker callback and the Areas effect.
     val selectedAreaIndex = rememberSaveable { mutableStateOf<Int?>(null) }
 
     // form states

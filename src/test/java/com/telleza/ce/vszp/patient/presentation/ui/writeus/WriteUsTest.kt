@@ -23,6 +23,7 @@ import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.runMainUntil
+import testsupport.texts
 
 @RunWith(HostRunner::class)
 class WriteUsTest {
@@ -57,6 +58,21 @@ class WriteUsTest {
         runMainUntil { nav.currentDestination?.id == R.id.contacts_fragment && tap(activity.window.decorView, writeUs) }
 
         runMainUntil { nav.currentDestination?.id == R.id.write_us_fragment }
+    }
+
+    @Test
+    fun theAreaPickerOutlivesTheWriteUsScreensRecreation() {
+        App.start()
+        App.signIn()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val controller = Robolectric.buildActivity(RedesignMainActivity::class.java, RedesignMainActivity.createIntent(context)).setup()
+        controller.get().onNavigation(Phase2Screen.WriteUsScreen)
+        val area = context.getString(R.string.write_us_area)
+        runMainUntil { area in texts(controller.get().window.decorView) }
+
+        controller.recreate()
+
+        runMainUntil { area in texts(controller.get().window.decorView) }
     }
 
     /** Clicks the composed element showing [text] (or its nearest clickable parent); false while it isn't on the screen. */
