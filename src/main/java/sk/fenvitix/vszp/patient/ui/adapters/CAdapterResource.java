@@ -54,7 +54,8 @@ public class CAdapterResource<VH extends RecyclerView.ViewHolder> extends Recycl
 		this.noDataStringRes = noDataStringRes;
 		mAdapterData = adapterData;
 		setHasStableIds(true);
-		// Range events are forwarded unchanged, and moves trigger a full refresh.
+		// Range events are forwarded unchanged, except inserts into empty data, which replace the
+		// empty row and so trigger a full refresh, as moves do.
 		adapterData.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 
 			@Override
@@ -78,7 +79,10 @@ public class CAdapterResource<VH extends RecyclerView.ViewHolder> extends Recycl
 			@Override
 			public void onItemRangeInserted(int positionStart, int itemCount) {
 				super.onItemRangeInserted(positionStart, itemCount);
-				notifyItemRangeInserted(positionStart, itemCount);
+				if (getItemCountData() == itemCount)
+					notifyDataSetChanged();
+				else
+					notifyItemRangeInserted(positionStart, itemCount);
 			}
 
 			@Override
