@@ -54,8 +54,8 @@ public class CAdapterResource<VH extends RecyclerView.ViewHolder> extends Recycl
 		this.noDataStringRes = noDataStringRes;
 		mAdapterData = adapterData;
 		setHasStableIds(true);
-		// Range events are forwarded unchanged, except inserts into empty data, which replace the
-		// empty row and so trigger a full refresh, as moves do.
+		// Range events are forwarded unchanged, except inserts into and removals down to empty data,
+		// which swap the empty row and so trigger a full refresh, as moves do.
 		adapterData.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
 
 			@Override
@@ -88,7 +88,10 @@ public class CAdapterResource<VH extends RecyclerView.ViewHolder> extends Recycl
 			@Override
 			public void onItemRangeRemoved(int positionStart, int itemCount) {
 				super.onItemRangeRemoved(positionStart, itemCount);
-				notifyItemRangeRemoved(positionStart, itemCount);
+				if (isEmptyData())
+					notifyDataSetChanged();
+				else
+					notifyItemRangeRemoved(positionStart, itemCount);
 			}
 
 			@Override
