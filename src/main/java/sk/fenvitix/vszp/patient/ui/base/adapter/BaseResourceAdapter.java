@@ -395,12 +395,12 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
       this.button = itemView.findViewById(R.id.item_base_error_button);
       this.button.setText(errorButtonStringRes);
       // Resets to a full loading row first, then asks for a reload. Error rows shown under data go
-      // to onLazyRestart when the callback supports it; all others go to onRestartClick.
+      // to onLazyRestart when the callback supports it; all others go to onRestartClick, if any.
       this.button.setOnClickListener(v -> {
         BaseResourceAdapter.this.clear(false);
         if (hasData && BaseResourceAdapter.this.callback instanceof ResourceAdapterLazyCallback) {
           ((ResourceAdapterLazyCallback) BaseResourceAdapter.this.callback).onLazyRestart();
-        } else {
+        } else if (BaseResourceAdapter.this.callback != null) {
           BaseResourceAdapter.this.callback.onRestartClick();
         }
       });
