@@ -85,6 +85,7 @@ class CTextDrawable extends Drawable {
 
         float scaledX = rectBounds.centerX() * 2 * reverseScaleFactor;
 
+        canvas.save();
         canvas.scale(scaleFactor, scaleFactor);
         // Rotating around the badge centre makes it spin in place.
         canvas.rotate(360 * scaleFactor, scaledX, 0);
@@ -94,7 +95,6 @@ class CTextDrawable extends Drawable {
         // y 0.
         canvas.drawText(mText, 0, mText.length(), scaledX + (-mIntrinsicWidth / 2), 0 + (mIntrinsicHeight / 2), mPaintText);
 
-        canvas.save();
         canvas.restore();
     }
 
