@@ -66,6 +66,23 @@ class ToPharmacyTest {
         assertEquals("Euthyrox 50 tbl 100x50 µg", activity.findViewById<TextView>(R.id.item_to_pharmacy_detail_text_medicament_title).text.toString())
     }
 
+    /** A visit with many prescriptions, only the first with both dates: rows scrolled to further down are not gray. */
+    @Test
+    fun onlyAPrescriptionWithBothDatesIsGray() {
+        val recepty = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }.first { it["poistenecId"].asLong == 2400100001L }
+            .getAsJsonObject("zdravie").getAsJsonArray("navstevy")[0].asJsonObject.getAsJsonArray("recepty")
+        val undated = recepty[0].deepCopy()
+        recepty[0].asJsonObject.apply { addProperty("platnostReceptu", System.currentTimeMillis() + 86_400_000L); addProperty("datumNajblizsiehoVyberu", System.currentTimeMillis()) }
+        repeat(20) { recepty.add(undated) }
+        ENavigationItem.TO_PHARMACY.navigate(activity.menuCallback, null, true)
+        tapFirstRow(CFragmentToPharmacy::class.java, R.id.item_to_pharmacy_doctor_name)
+        idleUntil { shown() is CFragmentToPharmacyExamination && shown()!!.view != null }
+        val list = views(shown()!!.requireView()).filterIsInstance<RecyclerView>().single()
+        idleUntil { list.scrollBy(0, list.height / 4); !list.canScrollVertically(1) }
+        val rows = views(list).filter { it.id == R.id.item_to_pharmacy_examination_layout }
+        assertTrue(rows.isNotEmpty() && rows.all { it.background == null })
+    }
+
     @Test
     fun thePrescriptionIsEmailedFromItsDetail() {
         shadowOf(activity).clickMenuItem(R.id.action_send_email)

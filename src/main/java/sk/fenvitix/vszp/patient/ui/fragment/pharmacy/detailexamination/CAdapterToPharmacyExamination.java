@@ -152,6 +152,8 @@ class CAdapterToPharmacyExamination extends RecyclerView.Adapter<CAdapterToPharm
             // date are set.
             if (medicament.getPlatnostReceptu() != null && medicament.getDatumNajblizsiehoVyberu() != null) {
                 holder.mLayout.setBackgroundColor(mContext.getResources().getColor(R.color.color_gray_background));
+            } else {
+                holder.mLayout.setBackground(null);
             }
 
         }
