@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import retrofit2.Response
 import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.events.CEventAddMemberSuccess
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.BenefitZiadostKontrola
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.BenefitZiadostPriloha
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.request.RequestBenefitClen
@@ -186,6 +187,23 @@ class WalletTest {
             .requireView().findViewById<View>(R.id.dialog_wallet_select_maxi).performClick()
         idleUntil { shownScreen(activity) is CFragmentRefund }
         assertTrue(shownScreen(activity) is CFragmentRefund)
+    }
+
+    /** The wallet by its link: a member added (as the add-member screen reports it), the reloaded manager row counts them. */
+    @Test
+    fun theManagerRowCountsAnAddedMember() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        idleUntil { shownScreen(activity) != null }
+        DeeplinkNavigate("vszp://wallet", { activity.navigate(it) }, false, true)
+        val counts = { views(activity.window.decorView).filter { it.id == R.id.item_wallet_manager_members && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { counts().isNotEmpty() }
+        assertEquals(listOf(activity.getString(R.string.fragment_wallet_members, 2, 5)), counts())
+        val member = RequestBenefitClen().apply { setMeno("Mária"); setPriezvisko("Nováková"); setRc("8857214321"); setEmail("maria@example.sk"); setMobil("+421905000111") }
+        assertTrue(repository.postBenefitClen(member, true).await().data!!.isResult)
+        CApplication.getComponent(activity).bus.post(CEventAddMemberSuccess())
+        val three = listOf(activity.getString(R.string.fragment_wallet_members, 3, 5))
+        idleUntil { counts() == three }
+        assertEquals(three, counts())
     }
 
     private fun upload(code: String): Long {

@@ -46,8 +46,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 
 	/**
 	 * Last response accepted by processData. It stays null until a non-empty list arrives, and
-	 * null or empty responses leave it unchanged. Each holder keeps the reference that was current
-	 * when the holder was created.
+	 * null or empty responses leave it unchanged. Each holder reads it again on every bind.
 	 */
 	private ResponseBenefitUserListMerge benefitSkupina;
 
@@ -70,8 +69,8 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 	@Override
 	protected BaseViewHolder<Zoznam> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent, int viewType) {
 		View view;
-		// The group response is passed in at creation time, so holders built before a later
-		// processData keep the earlier response.
+		// The group response passed in at creation time is replaced by the current one on every
+		// bind, so holders built before a later processData show the later response.
 		if (viewType == ITEM_MANAGER) {
 			view = inflater.inflate(R.layout.item_wallet_manager, parent, false);
 			return new CViewHolderWalletManager(view, benefitSkupina);
@@ -128,7 +127,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 	/**
 	 * Holder manager item
 	 */
-	static class CViewHolderWalletManager extends BaseViewHolder<Zoznam> {
+	class CViewHolderWalletManager extends BaseViewHolder<Zoznam> {
 
 		@BindView(R.id.card_wallet_manager)
 		CardView mWalletManagerCard;
@@ -171,6 +170,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 		 */
 		@Override
 		protected void bind(Zoznam item) {
+			benefitSkupinaMerge = benefitSkupina;
 			Bitmap image = null;
 
 			// A deceased item gets a flat, grey, non-clickable card and the disabled placeholder.
@@ -262,7 +262,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 	/**
 	 * Holder member item
 	 */
-	static class CViewHolderWalletMember extends BaseViewHolder<Zoznam> {
+	class CViewHolderWalletMember extends BaseViewHolder<Zoznam> {
 
 		private final ResourceAdapterClickCallback<Pair<Long, String>> mListener;
 
@@ -307,6 +307,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 		 */
 		@Override
 		protected void bind(Zoznam item) {
+			benefitSkupinaMerge = benefitSkupina;
 			Bitmap image = null;
 
 			if(item.isPriznakUmrtie()){
@@ -396,7 +397,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 	/**
 	 * Holder other wallet item
 	 */
-	static class CViewHolderOtherWallet extends BaseViewHolder<Zoznam> {
+	class CViewHolderOtherWallet extends BaseViewHolder<Zoznam> {
 
 		private final ResourceAdapterClickCallback<Pair<Long, String>> mListener;
 
@@ -444,6 +445,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 		 */
 		@Override
 		protected void bind(Zoznam item) {
+			benefitSkupinaMerge = benefitSkupina;
 			Bitmap image = null;
 
 			if(item.isPriznakUmrtie()){
