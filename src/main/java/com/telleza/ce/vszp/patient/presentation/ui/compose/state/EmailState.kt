@@ -1,6 +1,8 @@
 package com.telleza.ce.vszp.patient.presentation.ui.compose.state
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 
 import com.telleza.ce.vszp.patient.presentation.R
@@ -9,13 +11,14 @@ class EmailState(
     focusRequester: FocusRequester,
     intoViewRequester: BringIntoViewRequester,
     canBeEmpty: Boolean = false,
-    startingText: String = ""
+    startingText: String = "",
+    state: MutableState<String> = mutableStateOf(startingText)
 ) : TextFieldState(
     validator = { email: String -> isValid(email, canBeEmpty) },
     error = ValidatorResIdError(R.string.email_has_bad_format),
     intoViewRequester = intoViewRequester,
     focusRequester = focusRequester,
-    startingText = startingText
+    stringState = state
 ) {
     override val validatorError: ValidatorError?
         get() {

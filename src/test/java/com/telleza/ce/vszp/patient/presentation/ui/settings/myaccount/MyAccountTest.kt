@@ -1,6 +1,14 @@
 package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount
 
+import android.app.Application
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.telleza.ce.vszp.patient.presentation.model.ChangeEmailPhoneState
+import com.telleza.ce.vszp.patient.presentation.model.ChangeEmailPhoneType
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.domain.usecase.UserAuthenticatedUseCase
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.myAccount.passwordChange.PasswordChangeContract
@@ -23,10 +31,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
+import testsupport.nodes
+import testsupport.runMainUntil
+import testsupport.shownScreen
+import testsupport.type
 import java.util.concurrent.TimeUnit
 
 /** My account jobs, signed in: view the account, change e-mail/phone, password, marketing consent, log out, terminate. */
@@ -71,6 +84,21 @@ class MyAccountTest {
         assertEquals(ChangeEmailPhoneContract.Effect.ChangeSuccess(true), effects.last())
 
         assertEquals("jan.novak@posta.sk", account()["email"].asString)
+    }
+
+    @Test
+    fun anEmailTypedOnTheChangeScreenOutlivesTheScreensRecreation() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val controller = Robolectric.buildActivity(RedesignMainActivity::class.java, RedesignMainActivity.createIntent(context)).setup()
+        controller.get().onNavigation(Phase2Screen.Settings.MyAccount.RootScreen(navigateWithDeepLink = true))
+        runMainUntil { shownScreen(controller.get()) is MyAccountFragment }
+        controller.get().onNavigation(Phase2Screen.Settings.MyAccount.EditEmailScreen(
+            ChangeEmailPhoneState(ChangeEmailPhoneType.EMAIL, "jan.novak@example.sk", "+421905123456")))
+        type(controller.get().window.decorView, context.getString(R.string.change_email_field_title), "jan.novak@posta.sk")
+
+        controller.recreate()
+
+        runMainUntil { nodes(controller.get().window.decorView).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "jan.novak@posta.sk" } }
     }
 
     private fun account() = BackendStandIn.state().getAsJsonArray("accounts")[0].asJsonObject

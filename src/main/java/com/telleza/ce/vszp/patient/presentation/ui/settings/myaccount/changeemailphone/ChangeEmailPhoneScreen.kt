@@ -59,22 +59,22 @@ fun ChangeEmailPhoneScreen(
     val emailText = rememberSaveable{ mutableStateOf(changeState.email) }
     val emailFocusRequester = remember { FocusRequester() }
     val emailBringIntoViewRequester = remember { BringIntoViewRequester() }
-    // Built once with no remember key, so initialValue is read only on first composition; later
-    // changes to changeState.email do not reset the field.
+    // Built once with no remember key around the saveable emailText, so later changes to
+    // changeState.email do not reset the field, and a typed email survives recreation.
     val email = remember { EmailState(
         focusRequester = emailFocusRequester,
         intoViewRequester = emailBringIntoViewRequester,
-        startingText = emailText.value
+        state = emailText
     ) }
 
     val phoneText = rememberSaveable{ mutableStateOf(changeState.phone) }
     val phoneFocusRequester = remember { FocusRequester() }
     val phoneBringIntoViewRequester = remember { BringIntoViewRequester() }
-    // Same as the email state: initialValue is taken from phoneText only on first composition.
+    // Same as the email state: the field shares the saveable phoneText.
     val phone = remember { PhoneNumberState(
         focusRequester = phoneFocusRequester,
         bringIntoViewRequester = phoneBringIntoViewRequester,
-        initValue = phoneText.value
+        state = phoneText
 
     ) }
 
