@@ -72,8 +72,8 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
     @Override
     protected BaseViewHolder<BenefitZiadostClen> onCreateViewHolder(LayoutInflater inflater, ViewGroup parent,
                                                                     int viewType) {
-        // Each holder keeps the summary, user list and mini flag it receives here, so a later
-        // setUserList reaches only holders created after that call.
+        // Each holder takes the summary, user list and mini flag it receives here, and the current
+        // ones again on every bind, so a later setUserList reaches holders created before it too.
         if (viewType == ITEM_MANAGER) {
             View view = inflater.inflate(R.layout.item_wallet_manager_refund, parent, false);
             return new CViewHolderWalletManager(view, benefitZiadostSumar,userList,isMini);
@@ -107,7 +107,7 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
     }
 
     /**
-     * Takes effect only for holders created afterwards. The flag switches rows between the short
+     * Takes effect on the next bind of every holder. The flag switches rows between the short
      * view showing getSumaCerpatelna and the full view with member and shareable sums.
      */
     public void setUserList(List<CUser> userList, boolean isMini) {
@@ -120,7 +120,7 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
      * CViewHolderWalletManager
      * View Holder pre správcu
      */
-    static class CViewHolderWalletManager extends BaseViewHolder<BenefitZiadostClen> {
+    class CViewHolderWalletManager extends BaseViewHolder<BenefitZiadostClen> {
         List<CUser> userList = null;
         ResponseBenefitZiadostSumar responseBenefitZiadostSumar;
         boolean isMini;
@@ -167,6 +167,9 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
          */
         @Override
         protected void bind(BenefitZiadostClen data) {
+            isMini = CAdapterRefund.this.isMini;
+            userList = CAdapterRefund.this.userList;
+            responseBenefitZiadostSumar = benefitZiadostSumar;
             // The name is the first name, the last name, or both joined by a space, whichever are
             // non-null.
             if (data.getMeno() != null && data.getPriezvisko() != null) {
@@ -242,7 +245,7 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
      * CViewHolderWalletMember
      * View Holder pre člena
      */
-    static class CViewHolderWalletMember extends BaseViewHolder<BenefitZiadostClen> {
+    class CViewHolderWalletMember extends BaseViewHolder<BenefitZiadostClen> {
 
         /**
          * Holds the same values as the manager holder, but its bind shows no members count line.
@@ -289,6 +292,9 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
          */
         @Override
         protected void bind(BenefitZiadostClen data) {
+            isMini = CAdapterRefund.this.isMini;
+            userList = CAdapterRefund.this.userList;
+            benefitZiadostSumar = CAdapterRefund.this.benefitZiadostSumar;
             if (data.getMeno() != null && data.getPriezvisko() != null) {
                 mTextMemberName.setText(data.getMeno() + " " + data.getPriezvisko());
             } else if (data.getMeno() != null) {
