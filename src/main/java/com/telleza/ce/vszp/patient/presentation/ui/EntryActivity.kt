@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import androidx.work.WorkManager
@@ -146,6 +147,9 @@ class EntryActivity : BaseActivity() {
             setContentView(R.layout.activity_entry_redesign)
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.content_layout) as NavHostFragment
+            // A nav host restored on recreation made its view before this layout existed, so it
+            // never set its controller on the container that activity-level lookups search.
+            Navigation.setViewNavController(findViewById(R.id.content_layout), navHostFragment.navController)
 
             val graph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.navigation_graph)

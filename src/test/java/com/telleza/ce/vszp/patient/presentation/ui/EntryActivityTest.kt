@@ -98,6 +98,18 @@ class EntryActivityTest {
     }
 
     @Test
+    fun theLoggedOutHubIsShownAgainWhenTheActivityIsRecreated() {
+        App.start()
+        val controller = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        tap(controller.get().window.decorView, "General next")
+        idleUntil(10_000) { "General login" in texts(controller.get().window.decorView) }
+
+        val entry = controller.recreate().get()
+        idleUntil(10_000) { "General login" in texts(entry.window.decorView) }
+        assertEquals(R.id.authentication_navigation_fragment, entry.findNavController(R.id.content_layout).currentDestination?.id)
+    }
+
+    @Test
     fun theHubsLanguageChangeComesBackOnTheHubInTheChosenLanguage() {
         App.start()
         val controller = Robolectric.buildActivity(EntryActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
