@@ -25,11 +25,11 @@ class DeleteBankConnectionDialogBuilder : SimpleDialogFragment.SimpleDialogBuild
     }
 
     override fun getPositive(): Any? {
-        return R.string.delete_bank_connections_dialog_negative
+        return R.string.delete_bank_connections_dialog_positive
     }
 
     override fun getNegative(): Any? {
-        return R.string.delete_bank_connections_dialog_positive
+        return R.string.delete_bank_connections_dialog_negative
     }
 
     override fun getOneButton(): Boolean? {

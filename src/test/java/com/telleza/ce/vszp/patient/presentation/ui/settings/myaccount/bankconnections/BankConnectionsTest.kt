@@ -1,11 +1,14 @@
 package com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.bankconnections
 
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionEnum
 import com.telleza.ce.vszp.patient.presentation.model.EditBankConnectionState
+import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.bankconnections.edit.BankConnectionEditContract
 import com.telleza.ce.vszp.patient.presentation.ui.settings.myaccount.bankconnections.edit.BankConnectionEditViewModel
 import org.junit.After
@@ -15,11 +18,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.firstEffect
 import testsupport.idleUntil
+import testsupport.tap
 import java.time.LocalDate
 
 /** Bank connections (IBAN) of the selected user and the welcome bonus's IBAN, through BankConnectionsViewModel and BankConnectionEditViewModel. */
@@ -89,6 +94,23 @@ class BankConnectionsTest {
         assertEquals(BankConnectionEditContract.Effect.Success(EditBankConnectionEnum.DELETE),
             edit(BankConnectionEditContract.Event::Delete, opened))
         assertEquals(listOf(shownSeeded), listScreen().bankConnections.map { it.iban })
+    }
+
+    @Test
+    fun theDeleteDialogsPositiveButtonDeletesTheConnection() {
+        val list = listScreen()
+        val main = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        main.onNavigation(BankConnectionsScreenNavigation.BankConnection(list.bankConnections[0], list.viewState.value))
+        tap(main.window.decorView, "Edit bank connections delete connection")
+        fun dialog() = main.supportFragmentManager.findFragmentById(R.id.content_layout)?.childFragmentManager
+            ?.findFragmentByTag("INFO_DIALOG_REQUEST") as? DialogFragment
+        idleUntil { dialog()?.dialog != null }
+        tap(dialog()!!.requireDialog().window!!.decorView, "Delete bank connections dialog positive")
+
+        fun stored() = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }
+            .single { it.get("poistenecId").asLong == 2400100001L }.getAsJsonArray("bankoveSpojenia")
+        idleUntil { stored().isEmpty }
+        assertEquals(0, stored().size())
     }
 
     @Test
