@@ -24,13 +24,14 @@ class MailboxFragment : BaseComposeFragment(FirebaseEvent.MAILBOX_START), OnBack
 
     companion object {
         const val REFRESH_MAILBOX = "REFRESH_MAILBOX"
+        private const val DELETE_MESSAGES = "DELETE_MESSAGES"
     }
 
     private val viewModel: MailboxViewModel by viewModel()
     private val menuView by ParentActivityDelegate<MenuView>(this)
     /**
      * Snapshot of the messages awaiting confirmation; the positive dialog result deletes exactly
-     * these.
+     * these. It is saved with the fragment, as the dialog outlives its recreation.
      */
     private val messagesList: MutableList<MessageModel> = mutableListOf()
     /**
@@ -41,12 +42,18 @@ class MailboxFragment : BaseComposeFragment(FirebaseEvent.MAILBOX_START), OnBack
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getParcelableArrayList<MessageModel>(DELETE_MESSAGES)?.let { messagesList.addAll(it) }
         // The same string is the dialog tag in showDeleteDialog.
         setSimpleDialogFragmentResultListener("DELETE_MAIL_REQUEST") { _, result ->
             if (result == SimpleDialogFragment.Result.POSITIVE_CLICKED) {
                 viewModel.deleteMessages(messagesList)
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(DELETE_MESSAGES, ArrayList(messagesList))
     }
 
     fun isInMultiselectMode() = isInMultiselectModeState.value

@@ -1,5 +1,9 @@
 package com.telleza.ce.vszp.patient.presentation.ui.mailbox
 
+import androidx.fragment.app.DialogFragment
+import com.telleza.ce.vszp.patient.presentation.R
+import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
+import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import com.telleza.ce.vszp.patient.presentation.ui.mailbox.detail.MailDetailContract
 import com.telleza.ce.vszp.patient.presentation.ui.mailbox.detail.MailDetailViewModel
 import com.telleza.ce.vszp.patient.presentation.model.MainBottomMenuItemState
@@ -11,12 +15,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.awaitEffect
 import testsupport.firstEffect
+import testsupport.idleUntil
 import testsupport.runMainUntil
+import testsupport.shownScreen
+import testsupport.tap
+import testsupport.texts
 
 @RunWith(HostRunner::class)
 class MailboxTest {
@@ -42,6 +51,32 @@ class MailboxTest {
         // The first load's unread count (for the badge) comes first; the delete's result follows.
         assertEquals(MailboxContract.Effect.Success(true), vm.effect.awaitEffect<MailboxContract.Effect.Success>())
         assertEquals(messages.size - 1, storedMessages().size)
+    }
+
+    /** The main screen showing the mailbox once its messages are counted. */
+    private fun mailboxScreen() = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().also { main ->
+        main.get().onNavigation(Phase2Screen.MailboxScreen)
+        idleUntil { "${main.get().getString(R.string.mailbox_all_mail)} (${storedMessages().size})" in texts(main.get().window.decorView) }
+    }
+
+    @Test
+    fun aDeleteConfirmedAfterTheScreenIsRecreatedDeletesTheMessage() {
+        App.start()
+        App.signIn()
+        val main = mailboxScreen()
+        val message = storedMessages().first().get("id").asLong
+        val vm = GlobalContext.get().get<MailboxViewModel>()
+        runMainUntil { vm.viewState.value is MailboxContract.DataState }
+        (shownScreen(main.get()) as MailboxFragment)
+            .showDeleteDialog((vm.viewState.value as MailboxContract.DataState).messages.filter { it.id == message })
+
+        main.recreate()
+        fun dialog() = main.get().supportFragmentManager.findFragmentById(R.id.content_layout)?.childFragmentManager
+            ?.findFragmentByTag("DELETE_MAIL_REQUEST") as? DialogFragment
+        idleUntil { dialog()?.dialog != null }
+        tap(dialog()!!.requireDialog().window!!.decorView, "General delete")
+        idleUntil { storedMessages().none { it.get("id").asLong == message } }
+        assertEquals(null, storedMessages().firstOrNull { it.get("id").asLong == message })
     }
 
     @Test
