@@ -290,11 +290,11 @@ fun MailboxAnyContent(
         onRefresh = { onRefreshClicked(true) },
     )
     // Holds one scroll position per tab, so switching tabs returns each list to where it was left.
-    // It is saved as a list of pairs and rebuilt into a mutable map.
+    // It is saved as a list of parcelable entries and rebuilt into a mutable map.
     val lazyStatesMap = rememberSaveable(
-        saver = listSaver(// Convert the map to a list of pairs...
-            save = { stateMap -> stateMap.toList() },
-            restore = { it.toMap().toMutableMap() }
+        saver = listSaver(// Convert the map to a list of parcelable entries...
+            save = { stateMap -> stateMap.toParcelable() },
+            restore = { it.toDataMap() }
         )
     ) {
         mutableMapOf<MailboxContract.SelectedMailboxType, LazyListState>() // to retain the state of the lazy columns...

@@ -1,5 +1,7 @@
 package com.telleza.ce.vszp.patient.presentation.ui.mailbox
 
+import android.os.Bundle
+import android.os.Parcel
 import androidx.fragment.app.DialogFragment
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
@@ -77,6 +79,15 @@ class MailboxTest {
         tap(dialog()!!.requireDialog().window!!.decorView, "General delete")
         idleUntil { storedMessages().none { it.get("id").asLong == message } }
         assertEquals(null, storedMessages().firstOrNull { it.get("id").asLong == message })
+    }
+
+    @Test
+    fun theMailboxsSavedStateCanBeWrittenToAParcel() {
+        App.start()
+        App.signIn()
+        val main = mailboxScreen()
+        val state = Bundle().also { main.saveInstanceState(it) }
+        Parcel.obtain().writeBundle(state)
     }
 
     @Test
