@@ -4,12 +4,12 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
 /**
- * The stored set is copied before the operation runs, so the stored instance is never mutated in
- * place.
+ * The stored set (or an empty one when nothing is stored yet) is copied before the operation runs,
+ * so the stored instance is never mutated in place.
  */
 fun MutablePreferences.applyOperation(
     preference: Preferences.Key<Set<String>>,
     operation: (MutableSet<String>) -> Unit
 ) {
-    set(preference, get(preference)?.toMutableSet()?.apply(operation) ?: setOf())
+    set(preference, (get(preference)?.toMutableSet() ?: mutableSetOf()).apply(operation))
 }

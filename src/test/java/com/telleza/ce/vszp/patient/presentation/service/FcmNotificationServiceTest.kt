@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import androidx.navigation.findNavController
+import com.telleza.ce.vszp.patient.domain.model.NotificationType
+import com.telleza.ce.vszp.patient.domain.repository.NotificationRepository
 import com.telleza.ce.vszp.patient.presentation.R
 import com.telleza.ce.vszp.patient.presentation.ui.Phase2Screen
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
@@ -14,6 +16,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.HostRunner
@@ -64,6 +69,18 @@ class FcmNotificationServiceTest {
         val shown = shown("Váš preukaz bol odoslaný.")!!
         val opens = shadowOf(shown.contentIntent).savedIntent
         assertEquals(RedesignMainActivity::class.java.name, opens.component?.className)
+    }
+
+    @Test
+    fun aPushMarksItsScreenAsWaiting() {
+        App.start()
+        App.signIn()
+        Robolectric.buildService(FcmNotificationService::class.java).create().get()
+            .onMessageReceived(message("Váš preukaz bol odoslaný.", "CardSent"))
+        runMainUntil { shown("Váš preukaz bol odoslaný.") != null }
+
+        val waiting = runBlocking { GlobalContext.get().get<NotificationRepository>().getWaitingNotificationsInScreens().first() }
+        assertEquals(listOf(NotificationType.CARD_SENT), waiting)
     }
 
     @Test
