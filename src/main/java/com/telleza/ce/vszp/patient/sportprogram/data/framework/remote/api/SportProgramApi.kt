@@ -35,13 +35,13 @@ interface SportProgramApi {
     ): ChallengesResponse
 
     /**
-     * The second argument goes out as the "offset" query parameter.
+     * The second argument goes out as the "limit" query parameter.
      */
     @GET("api/v4/sportovyprogram/detailVyzvy")
     @Headers("apiEventType: getDetailVyzvy")
     suspend fun getChallengeDetail(
         @Query("vyzvaId") id: Long,
-        @Query("offset") limit: Int,
+        @Query("limit") limit: Int,
     ): ChallengeDetailResponse
 
     /**
