@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.telleza.onboarding.R
-import com.telleza.onboarding.data.model.OutputError
 import com.telleza.onboarding.ui.OnboardingViewModel
 import com.telleza.onboarding.ui.base.BaseFragment
 import com.telleza.onboarding.ui.base.BaseViewModel
@@ -160,9 +159,8 @@ abstract class ScanIdCardFragment<ViewModel : ScanIdCardViewModel> :
             }
 
             is ScanIdCardViewModel.Effect.HandleOutputError -> {
-                // Every output error is reported to the activity-scoped view model as a user
-                // cancellation, whatever caused it.
-                onboardingViewModel.onEvent(OnboardingViewModel.Event.ErrorOccurred(OutputError.USER_CANCELED))
+                // Every output error is passed on unchanged to the activity-scoped view model.
+                onboardingViewModel.onEvent(OnboardingViewModel.Event.ErrorOccurred(effect.outputError))
             }
         }
     }
