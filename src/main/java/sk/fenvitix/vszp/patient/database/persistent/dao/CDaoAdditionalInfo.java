@@ -8,7 +8,6 @@ import androidx.room.Query;
 import java.util.List;
 
 import sk.fenvitix.vszp.patient.database.persistent.model.CAdditionalInfo;
-import sk.fenvitix.vszp.patient.database.persistent.model.CBranchSign;
 
 @Dao
 public interface CDaoAdditionalInfo {
@@ -22,10 +21,6 @@ public interface CDaoAdditionalInfo {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract public void addAdditionalInfo(CAdditionalInfo additionalInfoData);
 
-    /**
-     * Rows are returned as CBranchSign, so only the columns that type shares with this table get
-     * filled.
-     */
     @Query("SELECT * FROM t_additional_info")
-    abstract public List<CBranchSign> getAdditionalInfo();
+    abstract public List<CAdditionalInfo> getAdditionalInfo();
 }

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import sk.fenvitix.vszp.patient.database.persistent.model.CAdditionalInfo;
-import sk.fenvitix.vszp.patient.database.persistent.model.CBranchSign;
 
 /**
  * Room access for t_additional_info. Every write runs in its own transaction, and every read
@@ -83,24 +82,38 @@ public final class CDaoAdditionalInfo_Impl implements CDaoAdditionalInfo {
   }
 
   @Override
-  public List<CBranchSign> getAdditionalInfo() {
+  public List<CAdditionalInfo> getAdditionalInfo() {
     final String _sql = "SELECT * FROM t_additional_info";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    // The result is filled from the columns CBranchSign maps. Only _id and c_fk_id_branch are
-    // read; c_title and c_note are never looked up.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "c_title");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "c_note");
       final int _cursorIndexOfIdBranch = CursorUtil.getColumnIndexOrThrow(_cursor, "c_fk_id_branch");
       // The list is presized to the row count. An empty table gives an empty list, never null.
-      final List<CBranchSign> _result = new ArrayList<CBranchSign>(_cursor.getCount());
+      final List<CAdditionalInfo> _result = new ArrayList<CAdditionalInfo>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final CBranchSign _item;
-        _item = new CBranchSign();
+        final CAdditionalInfo _item;
+        _item = new CAdditionalInfo();
         final long _tmpId;
         _tmpId = _cursor.getLong(_cursorIndexOfId);
         _item.setId(_tmpId);
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        _item.setTitle(_tmpTitle);
+        final String _tmpNote;
+        if (_cursor.isNull(_cursorIndexOfNote)) {
+          _tmpNote = null;
+        } else {
+          _tmpNote = _cursor.getString(_cursorIndexOfNote);
+        }
+        _item.setNote(_tmpNote);
         final long _tmpIdBranch;
         _tmpIdBranch = _cursor.getLong(_cursorIndexOfIdBranch);
         _item.setIdBranch(_tmpIdBranch);
