@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EPzsTypZariadenia
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentLocationPicker
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
@@ -24,6 +25,7 @@ import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsList
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsMap
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.innearby.filter.CPzsFilter
 import sk.fenvitix.vszp.patient.ui.fragment.innearby.list.CFragmentInNearbyList
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import testsupport.App
@@ -88,5 +90,12 @@ class InNearbyTest {
         idleUntil { nav.currentDestination?.id == com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment && activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name)?.text?.toString() == name }
         assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment, nav.currentDestination?.id)
         assertEquals(name, activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name).text.toString())
+    }
+
+    /** A filter's active items are the facility types it selects. */
+    @Test
+    fun aFiltersActiveItemsAreItsSelectedFacilityTypes() {
+        val filter = CPzsFilter.CBuilder().setTypZariadenia(listOf(EPzsTypZariadenia.PHARMACY)).create()
+        assertEquals(listOf(EPzsTypZariadenia.PHARMACY), filter.activeFilterItems)
     }
 }

@@ -145,16 +145,16 @@ public class CPzsFilter implements Serializable
     }
 
     /**
-     * The list returned here is created empty and nothing is added to it.
+     * Returns a new list holding the facility types this filter has selected.
      */
     public List<IPzsItem> getActiveFilterItems()
     {
         final List<IPzsItem> itemList = new ArrayList<>();
         final List<EPzsTypZariadenia> typyZariadenia = getTypZariadenia();
 
-        CollectionUtils.findAll(typyZariadenia,
+        itemList.addAll(CollectionUtils.findAll(typyZariadenia,
                 zariadenia -> zariadenia.isChecked(CPzsFilter.this)
-        );
+        ));
 
         return itemList;
     }
