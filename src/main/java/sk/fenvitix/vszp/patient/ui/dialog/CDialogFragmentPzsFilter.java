@@ -24,12 +24,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.hwangjr.rxbus.Bus;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+
+import org.koin.java.KoinJavaComponent;
+
 import sk.fenvitix.vszp.patient.R;
+import sk.fenvitix.vszp.patient.events.CEventPzsFilterDialog;
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EPzsTypZariadenia;
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.response.ResponseOdbornost;
 import sk.fenvitix.vszp.patient.integration.service.resource.Resource;
@@ -60,6 +67,7 @@ public class CDialogFragmentPzsFilter extends DialogFragment
 	private CAdapterPzsFilterDialog mAdapter;
 	private CViewModelPzsFilter mViewModel;
 	private CAdapterResource<RecyclerView.ViewHolder> mAdapterResource;
+	private Lazy<Bus> mBus = KoinJavaComponent.inject(Bus.class);
 
 	private final Observer<Resource<List<ResponseOdbornost>>> mObserverExpertiseList = new Observer<Resource<List<ResponseOdbornost>>>()
 	{
@@ -171,6 +179,7 @@ public class CDialogFragmentPzsFilter extends DialogFragment
 		} );
 		buttonAccept.setOnClickListener( view ->
 		{
+			mBus.getValue( ).post( new CEventPzsFilterDialog( mAdapter.getPzsFilter( ) ) );
 			dialog.cancel( );
 		} );
 		return dialog;

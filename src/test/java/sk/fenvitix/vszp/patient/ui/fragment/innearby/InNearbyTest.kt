@@ -3,7 +3,11 @@ package sk.fenvitix.vszp.patient.ui.fragment.innearby
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
@@ -18,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EPzsTypZariadenia
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentLocationPicker
+import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentPzsFilter
 import sk.fenvitix.vszp.patient.integration.service.resource.CLazy
 import sk.fenvitix.vszp.patient.repository.CRepository
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsDetail
@@ -30,6 +35,7 @@ import sk.fenvitix.vszp.patient.ui.fragment.innearby.list.CFragmentInNearbyList
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import testsupport.App
 import testsupport.idleUntil
+import testsupport.views
 
 /** Legacy providers: the list (from my examinations / rating) and its detail, and the map root, as their presenters call CRepository; the list and detail also from the app. */
 @RunWith(standin.HostRunner::class)
@@ -90,6 +96,32 @@ class InNearbyTest {
         idleUntil { nav.currentDestination?.id == com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment && activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name)?.text?.toString() == name }
         assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment, nav.currentDestination?.id)
         assertEquals(name, activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name).text.toString())
+    }
+
+    /** The providers' filter: "partner only" ticked in its dialog and confirmed, the screen shows the active filter. */
+    @Test
+    fun theFilterChosenInItsDialogReachesTheScreen() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        idleUntil { activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout).currentDestination != null }
+        ENavigationItem.IN_NEARBY.navigate(activity.menuCallback, null, true)
+        val filterAction = { views(activity.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(sk.fenvitix.vszp.patient.R.id.action_in_nearby_filter) }?.actionView }
+        idleUntil { filterAction() != null }
+        filterAction()!!.performClick()
+
+        val dialog = { (activity.supportFragmentManager.findFragmentByTag(CDialogFragmentPzsFilter.TAG_DIALOG_PZS_LIST) as? DialogFragment)?.dialog }
+        val partner = { dialog()?.window?.decorView?.let(::views)?.lastOrNull { (it as? TextView)?.text?.toString() == activity.getString(sk.fenvitix.vszp.patient.R.string.pzs_category_partner) } }
+        // The finger scrolls down to the last category.
+        idleUntil {
+            dialog()?.findViewById<RecyclerView>(sk.fenvitix.vszp.patient.R.id.dialog_filter_pzs_recycler)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            partner() != null
+        }
+        generateSequence(partner()) { it.parent as? View }.first { it.isClickable }.performClick()
+        dialog()!!.findViewById<View>(sk.fenvitix.vszp.patient.R.id.dialog_filter_pzs_button_accept).performClick()
+
+        val filterShown = { activity.findViewById<View>(sk.fenvitix.vszp.patient.R.id.filter_layout)?.isShown == true }
+        idleUntil(condition = filterShown)
+        assertTrue(filterShown())
     }
 
     /** A filter's active items are the facility types it selects. */
