@@ -20,12 +20,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.application.CApplication
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.BackendStandIn
 import standin.HostRunner
 import testsupport.App
 import testsupport.idleUntil
 import testsupport.views
+import kotlin.concurrent.thread
 
 /** The health record (legacy My health) opened from the drawer, signed in: a visit, a medicine, rating the visit's doctor. */
 @RunWith(HostRunner::class)
@@ -87,6 +89,25 @@ class MyHealthScreenTest {
         val completed = { views(activity.findViewById(R.id.recycler_view_vaccine_calendar_performed_increased)).any { (it as? TextView)?.text == vaccine } }
         idleUntil(condition = completed)
         assertTrue(completed())
+    }
+
+    /** A vaccine ticked as done stays ticked when the person's record is saved again meanwhile (as the app's user updates do). */
+    @Test
+    fun aTickedVaccineStaysTickedWhenThePersonsRecordIsSavedAgain() {
+        App.start()
+        activity = App.home()
+        ENavigationItem.VACCINE_CALENDAR.navigate(activity.menuCallback, null, true)
+        tap(activity.getString(R.string.vaccination_calendar_screen_filter_optional))
+        activity.findViewById<View>(R.id.relative_layout_vaccine_calendar_increased).performClick()
+        tap("Kliešťová encefalitída")
+        tap(activity.getString(R.string.fragment_vaccine_detail_checkbox_label))
+        val ticked = { shadowOf(activity.findViewById<ImageView>(R.id.fragment_vaccine_detail_checkbox_img).drawable).createdFromResId == R.drawable.checked_green }
+        idleUntil(condition = ticked)
+
+        val users = CApplication.getComponent(activity).database.daoUser()
+        thread { users.users.forEach(users::updateUser) }.join()
+        idleUntil(5_000) { !ticked() }
+        assertTrue(ticked())
     }
 
     @Test

@@ -39,10 +39,10 @@ public class CPresenterVaccineCalendarDetail extends APresenterDefault<IViewVacc
         super.onCreate(extras, savedState);
 
         // Each new request switches to a fresh chain, so results of an earlier request are no
-        // longer observed. The inner switchMap runs the request again whenever the selected user
-        // emits, including on a change of user.
+        // longer observed. Users compare by id, so the request is sent once for the selected user;
+        // later emissions of the same user's record do not send it again.
         setPerformedLiveData = Transformations.switchMap(setPerformedTrigger,
-                requestPerformed -> Transformations.switchMap(mRepository.getSelectedUserDbLiveData(),
+                requestPerformed -> Transformations.switchMap(Transformations.distinctUntilChanged(mRepository.getSelectedUserDbLiveData()),
                         user -> mRepository.setVaccinePerformed(user.getVszpId(), requestPerformed)));
     }
 
