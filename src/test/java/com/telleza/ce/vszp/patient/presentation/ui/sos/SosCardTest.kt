@@ -15,6 +15,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.location.LocationManager
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -96,6 +97,8 @@ class SosCardTest {
         controller.get().onNavigation(Phase2Screen.SosFirstAid.RootScreen)
         runMainUntil { shownScreen(controller.get()) is SosCardFragment }
         controller.get().onNavigation(Phase2Screen.SosFirstAid.EmergencyInfoEditScreen(SosCardEditFragment.createBundle(user.id)))
+        // The card itself shows the same label, so the edit form's fields are waited for.
+        runMainUntil { nodes(controller.get().window.decorView).any { SemanticsActions.SetText in it.config } }
         type(controller.get().window.decorView, context.getString(R.string.sos_card_edit_field_contact_phone), "+421905999888")
 
         controller.recreate()
