@@ -2,6 +2,7 @@ package com.telleza.ce.vszp.patient.data.framework.local
 
 import androidx.room.AutoMigration
 import androidx.room.Database
+import androidx.room.DeleteTable
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import com.telleza.ce.vszp.patient.data.framework.local.dao.CovidCertificateDao
@@ -133,12 +134,14 @@ abstract class VszpDatabase : RoomDatabase() {
     abstract fun doctorRatingDao(): DoctorRatingDao
 
     /**
-     * Room creates spec classes itself through their no-argument constructor. This one has no
-     * annotations and no onPostMigrate, so it adds nothing to what Room infers for 2→3. Renaming
-     * it means updating the autoMigrations entry too.
+     * Room creates spec classes itself through their no-argument constructor. Each declares the
+     * table its version drops, which Room can't infer from the two schemas. Renaming one means
+     * updating the autoMigrations entry too.
      */
+    @DeleteTable(tableName = "insured_user")
     class AutomigrationSpec2To3: AutoMigrationSpec
 
+    @DeleteTable(tableName = "insurance_card_detail")
     class AutomigrationSpec3To4: AutoMigrationSpec
 }
 
