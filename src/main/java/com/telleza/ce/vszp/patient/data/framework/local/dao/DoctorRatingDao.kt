@@ -16,7 +16,7 @@ interface DoctorRatingDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertAll(entities: List<DoctorRatingEntity>): List<Long>
 
-    @Query("SELECT * FROM doctor_rating")
+    @Query("SELECT * FROM doctor_rating WHERE fk_health_service_id = :id")
     suspend fun loadByHealthServiceId(id: String): List<DoctorRatingEntity>?
 
     @Query("DELETE FROM doctor_rating")
