@@ -30,9 +30,11 @@ import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsList
 import sk.fenvitix.vszp.patient.repository.model.request.CRequestPzsMap
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession
 import sk.fenvitix.vszp.patient.ui.fragment.LegacySession.await
+import sk.fenvitix.vszp.patient.ui.fragment.innearby.detail.CFragmentInNearbyDetail
 import sk.fenvitix.vszp.patient.ui.fragment.innearby.filter.CPzsFilter
 import sk.fenvitix.vszp.patient.ui.fragment.innearby.list.CFragmentInNearbyList
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
+import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
 import testsupport.views
@@ -122,6 +124,21 @@ class InNearbyTest {
         val filterShown = { activity.findViewById<View>(sk.fenvitix.vszp.patient.R.id.filter_layout)?.isShown == true }
         idleUntil(condition = filterShown)
         assertTrue(filterShown())
+    }
+
+    /** A provider of a type the app does not know (read as no type) opens its detail; its hours row has the generic title. */
+    @Test
+    fun aProviderOfAnUnknownTypeOpensItsDetail() {
+        BackendStandIn.state().getAsJsonArray("pzs").map { it.asJsonObject }.first { it["id"].asString == "P98765432101" }
+            .addProperty("typZariadenia", "LABORATORY")
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        idleUntil { activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout).currentDestination != null }
+        ENavigationItem.IN_NEARBY_DETAIL.navigate(activity.menuCallback, CFragmentInNearbyDetail.prepareBundle("P98765432101", null), true)
+        val title = activity.getString(sk.fenvitix.vszp.patient.R.string.item_nearby_detail_text_opening_hours)
+        val hours = { views(activity.window.decorView).any { (it as? TextView)?.text?.toString() == title && it.isShown } }
+        // The finger scrolls down to the hours row.
+        idleUntil { hours() || false.also { views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) } } }
+        assertTrue(hours())
     }
 
     /** A filter's active items are the facility types it selects. */

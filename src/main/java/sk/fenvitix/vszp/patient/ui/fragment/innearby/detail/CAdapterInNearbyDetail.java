@@ -139,7 +139,8 @@ class CAdapterInNearbyDetail extends BaseResourceAdapter<Pzs, CAdapterInNearbyDe
 
             items.add(new PzsItem(data, R.string.item_nearby_detail_text_contacts_header, ITEM_DATA_PHONE, hasPhoneData));
             items.add(new PzsItem(data, R.string.item_nearby_detail_text_emails_header, ITEM_DATA_EMAIL, hasEmailData));
-            items.add(new PzsItem(data, data.getTypZariadenia().getStringOpeningHoursTitle(), ITEM_DATA_ORDINANCE_HOURS, !data.getOtvaracieHodiny().isEmpty()));
+            // An unknown type (null) gets the generic opening hours title, as parseOpenStringRes does.
+            items.add(new PzsItem(data, data.getTypZariadenia() != null ? data.getTypZariadenia().getStringOpeningHoursTitle() : R.string.item_nearby_detail_text_opening_hours, ITEM_DATA_ORDINANCE_HOURS, !data.getOtvaracieHodiny().isEmpty()));
             // The doctors row is the only one that starts expanded. The others start collapsed.
             final PzsItem item = new PzsItem(data, R.string.item_nearby_detail_text_doctors_header, ITEM_DATA_DOCTORS, !data.getHodnotenia().isEmpty());
             item.expanded = true;
