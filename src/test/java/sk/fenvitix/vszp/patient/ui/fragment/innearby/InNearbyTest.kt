@@ -1,6 +1,8 @@
 package sk.fenvitix.vszp.patient.ui.fragment.innearby
 
 import android.Manifest
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -10,6 +12,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.MapView
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +143,26 @@ class InNearbyTest {
         // The finger scrolls down to the hours row.
         idleUntil { hours() || false.also { views(activity.window.decorView).filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, it.height / 2) } } }
         assertTrue(hours())
+    }
+
+    /** On a Huawei device (HMS Core installed) the same provider's detail marks it on its map (the default pin) and looks at it. */
+    @Test
+    fun onAHuaweiDeviceAProviderOfAnUnknownTypeIsMarkedOnItsMap() {
+        BackendStandIn.state().getAsJsonArray("pzs").map { it.asJsonObject }.first { it["id"].asString == "P98765432101" }
+            .addProperty("typZariadenia", "LABORATORY")
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        })
+        idleUntil { activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout).currentDestination != null }
+        ENavigationItem.IN_NEARBY_DETAIL.navigate(activity.menuCallback, CFragmentInNearbyDetail.prepareBundle("P98765432101", null), true)
+        idleUntil { views(activity.window.decorView).any { it is MapView && it.width > 0 } }
+        var map: HuaweiMap? = null
+        views(activity.window.decorView).filterIsInstance<MapView>().single().getMapAsync { map = it }
+        idleUntil { map?.cameraPosition?.zoom == 18f }
+        assertEquals(18f, map!!.cameraPosition.zoom)
+        assertEquals(48.1478, map!!.cameraPosition.target.latitude, 1e-6)
     }
 
     /** A filter's active items are the facility types it selects. */

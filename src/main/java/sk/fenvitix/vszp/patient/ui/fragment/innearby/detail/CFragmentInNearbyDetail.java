@@ -351,7 +351,10 @@ public class CFragmentInNearbyDetail extends AFragmentDefault<IViewInNearbyDetai
 					if (latitude != null && longitude != null) {
 						mIntentMap = CIntentUtils.getMapIntent(latitude, longitude, pzs.getNazov());
 						MarkerOpts options = new MarkerOpts(geoPoint.getLat(), geoPoint.getLon());
-						options.setMarkerRes(pzs.getTypZariadenia().getDrawableResDetail(pzs.geteRecept()));
+						// Without a facility type the marker keeps the default pin.
+						if (pzs.getTypZariadenia() != null) {
+							options.setMarkerRes(pzs.getTypZariadenia().getDrawableResDetail(pzs.geteRecept()));
+						}
 						options.setTitle(pzs.getNazov());
 						MapMarker marker = map.addMarker(options);
 						marker.showInfoWindow();
