@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import sk.fenvitix.vszp.patient.R
+import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.events.CEventRatingSuccess
 import sk.fenvitix.vszp.patient.ui.fragment.pharmacy.detail.CFragmentToPharmacyDetail
 import sk.fenvitix.vszp.patient.ui.fragment.pharmacy.detail.email.CFragmentToPharmacyEmail
 import sk.fenvitix.vszp.patient.ui.fragment.pharmacy.detailexamination.CFragmentToPharmacyExamination
@@ -81,6 +85,29 @@ class ToPharmacyTest {
         idleUntil { list.scrollBy(0, list.height / 4); !list.canScrollVertically(1) }
         val rows = views(list).filter { it.id == R.id.item_to_pharmacy_examination_layout }
         assertTrue(rows.isNotEmpty() && rows.all { it.background == null })
+    }
+
+    /** A visit's rating row, shown while it can be rated, goes once a new verification (after a rating) finds nothing to show. */
+    @Test
+    fun theRatingRowGoesWhenItsVerificationNoLongerShowsIt() {
+        ENavigationItem.TO_PHARMACY.navigate(activity.menuCallback, null, true)
+        tapFirstRow(CFragmentToPharmacy::class.java, R.id.item_to_pharmacy_doctor_name)
+        idleUntil { shown() is CFragmentToPharmacyExamination && shown()!!.view != null }
+        val list = views(shown()!!.requireView()).filterIsInstance<RecyclerView>().single()
+        val rating = { views(list).any { it.id == R.id.item_to_pharmacy_rating && it.isShown } }
+        idleUntil(condition = rating)
+        assertTrue(rating())
+
+        // The backend now keeps the visit as rated, with no rating to show and none to give.
+        val visit = BackendStandIn.state().getAsJsonArray("persons").map { it.asJsonObject }.first { it["poistenecId"].asLong == 2400100001L }
+            .getAsJsonObject("zdravie").getAsJsonArray("navstevy")[0].asJsonObject
+        BackendStandIn.state().apply { if (!has("hodnotenia")) add("hodnotenia", JsonArray()) }.getAsJsonArray("hodnotenia").add(JsonObject().apply {
+            addProperty("poistenecId", 2400100001L); addProperty("kodLekara", visit["kodLekara"].asString); addProperty("datumUdalosti", visit["datumNavstevy"].asLong)
+        })
+        CApplication.getComponent(activity).bus.post(CEventRatingSuccess(visit["datumNavstevy"].asLong))
+        idleUntil { !rating() }
+        assertTrue(!rating())
+        assertTrue(views(list).any { it.id == R.id.item_to_pharmacy_examination_layout && it.isShown })
     }
 
     @Test

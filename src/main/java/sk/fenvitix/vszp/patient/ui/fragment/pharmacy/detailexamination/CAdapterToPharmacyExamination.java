@@ -173,8 +173,8 @@ class CAdapterToPharmacyExamination extends RecyclerView.Adapter<CAdapterToPharm
     //region public methods
 
     public void setRating(ResponsePzsHodnotenieOverenie rating) {
-        // The first rating inserts a row and later ones update it in place. The row sits at 1
-        // behind the interactions header, or at 0 without it.
+        // A rating that shows the row inserts it, updates it in place or, once hidden, removes
+        // it. The row sits at 1 behind the interactions header, or at 0 without it.
         if (mRating == null) {
             mRating = rating;
 
@@ -184,11 +184,18 @@ class CAdapterToPharmacyExamination extends RecyclerView.Adapter<CAdapterToPharm
                 notifyItemInserted(shift);
             }
         } else {
+            final boolean wasVisible = isRatingVisible();
             mRating = rating;
 
+            int shift = getInteractionsCount() <= 0 ? 0 : 1;
             if (isRatingVisible()) {
-                int shift = getInteractionsCount() <= 0 ? 0 : 1;
-                notifyItemChanged(shift);
+                if (wasVisible) {
+                    notifyItemChanged(shift);
+                } else {
+                    notifyItemInserted(shift);
+                }
+            } else if (wasVisible) {
+                notifyItemRemoved(shift);
             }
         }
     }
