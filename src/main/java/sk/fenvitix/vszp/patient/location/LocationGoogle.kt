@@ -9,6 +9,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.tasks.Task
+import sk.fenvitix.vszp.patient.util.removePost
 
 /**
  * The class is used for asking the current location using Google APIs.
@@ -27,8 +28,8 @@ class LocationGoogle(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
             if(!stopped) {
                 // frequencyMs 0 means a single fix. Calling stop() before the callback sets
                 // stopped and removes the timeout, so any later result is ignored and the timeout
-                // cannot report a failure after success.
-                if(frequencyMs == 0) stop() // Return the first value we got.
+                // cannot report a failure after success. Otherwise a fix only removes the timeout.
+                if(frequencyMs == 0) stop() else removePost(timeOutChecker) // Return the first value we got.
                 // A null lastLocation skips the callback. In single-fix mode updates are already
                 // stopped at that point.
                 locationResult.lastLocation?.let(callback)

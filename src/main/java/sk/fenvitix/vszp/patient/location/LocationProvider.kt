@@ -19,7 +19,7 @@ abstract class LocationProvider constructor(private val onFailure: (() -> Unit)?
 		stopped = true
 	}
 
-	private val timeOutChecker = Runnable { onTimeout() }
+	protected val timeOutChecker = Runnable { onTimeout() }
 	/** true if location detection was cancelled. */
 	final override var isCancelled = false
 		private set
@@ -28,7 +28,7 @@ abstract class LocationProvider constructor(private val onFailure: (() -> Unit)?
 
 	init {
 		// The timeout starts in the base constructor, before any subclass asks for updates. If
-		// stop() is not called within 10000 ms, onTimeout runs.
+		// neither stop() nor a fix in continuous mode removes it within 10000 ms, onTimeout runs.
 		post(10000, timeOutChecker)
 	}
 
