@@ -8,6 +8,7 @@ import com.huawei.hms.location.LocationRequest
 import com.huawei.hms.location.LocationResult
 import com.huawei.hms.location.LocationServices
 import com.huawei.hms.location.LocationSettingsRequest
+import sk.fenvitix.vszp.patient.util.removePost
 
 /**
  * The class is used for asking the current location using Huawei HMS APIs.
@@ -25,8 +26,8 @@ class LocationHuawei(locAware: LocationAware, onFailure: (() -> Unit)? = null, p
 		override fun onLocationResult(lr: LocationResult) {
 			if(!stopped) {
 				// With frequencyMs 0, stop() runs before the callback, so only the first fix is
-				// delivered and the timeout is cancelled.
-				if(frequencyMs == 0) stop() // Return the first value we got.
+				// delivered and the timeout is cancelled; otherwise a fix only cancels the timeout.
+				if(frequencyMs == 0) stop() else removePost(timeOutChecker) // Return the first value we got.
 				// The non-null type adds a runtime null check on the value returned by HMS.
 				val lastLocation: Location = lr.lastLocation
 				callback(lastLocation)

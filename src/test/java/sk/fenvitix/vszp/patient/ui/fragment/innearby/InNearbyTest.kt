@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.location.Location
 import android.location.LocationManager
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -17,13 +18,17 @@ import com.huawei.hms.maps.MapView
 import com.telleza.ce.vszp.patient.presentation.ui.phasetwo.main.RedesignMainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.EPzsTypZariadenia
+import sk.fenvitix.vszp.patient.location.LocationAware
+import sk.fenvitix.vszp.patient.location.LocationHuawei
 import sk.fenvitix.vszp.patient.integration.service.api.model.vszp.Pzs
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentLocationPicker
 import sk.fenvitix.vszp.patient.ui.dialog.CDialogFragmentPzsFilter
@@ -42,6 +47,7 @@ import standin.BackendStandIn
 import testsupport.App
 import testsupport.idleUntil
 import testsupport.views
+import java.util.concurrent.TimeUnit
 
 /** Legacy providers: the list (from my examinations / rating) and its detail, and the map root, as their presenters call CRepository; the list and detail also from the app. */
 @RunWith(standin.HostRunner::class)
@@ -102,6 +108,43 @@ class InNearbyTest {
         idleUntil { nav.currentDestination?.id == com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment && activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name)?.text?.toString() == name }
         assertEquals(com.telleza.ce.vszp.patient.presentation.R.id.in_nearby_detail_fragment, nav.currentDestination?.id)
         assertEquals(name, activity.findViewById<TextView>(sk.fenvitix.vszp.patient.R.id.item_in_nearby_text_name).text.toString())
+    }
+
+    /**
+     * On a Huawei device, the list's location (a LocationAware as the list makes it) asked from HMS's fused location
+     * every second: the first fix cancels the 10 s timeout, so fixes still come after it and no failure is reported.
+     */
+    @Test
+    fun continuousHmsFixesGoOnPastTheTimeoutWithoutAFailure() {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        shadowOf(activity.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid"; enabled = true }
+        })
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val nav = activity.findNavController(com.telleza.ce.vszp.patient.presentation.R.id.content_layout)
+        idleUntil { nav.currentDestination != null }
+        ENavigationItem.IN_NEARBY_LIST.navigate(activity.menuCallback, CFragmentInNearbyList.prepareBundle(listOf("P98765432101")), true)
+        val list = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CFragmentInNearbyList>().firstOrNull() }
+        idleUntil { list() != null }
+
+        val fixes = mutableListOf<Double>()
+        var failed = false
+        val provider = LocationHuawei(LocationAware(list()!!, activity, list()!!), onFailure = { failed = true }, frequencyMs = 1000) { fixes += it.latitude }
+        val gps = shadowOf(activity.getSystemService(LocationManager::class.java))
+        fun fix(lat: Double) {
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = 17.10; accuracy = 10f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            ShadowLooper.idleMainLooper()
+        }
+        ShadowLooper.idleMainLooper()
+        fix(48.14)
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        fix(48.15)
+        provider.cancel()
+        assertFalse("onFailure after the fixes", failed)
+        assertEquals(listOf(48.14, 48.15), fixes)
     }
 
     /** The providers' filter: "partner only" ticked in its dialog and confirmed, the screen shows the active filter. */
