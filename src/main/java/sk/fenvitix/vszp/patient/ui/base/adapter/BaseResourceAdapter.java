@@ -21,7 +21,6 @@ import sk.fenvitix.vszp.patient.R;
 import sk.fenvitix.vszp.patient.integration.service.api.error.EErrorCode;
 import sk.fenvitix.vszp.patient.integration.service.resource.Resource;
 import sk.fenvitix.vszp.patient.ui.base.lazy.ResourceAdapterLazyCallback;
-import sk.fenvitix.vszp.patient.util.UtilsKt;
 
 /**
  * Base class for adapters in the application that display {@link Resource Resource}
@@ -188,10 +187,10 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
    * @param resource check {@link Resource Resource}
    */
   public final void setResource(Resource<DATA> resource) {
-    // The list is rebuilt now, while the full refresh is posted to the global handler and runs
-    // later.
+    // The list is rebuilt and fully refreshed now, so a layout or scroll before the next frame
+    // already sees the new rows.
     BaseResourceAdapter.this.setResource(resource, this.items);
-    UtilsKt.getGlobalHandler().post(this::notifyDataSetChanged);
+    this.notifyDataSetChanged();
   }
 
   void setResource(Resource<DATA> resource, List<ListItem<ITEM>> items) {

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telleza.ce.vszp.patient.presentation.model.MenuSubItemState
 import com.telleza.ce.vszp.patient.presentation.ui.ScreenType
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.application.CApplication
+import sk.fenvitix.vszp.patient.integration.service.api.error.EErrorCode
+import sk.fenvitix.vszp.patient.integration.service.resource.Resource
 import sk.fenvitix.vszp.patient.ui.navigation.ENavigationItem
 import standin.BackendStandIn
 import standin.HostRunner
@@ -154,6 +157,18 @@ class MyHealthScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { "Euthyrox 50" in shown() }
         assertTrue(shown().toString(), "Euthyrox 50" in shown() && VISIT in shown())
+    }
+
+    /** A reload that fails while the record is listed, the list dragged before the next frame: its error row, no crash. */
+    @Test
+    fun aFailedReloadShowsItsErrorRowWhenTheListIsDraggedAtOnce() {
+        openHealthRecord()
+        val record = views(screen).filterIsInstance<RecyclerView>().single { it.adapter is CAdapterMyHealth }
+        FragmentManager.findFragment<CFragmentMyHealth>(record).setResourceData(Resource.error(null, null, EErrorCode.NO_CONNECTION))
+        record.scrollBy(0, record.height)
+        val error = { views(record).any { it.id == R.id.item_base_error_button && it.isShown } && VISIT !in shown() }
+        idleUntil(condition = error)
+        assertTrue(shown().toString(), error())
     }
 
     private companion object {
