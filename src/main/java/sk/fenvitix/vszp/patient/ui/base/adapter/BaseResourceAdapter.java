@@ -51,12 +51,13 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
   private final ResourceAdapterClickCallback<ITEM> clickCallback;
 
   /**
-   * adapterConfig is stored as given. The other constructors fall back to the default config.
+   * adapterConfig is stored as given. A null one falls back to the default config, as in the other
+   * constructors.
    */
   protected BaseResourceAdapter(@Nullable ResourceAdapterCallback callback, @Nullable BaseAdapterConfig adapterConfig, @Nullable ResourceAdapterClickCallback<ITEM> clickCallback) {
     this.callback = callback;
     this.clickCallback = clickCallback;
-    this.config = adapterConfig;
+    this.config = adapterConfig == null ? this.getAdapterConfig() : adapterConfig;
     // Stable ids come from getItemId(int): special rows use their view type, data rows use their
     // item.
     this.setHasStableIds(true);
