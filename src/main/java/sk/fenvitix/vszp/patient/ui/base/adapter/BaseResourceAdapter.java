@@ -171,7 +171,7 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
    */
   protected void reorderItem(ITEM item, int newPos) {
     int oldPos = this.getItemPosition(item);
-    if (oldPos > 0 && newPos != oldPos) {
+    if (oldPos >= 0 && newPos != oldPos) {
       Collections.swap(this.items, oldPos, newPos);
       this.notifyDataSetChanged();
     }
