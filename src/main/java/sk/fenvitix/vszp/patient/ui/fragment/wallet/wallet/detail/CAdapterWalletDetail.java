@@ -390,6 +390,9 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 						mMemberRemove.setVisibility(GONE);
 					}
 				}
+			} else {
+				mMemberInvitation.setVisibility(GONE);
+				mMemberRemove.setVisibility(GONE);
 			}
 		}
 	}
