@@ -520,7 +520,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 			// set actions
 			if(!item.isPriznakUmrtie()) {
 				// Same precedence as member rows. Confirmation hides removal, and deceased items
-				// keep the previous visibility of both views.
+				// show neither view.
 				if (item.isAkciaPotvrdit()) {
 					mOtherWalletInvitation.setVisibility(VISIBLE);
 					mOtherWalletRemove.setVisibility(GONE);
@@ -533,6 +533,9 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 						mOtherWalletRemove.setVisibility(GONE);
 					}
 				}
+			} else {
+				mOtherWalletInvitation.setVisibility(GONE);
+				mOtherWalletRemove.setVisibility(GONE);
 			}
 		}
 	}
