@@ -317,6 +317,13 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 				mTextMemberName.setTextColor(getColor(R.color.color_wallet_member_item_title_disabled));
 				mTextMemberState.setTextColor(getColor(R.color.color_wallet_member_item_subtitle_disabled));
 				mMemberImage.setImageDrawable(getDrawable(R.drawable.placeholder_wallet_small_disabled));
+			} else {
+				// A living item gets the layout's look back (card defaults, text coloured as the sum),
+				// since the holder may have shown a deceased item.
+				mWalletMemberCard.setElevation(context.getResources().getDimension(R.dimen.cardview_default_elevation));
+				mWalletMemberCard.setCardBackgroundColor(getColor(R.color.cardview_light_background));
+				mTextMemberName.setTextColor(mTextMemberSumValue.getTextColors());
+				mTextMemberState.setTextColor(mTextMemberSumValue.getTextColors());
 			}
 
 			// set member name from union of given name and surname
