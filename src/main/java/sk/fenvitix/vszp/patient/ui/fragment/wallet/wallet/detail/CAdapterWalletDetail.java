@@ -465,6 +465,12 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 				mTextOtherWalletName.setTextColor(getColor(R.color.color_wallet_member_item_title_disabled));
 				mTextOtherWalletState.setTextColor(getColor(R.color.color_wallet_member_item_subtitle_disabled));
 				mOtherWalletImage.setImageDrawable(getDrawable(R.drawable.placeholder_wallet_small_disabled));
+			} else {
+				// A living item gets the layout's look back, as member rows do.
+				mOtherWalletCard.setElevation(context.getResources().getDimension(R.dimen.cardview_default_elevation));
+				mOtherWalletCard.setCardBackgroundColor(getColor(R.color.cardview_light_background));
+				mTextOtherWalletName.setTextColor(mTextOtherWalletSumValue.getTextColors());
+				mTextOtherWalletState.setTextColor(mTextOtherWalletSumValue.getTextColors());
 			}
 
 			// set trustee name
