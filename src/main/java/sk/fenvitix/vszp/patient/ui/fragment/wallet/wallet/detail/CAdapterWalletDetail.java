@@ -324,6 +324,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 				mWalletMemberCard.setCardBackgroundColor(getColor(R.color.cardview_light_background));
 				mTextMemberName.setTextColor(mTextMemberSumValue.getTextColors());
 				mTextMemberState.setTextColor(mTextMemberSumValue.getTextColors());
+				mMemberImage.setImageDrawable(getDrawable(R.drawable.placeholder_wallet_small));
 			}
 
 			// set member name from union of given name and surname
@@ -366,6 +367,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 			}
 
 			// set image
+			mMemberImage.setAlpha(1f);
 			if (image != null) {
 				mMemberImage.setImageBitmap(image);
 
