@@ -1,10 +1,16 @@
 package sk.fenvitix.vszp.patient.ui.fragment.wallet
 
+import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
 import android.util.Pair
 import com.google.gson.JsonObject
 import com.telleza.ce.vszp.patient.presentation.ui.navigate
@@ -22,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Response
 import sk.fenvitix.vszp.patient.R
 import sk.fenvitix.vszp.patient.application.CApplication
@@ -50,7 +58,10 @@ import testsupport.App
 import testsupport.idleUntil
 import testsupport.shownScreen
 import testsupport.views
+import java.io.File
+import java.io.FileOutputStream
 import java.time.LocalDate
+import kotlin.concurrent.thread
 
 /** The family benefit wallet (legacy screens), as their presenters call CRepository. */
 @RunWith(standin.HostRunner::class)
@@ -205,6 +216,88 @@ class WalletTest {
         idleUntil { counts() == three }
         assertEquals(three, counts())
     }
+
+    /**
+     * The wallet by its link, reloaded after each change (as a member added makes it): the son's member row and the wife's
+     * row from another wallet, each bound to the holder that showed the same row before, show that row's own state.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    fun reboundWalletRowsShowTheirPersonsOwnState() {
+        val rows = wallet().getAsJsonArray("zoznam")
+        val sonRow = rows.map { it.asJsonObject }.first { it["poistenecId"].asLong == son }
+        val wifeRow = sonRow.deepCopy().apply {
+            addProperty("id", 71009); addProperty("poistenecId", wife); addProperty("meno", "Mária"); addProperty("priezvisko", "Nováková")
+            addProperty("prislusnostSkupina", false); addProperty("akciaOdobrat", false); addProperty("akciaPotvrdit", true)
+            addProperty("menoSpravca", "Zuzana"); addProperty("priezviskoSpravca", "Kováčová")
+        }
+        rows.add(wifeRow)
+        var opened: RedesignMainActivity? = null
+        val wrong = mutableListOf<String>()
+        // Each step: the son (deceased?, photo?), the wife (deceased?, photo?); the state line tells the step's rows apart.
+        fun step(n: Int, sonDead: Boolean, sonPhoto: Boolean, wifeDead: Boolean, wifePhoto: Boolean): List<Look> {
+            sonRow.addProperty("priznakUmrtie", sonDead); sonRow.addProperty("text", "Stav $n")
+            wifeRow.addProperty("priznakUmrtie", wifeDead); wifeRow.addProperty("text", "Stav $n")
+            photo(son, sonPhoto); photo(wife, wifePhoto)
+            val activity = opened?.also { CApplication.getComponent(it).bus.post(CEventAddMemberSuccess()) } ?: openWallet().also { opened = it }
+            val shown = { listOf("Tomáš Novák", "Mária Nováková").map { row(activity, it) }.takeIf { r -> r.all { it != null && look(it).state == "Stav $n" } } }
+            idleUntil { shown() != null }
+            idleUntil(2_000) { false }
+            return shown()?.map { look(it!!) } ?: throw AssertionError("step $n not shown: " + views(activity.window.decorView).filter { it is TextView && it.id != View.NO_ID && it.isShown }.map { it.resources.getResourceEntryName(it.id) + "=" + (it as TextView).text })
+        }
+        val (son1, wife1) = step(1, sonDead = false, sonPhoto = true, wifeDead = false, wifePhoto = true)
+        assertEquals(listOf(false, true), son1.actions)
+        assertEquals(listOf(true, false), wife1.actions)
+        val (son2, wife2) = step(2, sonDead = true, sonPhoto = true, wifeDead = false, wifePhoto = false)
+        if (son2.actions != listOf(false, false)) wrong += "deceased member's actions: ${son2.actions}"
+        if (wife2.image != R.drawable.placeholder_wallet_small) wrong += "other wallet's row without a photo shows ${wife2.image}"
+        val (son3, wife3) = step(3, sonDead = false, sonPhoto = true, wifeDead = true, wifePhoto = false)
+        if (son3.copy(state = "") != son1.copy(state = "")) wrong += "living member after a deceased one: $son3, first shown $son1"
+        if (wife3.actions != listOf(false, false)) wrong += "deceased other wallet's actions: ${wife3.actions}"
+        val (son4, wife4) = step(4, sonDead = false, sonPhoto = false, wifeDead = false, wifePhoto = false)
+        if (son4.image != R.drawable.placeholder_wallet_small) wrong += "member's row without a photo shows ${son4.image}"
+        if (wife4.copy(state = "") != wife1.copy(state = "", image = R.drawable.placeholder_wallet_small)) wrong += "living other wallet after a deceased one: $wife4, first shown $wife1"
+        assertEquals(emptyList<String>(), wrong)
+    }
+
+    private fun openWallet(): RedesignMainActivity {
+        val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
+        idleUntil { shownScreen(activity) != null }
+        DeeplinkNavigate("vszp://wallet", { activity.navigate(it) }, false, true)
+        return activity
+    }
+
+    /** Gives the person's user a photo (a small PNG), or takes it away, as Settings → photos saves it. */
+    private fun photo(poistenecId: Long, shown: Boolean) {
+        val context = GlobalContext.get().get<Context>()
+        val file = File(context.filesDir, "photo_$poistenecId.png")
+        if (shown) FileOutputStream(file).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val users = CApplication.getComponent(context).database.daoUser()
+        thread { users.updateUserImage(users.users.first { it.vszpId == poistenecId }.id, if (shown) file.path else null) }.join()
+    }
+
+    /** The shown list row whose name line reads [name]. */
+    private fun row(activity: Activity, name: String): View? = views(activity.window.decorView)
+        .firstOrNull { it is TextView && it.id != View.NO_ID && it.isShown && it.text.toString() == name && it.resources.getResourceEntryName(it.id).endsWith("_name") }
+        ?.let { v -> generateSequence(v) { it.parent as? View }.first { it.parent is RecyclerView } }
+
+    private data class Look(val state: String, val elevation: Float, val card: Int, val nameColor: Int, val stateColor: Int, val image: Any,
+                            val alpha: Float, val clickable: Boolean, val actions: List<Boolean>)
+
+    /** A wallet row's look: its card, text colours, picture (a photo or the drawable it came from), click and action icons (invitation, remove). */
+    private fun look(row: View): Look {
+        val card = views(row).filterIsInstance<CardView>().single()
+        val image = part(row, "_image")
+        val state = part(row, "_state") as TextView
+        return Look(state.text.toString(), card.elevation, card.cardBackgroundColor.defaultColor, (part(row, "_name") as TextView).currentTextColor,
+            state.currentTextColor, picture(row), image.alpha, row.isClickable,
+            listOf(part(row, "_invitation").visibility == View.VISIBLE, part(row, "_remove").visibility == View.VISIBLE))
+    }
+
+    /** The row's picture: "photo" (a user's bitmap) or the drawable resource it shows. */
+    private fun picture(row: View): Any = (part(row, "_image") as ImageView).drawable.let { if (it is BitmapDrawable) "photo" else shadowOf(it).createdFromResId }
+
+    private fun part(row: View, suffix: String): View = views(row).first { it.id != View.NO_ID && row.resources.getResourceEntryName(it.id).endsWith(suffix) }
 
     private fun upload(code: String): Long {
         var uploaded: Long? = null

@@ -473,6 +473,7 @@ class CAdapterWalletDetail extends BaseResourceAdapter<ResponseBenefitUserListMe
 				mOtherWalletCard.setCardBackgroundColor(getColor(R.color.cardview_light_background));
 				mTextOtherWalletName.setTextColor(mTextOtherWalletSumValue.getTextColors());
 				mTextOtherWalletState.setTextColor(mTextOtherWalletSumValue.getTextColors());
+				mOtherWalletImage.setImageDrawable(getDrawable(R.drawable.placeholder_wallet_small));
 			}
 
 			// set trustee name
