@@ -260,6 +260,32 @@ class WalletTest {
         assertEquals(emptyList<String>(), wrong)
     }
 
+    /** The maxi refund's member list, reloaded when the user photos change: the wife's row takes the son's holder and shows no photo of his. */
+    @Test
+    fun aRefundRowWithoutAPhotoShowsNoneOfThePreviousRows() {
+        photo(son, true)
+        val activity = openWallet()
+        val refund = { views(activity.window.decorView).filter { it.id == R.id.fragment_wallet_list_refund_button && it.isShown } }
+        idleUntil { refund().isNotEmpty() }
+        refund().single().performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("TAG_DIALOG_WALLET_SELECT") != null }
+        (activity.supportFragmentManager.findFragmentByTag("TAG_DIALOG_WALLET_SELECT") as CDialogFragmentWalletSelect)
+            .requireView().findViewById<View>(R.id.dialog_wallet_select_maxi).performClick()
+        idleUntil { shownScreen(activity) is CFragmentRefund }
+        val image = { name: String -> row(activity, name)?.let { picture(it) } }
+        idleUntil { image("Tomáš Novák") == "photo" }
+        assertEquals("photo", image("Tomáš Novák"))
+        // The son leaves the group and the wife is in it; the user list reloads (a photo of another person saved).
+        val rows = wallet().getAsJsonArray("zoznam")
+        val sonRow = rows.map { it.asJsonObject }.first { it["poistenecId"].asLong == son }
+        rows.remove(sonRow)
+        rows.add(sonRow.deepCopy().apply { addProperty("id", 71009); addProperty("poistenecId", wife); addProperty("meno", "Mária"); addProperty("priezvisko", "Nováková") })
+        photo(2400100001L, true)
+        idleUntil { image("Mária Nováková") != null }
+        idleUntil(2_000) { false }
+        assertEquals(R.drawable.placeholder_wallet_small, image("Mária Nováková"))
+    }
+
     private fun openWallet(): RedesignMainActivity {
         val activity = Robolectric.buildActivity(RedesignMainActivity::class.java).setup().get()
         idleUntil { shownScreen(activity) != null }

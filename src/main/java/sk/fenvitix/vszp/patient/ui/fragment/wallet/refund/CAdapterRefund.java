@@ -42,8 +42,8 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
     private static final int ITEM_MANAGER = 0x00;
     private static final int ITEM_MEMBER = 0x01;
     /**
-     * Users whose images are matched to rows by VSZP id; while this is null, no row has an image
-     * set.
+     * Users whose images are matched to rows by VSZP id; while this is null, no row shows a user's
+     * image.
      */
     private List<CUser> userList = null;
 
@@ -338,6 +338,7 @@ class CAdapterRefund extends BaseResourceAdapter<ResponseBenefitZiadostSumar, Be
             }
 
             //image
+            mMemberImage.setImageDrawable(getDrawable(R.drawable.placeholder_wallet_small));
             if (userList != null) {
                 Bitmap bitmap = null;
                 for (CUser user : userList) {
