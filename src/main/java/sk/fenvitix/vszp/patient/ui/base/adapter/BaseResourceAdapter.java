@@ -389,6 +389,8 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
   private class ErrorViewHolder extends BaseViewHolder<EErrorCode> {
     private final Button button;
     private final TextView text;
+    @StringRes
+    private final int errorTextStringRes;
 
     private ErrorViewHolder(View itemView, @StringRes int errorButtonStringRes, @StringRes int errorTextStringRes, boolean hasData) {
       super(itemView);
@@ -405,14 +407,17 @@ public abstract class BaseResourceAdapter<DATA, ITEM> extends RecyclerView.Adapt
         }
       });
       this.text = itemView.findViewById(R.id.item_base_error_text);
+      this.errorTextStringRes = errorTextStringRes;
       this.text.setText(errorTextStringRes);
     }
 
     @Override
     protected void bind(EErrorCode errorCode) {
-      // Only a missing connection replaces the configured error text. Other codes keep it.
+      // Only a missing connection replaces the configured error text. Other codes show it.
       if (errorCode == EErrorCode.NO_CONNECTION) {
         this.text.setText(errorCode.getLocalizedErrorMessage());
+      } else {
+        this.text.setText(this.errorTextStringRes);
       }
     }
   }

@@ -171,6 +171,20 @@ class MyHealthScreenTest {
         assertTrue(shown().toString(), error())
     }
 
+    /** A reload that fails offline, then one that fails on the server: the row shows the general error text again. */
+    @Test
+    fun aLaterErrorOfAnotherKindShowsItsOwnText() {
+        openHealthRecord()
+        val record = views(screen).filterIsInstance<RecyclerView>().single { it.adapter is CAdapterMyHealth }
+        val fragment = FragmentManager.findFragment<CFragmentMyHealth>(record)
+        val errorText = { views(record).filterIsInstance<TextView>().singleOrNull { it.id == R.id.item_base_error_text && it.isShown }?.text?.toString() }
+        fragment.setResourceData(Resource.error(null, null, EErrorCode.NO_CONNECTION))
+        idleUntil { errorText() == activity.getString(R.string.error_code_no_connection) }
+        fragment.setResourceData(Resource.error(null, null, EErrorCode.GENERAL))
+        idleUntil { errorText() == activity.getString(R.string.base_adapter_error_title) }
+        assertEquals(activity.getString(R.string.base_adapter_error_title), errorText())
+    }
+
     private companion object {
         const val VISIT = "Ambulancia VLD Kováčová s.r.o."
     }
